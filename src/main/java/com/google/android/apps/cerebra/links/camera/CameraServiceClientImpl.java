@@ -1,0 +1,1085 @@
+package com.google.android.apps.cerebra.links.camera;
+
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager.AlreadyPairedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager.DeviceNotPairedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceScanner;
+import com.google.android.apps.cerebra.links.camera.firmware.BluetoothFirmwareUpdater;
+import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.android.apps.common.inject.annotation.MainLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import unnamed.ActiveUserResponseHandler;
+import unnamed.AnalyticsEvent;
+import unnamed.BecomeActiveRequest;
+import unnamed.BluetoothState;
+import unnamed.BluetoothStateMonitor;
+import unnamed.BooleanResultCallback;
+import unnamed.BooleanSettingCallback;
+import unnamed.BooleanSettingRequest;
+import unnamed.BooleanSettingResponseHandler;
+import unnamed.BytesPayload;
+import unnamed.CameraSettings;
+import unnamed.CameraSettingsStore;
+import unnamed.CameraState;
+import unnamed.CaptureCallback;
+import unnamed.CaptureMetadata;
+import unnamed.CaptureOptions;
+import unnamed.ClientServiceConnection;
+import unnamed.ConnectDeviceCallback;
+import unnamed.DeviceRefreshCallback;
+import unnamed.DeviceState;
+import unnamed.DisconnectCallback;
+import unnamed.EagerDisconnectCallback;
+import unnamed.EmptyResponse;
+import unnamed.EmptyResponseCallback;
+import unnamed.FirmwareBatteryFailureTask;
+import unnamed.FirmwareConnectListener;
+import unnamed.ForgetCallback;
+import unnamed.ItemList;
+import unnamed.ItemListCallback;
+import unnamed.LinkedItems;
+import unnamed.ManufacturerDataHandler;
+import unnamed.MergeCallback;
+import unnamed.MomentCallback;
+import unnamed.MomentId;
+import unnamed.MomentItemList;
+import unnamed.MomentListCallback;
+import unnamed.MomentRateCallback;
+import unnamed.MomentRateRequest;
+import unnamed.MultiPairingPasswordRequest;
+import unnamed.NetworkInfoRequest;
+import unnamed.NetworkInfoRequestCallback;
+import unnamed.PairCodeCallback;
+import unnamed.PairCodeRequest;
+import unnamed.PairMessage;
+import unnamed.PairedDevice;
+import unnamed.PairingConnectListener;
+import unnamed.PairingResultCallback;
+import unnamed.PasswordPairingConnector;
+import unnamed.PendingRequest;
+import unnamed.Pong;
+import unnamed.PongCallback;
+import unnamed.ProtoBuilder;
+import unnamed.ProtoMessage;
+import unnamed.ProtoMethod;
+import unnamed.ProtoUtil;
+import unnamed.RequestEnvelope;
+import unnamed.Reset;
+import unnamed.ResetCallback;
+import unnamed.SecureConnectListener;
+import unnamed.ServiceEvent;
+import unnamed.ServiceEventDispatcher;
+import unnamed.SetMultiPairingPasswordCallback;
+import unnamed.SetupConnectionCallback;
+import unnamed.ShutdownCallback;
+import unnamed.ShutdownResponse;
+import unnamed.ShutterPressCallback;
+import unnamed.ShutterReleaseCallback;
+import unnamed.TrashCommsCallback;
+import unnamed.TriggerEvent;
+import unnamed.TriggerEventRequest;
+import unnamed.ggr;
+import unnamed.gno;
+import unnamed.gsg;
+import unnamed.gsp;
+import unnamed.hwi;
+import unnamed.hws;
+
+/**
+ * Client side of CameraService, used only on the main thread. Each of the four request flags
+ * stands for one count held in DeviceManager, and initialize(Context) gives back whatever is still
+ * held.
+ */
+public class CameraServiceClientImpl implements CameraSettingsStore {
+    @Inject
+    public ServiceEventRouter serviceEventRouter;
+    public CameraService cameraService;
+    public Runnable callback;
+    private boolean bluetoothRequested;
+    private boolean captureRequested;
+    /**
+     * The same connection object must go to bindService and unbindService, so it is created once
+     * for each client.
+     */
+    private ServiceConnection connection = new ClientServiceConnection(this);
+    private boolean scanRequested;
+    private boolean wifiRequested;
+
+    @Inject
+    public CameraServiceClientImpl() {
+    }
+
+    /**
+     * Every service call starts here: main thread only, and the service must be bound.
+     */
+    private final void checkBound() {
+        ggr.b(ProtoUtil.isMainThread());
+        ggr.b(isReady());
+    }
+
+    @Override
+    public final void initializeWithCallback(Context context, Runnable callback) {
+        ggr.b(ProtoUtil.isMainThread());
+        ggr.a(context);
+        ggr.a(callback);
+        // Binding twice without initialize(Context) in between is refused by the "already bound"
+        // check.
+        ggr.b(this.cameraService == null, "already bound");
+        // The callback is stored before binding, so it is in place for the connection that
+        // follows.
+        this.callback = callback;
+        context.bindService(new Intent(context, CameraService.class), this.connection, Context.BIND_AUTO_CREATE);
+    }
+
+    // Releases every outstanding request and unbinds from the service.
+    @Override
+    public final void initialize(Context context) {
+        ggr.b(ProtoUtil.isMainThread());
+        // This mirrors clearCache. It takes one away from scanRequestCount and stops scanning only
+        // when this was the last request and a scan is running.
+        if (this.scanRequested) {
+            checkBound();
+            ggr.b(this.scanRequested);
+            DeviceManager deviceManager = this.cameraService.deviceManager;
+            ggr.b(deviceManager.scanRequestCount > 0);
+            deviceManager.scanRequestCount -= 1;
+            if (deviceManager.scanning && deviceManager.scanRequestCount == 0) {
+                deviceManager.stopScanning();
+            }
+            this.scanRequested = false;
+        }
+        // The capture release runs before the wifi release. resume() and stop() each give back the
+        // Bluetooth connectivity their matching request took.
+        if (this.captureRequested) {
+            resume();
+        }
+        if (this.wifiRequested) {
+            stop();
+        }
+        if (this.bluetoothRequested) {
+            checkBound();
+            ggr.b(this.bluetoothRequested);
+            this.cameraService.deviceManager.releaseBluetoothConnectivity();
+            this.bluetoothRequested = false;
+        }
+        // unbindService runs even when cameraService is null. The router is released only while
+        // bound, which keeps its refCount equal to the number of bound clients.
+        context.unbindService(this.connection);
+        this.callback = null;
+        if (this.cameraService != null) {
+            this.serviceEventRouter.release();
+            this.cameraService = null;
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        // This is the bound test itself, so it checks only the thread and not checkBound.
+        ggr.b(ProtoUtil.isMainThread());
+        return this.cameraService != null;
+    }
+
+    @Override
+    public final boolean isPaired() {
+        checkBound();
+        BluetoothStateMonitor bluetoothStateMonitor = this.cameraService.deviceManager.bluetoothState;
+        return bluetoothStateMonitor.bluetoothAdapter != null && bluetoothStateMonitor.bluetoothAdapter.enable();
+    }
+
+    @Override
+    public final boolean isConnected() {
+        checkBound();
+        return this.cameraService.deviceManager.bluetoothState.isEnabled();
+    }
+
+    @Override
+    public final int getVersion() {
+        checkBound();
+        // Returns the raw BluetoothAdapter state constant, for example STATE_ON (12) or STATE_OFF
+        // (10).
+        return this.cameraService.deviceManager.bluetoothState.bluetoothAdapter.getState();
+    }
+
+    @Override
+    public final void clearCache() {
+        checkBound();
+        ggr.b(!this.scanRequested);
+        DeviceManager deviceManager = this.cameraService.deviceManager;
+        ggr.b(deviceManager.scanRequestCount >= 0);
+        deviceManager.scanRequestCount += 1;
+        // The BLE scan starts only when no Bluetooth connectivity is requested and no scan is
+        // running. Every caller still adds to scanRequestCount, so the scan stops only when the
+        // last requester leaves.
+        if (deviceManager.bluetoothRequestCount <= 0 && !deviceManager.scanning) {
+            // The filters allow only the addresses of paired devices. With no paired devices the
+            // filter list is empty.
+            List<String> arrayList = new ArrayList<>();
+            for (PairedDevice pairedDevice : (List<PairedDevice>) deviceManager.getPairedDevices()) {
+                arrayList.add(pairedDevice.deviceAddressText);
+            }
+            DeviceScanner deviceScanner = deviceManager.deviceScanner;
+            ManufacturerDataHandler manufacturerDataHandler = new ManufacturerDataHandler(deviceManager);
+            ggr.a(manufacturerDataHandler);
+            // The scanner holds one scanListener, and it must be free before this handler is set.
+            ggr.b(deviceScanner.scanListener == null);
+            if (!deviceScanner.bluetoothAdapter.isEnabled()) {
+                L.w("links.devices", "BluetoothAdapter not enabled.");
+            } else {
+                BluetoothLeScanner bluetoothLeScanner = deviceScanner.bluetoothAdapter.getBluetoothLeScanner();
+                if (bluetoothLeScanner == null) {
+                    L.e("links.devices", "BluetoothLeScanner not present.");
+                } else {
+                    deviceScanner.scanListener = manufacturerDataHandler;
+                    List<ScanFilter> arrayList2 = new ArrayList<>();
+                    for (String deviceAddress : arrayList) {
+                        arrayList2.add(new ScanFilter.Builder().setDeviceAddress(deviceAddress).build());
+                    }
+                    bluetoothLeScanner.startScan(arrayList2, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_BALANCED).build(), deviceScanner.scanCallback);
+                }
+            }
+            // scanning is set even when the adapter is off or has no LE scanner. Later requests
+            // therefore start nothing until the count drops to 0 and stopScanning runs.
+            deviceManager.scanning = true;
+        }
+        this.scanRequested = true;
+    }
+
+    /**
+     * One Bluetooth connectivity request per client. The flag keeps it from being counted twice,
+     * and initialize(Context) releases it.
+     */
+    @Override
+    public final void refresh() {
+        checkBound();
+        ggr.b(!this.bluetoothRequested);
+        this.cameraService.deviceManager.requestBluetoothConnectivity();
+        this.bluetoothRequested = true;
+    }
+
+    @Override
+    public final boolean isSyncing() {
+        checkBound();
+        WifiManager wifiManager = this.cameraService.deviceManager.wifiStateMonitor.wifiManager;
+        return wifiManager.setWifiEnabled(true);
+    }
+
+    @Override
+    public final boolean hasPendingWork() {
+        checkBound();
+        WifiManager wifiManager = this.cameraService.deviceManager.wifiStateMonitor.wifiManager;
+        // 3 is WifiManager.WIFI_STATE_ENABLED.
+        return wifiManager.getWifiState() == 3;
+    }
+
+    @Override
+    public final int getState() {
+        checkBound();
+        WifiManager wifiManager = this.cameraService.deviceManager.wifiStateMonitor.wifiManager;
+        // Returns the raw WIFI_STATE_* value, in the range 0 to 4.
+        return wifiManager.getWifiState();
+    }
+
+    /**
+     * Takes this client's single wifi request and one Bluetooth connectivity request. stop() gives
+     * both back in reverse order: network first, then Bluetooth.
+     */
+    @Override
+    public final CameraState getPairedCamera(String pairedDeviceAddress) {
+        checkBound();
+        ggr.b(!this.wifiRequested);
+        // The flag is set before the device lookup.
+        this.wifiRequested = true;
+        CameraService cameraService2 = this.cameraService;
+        cameraService2.deviceManager.requestBluetoothConnectivity();
+        PairedDevice pairedDevice = cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress);
+        ggr.a(pairedDevice);
+        return CameraState.fromPairedDevice(pairedDevice);
+    }
+
+    @Override
+    public final void stop() {
+        checkBound();
+        ggr.b(this.wifiRequested);
+        CameraService cameraService2 = this.cameraService;
+        cameraService2.deviceManager.disconnectNetwork();
+        cameraService2.deviceManager.releaseBluetoothConnectivity();
+        this.wifiRequested = false;
+    }
+
+    @Override
+    public final void start() {
+        checkBound();
+        ggr.b(this.wifiRequested);
+        DeviceManager deviceManager = this.cameraService.deviceManager;
+        ggr.a(deviceManager.wifiDevice);
+        L.i("links.devices", "cycleWifiConnection()");
+        // Cycles the wifi link by failing the current connection with no cause. It needs a held
+        // wifi request and an existing wifiDevice.
+        deviceManager.wifiDevice.failConnection(null);
+    }
+
+    /**
+     * Takes the capture preview for this client. It also requests Bluetooth connectivity, and
+     * resume() releases both. One preview per client, tracked by captureRequested.
+     */
+    @Override
+    public final CameraState getPairedCameraById(String pairedDeviceAddress) {
+        checkBound();
+        ggr.b(!this.captureRequested);
+        this.captureRequested = true;
+        CameraService cameraService2 = this.cameraService;
+        cameraService2.deviceManager.requestBluetoothConnectivity();
+        ggr.a(cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress));
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        ggr.b(deviceManager.captureRequestCount >= 0);
+        ggr.a(deviceManager.wifiDevice);
+        // A preview may only be asked for on the device that currently holds the wifi connection.
+        ggr.b(deviceManager.wifiDevice.deviceAddressText.equals(pairedDeviceAddress));
+        L.i("links.devices", "requestCapturePreview()");
+        deviceManager.captureRequestCount += 1;
+        // Only the first preview request (count going from 0 to 1) starts capture, and only if
+        // capture is active. Later requests just add to the count.
+        if (deviceManager.captureRequestCount == 1 && deviceManager.isCaptureActive()) {
+            deviceManager.wifiDevice.startCapture();
+        }
+        PairedDevice wifiDevice = deviceManager.wifiDevice;
+        ggr.a(wifiDevice);
+        return CameraState.fromPairedDevice(wifiDevice);
+    }
+
+    @Override
+    public final void resume() {
+        checkBound();
+        ggr.b(this.captureRequested);
+        CameraService cameraService2 = this.cameraService;
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        ggr.b(deviceManager.captureRequestCount > 0);
+        ggr.a(deviceManager.wifiDevice);
+        L.i("links.devices", "releaseCapturePreview()");
+        deviceManager.captureRequestCount -= 1;
+        // Capture stops only when the count reaches 0. Network and Bluetooth are then released as
+        // well, so one resume() undoes everything getPairedCameraById took.
+        if (deviceManager.captureRequestCount == 0) {
+            deviceManager.wifiDevice.stopCapture();
+        }
+        cameraService2.deviceManager.disconnectNetwork();
+        cameraService2.deviceManager.releaseBluetoothConnectivity();
+        this.captureRequested = false;
+    }
+
+    /**
+     * Builds a fresh list of CameraState values, one per paired device, in the order
+     * getPairedDevices returns them.
+     */
+    @Override
+    public final List listPairedCameras() {
+        checkBound();
+        List<PairedDevice> pairedDevices = this.cameraService.deviceManager.getPairedDevices();
+        ArrayList arrayList = new ArrayList();
+        for (PairedDevice fromPairedDevice : pairedDevices) {
+            arrayList.add(CameraState.fromPairedDevice(fromPairedDevice));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final List listKeys() {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        ArrayList arrayList = new ArrayList();
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        // Iterates over a copy of restoredDevices' values and skips null entries.
+        for (PairedDevice fromPairedDevice : new ArrayList<PairedDevice>(deviceManager.restoredDevices.values())) {
+            if (fromPairedDevice != null) {
+                arrayList.add(CameraState.fromPairedDevice(fromPairedDevice));
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final gsg setString(String pairedDeviceAddress, String deviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        // startTime is set and APP_PAIRING_STARTED is reported before the already-paired check, so
+        // a refused attempt is still counted as a start.
+        cameraService2.startTime = System.currentTimeMillis();
+        cameraService2.analyticsReporter.report((DeviceState) (ProtoMessage) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).build(), AnalyticsEvent.APP_PAIRING_STARTED, null);
+        gsp settableFuture = new gsp();
+        PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        ggr.a(createDevice);
+        gsg pairingFuture;
+        // An already paired address still goes through PairingResultCallback, carrying
+        // AlreadyPairedException.
+        if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
+            pairingFuture = gno.a(new AlreadyPairedException());
+        } else {
+            L.i("links.devices", "Connecting to device for pairing.");
+            // currentDevice and pairingResult are replaced for this attempt, and isActive()
+            // reports true from here on.
+            deviceManager.currentDevice = createDevice;
+            deviceManager.pairingResult = new gsp();
+            deviceManager.currentDevice.connect(new PairingConnectListener(deviceManager, deviceManager.currentDevice));
+            pairingFuture = deviceManager.pairingResult;
+        }
+        gno.a(pairingFuture, new PairingResultCallback(cameraService2, createDevice, settableFuture), gno.a());
+        return settableFuture;
+    }
+
+    @Override
+    public final boolean isActive() {
+        checkBound();
+        // currentDevice is set by setString and setStringPair.
+        return this.cameraService.deviceManager.currentDevice != null;
+    }
+
+    /**
+     * Password pairing: no analytics event, and an already paired device is refused at once
+     * without reaching a result callback.
+     */
+    @Override
+    public final gsg setStringPair(String pairedDeviceAddress, String deviceAddress, final String password) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        ggr.a(createDevice);
+        if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
+            L.w("links.devices", "Cannot initiate password pairing, camera already paired.");
+            return gno.a(new AlreadyPairedException());
+        }
+        deviceManager.currentDevice = createDevice;
+        deviceManager.pairingResult = new gsp();
+        createDevice.connect(new PasswordPairingConnector(deviceManager, deviceManager.currentDevice, createDevice, password));
+        // The caller gets deviceManager.pairingResult itself, not a separate future as setString
+        // returns.
+        return deviceManager.pairingResult;
+    }
+
+    @Override
+    public final gsg setBoolean(String pairedDeviceAddress, boolean flagValue) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice == null) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceManager deviceManager = cameraService2.deviceManager;
+        ggr.a(pairedDevice);
+        gsg settingFuture;
+        // The device is found by pairedDeviceAddress but checked again by deviceAddressText in
+        // pairedDevices. Either miss gives DeviceNotPairedException.
+        if (!deviceManager.pairedDevices.containsKey(pairedDevice.deviceAddressText)) {
+            settingFuture = gno.a(new DeviceNotPairedException());
+        } else {
+            gsp settingResult = new gsp();
+            BooleanSettingCallback booleanSettingCallback = new BooleanSettingCallback(deviceManager, pairedDevice, settingResult);
+            ggr.a(booleanSettingCallback);
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            Boolean value = flagValue;
+            Integer settingsVersion = pairedDevice.settingsVersion;
+            BooleanSettingResponseHandler responseHandler = new BooleanSettingResponseHandler(pairedDevice, booleanSettingCallback);
+            ProtoBuilder settingBuilder = (ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+            // value is boxed from a primitive, so it is never null and the flag is always set.
+            if (value != null) {
+                settingBuilder.setBooleanValue(value.booleanValue());
+            }
+            // A device with no settingsVersion sends the request without one.
+            if (settingsVersion != null) {
+                settingBuilder.setSettingsVersion(settingsVersion.intValue());
+            }
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setBooleanSetting(settingBuilder);
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, responseHandler), false);
+            settingFuture = settingResult;
+        }
+        gno.a(settingFuture, new BooleanResultCallback(settableFuture), gno.a());
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg getSettingsRequest(String pairedDeviceAddress) {
+        checkBound();
+        DeviceManager deviceManager = this.cameraService.deviceManager;
+        ggr.a((Object) pairedDeviceAddress);
+        // The device comes from restoredDevices, not the paired list, and must be present there.
+        PairedDevice pairedDevice = (PairedDevice) deviceManager.restoredDevices.get(pairedDeviceAddress);
+        ggr.a(pairedDevice);
+        gsp settableFuture = new gsp();
+        pairedDevice.connect(new SecureConnectListener(deviceManager, pairedDevice, settableFuture));
+        return settableFuture;
+    }
+
+    @Override
+    public final void removeKey(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice != null) {
+            DeviceManager deviceManager = cameraService2.deviceManager;
+            ggr.a(pairedDevice);
+            // Unknown addresses are ignored, but a known device must have a pairing key before it
+            // is unpaired.
+            ggr.a(pairedDevice.hasPairingKey());
+            deviceManager.unpairDevice(pairedDevice);
+        }
+    }
+
+    @Override
+    public final void setBooleanWithKey(String pairedDeviceAddress, boolean flagValue, String multiPairingPassword) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice != null) {
+            DeviceManager deviceManager = cameraService2.deviceManager;
+            DeviceRefreshCallback deviceRefreshCallback = new DeviceRefreshCallback(deviceManager);
+            ggr.a(deviceRefreshCallback);
+            // The multi-pairing password may only be changed on a device whose isUserActive is
+            // set.
+            ggr.b(pairedDevice.isUserActive);
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            SetMultiPairingPasswordCallback passwordCallback = new SetMultiPairingPasswordCallback(pairedDevice, flagValue, multiPairingPassword, deviceRefreshCallback);
+            ProtoBuilder passwordBuilder = ((ProtoBuilder) MultiPairingPasswordRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
+            // A password is required and sent only when enabling. Disabling sends just the device
+            // id and the flag.
+            if (flagValue) {
+                ggr.a((Object) multiPairingPassword);
+                passwordBuilder.setPassword(multiPairingPassword);
+            }
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMultiPairingPassword(passwordBuilder);
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, passwordCallback), false);
+        }
+    }
+
+    @Override
+    public final String getStringValue(String pairedDeviceAddress) {
+        checkBound();
+        PairedDevice pairedDevice = this.cameraService.deviceManager.getPairedDevice(pairedDeviceAddress);
+        // Returns deviceAddress, not deviceAddressText, or null for an unknown address.
+        return pairedDevice != null ? pairedDevice.deviceAddress : null;
+    }
+
+    @Override
+    public final gsg setStringEntry(String pairedDeviceAddress, String deviceAddress) {
+        gsg immediateFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice != null) {
+            immediateFuture = CameraService.startDeviceSetup(pairedDevice, false);
+        } else {
+            // A failed lookup tears down the primary device if it has this address, so the new
+            // connection does not run beside it.
+            if (cameraService2.primaryDevice != null && pairedDeviceAddress.equals(cameraService2.primaryDevice.deviceAddressText)) {
+                cameraService2.primaryDevice.disconnect((Exception) null);
+            }
+            gsp settableFuture = new gsp();
+            immediateFuture = settableFuture;
+            gno.a(cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress), new ConnectDeviceCallback(cameraService2, settableFuture, deviceAddress), gno.a());
+        }
+        return immediateFuture;
+    }
+
+    @Override
+    public final void setBooleanEntry(String pairedDeviceAddress, boolean flagValue) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice != null) {
+            pairedDevice.notificationsEnabled = flagValue;
+            // The stored preference is kept, but notifications are turned on only while the device
+            // is also paired.
+            pairedDevice.setNotifications(pairedDevice.notificationsEnabled && pairedDevice.isPaired);
+        }
+    }
+
+    @Override
+    public final void removeEntry(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice == null) {
+            // An unknown address is only logged, and no request is sent.
+            L.e("links.camera", "requestBecomeActive failed. No paired device at address: %s", pairedDeviceAddress);
+        } else {
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            ActiveUserResponseHandler activeUserResponseHandler = new ActiveUserResponseHandler(pairedDevice);
+            // Always asks for active=true, using the device's own deviceId.
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setBecomeActive(((ProtoBuilder) BecomeActiveRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setActiveDeviceId(deviceProfile.deviceId).setActive(true));
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, activeUserResponseHandler), false);
+        }
+    }
+
+    @Override
+    public final void deleteSetting(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        // Only one firmware update may run at a time. A busy service only logs and leaves
+        // pendingDevice and firmwareUpdater as they are.
+        if (cameraService2.isBusy()) {
+            L.e("links.camera", "Attempted to update firmware while another update is already in progress");
+        } else {
+            cameraService2.pendingDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+            if (cameraService2.pendingDevice == null) {
+                L.e("links.camera", "No device to update");
+            } else if (cameraService2.pendingDevice.state != BluetoothState.CONNECTED) {
+                L.e("links.camera", "Device is not connected.");
+                cameraService2.pendingDevice = null;
+            } else {
+                cameraService2.firmwareUpdater = new BluetoothFirmwareUpdater(cameraService2.bus, cameraService2.firmwareImageProvider, cameraService2.pendingDevice, cameraService2.serviceCallback);
+                BluetoothFirmwareUpdater bluetoothFirmwareUpdater = cameraService2.firmwareUpdater;
+                if (bluetoothFirmwareUpdater.running) {
+                    L.e("links.firmware", "Update already in progress");
+                } else {
+                    bluetoothFirmwareUpdater.running = true;
+                    bluetoothFirmwareUpdater.eventBus.a(bluetoothFirmwareUpdater);
+                    L.i("links.firmware", "Starting bluetooth firmware update for device: %s", bluetoothFirmwareUpdater.camera.deviceName);
+                    bluetoothFirmwareUpdater.listener.onStart();
+                    bluetoothFirmwareUpdater.listener.onProgress(1);
+                    byte chargeRaw = bluetoothFirmwareUpdater.camera.chargeRaw;
+                    // -128 means the battery level is not known.
+                    if (chargeRaw <= 15 && chargeRaw != -128) {
+                        bluetoothFirmwareUpdater.handler.post(new FirmwareBatteryFailureTask(bluetoothFirmwareUpdater));
+                    } else {
+                        // The network is released and clearRequested set before connect, so both
+                        // are in place when FirmwareConnectListener runs.
+                        bluetoothFirmwareUpdater.camera.releaseNetwork();
+                        bluetoothFirmwareUpdater.clearRequested = true;
+                        bluetoothFirmwareUpdater.camera.connect(new FirmwareConnectListener(bluetoothFirmwareUpdater));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean isBusy() {
+        checkBound();
+        return this.cameraService.isBusy();
+    }
+
+    /**
+     * Every request in this pattern needs a paired device with a pairing key. Otherwise it returns
+     * DeviceNotPairedException and nothing is queued.
+     */
+    @Override
+    public final gsg requestShutterPressed(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        ShutterPressCallback shutterPressCallback = new ShutterPressCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_PRESSED));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, shutterPressCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg requestShutterReleased(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        ShutterReleaseCallback shutterReleaseCallback = new ShutterReleaseCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_RELEASED));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, shutterReleaseCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg requestPong(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        PongCallback pongCallback = new PongCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPong((ProtoBuilder) Pong.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, pongCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg setLongWithFlag(String pairedDeviceAddress, long id, boolean recordSound) {
+        gsg immediateFailedFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            immediateFailedFuture = gno.a(new DeviceNotPairedException());
+        } else {
+            gsp settableFuture = new gsp();
+            immediateFailedFuture = settableFuture;
+            // The device's captureTime is read now and passed to the callback along with id, which
+            // the request sends as its timestamp.
+            long captureTime = pairedDevice.captureTime;
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            // Both feature flags are read when the call is made, so a later change does not alter
+            // a request already queued.
+            boolean scores = cameraService2.enableListMomentScores.get();
+            boolean trashComms = cameraService2.enableTrashComms.get();
+            CaptureCallback captureCallback = new CaptureCallback(settableFuture, captureTime, id);
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCaptureOptions(((ProtoBuilder) CaptureOptions.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTimestamp(id).setRecording(recordSound).setEnabled(true).setTrashComms(trashComms).setScores(scores));
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, captureCallback), false);
+        }
+        return immediateFailedFuture;
+    }
+
+    @Override
+    public final gsg syncTrashComms(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        // The same trashComms value goes into the request and into the callback.
+        boolean trashComms = cameraService2.enableTrashComms.get();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        TrashCommsCallback trashCommsCallback = new TrashCommsCallback(settableFuture, trashComms);
+        ProtoBuilder metadataBuilder = (ProtoBuilder) CaptureMetadata.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+        metadataBuilder.setTrashCommsEnabled(trashComms);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCaptureMetadata((CaptureMetadata) (ProtoMessage) metadataBuilder.build());
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, trashCommsCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg setAllPairs(List left, List right) {
+        gsg listenableFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        // An empty list sends nothing and returns a null result.
+        if (left.isEmpty()) {
+            listenableFuture = gno.a((Object) null);
+        } else if (!CameraService.allSameId(left)) {
+            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+        } else {
+            // getTimestampMs of the first moment is the key used to find the device.
+            PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
+            if (findDeviceById == null) {
+                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+            } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
+                gsp settableFuture = new gsp();
+                DeviceProfile deviceProfile = findDeviceById.deviceProfile;
+                MomentCallback momentCallback = new MomentCallback(cameraService2, settableFuture);
+                ProtoBuilder pairBuilder = (ProtoBuilder) PairMessage.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                pairBuilder.setPairFirst(DeviceProfile.groupDevices(left));
+                pairBuilder.setPairSecond(right);
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPairMessage(pairBuilder);
+                deviceProfile.enqueueRequest(new PendingRequest(envelope, momentCallback), false);
+                listenableFuture = settableFuture;
+            } else {
+                listenableFuture = gno.a(new DeviceNotPairedException());
+            }
+        }
+        return listenableFuture;
+    }
+
+    @Override
+    public final gsg setListPairs(List left, List right) {
+        gsg listenableFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        if (left.isEmpty()) {
+            listenableFuture = gno.a((Object) null);
+        } else if (!CameraService.allSameId(left)) {
+            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+        } else {
+            PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
+            if (findDeviceById == null) {
+                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+            } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
+                gsp settableFuture = new gsp();
+                DeviceProfile deviceProfile = findDeviceById.deviceProfile;
+                MomentListCallback momentListCallback = new MomentListCallback(settableFuture);
+                ProtoBuilder linkedBuilder = (ProtoBuilder) LinkedItems.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                linkedBuilder.setLinkedFirst(DeviceProfile.groupDevices(left));
+                linkedBuilder.setLinkedSecond(right);
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setLinkedItems(linkedBuilder);
+                deviceProfile.enqueueRequest(new PendingRequest(envelope, momentListCallback), false);
+                listenableFuture = settableFuture;
+            } else {
+                listenableFuture = gno.a(new DeviceNotPairedException());
+            }
+        }
+        return listenableFuture;
+    }
+
+    @Override
+    public final gsg setAll(List list) {
+        gsg listenableFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        if (list.isEmpty()) {
+            listenableFuture = gno.a((Object) null);
+        } else if (!CameraService.allSameId(list)) {
+            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+        } else {
+            PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) list.get(0)).getTimestampMs());
+            if (findDeviceById == null) {
+                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+            } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
+                gsp settableFuture = new gsp();
+                DeviceProfile deviceProfile = findDeviceById.deviceProfile;
+                ItemListCallback itemListCallback = new ItemListCallback(settableFuture);
+                ProtoBuilder itemsBuilder = (ProtoBuilder) MomentItemList.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                itemsBuilder.setItems(DeviceProfile.groupDevices(list));
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setItemList(itemsBuilder);
+                deviceProfile.enqueueRequest(new PendingRequest(envelope, itemListCallback), false);
+                listenableFuture = settableFuture;
+            } else {
+                listenableFuture = gno.a(new DeviceNotPairedException());
+            }
+        }
+        return listenableFuture;
+    }
+
+    @Override
+    public final gsg requestShutdown(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        ShutdownCallback shutdownCallback = new ShutdownCallback(settableFuture, pairedDevice);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setShutdown((ProtoBuilder) ShutdownResponse.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, shutdownCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg setMomentRateOptions(String pairedDeviceAddress, CameraSettings settings) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        MomentRateCallback momentRateCallback = new MomentRateCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMomentRate(((ProtoBuilder) MomentRateRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setSettings(settings));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, momentRateCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg requestReset(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        ResetCallback resetCallback = new ResetCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setReset(Reset.DEFAULT_INSTANCE);
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, resetCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg requestEmptyResponse(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        EmptyResponseCallback emptyResponseCallback = new EmptyResponseCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setEmptyResponse(EmptyResponse.DEFAULT_INSTANCE);
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, emptyResponseCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg setInt(String pairedDeviceAddress, int changePin) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        PairCodeCallback pairCodeCallback = new PairCodeCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPairCode(((ProtoBuilder) PairCodeRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCode(20));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, pairCodeCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg requestNetworkInfo(String pairedDeviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            return gno.a(new DeviceNotPairedException());
+        }
+        gsp settableFuture = new gsp();
+        DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+        NetworkInfoRequestCallback networkInfoRequestCallback = new NetworkInfoRequestCallback(settableFuture);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setNetworkInfoRequest((ProtoBuilder) NetworkInfoRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        deviceProfile.enqueueRequest(new PendingRequest(envelope, networkInfoRequestCallback), false);
+        return settableFuture;
+    }
+
+    @Override
+    public final gsg setList(String pairedDeviceAddress, List personIds) {
+        gsg immediateFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            immediateFuture = gno.a(new DeviceNotPairedException());
+        } else if (personIds.isEmpty()) {
+            L.w("links.camera", "Requested forget for an empty list of person IDs.");
+            immediateFuture = gno.a((Object) null);
+        } else {
+            gsp settableFuture = new gsp();
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            ForgetCallback forgetCallback = new ForgetCallback(personIds, settableFuture);
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setForget(((ProtoBuilder) BytesPayload.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPayload(personIds));
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, forgetCallback), false);
+            immediateFuture = settableFuture;
+        }
+        return immediateFuture;
+    }
+
+    @Override
+    public final gsg setListEntry(String pairedDeviceAddress, List personIds) {
+        gsg immediateFuture;
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
+            immediateFuture = gno.a(new DeviceNotPairedException());
+        } else if (personIds.size() < 2) {
+            L.w("links.camera", "Requested merge for fewer than two people.");
+            immediateFuture = gno.a((Object) null);
+        } else {
+            gsp settableFuture = new gsp();
+            DeviceProfile deviceProfile = pairedDevice.deviceProfile;
+            MergeCallback mergeCallback = new MergeCallback(personIds, settableFuture);
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMerge(((ProtoBuilder) ItemList.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMergeItems(personIds));
+            deviceProfile.enqueueRequest(new PendingRequest(envelope, mergeCallback), false);
+            immediateFuture = settableFuture;
+        }
+        return immediateFuture;
+    }
+
+    @Override
+    public final void putString(String pairedDeviceAddress, String deviceAddress) {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        if (cameraService2.setupFuture != null) {
+            // The callback is attached before cancel(false), so it is in place when the pending
+            // setup future is cancelled.
+            gno.a(cameraService2.setupFuture, new EagerDisconnectCallback(), gno.a());
+            cameraService2.setupFuture.cancel(false);
+            // Clearing primaryDevice here means the next block runs only when no setup was
+            // pending.
+            cameraService2.primaryDevice = null;
+            cameraService2.setupFuture = null;
+        }
+        if (cameraService2.primaryDevice != null) {
+            PairedDevice pairedDevice = cameraService2.primaryDevice;
+            // A connected primary device is sent a false boolean setting with DisconnectCallback
+            // rather than disconnected directly, as release() does.
+            pairedDevice.sendBooleanSetting(false, new DisconnectCallback(pairedDevice));
+            cameraService2.primaryDevice = null;
+        }
+        // The new setup future replaces any earlier one, so at most one setup is tracked at a
+        // time.
+        cameraService2.setupFuture = cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress);
+        gno.a(cameraService2.setupFuture, new SetupConnectionCallback(cameraService2), gno.a());
+    }
+
+    /**
+     * Same order as putString, but the primary device is disconnected directly and no new
+     * connection is started.
+     */
+    @Override
+    public final void release() {
+        checkBound();
+        CameraService cameraService2 = this.cameraService;
+        if (cameraService2.setupFuture != null) {
+            cameraService2.setupFuture.cancel(false);
+            cameraService2.primaryDevice = null;
+            cameraService2.setupFuture = null;
+        }
+        if (cameraService2.primaryDevice != null) {
+            PairedDevice pairedDevice = cameraService2.primaryDevice;
+            pairedDevice.disconnect((Exception) null);
+            cameraService2.primaryDevice = null;
+            cameraService2.setupFuture = null;
+        }
+    }
+
+    @Singleton
+    public static class ServiceEventRouter {
+        @Inject
+        public hwi bus;
+        @MainLooper
+        @Inject
+        public Handler handler;
+        public int refCount;
+
+        @Inject
+        public ServiceEventRouter() {
+        }
+
+        // Unregisters from the bus once the last client has released it.
+        public final void release() {
+            // refCount must be positive here. Going from 2 to 1 keeps the subscription, and going
+            // from 1 to 0 unregisters from the bus.
+            ggr.b(this.refCount > 0);
+            if (--this.refCount == 0) {
+                this.bus.b(this);
+            }
+        }
+
+        @hws
+        public void onEvent(ServiceEvent serviceEvent) {
+            // Events are posted to the handler injected with @MainLooper, so dispatch runs on the
+            // main thread like the rest of this client.
+            this.handler.post(new ServiceEventDispatcher(this, serviceEvent));
+        }
+    }
+}

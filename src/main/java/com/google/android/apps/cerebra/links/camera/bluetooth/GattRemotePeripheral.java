@@ -1,0 +1,520 @@
+package com.google.android.apps.cerebra.links.camera.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.os.Handler;
+import android.os.SystemClock;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.PeripheralManager;
+import unnamed.CharacteristicInfo;
+import unnamed.Channel;
+import unnamed.LinkState;
+import unnamed.ConnectRetryTask;
+import unnamed.SetupTimeoutTask;
+import unnamed.GattTimeoutTask;
+import unnamed.PeripheralCallback;
+import unnamed.PollTask;
+import unnamed.PeripheralState;
+import unnamed.IdleTask;
+import unnamed.GattOperationQueue;
+import unnamed.QueueCallback;
+import unnamed.PeripheralNotifier;
+import unnamed.GattCallbackListener;
+import unnamed.ServiceInfo;
+import unnamed.ServiceInfoBuilder;
+import unnamed.Threads;
+import unnamed.Checks;
+
+/**
+ * Drives one GATT link through IDLE, CONNECTING, MTU_EXCHANGE, DISCOVER_SERVICES and CONNECTED.
+ * TEARDOWN can be entered from any of these and leads back to IDLE. Callbacks only record results
+ * and post advanceState, so the state machine runs on the handler's thread.
+ */
+public final class GattRemotePeripheral implements GattCallbackListener {
+    public PeripheralCallback callback;
+    public final Context context;
+    public final GattOperationQueue operationQueue;
+    private boolean servicesDiscovered;
+    public final BluetoothDevice device;
+    private final PeripheralManager peripheralManager;
+    public final PeripheralNotifier notifier = new PeripheralNotifier(this);
+    public final Map<UUID, Channel> channels = new HashMap();
+    public BluetoothGatt gatt = null;
+    /**
+     * Holds 0 to 3, meaning disconnected, connecting, connected and disconnecting, as named in
+     * describeConnectionState.
+     */
+    private int connectionState = 0;
+    private LinkState bondState = LinkState.UNKNOWN;
+    public PeripheralState state = PeripheralState.IDLE;
+    private long stateEnteredTime = SystemClock.elapsedRealtime();
+    /**
+     * Created during field initialization, so it binds to the constructing thread's looper. The
+     * constructor then requires that thread to be the main thread.
+     */
+    public final Handler handler = new Handler();
+    private final Runnable connectRetryTask = new ConnectRetryTask(this);
+    public final Runnable setupTimeoutTask = new SetupTimeoutTask(this);
+    private final Runnable gattTimeoutTask = new GattTimeoutTask(this);
+    private final Runnable idleTask = new IdleTask(this);
+    private final Runnable pollTask = new PollTask(this);
+    public boolean autoConnect = false;
+    public int reconnectCount = 0;
+    public long startTime = 0;
+    public final List<ServiceInfo> services = new ArrayList();
+    public boolean mtuReady = false;
+
+    public final void setConnectionState(int i) {
+        String str;
+        String str2;
+        // Repeating the same value is ignored.
+        if (this.connectionState != i) {
+            switch (this.connectionState) {
+                case 0:
+                    str = "DISCONNECTED";
+                    break;
+                case 1:
+                    str = "CONNECTING";
+                    break;
+                case 2:
+                    str = "CONNECTED";
+                    break;
+                case 3:
+                    str = "DISCONNECTING";
+                    break;
+                default:
+                    str = String.format("UNKNOWN (%d)", Integer.valueOf(this.connectionState));
+                    break;
+            }
+            switch (i) {
+                case 0:
+                    str2 = "DISCONNECTED";
+                    break;
+                case 1:
+                    str2 = "CONNECTING";
+                    break;
+                case 2:
+                    str2 = "CONNECTED";
+                    break;
+                case 3:
+                    str2 = "DISCONNECTING";
+                    break;
+                default:
+                    str2 = String.format("UNKNOWN (%d)", Integer.valueOf(i));
+                    break;
+            }
+            Object[] objArr = {str, str2};
+            this.connectionState = i;
+        }
+    }
+
+    /**
+     * Any stale handle is closed first, so a new attempt never reuses an old connection. The first
+     * attempt runs at once; when reconnectCount is above 0, attempts wait 3000 ms.
+     */
+    private final void connect() {
+        Checks.checkState(this.state == PeripheralState.CONNECTING);
+        Checks.checkState(this.connectionState == 0);
+        if (this.gatt != null) {
+            this.gatt.disconnect();
+            this.gatt.close();
+            this.gatt = null;
+        }
+        // Cleared so that MTU_EXCHANGE waits for a fresh onMtuChanged from this connection.
+        this.mtuReady = false;
+        setConnectionState(1);
+        if (this.reconnectCount > 0) {
+            this.handler.postDelayed(this.connectRetryTask, 3000L);
+        } else {
+            this.connectRetryTask.run();
+        }
+    }
+
+    public final void setConnected(boolean z) {
+        // TEARDOWN cannot finish while this is CONNECTED; the posted advanceState lets it continue
+        // once it changes.
+        this.bondState = z ? LinkState.CONNECTED : LinkState.DISCONNECTED;
+        Object[] objArr = {this.device, this.bondState};
+        this.handler.post(this::advanceState);
+    }
+
+    @Override
+    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
+        Checks.checkNotNull(bluetoothGatt);
+        // Callbacks from a replaced or closed handle are matched by identity and ignored.
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i), describeConnectionState(i2)};
+            this.handler.removeCallbacks(this.setupTimeoutTask);
+            setConnectionState(i2);
+            this.handler.post(this::advanceState);
+        }
+    }
+
+    @Override
+    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
+        Checks.checkNotNull(bluetoothGatt);
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i), Integer.valueOf(i2)};
+            this.operationQueue.mtu = i;
+            this.mtuReady = true;
+            this.handler.post(this::advanceState);
+        }
+    }
+
+    @Override
+    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
+        Checks.checkNotNull(bluetoothGatt);
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i)};
+            // Any non-zero status is treated as a failure and tears the connection down.
+            if (i != 0) {
+                L.e("links.bluetooth", "onServicesDiscovered failed (%d)", Integer.valueOf(i));
+                handleError(new GattRemotePeripheral$DiscoverServicesFailedException());
+                return;
+            }
+            // The list is rebuilt from scratch on each discovery, so reconnects don't duplicate
+            // entries.
+            this.services.clear();
+            for (BluetoothGattService bluetoothGattService : bluetoothGatt.getServices()) {
+                Object[] objArr2 = {bluetoothGattService.getUuid()};
+                ServiceInfoBuilder serviceBuilder = new ServiceInfoBuilder(bluetoothGattService.getUuid());
+                for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
+                    Object[] objArr3 = {bluetoothGattCharacteristic.getUuid()};
+                    serviceBuilder.characteristics.add(new CharacteristicInfo(serviceBuilder.uuid, bluetoothGattCharacteristic.getUuid()));
+                }
+                this.services.add(new ServiceInfo(serviceBuilder.uuid, serviceBuilder.characteristics));
+            }
+            this.servicesDiscovered = true;
+            this.handler.post(this::advanceState);
+        }
+    }
+
+    @Override
+    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, byte[] bArr, UUID uuid) {
+        Checks.checkNotNull(bluetoothGatt);
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), uuid};
+            Channel findChannel = findChannel(uuid);
+            if (findChannel == null) {
+                L.e("links.bluetooth", "no open channel found for characteristic");
+            } else if (!findChannel.appendPacket(bArr)) {
+                handleError(new Exception("Error appending incoming packet"));
+            }
+        }
+    }
+
+    @Override
+    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, UUID uuid, int i) {
+        Checks.checkNotNull(bluetoothGatt);
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), uuid, Integer.valueOf(i)};
+            Channel findChannel = findChannel(uuid);
+            // A write completion goes to the channel's own queue when one is open, otherwise to
+            // the shared queue.
+            if (findChannel != null) {
+                findChannel.operations.onCharacteristicWritten(uuid);
+            } else {
+                this.operationQueue.onCharacteristicWritten(uuid);
+            }
+        }
+    }
+
+    @Override
+    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, UUID uuid, UUID uuid2, int i) {
+        Checks.checkNotNull(bluetoothGatt);
+        if (bluetoothGatt == this.gatt) {
+            Object[] objArr = {bluetoothGatt.getDevice(), uuid, uuid2, Integer.valueOf(i)};
+            Channel findChannel = findChannel(uuid2);
+            if (findChannel != null) {
+                findChannel.operations.onDescriptorWritten(uuid);
+                // The listener is cleared after use, so onChannelReady fires at most once per
+                // open.
+                if (findChannel.openListener != null) {
+                    findChannel.openListener.onChannelReady(findChannel);
+                    findChannel.openListener = null;
+                }
+            } else {
+                this.operationQueue.onDescriptorWritten(uuid);
+            }
+        }
+    }
+
+    // Channels are keyed by the characteristic UUID with its top bit cleared; closed ones are dropped.
+    private final Channel findChannel(UUID uuid) {
+        // Bit 63 is cleared, so a high word of 0x8000000000000001 looks up 0x0000000000000001. Two
+        // UUIDs that differ only in that bit map to the same channel.
+        UUID uuid2 = new UUID(uuid.getMostSignificantBits() & Long.MAX_VALUE, uuid.getLeastSignificantBits());
+        Channel channel = this.channels.get(uuid2);
+        if (channel == null) {
+            return null;
+        }
+        // Closed channels are removed lazily, on first lookup.
+        if (channel.closed) {
+            this.channels.remove(uuid2);
+            return null;
+        }
+        return channel;
+    }
+
+    // Runs the connection state machine until the state stops changing.
+    public final void advanceState() {
+        PeripheralState previousState;
+        do {
+            previousState = this.state;
+            // In the in-progress states a link that is not connected is an error. handleError
+            // moves to TEARDOWN, so the next pass starts the teardown.
+            if (isInProgress() && this.connectionState != 2) {
+                L.i("links.bluetooth", "Disconnected GATT %s in state %s", describeConnectionState(this.connectionState), this.state);
+                switch (this.state) {
+                    case DISCOVER_SERVICES:
+                    case CONNECTED:
+                        handleError(new GattRemotePeripheral$MyriadDisconnectException());
+                        break;
+                    default:
+                        handleError(new GattRemotePeripheral$SidecarDisconnectException());
+                        break;
+                }
+            } else {
+                // Clearing autoConnect during a live connection starts a voluntary teardown.
+                if (!this.autoConnect && isInProgress() && this.connectionState != 0) {
+                    setState(PeripheralState.TEARDOWN);
+                }
+                switch (this.state) {
+                    case IDLE:
+                        Checks.checkState(this.state == PeripheralState.IDLE);
+                        // IDLE requires the handle to have been released by TEARDOWN.
+                        Checks.checkState(this.gatt == null);
+                        if (this.autoConnect) {
+                            setState(PeripheralState.CONNECTING);
+                            connect();
+                        }
+                        break;
+                    case CONNECTING:
+                        Checks.checkState(this.state == PeripheralState.CONNECTING);
+                        switch (this.connectionState) {
+                            // Disconnected while CONNECTING means the attempt ended, so try again;
+                            // other states just wait for the next callback.
+                            case 0:
+                                connect();
+                                break;
+                            case 2:
+                                setState(PeripheralState.MTU_EXCHANGE);
+                                break;
+                            default:
+                                break;
+                        }
+                        break;
+                    case MTU_EXCHANGE:
+                        Checks.checkState(this.state == PeripheralState.MTU_EXCHANGE);
+                        Checks.checkState(this.gatt != null);
+                        if (this.mtuReady) {
+                            setState(PeripheralState.DISCOVER_SERVICES);
+                            // The flag is reset before discovery starts, so a value from an
+                            // earlier connection cannot skip the wait.
+                            this.servicesDiscovered = false;
+                            if (!this.gatt.discoverServices()) {
+                                L.e("links.bluetooth", "BluetoothGatt.discoverServices() failed");
+                                handleError(new GattRemotePeripheral$DiscoverServicesFailedException());
+                            }
+                        } else if (this.connectionState != 2) {
+                            Object[] objArr = {describeConnectionState(this.connectionState), this.state};
+                            setState(PeripheralState.TEARDOWN);
+                        }
+                        break;
+                    case DISCOVER_SERVICES:
+                        Checks.checkState(this.state == PeripheralState.DISCOVER_SERVICES);
+                        Checks.checkState(this.gatt != null);
+                        if (this.servicesDiscovered) {
+                            setState(PeripheralState.CONNECTED);
+                            GattOperationQueue queue = this.operationQueue;
+                            Checks.checkNotNull(this.gatt);
+                            // The queue gets the handle only once services are known, and it must
+                            // not still hold one from an earlier connection.
+                            Checks.checkState(queue.gatt == null);
+                            queue.gatt = this.gatt;
+                            queue.start();
+                            if (this.callback != null) {
+                                this.callback.onConnected();
+                            }
+                        }
+                        break;
+                    case TEARDOWN:
+                        Checks.checkState(this.state == PeripheralState.TEARDOWN);
+                        // While still connected, teardown only requests a disconnect and stops.
+                        // The disconnect callback runs advanceState again. Other non-zero states
+                        // are forced to 0 without waiting.
+                        if (this.connectionState != 0) {
+                            if (this.gatt != null) {
+                                Object[] objArr2 = {describeConnectionState(this.connectionState)};
+                                this.gatt.disconnect();
+                            }
+                            if (this.connectionState == 2) {
+                                break;
+                            }
+                            setConnectionState(0);
+                        }
+                        // Pending operations and channels are dropped before the handle is closed.
+                        this.operationQueue.clear();
+                        for (Channel channel : this.channels.values()) {
+                            channel.close();
+                        }
+                        this.channels.clear();
+                        if (this.gatt != null) {
+                            this.gatt.close();
+                            this.gatt = null;
+                        }
+                        // While the link is still CONNECTED, the state stays TEARDOWN until
+                        // setConnected(false) runs advanceState again.
+                        if (this.bondState != LinkState.CONNECTED) {
+                            setState(PeripheralState.IDLE);
+                            if (!this.autoConnect) {
+                                // Without autoConnect the peripheral leaves the manager, and the
+                                // shared GATT server is closed when the last one leaves.
+                                PeripheralManager manager = this.peripheralManager;
+                                String address = this.device.getAddress();
+                                manager.activePeripherals.remove(address);
+                                if (manager.activePeripherals.isEmpty() && manager.gattServer != null) {
+                                    manager.gattServer.close();
+                                }
+                            }
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } while (this.state != previousState);
+    }
+
+    /**
+     * These are the states in which the GATT link must stay connected.
+     */
+    private final boolean isInProgress() {
+        switch (this.state) {
+            case MTU_EXCHANGE:
+            case DISCOVER_SERVICES:
+            case CONNECTED:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * TEARDOWN is set before the callback runs. The state machine is posted rather than run
+     * inline, so teardown happens after the current caller returns.
+     */
+    public final void handleError(final Exception exc) {
+        Checks.checkNotNull(exc);
+        L.e("links.bluetooth", "Error: %s: %s", exc.toString(), exc.getMessage());
+        setState(PeripheralState.TEARDOWN);
+        if (this.callback != null) {
+            this.callback.onError(exc);
+        }
+        this.handler.post(this::advanceState);
+    }
+
+    public GattRemotePeripheral(Context context, BluetoothDevice bluetoothDevice, PeripheralManager peripheralManager) {
+        Checks.checkState(Threads.isMainThread());
+        this.context = context;
+        this.device = bluetoothDevice;
+        this.peripheralManager = peripheralManager;
+        this.operationQueue = new GattOperationQueue(new QueueCallback(this));
+    }
+
+    /**
+     * Only forward steps or TEARDOWN are allowed, and TEARDOWN may only go to IDLE. Any other
+     * transition fails checkArgument. Setting the same state is a no-op, so timers are not
+     * re-armed.
+     */
+    public final void setState(PeripheralState newState) {
+        if (this.state == newState) {
+            return;
+        }
+        switch (this.state) {
+            case IDLE:
+                Checks.checkArgument(newState == PeripheralState.CONNECTING || newState == PeripheralState.TEARDOWN);
+                break;
+            case CONNECTING:
+                Checks.checkArgument(newState == PeripheralState.MTU_EXCHANGE || newState == PeripheralState.TEARDOWN);
+                break;
+            case DISCOVER_SERVICES:
+                Checks.checkArgument(newState == PeripheralState.CONNECTED || newState == PeripheralState.TEARDOWN);
+                break;
+            case MTU_EXCHANGE:
+                Checks.checkArgument(newState == PeripheralState.DISCOVER_SERVICES || newState == PeripheralState.TEARDOWN);
+                break;
+            case CONNECTED:
+                Checks.checkArgument(newState == PeripheralState.TEARDOWN);
+                break;
+            case TEARDOWN:
+                Checks.checkArgument(newState == PeripheralState.IDLE);
+                break;
+        }
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long j = elapsedRealtime - this.stateEnteredTime;
+        Object[] objArr = {this.state, newState, Long.valueOf(j)};
+        this.stateEnteredTime = elapsedRealtime;
+        this.state = newState;
+        switch (this.state) {
+            case IDLE:
+                this.handler.removeCallbacks(this.idleTask);
+                return;
+            case MTU_EXCHANGE:
+                this.handler.removeCallbacks(this.connectRetryTask);
+                this.handler.removeCallbacks(this.setupTimeoutTask);
+                // MTU_EXCHANGE arms a 5000 ms timeout and a 1000 ms poll. CONNECTED cancels the
+                // timeout, DISCOVER_SERVICES cancels the poll, and TEARDOWN cancels both.
+                this.handler.postDelayed(this.gattTimeoutTask, 5000L);
+                this.handler.postDelayed(this.pollTask, 1000L);
+                return;
+            case DISCOVER_SERVICES:
+                this.handler.removeCallbacks(this.pollTask);
+                return;
+            case CONNECTED:
+                // Measures the whole setup time from startTime, not just the time spent in the
+                // last state.
+                long j2 = elapsedRealtime - this.startTime;
+                Object[] objArr2 = {Long.valueOf(j2)};
+                this.handler.removeCallbacks(this.gattTimeoutTask);
+                return;
+            case TEARDOWN:
+                this.handler.removeCallbacks(this.connectRetryTask);
+                this.handler.removeCallbacks(this.pollTask);
+                this.handler.removeCallbacks(this.gattTimeoutTask);
+                this.handler.removeCallbacks(this.setupTimeoutTask);
+                // The idle task fires 5000 ms after teardown starts unless entering IDLE cancels
+                // it first.
+                this.handler.postDelayed(this.idleTask, 5000L);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private static String describeConnectionState(int i) {
+        switch (i) {
+            case 0:
+                return "DISCONNECTED";
+            case 1:
+                return "CONNECTING";
+            case 2:
+                return "CONNECTED";
+            case 3:
+                return "DISCONNECTING";
+            default:
+                return String.format("UNKNOWN (%d)", Integer.valueOf(i));
+        }
+    }
+}

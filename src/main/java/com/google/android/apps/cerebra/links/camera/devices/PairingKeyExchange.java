@@ -1,0 +1,83 @@
+package com.google.android.apps.cerebra.links.camera.devices;
+
+import static unnamed.Preconditions.checkState;
+
+import com.google.android.apps.cerebra.links.shared.jni.JavaObjectProxy;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import unnamed.HandshakeType;
+
+/**
+ * Represents an interface for the pairing key exchange.
+ */
+public class PairingKeyExchange extends JavaObjectProxy {
+
+  // Handshake type used for pairing.
+  public static final HandshakeType pairingProtocol = HandshakeType.HANDSHAKE_P256ECDH;
+
+  private boolean started;
+  private boolean nativeAvailable;
+
+  /**
+   * If the native library is missing, the exchange still works, using zero-filled placeholder keys
+   * instead of native calls.
+   */
+  public PairingKeyExchange() {
+    try {
+      nativeAllocate();
+      nativeAvailable = true;
+    } catch (UnsatisfiedLinkError e) {
+      L.i("links.devices", "Native side unavailable, using fake keys");
+    }
+  }
+
+  /**
+   * Disposes the native object, if allocated.
+   */
+  public final void dispose() {
+    // Idempotent: the flag is cleared, so an explicit dispose() followed by finalize() frees the
+    // native object only once.
+    if (nativeAvailable) {
+      nativeDispose();
+      nativeAvailable = false;
+    }
+  }
+
+  @Override
+  protected void finalize() {
+    dispose();
+  }
+
+  @Override
+  protected native void nativeAllocate();
+
+  @Override
+  protected native void nativeDispose();
+
+  /**
+   * Starts the pairing key exchange.
+   */
+  public final byte[] start() {
+    started = true;
+
+    // Without native support, returns 64 zero bytes.
+    return nativeAvailable
+        ? nativeStart()
+        : new byte[64];
+  }
+
+  /**
+   * Finalizes the pairing key exchange.
+   */
+  public final byte[] finish(byte[] message) {
+    // Throws unless start() was called first. Without native support, returns 32 zero bytes.
+    checkState(started);
+
+    return nativeAvailable
+        ? nativeFinish(message)
+        : new byte[32];
+  }
+
+  private native byte[]nativeStart();
+  private native byte[] nativeFinish(byte[] message);
+}

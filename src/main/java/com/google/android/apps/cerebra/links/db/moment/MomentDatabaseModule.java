@@ -1,0 +1,9 @@
+package com.google.android.apps.cerebra.links.db.moment;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so including it adds nothing to the Dagger graph.
+ */
+@Module
+public class MomentDatabaseModule {}

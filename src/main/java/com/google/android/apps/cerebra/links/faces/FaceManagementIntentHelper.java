@@ -1,0 +1,17 @@
+package com.google.android.apps.cerebra.links.faces;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.Provider;
+
+/**
+ * Helper that holds the injected intent provider for face management.
+ */
+public class FaceManagementIntentHelper
+{
+    @Inject @Named public Provider intentProvider;
+
+    @Inject public FaceManagementIntentHelper() {
+    }
+}

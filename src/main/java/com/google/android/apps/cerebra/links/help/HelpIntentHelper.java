@@ -1,0 +1,33 @@
+package com.google.android.apps.cerebra.links.help;
+
+import android.content.Intent;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.isf;
+
+/**
+ * Helper class for providing help intents to this app's users.
+ */
+public class HelpIntentHelper {
+
+  @Inject
+  @Named
+  public isf intentProvider;
+
+  @Inject
+  public HelpIntentHelper() {}
+
+  public final Intent getHelpIntent() {
+    return (Intent) intentProvider.a();
+  }
+
+  /**
+   * Puts the context under the extra key that HelpLauncherActivity reads. A null value makes that
+   * activity use its default context.
+   */
+  public final Intent getHelpIntentWithContext(String helpContext) {
+    return ((Intent) intentProvider.a()).putExtra("help_context_string_key", helpContext);
+  }
+}

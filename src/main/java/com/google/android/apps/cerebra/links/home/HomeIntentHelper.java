@@ -1,0 +1,23 @@
+package com.google.android.apps.cerebra.links.home;
+
+import android.content.Intent;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.ContextSupplier;
+import unnamed.HomeIntentBuilder;
+
+/**
+ * Builds HomeIntentBuilder instances around a new intent taken from the injected supplier.
+ */
+public class HomeIntentHelper {
+  @Inject
+  public HomeIntentHelper() {}
+
+  @Inject @Named public ContextSupplier intentProvider;
+
+  public final HomeIntentBuilder buildIntent() {
+    return new HomeIntentBuilder((Intent) intentProvider.get());
+  }
+}

@@ -1,0 +1,55 @@
+package com.google.android.apps.cerebra.links.moment.view;
+
+import com.google.android.apps.cerebra.links.moment.MomentSource;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import unnamed.LifecycleAware;
+import unnamed.MomentClickHandler;
+import unnamed.MomentModel;
+import unnamed.MomentViewCallbacks;
+import unnamed.SelectionModeListener;
+import unnamed.SortOptionListener;
+import unnamed.Stoppable;
+import unnamed.ScrollStateListener;
+
+/**
+ * Connects the moment source and model to the adapter between start and stop.
+ */
+@Singleton
+public class MomentsViewController implements LifecycleAware, Stoppable, ScrollStateListener {
+    @Inject
+    public MomentSource momentSource;
+    @Inject
+    public MomentModel momentsModel;
+    public MomentViewCallbacks adapter;
+    public MomentClickHandler listener;
+    public MomentsViewFragment fragment;
+    private final SelectionModeListener sourceListener = new SelectionModeListener(this);
+    private final SortOptionListener modelListener = new SortOptionListener(this);
+
+    @Inject
+    public MomentsViewController() {
+    }
+
+    @Override // unnamed.LifecycleAware
+    public final void start() {
+        // Each component is started before its listener is added. stop removes the listener before
+        // stopping that component.
+        this.momentSource.start();
+        this.momentSource.addListener(this.sourceListener);
+        this.momentsModel.start();
+        this.momentsModel.addListener(this.modelListener);
+        // Holders are attached only while the source is not busy.
+        this.adapter.onActiveChanged(!this.momentSource.isBusy());
+    }
+
+    @Override // unnamed.Stoppable
+    public final void stop() {
+        this.momentSource.removeListener(this.sourceListener);
+        this.momentSource.stop();
+        this.momentsModel.removeListener(this.modelListener);
+        this.momentsModel.stop();
+    }
+}

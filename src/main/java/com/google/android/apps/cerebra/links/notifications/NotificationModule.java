@@ -1,0 +1,8 @@
+package com.google.android.apps.cerebra.links.notifications;
+
+/**
+ * Module for notification related bindings.
+ */
+@dagger.Module
+public class NotificationModule {
+}

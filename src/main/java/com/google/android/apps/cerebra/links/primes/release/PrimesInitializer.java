@@ -1,0 +1,26 @@
+package com.google.android.apps.cerebra.links.primes.release;
+
+import javax.inject.Inject;
+
+import unnamed.Initializer;
+import unnamed.PrimesController;
+
+/** Controls Primes initialization. */
+public class PrimesInitializer implements Initializer {
+
+  @Inject public PrimesController primes;
+
+  @Inject
+  public PrimesInitializer() {}
+
+  @Override
+  public final int getPriority() {
+    return 1000;
+  }
+
+  @Override
+  public final void start() {
+    // Relies on field injection having set primes before start() is called.
+    primes.api.initialize();
+  }
+}

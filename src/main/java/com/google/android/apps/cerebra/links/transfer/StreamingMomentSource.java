@@ -1,0 +1,1640 @@
+package com.google.android.apps.cerebra.links.transfer;
+
+import android.content.Context;
+
+import com.google.android.apps.cerebra.links.contentcache.CacheStore;
+import com.google.android.apps.cerebra.links.moment.MomentSource;
+import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.android.apps.common.inject.annotation.ApplicationContext;
+import com.google.android.apps.common.inject.annotation.MainLooper;
+import com.google.wear.links.viewer.api.MomentRenderer;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import unnamed.CameraState;
+import unnamed.ConnectionState;
+import unnamed.ThrottleName;
+import unnamed.CameraStateWrapper;
+import unnamed.CameraListChangedBase;
+import unnamed.MomentListChangedBase;
+import unnamed.NewMomentBase;
+import unnamed.CameraSettingsStore;
+import unnamed.CacheKey;
+import unnamed.LockTable;
+import unnamed.CacheMetadata;
+import unnamed.SemaphoreReleaseTask;
+import unnamed.ContentType;
+import unnamed.QueryResult;
+import unnamed.ScratchFile;
+import unnamed.CaptureSettings;
+import unnamed.SaveState;
+import unnamed.ch;
+import unnamed.MomentsHomeListener;
+import unnamed.MomentId;
+import unnamed.Moment;
+import unnamed.MomentType;
+import unnamed.MomentProtoBuilder;
+import unnamed.MomentRenderParams;
+import unnamed.MomentsInactiveListener;
+import unnamed.MomentListener;
+import unnamed.MomentPriority;
+import unnamed.SaveStatus;
+import unnamed.SettingsManager;
+import unnamed.HorizonCorrectionOption;
+import unnamed.ProtoUtil;
+import unnamed.StabilizationTypeOptionEvent;
+import unnamed.AnalyticsReporter;
+import unnamed.BooleanConfig;
+import unnamed.MomentRequests;
+import unnamed.LowStorageChecker;
+import unnamed.PendingTransferEventValue;
+import unnamed.PendingMoment;
+import unnamed.PendingMomentRequestParameters;
+import unnamed.PendingMomentRequestParametersBuilder;
+import unnamed.MomentQueue;
+import unnamed.MomentOperationManager;
+import unnamed.ConnectionRefreshRunnable;
+import unnamed.InstanceHolder;
+import unnamed.CameraConnectCallback;
+import unnamed.MomentLoadFunction;
+import unnamed.CacheLoadCallback;
+import unnamed.SyncStepFunction;
+import unnamed.SyncCompleteFunction;
+import unnamed.RemoveMomentsTask;
+import unnamed.LoadContentTask;
+import unnamed.FrameInfoFilter;
+import unnamed.ProcessMomentFunction;
+import unnamed.SyncSuccessHandler;
+import unnamed.AddMomentFailureHandler;
+import unnamed.MomentContentFetcher;
+import unnamed.FetchTitleFrameFailureHandler;
+import unnamed.FetchMetadataFailureHandler;
+import unnamed.RetryContentFetchFailureHandler;
+import unnamed.ReadRangeFailureHandler;
+import unnamed.MediaHeadersFallback;
+import unnamed.CameraConnectedHandler;
+import unnamed.SyncFinishedHandler;
+import unnamed.ConnectionRestoredEvent;
+import unnamed.CameraDisconnectedEvent;
+import unnamed.TransferServiceClient;
+import unnamed.MetadataCallback;
+import unnamed.TrashRequest;
+import unnamed.TrashAction;
+import unnamed.TrashItemList;
+import unnamed.TrashItemMetadataList;
+import unnamed.TrashItem;
+import unnamed.ggr;
+import unnamed.gno;
+import unnamed.gpf;
+import unnamed.gri;
+import unnamed.gsg;
+import unnamed.gsh;
+import unnamed.gsp;
+import unnamed.gxn;
+import unnamed.gxo;
+import unnamed.gzm;
+import unnamed.Envelope;
+import unnamed.IntMessage;
+import unnamed.Resolution;
+import unnamed.ItemList;
+import unnamed.OrientationSettings;
+import unnamed.OrientationMode;
+import unnamed.GeoTimestamp;
+import unnamed.Session;
+import unnamed.Step;
+import unnamed.PictureType;
+import unnamed.Details;
+import unnamed.Segment;
+import unnamed.Segments;
+import unnamed.Recording;
+import unnamed.MotionMetrics;
+import unnamed.ScaleRange;
+import unnamed.Frame;
+import unnamed.Timing;
+import unnamed.CaptureKind;
+import unnamed.ExposureSettings;
+import unnamed.BurstStats;
+import unnamed.CameraSettings;
+import unnamed.AnalyticsEvent;
+import unnamed.DeviceState;
+import unnamed.CaptureTimings;
+import unnamed.MomentRendererHolder;
+import unnamed.MediaInfo;
+import unnamed.hwi;
+import unnamed.hws;
+import unnamed.isf;
+import unnamed.iwx;
+import unnamed.ixd;
+import unnamed.ixl;
+
+public class StreamingMomentSource implements MomentSource {
+  public final ArrayList<MomentListener> listeners;
+  public Map<MomentId, Moment> moments;
+  public final MomentQueue momentQueue;
+  public PendingMoment currentOperation;
+  public Set<MomentId> pendingMoments;
+  public CameraState camera;
+  public MomentRenderer renderer;
+  private FrameStabilizer frameStabilizer;
+  public boolean started;
+  public AtomicLong nextRequestId;
+  private gsg syncFuture;
+  public int syncRequestCount;
+  public boolean wasActive;
+  private boolean pendingRefresh;
+  public final Set<MomentId> requestedMoments;
+  public final Map fetchedMoments;
+  public gsh fetchExecutor;
+  private gsh ioExecutor;
+
+  @MainLooper
+  @Inject
+  public Executor mainExecutor;
+  @Inject
+  public Set<MetadataCallback> momentMetadataHandlers;
+  @Inject
+  public hwi bus;
+  @Inject
+  public CameraSettingsStore cameraServiceClient;
+  @Inject
+  public TransferServiceClient transferServiceClient;
+  @Inject
+  public CacheStore cacheStore;
+  @Inject
+  public MomentRendererHolder momentRendererFactory;
+  @Inject
+  public isf frameStabilizerProvider;
+  @Inject
+  public SettingsManager settingsManager;
+  @Inject
+  public LowStorageChecker storageUtil;
+  @Inject
+  public MomentOperationManager persistentMomentManager;
+
+  @ApplicationContext @Inject
+  public Context context;
+
+  @Inject @Named("enableTrashComms")
+  public BooleanConfig enableTrashComms;
+
+  @Inject @Named("enableCacheWarming")
+  public BooleanConfig enableCacheWarming;
+
+  @Inject @Named("alwaysFetchMomentMetadata")
+  public BooleanConfig alwaysFetchMomentMetadata;
+
+  @Inject @Named("alwaysFetchMomentContent")
+  public BooleanConfig alwaysFetchMomentContent;
+
+  @Inject public AnalyticsReporter analyticsReporter;
+
+  @Inject
+  public StreamingMomentSource() {
+    this.listeners = new ArrayList<>();
+    this.moments = new HashMap<>();
+    this.momentQueue = new MomentQueue();
+    this.currentOperation = null;
+    this.pendingMoments = new HashSet<>();
+    this.camera = null;
+    this.renderer = null;
+    this.frameStabilizer = null;
+    this.started = false;
+    this.nextRequestId = new AtomicLong();
+    this.syncFuture = null;
+    this.pendingRefresh = false;
+    this.requestedMoments = new HashSet<>();
+    this.fetchedMoments = new HashMap<>();
+  }
+
+  @Override
+  public final void start() {
+    ggr.b(ProtoUtil.isMainThread());
+    L.i("links.moment.source", "Started");
+    // A second start() is only logged; it does not throw.
+    if (this.started) {
+      L.e("links.moment.source", "Tried to start an active MomentSource.");
+    } else {
+      this.started = true;
+      this.bus.a(this);
+      // The work queue is unbounded, so the pool never grows past its five core threads. Extra
+      // tasks wait in the queue, and the maximum of ten and the 60 second idle timeout have no
+      // effect.
+      this.fetchExecutor = gno.a(new ThreadPoolExecutor(5, 10, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
+      // Tasks on this executor run one at a time, in the order they were submitted.
+      this.ioExecutor = gno.a(Executors.newSingleThreadExecutor());
+      this.renderer = this.momentRendererFactory.create();
+      ggr.b(this.renderer.initialize());
+      this.frameStabilizer = (FrameStabilizer) this.frameStabilizerProvider.a();
+      MomentOperationManager operationManager = this.persistentMomentManager;
+      ggr.b(!operationManager.started);
+      operationManager.started = true;
+      TrashItemMetadataList deletedMoments = (TrashItemMetadataList) ProtoUtil.readProto(operationManager.preferences,
+          "deleted_moments", TrashItemMetadataList.DEFAULT_INSTANCE);
+      boolean restoredDeleted;
+      if (deletedMoments.items.isEmpty()) {
+        restoredDeleted = false;
+      } else {
+        (new Object[1])[0] = deletedMoments.items.size();
+        gxo operations = (gxo) TrashItemList.DEFAULT_INSTANCE.a(ch.cu, null);
+        for (TrashItem item : (Iterable<TrashItem>) deletedMoments.items) {
+          MomentId id = MomentId.create(item.cameraId, item.captureTime, item.sequenceNumber);
+          operations.a((TrashRequest) (gxn) ((gxo) TrashRequest.DEFAULT_INSTANCE.a(ch.cu, null)).a(id.toProto())
+              .a(item.userActivity == null ? MotionMetrics.DEFAULT_INSTANCE : item.userActivity)
+              .a(TrashAction.DELETE).g());
+        }
+        // The restore only fills an empty map. Restoring on top of live entries would mix two sets
+        // of operations.
+        ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
+        for (TrashRequest request : (List<TrashRequest>) operations.h()) {
+          operationManager.pendingOperations.put(request, new gsp());
+        }
+        (new Object[1])[0] = operationManager.pendingOperations.size();
+        operationManager.persist();
+        restoredDeleted = true;
+      }
+      // The "deleted_moments" list takes precedence. When it holds any item, it is turned into
+      // DELETE requests and persisted, and "moment_operations_list" is not read during this start.
+      if (!restoredDeleted) {
+        TrashItemList savedOperations = (TrashItemList) ProtoUtil.readProto(operationManager.preferences,
+            "moment_operations_list", TrashItemList.DEFAULT_INSTANCE);
+        ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
+        for (TrashRequest request : (Iterable<TrashRequest>) savedOperations.operations) {
+          operationManager.pendingOperations.put(request, new gsp());
+        }
+        (new Object[1])[0] = operationManager.pendingOperations.size();
+      }
+      operationManager.registry.register(operationManager.registrationKey, new ConnectionRefreshRunnable(operationManager));
+      // The header migration runs before the cached moments are loaded. Later reads of
+      // MEDIA_HEADERS then find data for moments that were cached with the single-header format.
+      this.syncFuture = gno.a(this.fetchExecutor.a(() -> {
+        // Converts moments cached with a single media header to the media headers list.
+        for (MomentId storedId : (List<MomentId>) this.cacheStore.getStoredMomentIds()) {
+          QueryResult headers = this.cacheStore.queryMoment(storedId, ContentType.MEDIA_HEADER, ContentType.MEDIA_HEADERS);
+          try {
+            // The migration only runs when the old entry exists and the new one is missing.
+            // Running it again on a later start changes nothing.
+            if (headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADER))
+                && !headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADERS))) {
+              Segments mediaHeaders = buildMediaHeaders((Details) headers.readProto(
+                  CacheKey.of(storedId, ContentType.MEDIA_HEADER), (gzm) Details.DEFAULT_INSTANCE.a(ch.cw, null)));
+              ScratchFile file = this.cacheStore.createScratchFile();
+              try {
+                file.writeMessage(mediaHeaders);
+                this.cacheStore.putMoment(storedId, ContentType.MEDIA_HEADERS, file);
+              } catch (IOException e) {
+                L.e("links.moment.source", "Failed to update MediaHeader in cache %s", storedId);
+              } finally {
+                file.release();
+              }
+            }
+          } finally {
+            headers.release();
+          }
+        }
+        List loaded = new ArrayList<>();
+        for (MomentId cachedId : (List<MomentId>) this.cacheStore.getCachedMomentIds()) {
+          if (!isKnownMoment(cachedId)) {
+            L.i("links.moment.source", "Loading moment from cache: %s", cachedId);
+            try {
+              Moment moment = loadMomentFromCache(cachedId);
+              (new Object[1])[0] = cachedId;
+              loaded.add(moment);
+            } catch (IOException e) {
+              L.e("links.moment.source", e, "Moment %s failed to load from cache.", cachedId);
+            }
+          }
+        }
+        return loaded;
+      }), new CacheLoadCallback(this), this.mainExecutor);
+      // syncFuture now holds the cache-load future, so refreshCameraState() calls made before the
+      // cache has loaded only set pendingRefresh. onSyncFinished() then runs the refresh once,
+      // after the cached moments are in place.
+      this.watchSyncFuture();
+      gsp clientInit = new gsp();
+      this.cameraServiceClient.connect(this.context, new CameraConnectCallback(this, clientInit));
+      this.transferServiceClient.connect(this.context);
+      gno.a(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
+    }
+  }
+
+  @Override
+  public final void stop() {
+    ggr.b(ProtoUtil.isMainThread());
+    L.i("links.moment.source", "Stopped");
+    if (!this.started) {
+      L.e("links.moment.source", "Tried to stop an inactive MomentSource.");
+    } else {
+      this.started = false;
+      this.bus.b(this);
+      this.camera = null;
+      if (this.currentOperation != null) {
+        // The in-flight moment goes back into the queue, built from the same request parameters
+        // and moment. This lets it be started again by processNextMoment() after the next start().
+        PendingMoment oldOp = new PendingMoment(this.currentOperation.requestParameters, this.currentOperation.moment);
+        this.momentQueue.add(oldOp);
+        this.currentOperation = null;
+      }
+
+      this.pendingRefresh = false;
+      if (this.syncFuture != null) {
+        // cancel(false) does not interrupt a task that is already running. A cache load or sync
+        // step in progress may still finish after stop().
+        this.syncFuture.cancel(false);
+      }
+
+      MomentOperationManager operationManager = this.persistentMomentManager;
+      ggr.b(operationManager.started);
+      operationManager.started = false;
+      if (operationManager.activeFuture != null && !operationManager.activeFuture.isDone()) {
+        operationManager.activeFuture.cancel(false);
+        operationManager.activeOperation = null;
+        operationManager.activeFuture = null;
+      }
+      // The operations are persisted while pendingOperations still holds them. The map is cleared
+      // only afterwards, so the saved list that start() reads back contains them.
+      operationManager.persist();
+      for (gsp operation : (Collection<gsp>) operationManager.pendingOperations.values()) {
+        operation.cancel(false);
+      }
+      operationManager.pendingOperations.clear();
+      operationManager.registry.unregister(operationManager.registrationKey);
+      // The renderer, stabilizer and executors exist only between start() and stop(), and stop()
+      // nulls them.
+      this.fetchExecutor.shutdown();
+      this.fetchExecutor = null;
+      this.ioExecutor.shutdown();
+      this.ioExecutor = null;
+      this.frameStabilizer.nativeDispose();
+      this.frameStabilizer = null;
+      this.renderer.dispose();
+      this.renderer = null;
+      this.cameraServiceClient.disconnect(this.context);
+      this.transferServiceClient.disconnect(this.context);
+    }
+  }
+
+  @hws
+  public void onEvent(CameraStateWrapper event) {
+    (new Object[1])[0] = event;
+    CameraState newState = event.getCameraState();
+    // When the connection state and pairing id are unchanged, only activity and throttling are
+    // handled. Any other change triggers a full refresh.
+    if (this.camera != null && this.camera.getConnectionState() == newState.getConnectionState()
+        && this.camera.getPairingId() == newState.getPairingId()) {
+      if (this.camera.isActive() != newState.isActive()) {
+        if (newState.isActive()) {
+          this.wasActive = true;
+          this.refreshCameraState();
+        } else {
+          // Going inactive only adopts the new state, with no refresh.
+          this.camera = newState;
+        }
+      } else if (this.camera != null && this.camera.isThrottled()
+          && !newState.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+        this.refreshCameraState();
+        this.processNextMoment();
+      }
+    } else {
+      this.refreshCameraState();
+    }
+  }
+
+  @hws
+  public void onEvent(CameraListChangedBase event) {
+    (new Object[1])[0] = event;
+    this.refreshCameraState();
+  }
+
+  @hws
+  public void onEvent(NewMomentBase event) {
+    (new Object[1])[0] = event;
+    this.refreshCameraState();
+  }
+
+  @hws
+  public void onEvent(MomentListChangedBase event) {
+    (new Object[1])[0] = event;
+    this.refreshCameraState();
+  }
+
+  @hws
+  public void onEvent(ConnectionRestoredEvent event) {
+    (new Object[1])[0] = event;
+    this.processNextMoment();
+    ArrayList<MomentListener> listeners = this.listeners;
+    int size = listeners.size();
+    for (int i = 0; i < size; i++) {
+      MomentListener listener = listeners.get(i);
+      listener.onConnectionChanged(this.isConnected());
+    }
+  }
+
+  @hws
+  public void onEvent(CameraDisconnectedEvent event) {
+    (new Object[1])[0] = event;
+    ArrayList<MomentListener> listeners = this.listeners;
+    int size = listeners.size();
+    for (int i = 0; i < size; i++) {
+      MomentListener listener = listeners.get(i);
+      listener.onConnectionChanged(this.isConnected());
+    }
+  }
+
+  @hws
+  public void onEvent(StabilizationTypeOptionEvent event) {
+    (new Object[1])[0] = event;
+  }
+
+  @Override
+  public final void addListener(MomentListener listener) {
+    this.listeners.add(listener);
+  }
+
+  @Override
+  public final void removeListener(MomentListener listener) {
+    this.listeners.remove(listener);
+  }
+
+  @Override
+  public final int getMomentCount() {
+    // The count covers moments that are listed, queued, pending, and in progress. For example, 3
+    // listed, 2 queued, 1 pending and a running operation give 3 + 2 + 1 + 1 = 7.
+    int count = this.moments.size() + this.momentQueue.queue.size() + this.pendingMoments.size();
+    return this.currentOperation != null ? count + 1 : count;
+  }
+
+  @Override
+  public final List getMoments() {
+    return new ArrayList<>(this.moments.values());
+  }
+
+  @Override
+  public final Moment getMoment(MomentId id) {
+    return this.moments.get(id);
+  }
+
+  @Override
+  public final gsg loadMoment(MomentId id, boolean fetchContent) {
+    Object[] data = {id, fetchContent};
+    // Without content, MomentLoadFunction runs on the main thread. With content, LoadContentTask
+    // runs on fetchExecutor, and an IOException is handled by MomentContentFetcher on the main
+    // thread.
+    return !fetchContent ? gno.a(gno.a((Object) null), new MomentLoadFunction(this, id), this.mainExecutor)
+        : gno.a(this.fetchExecutor.a(new LoadContentTask(this, id)), IOException.class, new MomentContentFetcher(this, id), this.mainExecutor);
+  }
+
+  @Override
+  public final InputStream getPlaceholderImage(MomentId id) throws FileNotFoundException {
+    (new Object[1])[0] = id;
+    QueryResult content = this.cacheStore.queryMoment(id, ContentType.PLACEHOLDER_IMAGE);
+    try {
+      // Returns null when no placeholder image is cached. The stream is opened before the query is
+      // released, and the caller must close it.
+      if (!content.isComplete()) {
+        return null;
+      }
+      CacheKey key = CacheKey.of(id, ContentType.PLACEHOLDER_IMAGE);
+      ggr.b(!content.released);
+      File file = (File) content.files.get(key);
+      return new FileInputStream(file);
+    } finally {
+      content.release();
+    }
+  }
+
+  @Override
+  public final void deleteMoment(MomentId id, MotionMetrics userActivity) {
+    ggr.b(ProtoUtil.isMainThread());
+    ggr.b(this.started);
+    if (!this.moments.containsKey(id)) {
+      L.w("links.moment.source", "Ignoring delete of unknown moment: %s", id);
+    } else {
+      // The operation is recorded before the moment is removed. From then on isKnownMoment() stays
+      // true for this id, so the moment is not re-added from the cache.
+      this.persistentMomentManager.addOperation(id, userActivity, TrashAction.DELETE);
+      this.removeMoments(Collections.singletonList(id));
+    }
+  }
+
+  @Override
+  public final void trashMoment(MomentId id, MotionMetrics userActivity) {
+    ggr.b(ProtoUtil.isMainThread());
+    ggr.b(this.started);
+    // When trash comms are disabled, trashing falls back to a permanent delete.
+    if (!this.enableTrashComms.get()) {
+      this.deleteMoment(id, userActivity);
+    } else if (!this.moments.containsKey(id)) {
+      L.w("links.moment.source", "Ignoring trash of unknown moment: %s", id);
+    } else {
+      this.persistentMomentManager.addOperation(id, userActivity, TrashAction.TRASH);
+      this.removeMoments(Collections.singletonList(id));
+    }
+  }
+
+  @Override
+  public final void restoreMoment(MomentId id) {
+    ggr.b(ProtoUtil.isMainThread());
+    ggr.b(this.started);
+    if (!this.enableTrashComms.get()) {
+      L.e("links.moment.source", "Can't restore moment, trash comms not enabled");
+    } else {
+      // Restoring does not require the moment to be listed, and the id is removed from the list in
+      // any case.
+      this.persistentMomentManager.addOperation(id, null, TrashAction.RESTORE);
+      this.removeMoments(Collections.singletonList(id));
+    }
+  }
+
+  @Override
+  public final gsg getArchive(MomentId id, OrientationSettings settings) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else {
+      (new Object[1])[0] = id;
+      result = this.moments.get(id) == null ? gno.a(new IllegalArgumentException()) : this.fetchExecutor.a(() -> {
+        OrientationSettings orientation = settings;
+        (new Object[1])[0] = id;
+        // A null value means the current default orientation settings.
+        if (orientation == null) {
+          orientation = defaultOrientationSettings();
+        }
+        ItemList archive;
+        try {
+          archive = readArchiveFromCache(id, orientation);
+        } catch (IOException e) {
+          // On a cache miss, the archive is built and stored under its settings variant, so the
+          // next request reads it back directly.
+          archive = buildArchiveFromCache(id, orientation);
+          ScratchFile file = this.cacheStore.createScratchFile();
+          try {
+            file.writeMessage(archive);
+            this.cacheStore.put(CacheKey.ofVariant(id, ContentType.ARCHIVE, settingsKey(orientation)), file);
+          } finally {
+            file.release();
+          }
+        }
+        return archive;
+      });
+    }
+    return result;
+  }
+
+  @Override
+  public final gsg getMomentDescription(MomentId momentId) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else {
+      (new Object[1])[0] = momentId;
+      result = this.fetchExecutor.a(() -> {
+        QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MOMENT_DESCRIPTION);
+        try {
+          if (!content.isComplete()) {
+            L.e("links.moment.source", "Couldn't retrieve moment description for %s.", momentId);
+            throw new IOException("Couldn't find content in cache.");
+          }
+          return (Recording) content.readProto(CacheKey.of(momentId, ContentType.MOMENT_DESCRIPTION),
+              (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+        } finally {
+          content.release();
+        }
+      });
+    }
+    return result;
+  }
+
+  @Override
+  public final gsg fetchPlaceholderImage(MomentId momentId) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else if (this.camera != null && this.camera.isThrottled()
+        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+      result = gno.a(new MomentSource.ThrottledException());
+    } else {
+      (new Object[1])[0] = momentId;
+      result = this.requestPlaceholderImage(momentId, 1);
+    }
+    return result;
+  }
+
+  @Override
+  public final gsg readContent(MomentId id, long offset, long length, ByteBuffer data, MomentPriority priority) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new Exception("MomentSource not active."));
+    } else if (this.camera != null && this.camera.isThrottled()
+        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+      result = gno.a(new MomentSource.ThrottledException());
+    } else {
+      Object[] args = {id, offset, length};
+      Moment moment = this.moments.get(id);
+      CacheKey rangeKey = CacheKey.ofRange(id, ContentType.RAW_CONTENT, offset, length);
+      // The moment is looked up on the main thread before the task is submitted, so the background
+      // task does not read the moments map.
+      result = gno.a(this.fetchExecutor.a(() -> {
+        // Both this flag and timelapse moments bypass the cache entirely. They always go through
+        // the failure handler.
+        if (this.alwaysFetchMomentContent.get()) {
+          throw new IOException("Content not present in cache");
+        }
+        if (moment != null && moment.getType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
+          throw new IOException("Skipping cache for timelapse moment content");
+        }
+        // A cached entry for exactly this range is tried first, then the full raw content read at
+        // the requested offset and length. When both miss, ReadRangeFailureHandler takes over on
+        // the main thread.
+        QueryResult rangeContent = this.cacheStore.query(rangeKey);
+        try {
+          if (rangeContent.isComplete()) {
+            (new Object[1])[0] = rangeContent;
+            return rangeContent.read(rangeKey, 0L, 0L, data);
+          }
+        } finally {
+          rangeContent.release();
+        }
+        QueryResult fullContent = this.cacheStore.queryMoment(id, ContentType.RAW_CONTENT);
+        try {
+          if (fullContent.isComplete()) {
+            (new Object[1])[0] = fullContent;
+            return fullContent.read(CacheKey.of(id, ContentType.RAW_CONTENT), offset, length, data);
+          }
+        } finally {
+          fullContent.release();
+        }
+        throw new IOException("Content not present in cache");
+      }), IOException.class, new ReadRangeFailureHandler(this, priority, offset, length, id, moment, rangeKey, data), this.mainExecutor);
+    }
+    return result;
+  }
+
+  @Override
+  public final gsg warmCache(MomentId id) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else if (!this.enableCacheWarming.get()) {
+      result = gno.a((Object) null);
+    } else if (this.camera != null && this.camera.isThrottled()
+        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_BACKGROUND_TRANSFER)) {
+      result = gno.a(new MomentSource.ThrottledException());
+    } else if (!this.isConnected()) {
+      result = gno.a(new TransferService.DeviceNotConnectedException());
+    } else {
+      (new Object[1])[0] = id;
+      Moment moment = this.moments.get(id);
+      if (moment == null) {
+        L.e("links.moment.source", "Unknown moment identifier with list size %d -- %s",
+            Integer.valueOf(this.moments.size()), id);
+        result = gno.a(new IllegalArgumentException("Unknown moment: " + String.valueOf(id)));
+      } else {
+        // The future yields the cached media headers, or null when they are missing. Either way
+        // the result is passed to MediaHeadersFallback.
+        result = gno.a(this.fetchExecutor.a(() -> {
+          QueryResult content = this.cacheStore.queryMoment(id, ContentType.MEDIA_HEADERS);
+          try {
+            if (!content.isComplete()) {
+              return null;
+            }
+            return (Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
+                (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+          } finally {
+            content.release();
+          }
+        }), new MediaHeadersFallback(this, id, moment), gno.a());
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public final void requestSyncAll() {
+    ggr.b(ProtoUtil.isMainThread());
+    // Sync requests are reference counted. Only the first outstanding request clears the fetch
+    // bookkeeping and starts a refresh.
+    ++this.syncRequestCount;
+    (new Object[1])[0] = this.syncRequestCount;
+    if (this.syncRequestCount == 1) {
+      this.fetchedMoments.clear();
+      this.requestedMoments.clear();
+      this.refreshCameraState();
+    }
+  }
+
+  @Override
+  public final void releaseSyncAll() {
+    ggr.b(ProtoUtil.isMainThread());
+    --this.syncRequestCount;
+    (new Object[1])[0] = this.syncRequestCount;
+    // More releases than requests drive the count below zero, and the check fails.
+    if (this.syncRequestCount < 0) {
+      ggr.b(false, "More release() calls than request() for syncing all moments.");
+    }
+  }
+
+  @Override
+  public final boolean isConnected() {
+    return this.started && this.transferServiceClient.isConnected() && this.transferServiceClient.isPeerConnected();
+  }
+
+  @Override
+  public final gsg isContentCached(MomentId momentId) {
+    return !this.started ? gno.a(new MomentSource.MomentSourceInactiveException())
+        : !this.moments.containsKey(momentId) ? gno.a(Boolean.valueOf(false)) : this.fetchExecutor.a(() -> {
+          QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MEDIA_HEADERS, ContentType.RAW_CONTENT);
+          Segments headers;
+          try {
+            // A complete query means both the media headers and the full raw content are cached.
+            if (content.isComplete()) {
+              return true;
+            }
+            if (!content.contains(CacheKey.of(momentId, ContentType.MEDIA_HEADERS))) {
+              return false;
+            }
+            headers = (Segments) content.readProto(CacheKey.of(momentId, ContentType.MEDIA_HEADERS),
+                (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+          } finally {
+            content.release();
+          }
+          // With headers but no full content, the content counts as cached only if every range
+          // planned from the headers is in the cache.
+          List keys = new ArrayList<>();
+          for (int i = 0; i < headers.segments.size(); i++) {
+            Segment segment = (Segment) headers.segments.get(i);
+            for (Step step : (Iterable<Step>) MomentRequests.planDownload("",
+                segment.details == null ? Details.DEFAULT_INSTANCE : segment.details, segment.offset, segment.index).steps) {
+              keys.add(CacheKey.ofRange(momentId, ContentType.RAW_CONTENT, step.offset, step.length));
+            }
+          }
+          // content was already released in the finally block above. It is reassigned here to the
+          // range query, which is released separately.
+          try {
+            content = this.cacheStore.query((CacheKey[]) keys.toArray(new CacheKey[0]));
+            return content.isComplete();
+          } finally {
+            content.release();
+          }
+        });
+  }
+
+  private static Segments buildMediaHeaders(Details details) {
+    return (Segments) (gxn) ((gxo) Segments.DEFAULT_INSTANCE.a(ch.cu, null))
+        .X(((gxo) Segment.DEFAULT_INSTANCE.a(ch.cu, null)).R(0).Q(0).a(details)).g();
+  }
+
+  public final void refreshCameraState() {
+    ggr.b(ProtoUtil.isMainThread());
+    if (this.started && this.cameraServiceClient.isConnected() && this.transferServiceClient.isConnected()) {
+      List cameras = this.cameraServiceClient.getPairedCameras();
+      // Anything other than exactly one paired camera clears all moments and the whole content
+      // cache.
+      if (cameras.size() <= 0) {
+        this.camera = null;
+        this.flushMoments();
+      } else if (cameras.size() > 1) {
+        L.e("links.moment.source", "Expected a single paired camera, but found %d", Integer.valueOf(cameras.size()));
+        this.camera = null;
+        this.flushMoments();
+      } else {
+        this.camera = (CameraState) cameras.get(0);
+        if (this.camera.getConnectionState() == ConnectionState.CONNECTED) {
+          // Only one sync runs at a time. A refresh that arrives during a sync is recorded in
+          // pendingRefresh and replayed by onSyncFinished().
+          if (this.syncFuture != null) {
+            this.pendingRefresh = true;
+          } else {
+            MomentOperationManager operationManager = this.persistentMomentManager;
+            ggr.b(operationManager.started);
+            (new Object[1])[0] = operationManager.pendingOperations.size();
+            // Pending trash, delete and restore operations are sent before the moment list is
+            // synced. The sync steps wait until all their futures have completed, or start at once
+            // when none are pending.
+            operationManager.sendPendingOperations();
+            gsg removeMomentFuture = operationManager.pendingOperations.isEmpty() ? gno.a((Object) null)
+                : gno.b((Iterable) operationManager.pendingOperations.values()).a(InstanceHolder.INSTANCE, gno.a());
+            HashSet movedMoments = new HashSet<>();
+            this.syncFuture = gno.a(gno.a(removeMomentFuture, new SyncStepFunction(this), this.mainExecutor),
+                new SyncCompleteFunction(this, movedMoments), this.mainExecutor);
+            this.watchSyncFuture();
+          }
+        }
+      }
+    }
+  }
+
+  private final void watchSyncFuture() {
+    ggr.b(ProtoUtil.isMainThread());
+    gno.a(this.syncFuture, new SyncFinishedHandler(this), gno.a());
+  }
+
+  public final void onSyncFinished() {
+    ggr.b(ProtoUtil.isMainThread());
+    ggr.b(this.syncFuture != null);
+    ggr.b(this.syncFuture.isDone());
+    boolean refreshPending = this.pendingRefresh;
+    // syncFuture is cleared before the replayed refresh. Otherwise that refresh would see a sync
+    // still running and only set pendingRefresh again.
+    this.syncFuture = null;
+    this.pendingRefresh = false;
+    if (refreshPending) {
+      this.refreshCameraState();
+    }
+  }
+
+  /**
+   * Drops every in-memory moment, the queue and the current operation, and wipes the cache index
+   * and cache directory under CacheStore.LOCK. Listeners are then told about each removed moment.
+   */
+  private final void flushMoments() {
+    (new Object[1])[0] = this.moments.size();
+    Collection<Moment> oldMoments = new ArrayList<>(this.moments.values());
+    this.moments.clear();
+    this.pendingMoments.clear();
+    MomentQueue queue = this.momentQueue;
+    queue.queue.clear();
+    queue.queuedIds.clear();
+    this.currentOperation = null;
+    this.requestedMoments.clear();
+    this.fetchedMoments.clear();
+    CacheStore cacheStore = this.cacheStore;
+    synchronized (CacheStore.LOCK) {
+      LockTable lockTable = cacheStore.lockTable;
+      if (lockTable.locks.size() > 0) {
+        for (CacheKey key : (Set<CacheKey>) lockTable.locks.keySet()) {
+          (new Object[1])[0] = key;
+        }
+      }
+      lockTable.locks.clear();
+      cacheStore.index.clear();
+      cacheStore.handler.removeMessages(1);
+      Semaphore semaphore = new Semaphore(1);
+      cacheStore.handler.post(new SemaphoreReleaseTask(cacheStore, semaphore));
+      try {
+        semaphore.acquire();
+      } catch (InterruptedException e) {
+      }
+      cacheStore.pathUtil.deleteRecursively(cacheStore.cacheDirectory);
+    }
+
+    ArrayList<MomentListener> listeners = this.listeners;
+    int size = listeners.size();
+    for (int i = 0; i < size; i++) {
+      MomentListener listener = listeners.get(i);
+      listener.beginUpdate();
+      for (Moment moment : oldMoments) {
+        listener.onMomentRemoved(moment.getId());
+      }
+      listener.endUpdate();
+    }
+
+    // Each moment is deleted separately, so one failure does not stop the others; failures are
+    // only logged.
+    for (Moment moment : oldMoments) {
+      try {
+        this.cacheStore.deleteMoment(moment.getId());
+      } catch (Exception e) {
+        L.e("links.moment.source", e, "Failed to delete moment from storage %s", moment.getId());
+      }
+    }
+  }
+
+  /**
+   * The moments are removed from the map right away, while their stored content is deleted on
+   * fetchExecutor. This requires a started source, because fetchExecutor is null otherwise.
+   */
+  public final void removeMoments(List momentIds) {
+    for (MomentId id : (List<MomentId>) momentIds) {
+      (new Object[1])[0] = id;
+      this.moments.remove(id);
+    }
+
+    this.fetchExecutor.a(new RemoveMomentsTask(this, momentIds));
+    // Each listener receives all removals in one beginUpdate()/endUpdate() batch.
+    ArrayList<MomentListener> listeners = this.listeners;
+    int size = listeners.size();
+    for (int i = 0; i < size; i++) {
+      MomentListener listener = listeners.get(i);
+      listener.beginUpdate();
+      for (MomentId id : (List<MomentId>) momentIds) {
+        listener.onMomentRemoved(id);
+      }
+      listener.endUpdate();
+    }
+  }
+
+  public final void scheduleMoment(Moment moment) {
+    L.i("links.moment.source", "Scheduling moment %s", moment.getId());
+    PendingMomentRequestParameters requestParams = new PendingMomentRequestParametersBuilder((byte) 0)
+        .setProcess(moment.getSaveStatus() == SaveStatus.NONE).build();
+    PendingMoment pending = new PendingMoment(requestParams, moment);
+    this.momentQueue.add(pending);
+    this.processNextMoment();
+  }
+
+  public final boolean isKnownMoment(MomentId moment) {
+    if (this.moments.containsKey(moment)) {
+      (new Object[1])[0] = moment;
+      return true;
+    } else if (this.momentQueue.contains(moment)) {
+      (new Object[1])[0] = moment;
+      return true;
+    } else if (this.currentOperation != null && this.currentOperation.moment.getId().equals(moment)) {
+      (new Object[1])[0] = moment;
+      return true;
+    } else if (this.pendingMoments.contains(moment)) {
+      (new Object[1])[0] = moment;
+      return true;
+    } else if (this.persistentMomentManager.hasPendingOperation(moment)) {
+      L.w("links.moment.source", "Moment %s has some operation pending", moment);
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private final Moment loadMomentFromCache(MomentId id) throws IOException {
+    if (this.alwaysFetchMomentMetadata.get()) {
+      throw new IOException("Loading moment metadata from cache is disabled");
+    }
+    // All four entries must be cached, including stabilized data for the default orientation. If
+    // any one is missing, the moment is not loaded from the cache.
+    CacheKey descriptionKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
+    CacheKey metadataKey = CacheKey.of(id, ContentType.MOMENT_METADATA);
+    CacheKey titleKey = CacheKey.of(id, ContentType.TITLE_FRAME);
+    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(defaultOrientationSettings()));
+    QueryResult content = this.cacheStore.query(descriptionKey, metadataKey, titleKey, stabilizedKey);
+
+    try {
+      if (!content.isComplete()) {
+        L.e("links.moment.source", "Couldn't find moment in cache: %s", content);
+        throw new IOException("Couldn't find content in cache");
+      }
+
+      Recording description = (Recording) content.readProto(descriptionKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+      CaptureSettings captureSettings = (CaptureSettings) content.readProto(metadataKey,
+          (gzm) CaptureSettings.DEFAULT_INSTANCE.a(ch.cw, null));
+      Frame segmentData = (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
+      (new Object[1])[0] = id;
+      MomentRenderParams renderParams = MomentRenderParams.create(description.titleIndex, getAspectRatio(segmentData),
+          getPlaybackRate(segmentData));
+      Collection syncedFrames = ggr.a(
+          (description.exposure == null ? ExposureSettings.DEFAULT_INSTANCE : description.exposure).frames,
+          FrameInfoFilter.INSTANCE);
+      long captureTime = captureSettings.captureTime;
+      SaveState cacheState = SaveState.forNumber(captureSettings.saveState);
+      SaveStatus state;
+      // The cached value is mapped by enum ordinal: 1 becomes SAVED, 2 becomes DELETED, and
+      // anything else, including unknown numbers, becomes NONE. This relies on the declaration
+      // order of SaveState.
+      switch ((cacheState == null ? SaveState.NONE : cacheState).ordinal()) {
+        case 1:
+          state = SaveStatus.SAVED;
+          break;
+        case 2:
+          state = SaveStatus.DELETED;
+          break;
+        default:
+          state = SaveStatus.NONE;
+          break;
+      }
+
+      return Moment.create(id, captureTime, state, captureSettings.frameCount, captureSettings.best,
+          captureSettings.duration, renderParams,
+          description.burstStats == null ? BurstStats.DEFAULT_INSTANCE : description.burstStats,
+          description.cameraSettings == null ? CameraSettings.DEFAULT_INSTANCE : description.cameraSettings,
+          MomentProtoBuilder.fromRecording(description), syncedFrames,
+          (description.exposure == null ? ExposureSettings.DEFAULT_INSTANCE : description.exposure).mode);
+    } finally {
+      content.release();
+    }
+  }
+
+  /**
+   * Must run on the main thread. A moment whose id is already known replaces the old entry, and
+   * listeners still get onMomentAdded for it.
+   */
+  public final void addMoments(List moments) {
+    ggr.b(ProtoUtil.isMainThread());
+    for (Moment moment : (List<Moment>) moments) {
+      // Adding a moment that still has a pending operation is rejected. Such moments must stay out
+      // of the list until the operation completes.
+      ggr.b(!this.persistentMomentManager.hasPendingOperation(moment.getId()));
+      this.moments.put(moment.getId(), moment);
+    }
+
+    Object[] counts = {moments.size(), this.moments.size()};
+    ArrayList<MomentListener> listeners = this.listeners;
+    int size = listeners.size();
+    for (int i = 0; i < size; i++) {
+      MomentListener listener = listeners.get(i);
+      listener.beginUpdate();
+      for (Moment moment : (List<Moment>) moments) {
+        listener.onMomentAdded(moment);
+      }
+      listener.endUpdate();
+    }
+  }
+
+  /**
+   * Publishes the queue counts on every call, even when no moment is started.
+   */
+  public final void processNextMoment() {
+    ggr.b(ProtoUtil.isMainThread());
+    if (this.started && this.cameraServiceClient.isConnected() && this.transferServiceClient.isConnected()) {
+      int queued = this.momentQueue.queue.size();
+      int pendingOps = this.currentOperation != null ? queued + 1 : queued;
+      this.bus.c(new PendingTransferEventValue(pendingOps, this.pendingMoments.size()));
+      // Starts at most one moment at a time. This needs enough storage, a connected peer, no
+      // foreground-transfer throttle, no current operation and a non-empty queue.
+      if (!this.storageUtil.isLowOnStorage() && this.transferServiceClient.isPeerConnected()
+          && (this.camera == null || !this.camera.isThrottled()
+              || !this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER))
+          && this.currentOperation == null && !this.momentQueue.queue.isEmpty()) {
+        MomentQueue queue = this.momentQueue;
+        ggr.a(0, queue.queue.size(), "Cannot remove from an empty queue");
+        PendingMoment next = (PendingMoment) queue.queue.remove();
+        // The id is removed from queuedIds together with the queue entry, so contains() stays
+        // consistent with the queue.
+        queue.queuedIds.remove(next.moment.getId());
+        this.currentOperation = next;
+        PendingMomentRequestParameters request = this.currentOperation.requestParameters;
+        MomentId momentId = this.currentOperation.moment.getId();
+        L.i("links.moment.source", "Starting work for moment %s, best: %b, triage status %s", momentId,
+            this.currentOperation.moment.isBest(), this.currentOperation.moment.getSaveStatus());
+        PendingMoment operation = this.currentOperation;
+        // syncStartTime is set here, and onMetadataFetched() measures the metadata fetch time from
+        // it.
+        operation.syncStartTime = new ixd();
+        operation.syncDetails = ((gxo) CaptureTimings.DEFAULT_INSTANCE.a(ch.cu, null)).ar(0).as(operation.metadataAttempts)
+            .az(new iwx(operation.queuedTime, new ixd()).a);
+        gxo state = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+        state.a(MomentsHomeListener.toProto(this.currentOperation.moment));
+        state.a(this.currentOperation.toAnalyticsProto());
+        this.analyticsReporter.report((DeviceState) (gxn) state.g(), AnalyticsEvent.APP_SYNC_MOMENT_STARTED, null);
+        PendingMoment titleOperation = this.currentOperation;
+        // The title frame and the metadata are fetched in parallel, and their cache writes run on
+        // fetchExecutor. Processing waits for the metadata only, and only when the request asks
+        // for it.
+        gsg titleFuture = gno.a(this.fetchTitleFrame(titleOperation),
+            (gri) titleFrame -> onTitleFrameFetched(titleOperation, (Envelope) titleFrame), this.fetchExecutor);
+        PendingMoment metadataOperation = this.currentOperation;
+        gsg metadataReadFuture = gno.a(this.fetchMetadata(metadataOperation),
+            (gri) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
+        gsg processFuture;
+        if (request.shouldProcess()) {
+          processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this), gno.a());
+        } else {
+          processFuture = gno.a((Object) null);
+        }
+
+        // The sync succeeds only when metadata, title frame and processing have all completed. Any
+        // exception from the three goes to AddMomentFailureHandler instead, and both handlers run
+        // on the main thread.
+        gno.a(gno.a(gno.a(metadataReadFuture, titleFuture, processFuture),
+            new SyncSuccessHandler(this, state, momentId, metadataReadFuture, processFuture), this.mainExecutor),
+            Exception.class, new AddMomentFailureHandler(this, momentId, state), this.mainExecutor);
+      }
+    }
+  }
+
+  /**
+   * Stabilized data already cached for these settings is reused. Otherwise it is built from the
+   * description, the media headers and the camera parameters, and cached under the same variant
+   * key so the next call takes the first path.
+   */
+  private final ItemList buildArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
+    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(settings));
+    CacheKey metadataKey = CacheKey.of(id, ContentType.MEDIA_HEADERS);
+    QueryResult content = this.cacheStore.query(stabilizedKey, metadataKey);
+
+    try {
+      if (content.isComplete()) {
+        return MomentRequests.buildArchive(id,
+            (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null)),
+            (Segments) content.readProto(metadataKey, (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null)));
+      }
+    } finally {
+      content.release();
+    }
+
+    ScaleRange cameraSettings = this.getCameraParameters(id);
+    CacheKey descriptionKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
+    QueryResult sourceContent = this.cacheStore.query(metadataKey, descriptionKey);
+
+    try {
+      if (!sourceContent.isComplete()) {
+        (new Object[1])[0] = sourceContent;
+        throw new IOException("Couldn't build archive from cache");
+      }
+
+      Recording recording = (Recording) sourceContent.readProto(descriptionKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+      Segments mediaHeaders = (Segments) sourceContent.readProto(metadataKey, (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+      Details movieDetails = findMovieDetails(mediaHeaders);
+      // The copy has two fields set to 0.0, and the cached camera parameters are left unchanged.
+      if (settings.resetCameraOffsets) {
+        gxo builder = (gxo) cameraSettings.a(ch.cu, null);
+        builder.a((gxn) cameraSettings);
+        builder.k(0.0F);
+        builder.l(0.0F);
+        cameraSettings = (ScaleRange) (gxn) builder.g();
+      }
+
+      Frame stabilizedData;
+      if (settings.disableStabilization) {
+        // Without stabilization the frame data only lists the session timestamps.
+        gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+        for (Session session : (Iterable<Session>) recording.sessions) {
+          frameBuilder.ab(((gxo) GeoTimestamp.DEFAULT_INSTANCE.a(ch.cu, null)).D(session.startTime));
+        }
+        frameBuilder.a(cameraSettings);
+        gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+        timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
+        // The float cast avoids integer division. For example, a duration of 90000 with a
+        // timescale of 30000 gives 3.0, and a timescale of 0 yields Infinity or NaN.
+        timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
+        frameBuilder.b((Timing) (gxn) timingBuilder.g());
+        stabilizedData = (Frame) (gxn) frameBuilder.g();
+      } else {
+        stabilizedData = this.stabilize(cameraSettings, recording, movieDetails, settings);
+      }
+
+      ScratchFile stabilizedFile = this.cacheStore.createScratchFile();
+      try {
+        stabilizedFile.writeMessage(stabilizedData);
+        this.cacheStore.put(stabilizedKey, stabilizedFile);
+      } finally {
+        stabilizedFile.release();
+      }
+      return MomentRequests.buildArchive(id, stabilizedData, mediaHeaders);
+    } finally {
+      sourceContent.release();
+    }
+  }
+
+  /**
+   * Must not run on the main thread.
+   */
+  private final ItemList readArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
+    ggr.b(!ProtoUtil.isMainThread());
+    CacheKey archiveKey = CacheKey.ofVariant(id, ContentType.ARCHIVE, settingsKey(settings));
+    QueryResult content = this.cacheStore.query(archiveKey);
+    try {
+      if (content.isComplete()) {
+        return (ItemList) content.readProto(archiveKey, (gzm) ItemList.DEFAULT_INSTANCE.a(ch.cw, null));
+      }
+    } finally {
+      content.release();
+    }
+    throw new IOException("Archive not found in cache.");
+  }
+
+  /**
+   * Returns the details of the first segment that is not a JPEG with media type 1. An empty list,
+   * or a list of only such segments, throws IllegalArgumentException rather than IOException.
+   */
+  private static Details findMovieDetails(Segments headers) {
+    for (int i = 0; i < headers.segments.size(); ++i) {
+      Segment segment = (Segment) headers.segments.get(i);
+      Details details = segment.details == null ? Details.DEFAULT_INSTANCE : segment.details;
+      PictureType pictureType = PictureType.forNumber(details.pictureType);
+      if (pictureType == null) {
+        pictureType = PictureType.UNSPECIFIED;
+      }
+
+      if (pictureType != PictureType.JPEG || segment.mediaType != 1) {
+        return details;
+      }
+    }
+
+    L.e("links.moment.source", "No movie in moment media headers");
+    throw new IllegalArgumentException("No movie in moment media headers");
+  }
+
+  public final Frame stabilize(ScaleRange cameraSettings, Recording recording, Details movieDetails, OrientationSettings settings) {
+    boolean preserveRoll = true;
+    boolean defaultPreserveRoll = this.settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL;
+    if (settings != null) {
+      (new Object[1])[0] = settings;
+      OrientationMode mode = OrientationMode.forNumber(settings.orientationMode);
+      // Ordinal 1 keeps roll preserved and ordinal 2 turns it off. Any other mode, or null
+      // settings, uses the horizon correction setting, and this depends on the declaration order
+      // of OrientationMode.
+      switch ((mode == null ? OrientationMode.UNDEFINED : mode).ordinal()) {
+        case 1:
+          break;
+        case 2:
+          preserveRoll = false;
+          break;
+        default:
+          preserveRoll = defaultPreserveRoll;
+          break;
+      }
+    } else {
+      preserveRoll = defaultPreserveRoll;
+    }
+    gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+    frameBuilder.a(this.frameStabilizer.stabilize(cameraSettings, recording, preserveRoll));
+    frameBuilder.a(cameraSettings);
+    gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+    timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
+    timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
+    frameBuilder.b((Timing) (gxn) timingBuilder.g());
+    return (Frame) (gxn) frameBuilder.g();
+  }
+
+  public final gsg fetchTitleFrame(PendingMoment momentOp) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else {
+      // The attempt counter is raised before each request, including requests made again after a
+      // failure.
+      momentOp.titleFrameAttempts++;
+      result = gno.a(this.transferServiceClient.requestTitleFrame(momentOp.moment.getId()), Exception.class,
+          new FetchTitleFrameFailureHandler(this, momentOp), this.mainExecutor);
+    }
+    return result;
+  }
+
+  public final gsg fetchMetadata(PendingMoment momentOp) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else {
+      momentOp.metadataAttempts++;
+      result = gno.a(this.transferServiceClient.requestMetadata(momentOp.moment.getId()), Exception.class,
+          new FetchMetadataFailureHandler(this, momentOp), this.mainExecutor);
+    }
+    return result;
+  }
+
+  public final gsg requestPlaceholderImage(MomentId id, int attempt) {
+    ggr.b(ProtoUtil.isMainThread());
+    gsg result;
+    if (!this.started) {
+      result = gno.a(new MomentSource.MomentSourceInactiveException());
+    } else {
+      Object[] args = {id, attempt, 3};
+      result = gno.a(this.transferServiceClient.requestImage(id, Resolution.RESOLUTION_FULL), Exception.class,
+          new RetryContentFetchFailureHandler(this, id, attempt), this.mainExecutor);
+    }
+    return result;
+  }
+
+  /**
+   * Camera parameters are read from the cache when present. Otherwise they are taken from the
+   * default-orientation stabilized data, with the default instance if absent, and cached for the
+   * next call.
+   */
+  public final ScaleRange getCameraParameters(MomentId id) throws IOException {
+    QueryResult cameraParamsResult = this.cacheStore.queryMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS);
+
+    try {
+      if (cameraParamsResult.isComplete()) {
+        return (ScaleRange) cameraParamsResult.readProto(CacheKey.of(id, ContentType.PHYSICAL_CAMERA_PARAMETERS),
+            (gzm) ScaleRange.DEFAULT_INSTANCE.a(ch.cw, null));
+      }
+    } finally {
+      cameraParamsResult.release();
+    }
+
+    String settingStr = settingsKey(defaultOrientationSettings());
+    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingStr);
+    QueryResult stabilizedResult = this.cacheStore.query(stabilizedKey);
+
+    ScaleRange params;
+    try {
+      if (!stabilizedResult.isComplete()) {
+        L.e("links.moment.source", "Could not find stabilized segment data for camera parameters in cache");
+        throw new IOException("Couldn't find content in cache.");
+      }
+
+      Frame stabilizedSegments = (Frame) stabilizedResult.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
+      if (stabilizedSegments.cameraParameters == null) {
+        params = ScaleRange.DEFAULT_INSTANCE;
+      } else {
+        params = stabilizedSegments.cameraParameters;
+      }
+
+      ScratchFile paramsFile = this.cacheStore.createScratchFile();
+      try {
+        paramsFile.writeMessage(params);
+        this.cacheStore.putMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS, paramsFile);
+      } finally {
+        paramsFile.release();
+      }
+    } finally {
+      stabilizedResult.release();
+    }
+
+    return params;
+  }
+
+  /**
+   * The smallest width and the smallest height are taken independently over all regions, skipping
+   * zero-sized ones, and 4:3 is the fallback. For example, 1920x1080 and 1440x1080 give 1440 /
+   * 1080 = 1.333.
+   */
+  public static float getAspectRatio(Frame segments) {
+    float aspectRatio;
+    if (segments == null) {
+      L.w("links.moment.source", "Using default aspect ratio %f with null segment data", Float.valueOf(1.3333334F));
+      aspectRatio = 1.3333334F;
+    } else {
+      int count = segments.regions.size();
+      if (count == 0) {
+        aspectRatio = 1.3333334F;
+      } else {
+        float minWidth = ((GeoTimestamp) segments.regions.get(0)).width;
+        float minHeight = ((GeoTimestamp) segments.regions.get(0)).height;
+
+        for (int i = 0; i < count; ++i) {
+          float width = ((GeoTimestamp) segments.regions.get(i)).width;
+          float height = ((GeoTimestamp) segments.regions.get(i)).height;
+          if (width != 0.0F && height != 0.0F) {
+            minWidth = Math.min(minWidth, width);
+            minHeight = Math.min(minHeight, height);
+          }
+        }
+
+        aspectRatio = minWidth != 0.0F && minHeight != 0.0F ? minWidth / minHeight : 1.3333334F;
+      }
+    }
+    return aspectRatio;
+  }
+
+  public static float getPlaybackRate(Frame segments) {
+    float playbackRate = 15.0F;
+    if (segments == null) {
+      L.w("links.moment.source", "Using default playback rate %f fps with null segment data", Float.valueOf(15.0F));
+    } else if ((segments.presenceBits & 2) == 2) {
+      playbackRate = (segments.timing == null ? Timing.DEFAULT_INSTANCE : segments.timing).frameRate;
+    }
+
+    return playbackRate;
+  }
+
+  public static SaveState toSaveState(SaveStatus status) {
+    SaveState moveState;
+    // This maps by ordinal in the opposite direction to the switch in loadMomentFromCache(), so
+    // SAVED and DELETED survive a round trip through the cache.
+    switch (status.ordinal()) {
+      case 1:
+        moveState = SaveState.SAVED;
+        break;
+      case 2:
+        moveState = SaveState.DELETED;
+        break;
+      default:
+        moveState = SaveState.NONE;
+        break;
+    }
+
+    return moveState;
+  }
+
+  private final OrientationSettings defaultOrientationSettings() {
+    OrientationMode mode = this.settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL
+        ? OrientationMode.PRESERVE_AVERAGE_ROLL : OrientationMode.UPRIGHT;
+    return (OrientationSettings) (gxn) ((gxo) OrientationSettings.DEFAULT_INSTANCE.a(ch.cu, null)).a(mode).g();
+  }
+
+  /**
+   * Null and the default settings map to the same key, so default-orientation entries are shared
+   * by every caller that passes either one.
+   */
+  private final String settingsKey(OrientationSettings settings) {
+    return settings != null && !this.defaultOrientationSettings().equals(settings) ? ProtoUtil.toKeyString(settings) : "";
+  }
+
+  /**
+   * Runs on fetchExecutor. The elapsed time is measured against currentOperation, so this must be
+   * called while that operation is still current.
+   */
+  public final gsg onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
+    PendingMoment operation = this.currentOperation;
+    ixl elapsed = new iwx(this.currentOperation.syncStartTime, new ixd());
+    ggr.b(operation.syncDetails != null, "Must initialize sync details.");
+    operation.syncDetails.aA(elapsed.a);
+    // The metadata entry is built from the locally known moment, not from the fetched message.
+    CaptureSettings captureSettings = (CaptureSettings) (gxn) ((gxo) CaptureSettings.DEFAULT_INSTANCE.a(ch.cu, null))
+        .i(this.currentOperation.moment.getCaptureTime()).c(this.currentOperation.moment.isBest())
+        .a(this.currentOperation.moment.getDuration()).a(toSaveState(this.currentOperation.moment.getSaveStatus()))
+        .j(this.currentOperation.moment.getFrameCount()).g();
+    ScratchFile metadataFile = this.cacheStore.createScratchFile();
+    try {
+      metadataFile.writeMessage(captureSettings);
+      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MOMENT_METADATA, metadataFile);
+    } finally {
+      metadataFile.release();
+    }
+    ScratchFile descriptionFile = this.cacheStore.createScratchFile();
+    try {
+      descriptionFile.writeMessage(metadata.description == null ? Recording.DEFAULT_INSTANCE : metadata.description);
+      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MOMENT_DESCRIPTION, descriptionFile);
+    } finally {
+      descriptionFile.release();
+    }
+    ScratchFile cameraParamsFile = this.cacheStore.createScratchFile();
+    try {
+      cameraParamsFile.writeMessage(metadata.cameraParameters == null ? ScaleRange.DEFAULT_INSTANCE : metadata.cameraParameters);
+      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.PHYSICAL_CAMERA_PARAMETERS, cameraParamsFile);
+    } finally {
+      cameraParamsFile.release();
+    }
+    // When bit 8 is set, the full header list is stored. When only bit 4 is set, the single movie
+    // details are wrapped into a list, and with neither bit set, no headers are written.
+    if ((metadata.presenceBits & 8) == 8) {
+      (new Object[1])[0] = momentOp.moment.getId();
+      ScratchFile headersFile = this.cacheStore.createScratchFile();
+      try {
+        headersFile.writeMessage(metadata.mediaHeaders == null ? Segments.DEFAULT_INSTANCE : metadata.mediaHeaders);
+        this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MEDIA_HEADERS, headersFile);
+      } finally {
+        headersFile.release();
+      }
+    } else if ((metadata.presenceBits & 4) == 4) {
+      (new Object[1])[0] = momentOp.moment.getId();
+      ScratchFile headersFile = this.cacheStore.createScratchFile();
+      try {
+        headersFile.writeMessage(buildMediaHeaders(metadata.movieDetails == null ? Details.DEFAULT_INSTANCE : metadata.movieDetails));
+        this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MEDIA_HEADERS, headersFile);
+      } finally {
+        headersFile.release();
+      }
+    }
+    // Handlers are notified only after every cache write has succeeded, because a failed write
+    // throws before this point.
+    for (MetadataCallback handler : this.momentMetadataHandlers) {
+      handler.onMetadataReceived(momentOp.moment.getId(), metadata);
+    }
+    return gno.a(metadata);
+  }
+
+  public final gsg onTitleFrameFetched(PendingMoment momentOp, Envelope titleFrame) throws IOException {
+    ScratchFile titleFile = this.cacheStore.createScratchFile();
+    try {
+      titleFile.writeMessage(titleFrame);
+      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.TITLE_FRAME, titleFile);
+      return gno.a(titleFrame);
+    } finally {
+      titleFile.release();
+    }
+  }
+
+  public final gsg cacheStabilizedData(PendingMoment momentOp, Frame stabilizedData) throws IOException {
+    ScratchFile stabilizedFile = this.cacheStore.createScratchFile();
+    try {
+      stabilizedFile.writeMessage(stabilizedData);
+      // The data is written under the default-orientation variant key. loadMomentFromCache() and
+      // writeCachedTitleArchive() query that same key.
+      CacheKey setting = CacheKey.ofVariant(momentOp.moment.getId(), ContentType.STABILIZED_SEGMENT_DATA,
+          this.settingsKey(this.defaultOrientationSettings()));
+      this.cacheStore.put(setting, stabilizedFile);
+      return gno.a(stabilizedData);
+    } finally {
+      stabilizedFile.release();
+    }
+  }
+
+  public final Void writeStabilizedTitleArchive(MomentId id, ScratchFile imageFile, ScaleRange settings, ScratchFile titleContent) throws IOException {
+    QueryResult content = this.cacheStore.queryMoment(id, ContentType.MOMENT_DESCRIPTION, ContentType.MEDIA_HEADERS, ContentType.TITLE_FRAME);
+
+    try {
+      if (!content.isComplete()) {
+        L.e("links.moment.source", "Couldn't find title frame data in cache: %s", content);
+        throw new IOException("Couldn't find content in cache");
+      }
+
+      Recording recording = (Recording) content.readProto(CacheKey.of(id, ContentType.MOMENT_DESCRIPTION),
+          (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+      Details mediaHeaders = findMovieDetails((Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
+          (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null)));
+      Envelope titleFrame = (Envelope) content.readProto(CacheKey.of(id, ContentType.TITLE_FRAME),
+          (gzm) Envelope.DEFAULT_INSTANCE.a(ch.cw, null));
+      // The image bytes are written before the archive is built, because the archive refers to
+      // imageFile.getFile().
+      imageFile.writeBytes(titleFrame.imageData.c());
+      int titleIndex = recording.titleIndex;
+      // A title index of -1 falls back to the first session.
+      int maybeTitleIndex = titleIndex == -1 ? 0 : titleIndex;
+      gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+      // Only the title session is stabilized, with roll not preserved. The archive is therefore
+      // built with index 0, pointing into that one-session recording.
+      frameBuilder.a(this.frameStabilizer.stabilize(settings,
+          (Recording) (gxn) ((gxo) Recording.DEFAULT_INSTANCE.a(ch.cu, null)).a((Session) recording.sessions.get(maybeTitleIndex)).g(),
+          false));
+      frameBuilder.a(settings);
+      gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+      timingBuilder.a(CaptureKind.MOMENT).V(frameBuilder.E());
+      timingBuilder.m((float) mediaHeaders.duration / mediaHeaders.timescale);
+      frameBuilder.b((Timing) (gxn) timingBuilder.g());
+      titleContent.writeMessage(MomentRequests.buildTitleArchive((Frame) (gxn) frameBuilder.g(),
+          titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, 0, imageFile.getFile()));
+    } finally {
+      content.release();
+    }
+    return null;
+  }
+
+  public final gsg cachePlaceholderImage(MomentId id, MediaInfo info) throws IOException {
+    File tempFile = new File(info.path);
+    Object[] sizeArgs = {tempFile.length(), id};
+    CacheStore cacheStore = this.cacheStore;
+    CacheKey key = CacheKey.of(id, ContentType.PLACEHOLDER_IMAGE);
+    Object[] nameArgs = {key, tempFile.getName()};
+    // The offered file is checked before the cache metadata is used, so a missing or unreadable
+    // file never gets an index entry.
+    if (!tempFile.exists()) {
+      throw new IOException("Offered file does not exist.");
+    }
+    if (!tempFile.canRead()) {
+      throw new IOException("Offered file is unreadable.");
+    }
+    CacheMetadata cacheMetadata = CacheMetadata.create(key, key.getContentType().getFileSuffix(), tempFile.length());
+    File fileToCache = cacheStore.getFile(cacheMetadata);
+    gpf.b(fileToCache);
+    gpf.a(tempFile, fileToCache);
+    // Under CacheStore.LOCK, any previous entry for the key is removed and deleted before the new
+    // one is indexed. This keeps one index entry per key.
+    synchronized (CacheStore.LOCK) {
+      CacheMetadata existing = cacheStore.index.get(key);
+      if (existing != null) {
+        cacheStore.index.remove(key);
+        cacheStore.deleteEntry(existing);
+      }
+      cacheStore.index.put(cacheMetadata);
+      cacheStore.saveIndex();
+    }
+    cacheStore.trimCache();
+    // The bytes are read before the temporary file is deleted, and the returned stream reads from
+    // memory.
+    byte[] bytes = gpf.a(tempFile);
+    tempFile.delete();
+    return gno.a(new ByteArrayInputStream(bytes));
+  }
+
+  public final Void writeCachedTitleArchive(MomentId id, ScratchFile imageFile, ScratchFile titleContent) throws IOException {
+    CacheKey recordingKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
+    CacheKey titleKey = CacheKey.of(id, ContentType.TITLE_FRAME);
+    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, this.settingsKey(this.defaultOrientationSettings()));
+    QueryResult content = this.cacheStore.query(recordingKey, titleKey, stabilizedKey);
+
+    try {
+      if (!content.isComplete()) {
+        L.e("links.moment.source", "Couldn't find title frame data in cache: %s", content);
+        throw new IOException("Couldn't find content in cache");
+      }
+
+      Recording recording = (Recording) content.readProto(recordingKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+      Frame stabilizedData = (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
+      Envelope titleFrame = (Envelope) content.readProto(titleKey, (gzm) Envelope.DEFAULT_INSTANCE.a(ch.cw, null));
+      imageFile.writeBytes(titleFrame.imageData.c());
+      // This reuses the cached default-orientation stabilized data and keeps the recording's own
+      // title index.
+      titleContent.writeMessage(MomentRequests.buildTitleArchive(stabilizedData,
+          titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, recording.titleIndex, imageFile.getFile()));
+    } finally {
+      content.release();
+    }
+
+    return null;
+  }
+
+  @Override
+  public final gsg prepareMoment(MomentId id) {
+    return MomentsInactiveListener.prepareMoment(this, id);
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.android.apps.common.inject;
+
+@Deprecated
+public interface ApplicationComponentBuilder {}

@@ -1,0 +1,29 @@
+package com.google.android.apps.common.inject;
+
+import android.app.Application;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+/**
+ * Factory that hands out the Application held by the given ApplicationModule.
+ */
+public final class ApplicationModule_ProvideApplicationFactory implements Factory {
+
+  private final ApplicationModule module;
+  
+  public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public final Object get() {
+    // Rereads module.application on each call, so every call returns whatever the field holds,
+    // with no copy and no caching. A null field goes to Preconditions2.checkNotNull with the
+    // non-@Nullable @Provides message.
+    return (Application) Preconditions2.checkNotNull(
+        this.module.application,
+        "Cannot return null from a non-@Nullable" +
+        " @Provides method");
+  }
+}

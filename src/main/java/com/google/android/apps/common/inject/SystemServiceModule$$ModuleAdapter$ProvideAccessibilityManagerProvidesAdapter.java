@@ -1,0 +1,11 @@
+package com.google.android.apps.common.inject;
+
+import unnamed.ProvidesBinding;
+import unnamed.Provider;
+
+public final class SystemServiceModule$$ModuleAdapter$ProvideAccessibilityManagerProvidesAdapter extends ProvidesBinding implements Provider {
+  @Override
+  public final Object get() {
+    throw new NoSuchMethodError();
+  }
+}

@@ -1,0 +1,10 @@
+package com.google.android.apps.common.inject;
+
+import unnamed.Factory;
+
+public final class SystemServiceModule_ProvideDropBoxManagerFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw new NoSuchMethodError();
+  }
+}

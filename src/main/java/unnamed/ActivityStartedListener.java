@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Receives each started Activity; register it through LifecycleManager.register.
+ */
+public interface ActivityStartedListener extends LifecycleCallback {
+    void onActivityStarted(Activity activity);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class AdjustmentSet extends GeneratedMessageLite
+    implements MessageLiteOrBuilder
+{
+
+    private AdjustmentSet()
+    {
+        name = "";
+        adjustments = EmptyProtoList.EMPTY_LIST;
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object obj)
+    {
+        Object obj1;
+        switch(i - 1)
+        {
+        case 0:
+            return Byte.valueOf((byte)1);
+
+        case 1:
+            return null;
+
+        case 2:
+            Object aobj[] = {
+                "", "", ColorAdjustments.class, ""
+            };
+            AdjustmentSet defaultinstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultinstance, "", aobj);
+
+        case 3:
+            return new AdjustmentSet();
+
+        case 4:
+            return new ProtoBuilder((byte)0, null);
+
+        case 5:
+            return DEFAULT_INSTANCE;
+
+        case 6:
+            obj1 = PARSER;
+            if(obj1 == null)
+            {
+                synchronized(AdjustmentSet.class)
+                {
+                    obj1 = PARSER;
+                    if(obj1 == null)
+                    {
+                        DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        obj1 = parser;
+                        PARSER = parser;
+                    }
+                }
+            }
+            return obj1;
+
+        default:
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final AdjustmentSet DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public String name;
+    public ProtoList adjustments;
+
+    static 
+    {
+        AdjustmentSet adjustmentset = new AdjustmentSet();
+        DEFAULT_INSTANCE = adjustmentset;
+        GeneratedMessageLite.DEFAULT_INSTANCES.put(AdjustmentSet.class, adjustmentset);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.support.design.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout$Behavior$DragCallback;
+
+final class AppBarAlwaysDragCallback extends AppBarLayout$Behavior$DragCallback {
+    @Override
+    public final boolean canDrag(AppBarLayout layout) {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class AppSettingTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new AppSettingTypeVerifier();
+
+    private AppSettingTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return AppSettingType.forNumber(n) != null;
+    }
+}

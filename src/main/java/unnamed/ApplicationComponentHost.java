@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by the application context to provide the application's
+ * component.
+ */
+public interface ApplicationComponentHost {
+    /** Gets the application component */
+    ComponentProvider getComponent();
+}

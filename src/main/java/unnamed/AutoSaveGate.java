@@ -1,0 +1,34 @@
+package unnamed;
+
+public class AutoSaveGate {
+  public final SettingsController owner;
+
+  AutoSaveGate(SettingsController settingsController) {
+    this.owner = settingsController;
+  }
+
+  /**
+   * Only the one configured key and value pair needs confirmation. Every other pair resolves to
+   * true at once. key must not be null.
+   */
+  public gsg checkAndConfirmSave(String key, String value) {
+    if (key.equals(this.owner.resourceHelper.getString(2131820624))) {
+      if (value.equals(this.owner.resourceHelper.getString(2131820631))) {
+        SettingsController settingsController = this.owner;
+        // If the permission is blocked, it shows the low-storage dialog and resolves to false
+        // without asking.
+        if (settingsController.permissionsRequester.isPermissionBlocked()) {
+          MomentRequests.showLowStorageDialog(settingsController.activity);
+          return gno.a(Boolean.valueOf(false));
+        }
+        gsp settableFuture = new gsp();
+        AutoSaveConfirmationDialog autoSaveConfirmationDialog = new AutoSaveConfirmationDialog();
+        autoSaveConfirmationDialog.listener = new AutoSaveController(settingsController, settableFuture);
+        autoSaveConfirmationDialog.show(settingsController.activity.getFragmentManager(), "auto_save_confirmation_dialog_fragment");
+        // The returned future is settled later by the dialog's AutoSaveController.
+        return settableFuture;
+      }
+    }
+    return gno.a(Boolean.valueOf(true));
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class AutoSaveVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new AutoSaveVerifier();
+
+    private AutoSaveVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return AutoSave.forNumber(n) != null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
+
+public interface BakeryServiceListener {
+    void onServiceReady(BakeryService service);
+}

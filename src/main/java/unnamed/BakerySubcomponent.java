@@ -1,0 +1,6 @@
+package unnamed;
+
+import dagger.Subcomponent;
+
+@Subcomponent public interface BakerySubcomponent extends BakeryServiceListener, ComponentInterface {
+}

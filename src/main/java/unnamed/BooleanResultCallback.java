@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Copies a boolean future's outcome into target.result; any failure is recorded as false.
+ */
+final class BooleanResultCallback implements FutureCallback<Boolean> {
+  private final AutoSaveController target;
+
+  BooleanResultCallback(AutoSaveController target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void onFailure(Throwable thrown) {
+    target.result.set(false);
+  }
+
+  @Override
+  public final void onSuccess(Boolean result) {
+    target.result.set(result);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+
+public final class BottomSheetCallback extends el {
+    private final MomentsViewFragment fragment;
+
+    public BottomSheetCallback(MomentsViewFragment momentsViewFragment) {
+        this.fragment = momentsViewFragment;
+    }
+
+    /**
+     * Every state change, whatever the new state, calls onBottomSheetStateChanged. Slide progress
+     * is ignored.
+     */
+    @Override
+    public final void onStateChanged(View view, int i) {
+        this.fragment.onBottomSheetStateChanged();
+    }
+
+    @Override
+    public final void onSlide(View view, float f) {
+    }
+}

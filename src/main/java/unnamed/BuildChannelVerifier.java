@@ -1,0 +1,12 @@
+package unnamed;
+
+final class BuildChannelVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE = new BuildChannelVerifier();
+  private BuildChannelVerifier() {
+    super();
+  }
+  @Override
+  public final boolean isInRange(final int value) {
+    return BuildChannel.forNumber(value) != null;
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+
+import java.util.List;
+
+public class BulkActionController {
+  public final MomentsViewFragment fragment;
+
+  /**
+   * activeDialog works as a lock, so only one bulk dialog is open at a time.
+   */
+  public void deleteAll() {
+    if (fragment.activeDialog != null) {
+      return; // Another bulk action is already in progress.
+    }
+    // Reported before the empty check, so a request with nothing to delete is still counted.
+    fragment.analyticsReporter.report(
+        (DeviceState) (gxn) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        AnalyticsEvent.APP_BULK_ACTION_DELETE_ALL, null);
+    MomentsViewFragment fragment = this.fragment;
+    final List moments = fragment.momentsModel.getFilteredMoments();
+    // With no filtered moments no dialog opens, but the menu below still collapses.
+    if (!moments.isEmpty()) {
+      final MomentsActionHandler handler = new MomentsActionHandler(fragment, moments);
+      DeleteMomentsDialogFragment dialog = new DeleteMomentsDialogFragment();
+      int size = moments.size();
+      ggr.a(size > 0, "Number must be greater than 0");
+      dialog.momentCount = size;
+      dialog.enableTrashRecovery = fragment.enableTrashRecovery.a();
+      dialog.listener = handler;
+      dialog.filterType = fragment.momentsModel.getFilter().getType();
+      dialog.show(fragment.getFragmentManager(), "deleteall");
+      // Kept so that further bulk actions return early while this dialog is set.
+      fragment.activeDialog = dialog;
+    }
+    this.fragment.bulkActionFab.setExpanded(false);
+  }
+
+  /**
+   * The permission task gets the same filtered list that was counted for the dialog.
+   */
+  public void saveAll() {
+    if (fragment.activeDialog != null) {
+      return; // Another bulk action is already in progress.
+    }
+    fragment.analyticsReporter.report(
+        (DeviceState) (gxn) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        AnalyticsEvent.APP_BULK_ACTION_SAVE_ALL, null);
+    MomentsViewFragment fragment = this.fragment;
+    final List moments = fragment.momentsModel.getFilteredMoments();
+
+    final SaveMomentsDialogFragment dialog = new SaveMomentsDialogFragment();
+    int size = moments.size();
+    ggr.a(size > 0, "Number to save must be greater than 0");
+    dialog.momentCount = size;
+    dialog.filterType = fragment.momentsModel.getFilter().getType();
+    dialog.callback = new MomentsPermissionTask(fragment, moments);
+    dialog.show(fragment.getFragmentManager(), "saveall");
+    fragment.activeDialog = dialog;
+    this.fragment.bulkActionFab.setExpanded(false);
+  }
+
+  public BulkActionController(MomentsViewFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CacheDescriptor {
+    String getName();
+
+    int getCount();
+
+    boolean isReady();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.android.apps.cerebra.links.contentcache.CacheIndexPersister;
+
+public final class CacheIndexPersisterFactory implements Factory {
+    private final Provider prefsProvider;
+
+    public CacheIndexPersisterFactory(Provider prefsProvider) {
+        super();
+        this.prefsProvider = prefsProvider;
+    }
+
+    /**
+     * Returns a new persister per call. Preferences are injected after construction, so the
+     * constructor cannot use them.
+     */
+    @Override
+    public final Object create() {
+        CacheIndexPersister persister = new CacheIndexPersister();
+        AppMembersInjector.injectCacheIndexPersister(persister, (SharedPreferences) this.prefsProvider.get());
+        return persister;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * When the service connection future succeeds, starts manual capture on the controller's current
+ * camera.
+ */
+public class CameraConnectCallback implements FutureCallback<Object> {
+
+	public final ManualCaptureController controller;
+
+	public CameraConnectCallback(ManualCaptureController context) {
+		this.controller = context;
+	}
+
+	public void connectCamera() {
+		ManualCaptureController controller = this.controller;
+		// currentCamera must be non-null when this runs.
+		Preconditions.checkNotNull(controller.currentCamera);
+		
+		// Failures to start capture are handled by ManualCaptureStartFailureCallback.
+		Futures.addCallback(controller.cameraServiceClient.startManualCapture(controller.currentCamera.deviceAddress()), new ManualCaptureStartFailureCallback(controller), Futures.directExecutor());
+	}
+
+	@Override
+	public void onFailure(Throwable thrown) {
+		// Cancellation is expected and ignored silently. Any other failure is logged and then
+		// fails the state check.
+		if (thrown instanceof CancellationException) return;
+		L.e("links.preview.btn", thrown, "cameraServiceClient failed to connect");
+		Preconditions.checkState(false);
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		connectCamera();
+	}
+
+}

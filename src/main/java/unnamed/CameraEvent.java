@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class CameraEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    public static final CameraEvent DEFAULT_INSTANCE = new CameraEvent();
+    private static volatile Parser PARSER;
+    public int flags;
+    public Object content;
+    public int kind;
+    public int revision;
+
+    private CameraEvent() {
+        flags = 0;
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result;
+        switch (method - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EmptyLiteMessage.class, CounterSnapshot.class, EmptyMessage.class});
+                break;
+            case 3:
+                result = new CameraEvent();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, 0);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CameraEvent.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(CameraEvent.class, DEFAULT_INSTANCE);
+    }
+}

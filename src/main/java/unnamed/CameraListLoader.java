@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.multi.MultiPairingActivity;
+
+import java.util.List;
+
+/**
+ * Task which takes the first paired camera, enables the button and refreshes the UI.
+ */
+public final class CameraListLoader implements Runnable {
+  private final MultiPairingActivity activity;
+
+  public CameraListLoader(MultiPairingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    MultiPairingActivity multiPairingActivity = this.activity;
+    List<CameraState> cameras = multiPairingActivity.cameraServiceClient.listPairedCameras();
+    ggr.b(!cameras.isEmpty());
+    // Only the first paired camera is used, and any others are ignored.
+    multiPairingActivity.camera = (CameraState) cameras.get(0);
+    // camera is assigned before the button is enabled and refresh() runs, so both see the chosen
+    // camera.
+    multiPairingActivity.button.setEnabled(true);
+    multiPairingActivity.refresh();
+  }
+}

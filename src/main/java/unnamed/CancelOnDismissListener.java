@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismissal also follows a positive click. The isDone check keeps that true from being replaced by
+ * false.
+ */
+final class CancelOnDismissListener implements DialogInterface.OnDismissListener {
+  private final SettableFuture future;
+
+  CancelOnDismissListener(SettableFuture aFuture) {
+	this.future = aFuture;
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+	  MutableFuture future = this.future;
+	  if (!future.isDone()) {
+		  future.set(false);
+	  }
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CaptureKindVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
+
+    static {
+        INSTANCE = new CaptureKindVerifier();
+    }
+
+    private CaptureKindVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return CaptureKind.forNumber(n) != null;
+    }
+}

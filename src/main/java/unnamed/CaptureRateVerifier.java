@@ -1,0 +1,13 @@
+package unnamed;
+
+final class CaptureRateVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new CaptureRateVerifier();
+
+    private CaptureRateVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return CaptureRate.forNumber(n) != null;
+    }
+}

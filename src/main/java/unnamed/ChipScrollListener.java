@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.android.apps.cerebra.links.moment.view.NewMomentsChip;
+
+public final class ChipScrollListener extends ahp {
+    private final NewMomentsChip chip;
+
+    public ChipScrollListener(NewMomentsChip newMomentsChip) {
+        this.chip = newMomentsChip;
+    }
+
+    @Override
+    public final void a(RecyclerView recyclerView, int i) {
+        // Hides the chip once layoutManager.n() is zero or less; otherwise the chip is left as is.
+        if (this.chip.layoutManager.n() <= 0) {
+            this.chip.hide();
+        }
+    }
+}

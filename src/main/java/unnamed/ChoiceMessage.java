@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ChoiceMessage
+extends ProtoMessage
+implements MessageLiteOrBuilder {
+    public static final ChoiceMessage DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0;
+    public Object value;
+    public int valueCase = 0;
+
+    static {
+        DEFAULT_INSTANCE = new ChoiceMessage();
+        ProtoMessage.defaultInstances.put(ChoiceMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private ChoiceMessage() {
+    }
+
+    @Override
+    protected final Object invokeMethod(int n, Object object) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objectArray = new Object[]{"", "", "", SaveStatus2.getVerifier(), Resolution2.class, IndexedValue.class, PointF.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 3: {
+                return new ChoiceMessage();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                // Parser is created lazily with double-checked locking
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class clazz = ChoiceMessage.class;
+                    synchronized (clazz) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    public static void setVariantFour(ChoiceMessage choiceMessage, ProtoBuilder protoBuilder) {
+        choiceMessage.value = (ProtoMessage)protoBuilder.build();
+        choiceMessage.valueCase = 4;
+    }
+
+    public static void setVariantFive(ChoiceMessage choiceMessage, ProtoBuilder protoBuilder) {
+        choiceMessage.value = (ProtoMessage)protoBuilder.build();
+        choiceMessage.valueCase = 5;
+    }
+}

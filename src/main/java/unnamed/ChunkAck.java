@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ChunkAck extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ChunkAck DEFAULT_INSTANCE = new ChunkAck();
+    private static volatile Parser PARSER;
+    public int offset;
+    public int version;
+    public ByteString data;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(ChunkAck.class, DEFAULT_INSTANCE);
+    }
+
+    private ChunkAck() {
+        super();
+        this.data = ByteString.EMPTY;
+    }
+
+    // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object seed) {
+        switch(methodToInvoke - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return new RawMessageInfo(ChunkAck.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            }
+            case 3: {
+                return new ChunkAck();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return ChunkAck.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = ChunkAck.PARSER;
+                if(parser == null) {
+                    synchronized(ChunkAck.class) {
+                        parser = ChunkAck.PARSER;
+                        if(parser == null) {
+                            ChunkAck.PARSER = new DefaultInstanceBasedParser(ChunkAck.DEFAULT_INSTANCE);
+                            return ChunkAck.PARSER;
+                        }
+                        return parser;
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

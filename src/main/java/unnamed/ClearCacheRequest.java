@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ClearCacheRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final ClearCacheRequest DEFAULT_INSTANCE = new ClearCacheRequest();
+   private static volatile Parser PARSER;
+
+   private ClearCacheRequest() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg0) {
+      Object dispatch;
+      // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
+      switch(method - 1) {
+         case 0:
+            dispatch = (byte)1;
+            break;
+         case 1:
+            dispatch = null;
+            break;
+         case 2:
+            Object[] objects = null;
+            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            break;
+         case 3:
+            dispatch = new ClearCacheRequest();
+            break;
+         case 4:
+            dispatch = new ProtoBuilder((byte)0, null);
+            break;
+         case 5:
+            dispatch = DEFAULT_INSTANCE;
+            break;
+         case 6:
+            Parser p = PARSER;
+            if (p == null) {
+               synchronized(ClearCacheRequest.class) {
+                  p = PARSER;
+                  if (p == null) {
+                     p = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  }
+               }
+            }
+
+            dispatch = p;
+            break;
+         default:
+            throw new UnsupportedOperationException();
+      }
+
+      return dispatch;
+   }
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(ClearCacheRequest.class, DEFAULT_INSTANCE);
+   }
+}

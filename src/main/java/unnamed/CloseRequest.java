@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class CloseRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final CloseRequest DEFAULT_INSTANCE = new CloseRequest();
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(CloseRequest.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                break;
+            case 3:
+                result = new CloseRequest();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (CloseRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    private CloseRequest() {
+    }
+}

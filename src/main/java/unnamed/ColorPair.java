@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ColorPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final ColorPair DEFAULT_INSTANCE = new ColorPair();
+   private static volatile Parser PARSER;
+   public gyb first = gxt.b;
+   public gyb second = gxt.b;
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(ColorPair.class, DEFAULT_INSTANCE);
+   }
+
+   private ColorPair() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 1:
+         return null;
+      case 2:
+         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+         return info;
+      case 3:
+         return new ColorPair();
+      case 4:
+         gxo builder = new gxo((byte)0, null);
+         return builder;
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         Parser parser = PARSER;
+         if (parser == null) {
+            synchronized(ColorPair.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  DefaultInstanceBasedParser created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = created;
+                  PARSER = created;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/**
+ * Logs the app config captured before the commit together with the lens config returned by the
+ * tokens step.
+ */
+final class CommitSuccessListener implements SuccessListener {
+    private final ExperimentConfig appConfig;
+    private final PhenotypeRegistrar registrar;
+
+    CommitSuccessListener(PhenotypeRegistrar phenotypeRegistrar, ExperimentConfig experimentConfig) {
+        this.registrar = phenotypeRegistrar;
+        this.appConfig = experimentConfig;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        PhenotypeRegistrar phenotypeRegistrar = this.registrar;
+        ExperimentConfig appConfig = this.appConfig;
+        ExperimentConfig lensConfig = (ExperimentConfig) obj;
+        // The trailing null fills the fourth %s.
+        L.i("links.phenotype", "Experiment configs successfully committed for %s.\nApp: %s\nLens: %s %s", phenotypeRegistrar.configInfo.getPhenotypeKey(), PhenotypeRegistrar.describeConfig(appConfig), PhenotypeRegistrar.describeConfig(lensConfig), null);
+    }
+}

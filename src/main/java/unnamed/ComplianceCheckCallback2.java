@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.oobe.OobeStateManager;
+
+/**
+ * Records the compliance check's outcome on the state manager. Either outcome marks the check
+ * done.
+ */
+public final class ComplianceCheckCallback2 implements FutureCallback {
+    private final OobeStateManager stateManager;
+
+    public ComplianceCheckCallback2(OobeStateManager oobeStateManager) {
+        this.stateManager = oobeStateManager;
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        // Only the exception's class name goes into the failure event, not its message.
+        NetworkInfo2 networkInfo = (NetworkInfo2) (gxn) ((gxo) NetworkInfo2.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).G(throwable.getClass().getName()).g();
+        DeviceState deviceState = (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).a(networkInfo).g();
+        this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_FAILED, null);
+        this.stateManager.complianceCheckDone = true;
+        // A failed check counts as done but not passed.
+        this.stateManager.complianceCheckPassed = false;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Boolean passed = (Boolean) result;
+        this.stateManager.complianceCheckDone = true;
+        this.stateManager.complianceCheckPassed = passed;
+        DeviceState deviceState = (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).g();
+        this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_SUCCEEDED, null);
+    }
+}

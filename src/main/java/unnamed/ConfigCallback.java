@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the configuration once it exists.
+ */
+interface ConfigCallback {
+    void setConfig(Config config);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ConnectResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final ConnectResponse DEFAULT_INSTANCE = new ConnectResponse();
+   private static volatile Parser PARSER;
+   public int flags;
+   public int status;
+
+   private ConnectResponse() {
+   }
+
+   public final ResponseStatus getStatus() {
+      ResponseStatus r = ResponseStatus.forNumber(this.status);
+      return r != null ? r : ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
+   }
+
+   @Override
+   protected final Object a(int method, Object arg0) {
+      Object dispatch;
+      // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
+      switch(method - 1) {
+         case 0:
+            dispatch = (byte)1;
+            break;
+         case 1:
+            dispatch = null;
+            break;
+         case 2:
+            Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier()};
+            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            break;
+         case 3:
+            dispatch = new ConnectResponse();
+            break;
+         case 4:
+            dispatch = new ProtoBuilder((byte)0, null);
+            break;
+         case 5:
+            dispatch = DEFAULT_INSTANCE;
+            break;
+         case 6:
+            Parser p = PARSER;
+            if (p == null) {
+               synchronized(ConnectResponse.class) {
+                  p = PARSER;
+                  if (p == null) {
+                     p = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  }
+               }
+            }
+
+            dispatch = p;
+            break;
+         default:
+            throw new UnsupportedOperationException();
+      }
+
+      return dispatch;
+   }
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(ConnectResponse.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ConnectStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final ConnectStatus DEFAULT_INSTANCE = new ConnectStatus();
+    public int bitField0;
+    public int statusCode;
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(ConnectStatus.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                break;
+            case 3:
+                result = new ConnectStatus();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ConnectStatus.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    private ConnectStatus() {
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus status = ResponseStatus.forNumber(this.statusCode);
+
+        if (status == null) {
+            status = ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
+        }
+        return status;
+    }
+}

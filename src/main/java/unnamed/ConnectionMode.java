@@ -1,0 +1,39 @@
+package unnamed;
+
+public enum ConnectionMode implements EnumLite {
+    UNKNOWN(0),
+    AP_CLIENT(1),
+    DIRECT_GO(2),
+    DIRECT_CLIENT(3),
+    ;
+
+    @Override
+    public final int getNumber() {
+        return this.number;
+    }
+
+    public static ConnectionMode forNumber(int value) {
+        switch (value) {
+            case 0:
+                return UNKNOWN;
+            case 1:
+                return AP_CLIENT;
+            case 2:
+                return DIRECT_GO;
+            case 3:
+                return DIRECT_CLIENT;
+            default:
+                return null;
+        }
+    }
+
+    public static EnumVerifier getVerifier() {
+        return ConnectionModeVerifier.VERIFIER;
+    }
+
+    public final int number;
+
+    ConnectionMode(int value) {
+        this.number = value;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ConnectionModeVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER;
+
+    private ConnectionModeVerifier() {
+
+    }
+
+    static {
+        VERIFIER = new ConnectionModeVerifier();
+    }
+
+    @Override
+    public final boolean isInRange(int value) {
+        return ConnectionMode.forNumber(value) != null;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ConnectionStat extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final ConnectionStat DEFAULT_INSTANCE = new ConnectionStat();
+    public int connectionMode_;
+    public long durationMs_;
+    public int successes_;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(ConnectionStat.class, DEFAULT_INSTANCE);
+    }
+
+    private ConnectionStat() {
+    }
+
+    // Operation numbers start at 1; the parser is created lazily and shared.
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", ConnectionMode.getVerifier(), ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ConnectionStat();
+            case 4:
+                return new MessageBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConnectionStat.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Always supplies the boxed integer 1 from one shared instance.
+ */
+public final class ConstantOneSupplier implements Supplier {
+    public static final Supplier INSTANCE = new ConstantOneSupplier();
+
+    private ConstantOneSupplier() {
+    }
+
+    @Override
+    public final Object get() {
+        return Integer.valueOf(1);
+    }
+}

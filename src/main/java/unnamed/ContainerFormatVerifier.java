@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ContainerFormatVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER = new ContainerFormatVerifier();
+
+    private ContainerFormatVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return ContainerFormat.fromNumber(number) != null;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ContentFrame extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final ContentFrame DEFAULT_INSTANCE;
+    public int bitField;
+    public ContentMetadata metadata;
+    public long timestamp;
+
+    static {
+        ContentFrame contentFrame = new ContentFrame();
+        DEFAULT_INSTANCE = contentFrame;
+        GeneratedMessageLite.p.put(ContentFrame.class, contentFrame);
+    }
+
+    private ContentFrame() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ContentFrame();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ContentFrame.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static void setMetadata(ContentFrame contentFrame, gxo builder) {
+        ContentMetadata contentMetadata = (ContentMetadata) ((GeneratedMessageLite) builder.g());
+        contentFrame.metadata = contentMetadata;
+        contentFrame.bitField |= 1;
+    }
+}

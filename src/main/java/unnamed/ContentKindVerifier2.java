@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ContentKindVerifier2 implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ContentKindVerifier2();
+
+    private ContentKindVerifier2() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return ContentKind2.forNumber(n) != null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ContentMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final ContentMetadata DEFAULT_INSTANCE;
+    public int bitField;
+    public long endOffset;
+    public int flags;
+    public long startOffset;
+
+    static {
+        ContentMetadata contentMetadata = new ContentMetadata();
+        DEFAULT_INSTANCE = contentMetadata;
+        GeneratedMessageLite.p.put(ContentMetadata.class, contentMetadata);
+    }
+
+    private ContentMetadata() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new ContentMetadata();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ContentMetadata.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ControllerFactory implements Factory {
+    static {
+        new ControllerFactory();
+    }
+
+    public static BakeryController newBakeryController() {
+        return new BakeryController();
+    }
+
+    @Override
+    public final Object get() {
+        return new BakeryController();
+    }
+}

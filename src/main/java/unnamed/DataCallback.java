@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DataCallback {
+
+  void onData(long requestId, EntryList entries);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a single method, so a lambda can implement it.
+ */
+interface DataProvider {
+    ViewData getData();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public enum DataSource implements EnumLite {
+  SOURCE_UNKNOWN(0),
+  SOURCE_HARDWARE(1),
+  SOURCE_SOFTWARE(2);
+  @Override
+  public final int getNumber() {
+    return this.number;
+  }
+  public static DataSource forNumber(final int value) {
+    switch (value) {
+      case 0:
+        return SOURCE_UNKNOWN;
+      case 1:
+        return SOURCE_HARDWARE;
+      case 2:
+        return SOURCE_SOFTWARE;
+      default:
+    }
+    return null;
+  }
+  public static EnumVerifier internalGetVerifier() {
+    return DataSourceVerifier.INSTANCE;
+  }
+  public final int number;
+  private DataSource(final int value) {
+    this.number = value;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class DataSourceVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE = new DataSourceVerifier();
+  private DataSourceVerifier() {
+    super();
+  }
+  @Override
+  public final boolean isInRange(final int value) {
+    return DataSource.forNumber(value) != null;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.apps.cerebra.links.moment.controller.MomentSourceExporter;
+import com.google.wear.links.viewer.api.MomentRenderer;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+public final class DefaultMomentSourceExporter
+extends MomentSourceExporter {
+    @Inject
+    public DefaultMomentSourceExporter() {
+    }
+
+    @Override
+    public final ListenableFuture exportMoment(MomentRenderer renderer, Moment moment) {
+        Checks.checkNotNull(moment);
+        return Futures.transform(this.momentSource.prepareExport(moment.getMomentId()), new MetadataLoggingCallback(moment), Futures.directExecutor());
+    }
+
+    @Override
+    protected final ListenableFuture renderMoment(MomentRenderer renderer, Moment moment, Recording recording, String string) {
+        return null;
+    }
+
+    @Override
+    protected final File createOutputFile(long l) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    protected final Uri createOutputUri(File file, Moment moment, MediaInfo mediaInfo, long l) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class DetailEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
+    public Sample detail;
+    public static final DetailEnvelope DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    @Override
+    protected final Object a(int n, Object arg) {
+        Object o;
+        switch (n - 1) {
+            case 0: {
+                o = (byte) 1;
+                break;
+            }
+            case 1: {
+                o = null;
+                break;
+            }
+            case 2: {
+                Object[] objects = {"", ""};
+                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                break;
+            }
+            case 3: {
+                o = new DetailEnvelope();
+                break;
+            }
+            case 4: {
+                o = new gxo((byte) 0, null);
+                break;
+            }
+            case 5: {
+                o = DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                o = DetailEnvelope.PARSER;
+                if (o == null) {
+                    synchronized (DetailEnvelope.class) {
+                        o = DetailEnvelope.PARSER;
+                        if (o == null) {
+                            o = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            DetailEnvelope.PARSER = (Parser) o;
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return o;
+    }
+
+    static {
+        DetailEnvelope detailEnvelope = new DetailEnvelope();
+        DEFAULT_INSTANCE = detailEnvelope;
+        GeneratedMessageLite.p.put(DetailEnvelope.class, detailEnvelope);
+    }
+
+    private DetailEnvelope() {
+    }
+
+    public static void setDetail(DetailEnvelope detailEnvelope, gxo builder) {
+        detailEnvelope.detail = (Sample) (GeneratedMessageLite) builder.g();
+        detailEnvelope.bitField0 |= 1;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DeviceConfigState {
+  public abstract PairedDevice getDevice();
+  public abstract ScanRequest getConfig();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DeviceProfileRecord {
+  public abstract PairedDevice getDevice();
+  public abstract SessionMode2 getProfile();
+}

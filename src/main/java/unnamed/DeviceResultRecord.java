@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DeviceResultRecord {
+  public abstract PairedDevice getDevice();
+  public abstract SystemState2 getResult();
+}

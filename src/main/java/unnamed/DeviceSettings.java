@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class DeviceSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final DeviceSettings DEFAULT_INSTANCE = new DeviceSettings();
+   private static volatile Parser PARSER;
+   public int flags;
+   public int pollIntervalMs;
+   public String deviceName = "";
+   public String deviceId = "";
+   public ByteString configBlob = ByteString.EMPTY;
+   public ByteString stateBlob = ByteString.EMPTY;
+   public ByteString keyBlob = ByteString.EMPTY;
+   public boolean enabled;
+   public boolean debug;
+   public int wifiMode_;
+
+   private DeviceSettings() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg0) {
+      Object dispatch;
+      // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
+      switch(method - 1) {
+         case 0:
+            dispatch = (byte)1;
+            break;
+         case 1:
+            dispatch = null;
+            break;
+         case 2:
+            Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", WifiMode.getVerifier(), ""};
+            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            break;
+         case 3:
+            dispatch = new DeviceSettings();
+            break;
+         case 4:
+            dispatch = new ProtoBuilder((byte)0, null);
+            break;
+         case 5:
+            dispatch = DEFAULT_INSTANCE;
+            break;
+         case 6:
+            Parser p = PARSER;
+            if (p == null) {
+               synchronized(DeviceSettings.class) {
+                  p = PARSER;
+                  if (p == null) {
+                     p = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  }
+               }
+            }
+
+            dispatch = p;
+            break;
+         default:
+            throw new UnsupportedOperationException();
+      }
+
+      return dispatch;
+   }
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(DeviceSettings.class, DEFAULT_INSTANCE);
+   }
+}

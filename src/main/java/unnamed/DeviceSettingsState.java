@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DeviceSettingsState {
+  public abstract PairedDevice getDevice();
+  public abstract BluetoothState getSettings();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DeviceStatusRecord {
+  public abstract PairedDevice getDevice();
+  public abstract OcclusionStatus getStatus();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class DeviceWrapper {
+  public static DeviceWrapper create(PairedDevice device) {
+    return new DeviceWrapperValue(device);
+  }
+
+  public abstract PairedDevice getDevice();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+
+public final class DiscardMomentListener implements View.OnClickListener {
+  private final MomentsViewFragment fragment;
+
+  public DiscardMomentListener(MomentsViewFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    MomentsViewFragment fragment = this.fragment;
+    // Without a pending selection the click does nothing. Otherwise it reports the abort, clears
+    // pending deletes and scrolls back.
+    if (fragment.pendingSelection != null) {
+      gxo deviceBuider = fragment.stateBuilder();
+      // Stays null when the selection has no moment, so the event goes out without a session id.
+      String sessionId = null;
+      if (fragment.pendingSelection.moment != null) {
+        deviceBuider.a(MomentsHomeListener.buildMomentProto(fragment.pendingSelection.moment));
+        SessionSummary session = fragment.pendingSelection.moment.getProto();
+        if (session != null) {
+          deviceBuider.a(session);
+        }
+        sessionId = fragment.pendingSelection.moment.getSessionId();
+      }
+
+      fragment.analyticsReporter.report((DeviceState) (gxn) deviceBuider.g(),
+          AnalyticsEvent.APP_DISCARD_MOMENT_ABORT, sessionId);
+      fragment.pendingSelection.fragment.momentsModel.clearPendingDeletes();
+      MomentSelection selection = fragment.pendingSelection;
+      if (selection.moment != null) {
+        int i = selection.fragment.adapter.indexOfMoment(
+            selection.moment.getMomentId());
+        // A moment no longer in the adapter gives -1, and then no scroll happens.
+        if (i != -1) {
+          selection.fragment.recyclerView.c(i);
+        }
+      }
+      // Cleared last, so the selection stays readable through the steps above.
+      fragment.pendingSelection = null;
+    }
+  }
+}

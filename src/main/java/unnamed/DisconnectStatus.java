@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class DisconnectStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final DisconnectStatus DEFAULT_INSTANCE = new DisconnectStatus();
+    public int bitField0;
+    public int statusCode;
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(DisconnectStatus.class, DEFAULT_INSTANCE);
+    }
+
+    private DisconnectStatus() {
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus status = ResponseStatus.forNumber(this.statusCode);
+
+        if (status == null) {
+            status = ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
+        }
+        return status;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                break;
+            case 3:
+                result = new DisconnectStatus();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (DisconnectStatus.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.transfer.TransferService;
+
+/**
+ * Turns off the service's connection request.
+ */
+public final class DisconnectTask implements Runnable {
+    private final TransferService service;
+
+    public DisconnectTask(TransferService transferService) {
+        this.service = transferService;
+    }
+
+    @Override
+    public final void run() {
+        ggr.b(ProtoUtil.isMainThread());
+        ggr.b(this.service.connectionRequested);
+        this.service.setConnectionRequested(false);
+    }
+}

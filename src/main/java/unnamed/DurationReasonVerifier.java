@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DurationReasonVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER = new DurationReasonVerifier();
+
+    private DurationReasonVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return DurationReason.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class EmptyHeader extends gxn
+    implements gzf {
+    private static volatile gzm PARSER;
+    public static final EmptyHeader DEFAULT_INSTANCE;
+
+    // Operation index is 1-based.
+    @Override protected final Object a(int method, Object arg0) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EmptyHeader();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                if (PARSER == null) {
+                    synchronized(EmptyHeader.class) {
+                        if (PARSER == null) {
+                            PARSER = new gxp(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        gxn.p.put(EmptyHeader.class, DEFAULT_INSTANCE = new EmptyHeader());
+    }
+
+    private EmptyHeader() { }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class EmptyMessage8 extends ProtoMessage implements MessageLiteOrBuilder {
+    public static final EmptyMessage8 DEFAULT_INSTANCE = new EmptyMessage8();
+    private static volatile Parser PARSER;
+
+    private EmptyMessage8() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Object obj2 = null;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                break;
+            case 2:
+                Object[] objArr = new Object[0];
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new EmptyMessage8();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyMessage8.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj2;
+    }
+
+    static {
+        ProtoMessage.defaultInstances.put(EmptyMessage8.class, DEFAULT_INSTANCE);
+    }
+}

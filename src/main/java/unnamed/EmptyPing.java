@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class EmptyPing extends ProtoMessage implements MessageLiteOrBuilder {
+  private EmptyPing() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int i, Object obj) {
+    // i selects the operation the message runtime asks for
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new EmptyPing();
+      case 4:
+        return new ProtoBuilder((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyPing.class) {
+            parser = PARSER;
+            if (parser == null) {
+              DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    EmptyPing emptyExchange = new EmptyPing();
+    DEFAULT_INSTANCE = emptyExchange;
+    ProtoMessage.defaultInstanceMap.put(EmptyPing.class, emptyExchange);
+  }
+
+  public final static EmptyPing DEFAULT_INSTANCE;
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class EmptyRequest extends ProtoMessage implements MessageLiteOrBuilder {
+  private EmptyRequest() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int i, Object obj) {
+    // i selects the operation the message runtime asks for
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new EmptyRequest();
+      case 4:
+        return new ProtoBuilder((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyRequest.class) {
+            parser = PARSER;
+            if (parser == null) {
+              DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    EmptyRequest emptyQuery = new EmptyRequest();
+    DEFAULT_INSTANCE = emptyQuery;
+    ProtoMessage.defaultInstanceMap.put(EmptyRequest.class, emptyQuery);
+  }
+
+  public static final EmptyRequest DEFAULT_INSTANCE;
+  private static volatile Parser PARSER;
+}

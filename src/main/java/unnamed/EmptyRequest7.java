@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class EmptyRequest7 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder
+{
+    public static final EmptyRequest7 DEFAULT_INSTANCE = new EmptyRequest7();
+    private static volatile Parser PARSER;
+
+    static
+    {
+        defaultInstanceMap.put(EmptyRequest7.class, DEFAULT_INSTANCE);
+    }
+
+    private EmptyRequest7()
+    {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodId, Object arg)
+    {
+        // Generated-message operations selected by methodId
+        switch (methodId - 1)
+        {
+        default:
+            throw new UnsupportedOperationException();
+
+        case 0: // '\0'
+            return Byte.valueOf((byte)1);
+
+        case 1: // '\001'
+            return null;
+
+        case 2: // '\002'
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+
+        case 3: // '\003'
+            return new EmptyRequest7();
+
+        case 4: // '\004'
+            return new ProtoBuilder((byte) 0, null);
+
+        case 5: // '\005'
+            return DEFAULT_INSTANCE;
+
+        case 6: // '\006'
+            Parser parser = PARSER;
+            if (parser == null)
+                synchronized (EmptyRequest7.class)
+                {
+                    parser = PARSER;
+                    if (parser == null)
+                    {
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            return parser;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class EmptyResponse3 extends gxn
+    implements gzf {
+    private static volatile gzm PARSER;
+    public static final EmptyResponse3 DEFAULT_INSTANCE;
+
+    // Operation index is 1-based.
+    @Override protected final Object a(int method, Object arg0) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new EmptyResponse3();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                if (PARSER == null) {
+                    synchronized(EmptyResponse3.class) {
+                        if (PARSER == null) {
+                            PARSER = new gxp(DEFAULT_INSTANCE);
+                       }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        gxn.p.put(EmptyResponse3.class, DEFAULT_INSTANCE = new EmptyResponse3());
+    }
+
+    private EmptyResponse3() { }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class EmptyResponse4 extends gxn implements gzf {
+    public static final EmptyResponse4 DEFAULT_INSTANCE = new EmptyResponse4();
+    private static volatile gzm PARSER;
+
+    private EmptyResponse4() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] fields = null;
+                return new gzq(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new EmptyResponse4();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm p = PARSER;
+                if (p == null) {
+                    synchronized (EmptyResponse4.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new gxp(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+
+                return p;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        gxn.p.put(EmptyResponse4.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class EmptyResponse6 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder
+{
+    public static final EmptyResponse6 DEFAULT_INSTANCE = new EmptyResponse6();
+    private static volatile Parser PARSER;
+
+    static
+    {
+        defaultInstanceMap.put(EmptyResponse6.class, DEFAULT_INSTANCE);
+    }
+
+    private EmptyResponse6()
+    {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodId, Object arg)
+    {
+        // Generated-message operations selected by methodId
+        switch (methodId - 1)
+        {
+        default:
+            throw new UnsupportedOperationException();
+
+        case 0: // '\0'
+            return Byte.valueOf((byte)1);
+
+        case 1: // '\001'
+            return null;
+
+        case 2: // '\002'
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+
+        case 3: // '\003'
+            return new EmptyResponse6();
+
+        case 4: // '\004'
+            return new ProtoBuilder((byte) 0, null);
+
+        case 5: // '\005'
+            return DEFAULT_INSTANCE;
+
+        case 6: // '\006'
+            Parser parser = PARSER;
+            if (parser == null)
+                synchronized (EmptyResponse6.class)
+                {
+                    parser = PARSER;
+                    if (parser == null)
+                    {
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            return parser;
+        }
+    }
+
+}

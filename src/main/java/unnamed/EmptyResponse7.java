@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class EmptyResponse7 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final EmptyResponse7 DEFAULT_INSTANCE = new EmptyResponse7();
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(EmptyResponse7.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                break;
+            case 3:
+                result = new EmptyResponse7();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (EmptyResponse7.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    private EmptyResponse7() {
+    }
+}

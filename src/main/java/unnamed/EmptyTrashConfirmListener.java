@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.trash.TrashFragment;
+
+import java.util.List;
+
+public final class EmptyTrashConfirmListener implements ConfirmListener {
+  private final TrashFragment fragment;
+
+  @Override
+  public final void onConfirm() {
+    TrashViewController trashViewController = fragment.trashViewController;
+    List<Moment> all = (List<Moment>) trashViewController.allMoments.getAll();
+    int markedForDeletePermantly = 0;
+    for (Object moment : all) {
+      if (((Moment) moment).getSource() == SaveStatus.DELETED) {
+        trashViewController.trashRepository.purge(((Moment) moment).getMomentId(), (MotionMetrics) null);
+        markedForDeletePermantly++;
+      }
+    }
+    MomentCategory trashCategory = MomentCategory.TRASH;
+    ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    ProtoBuilder builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    builder.setCategory(trashCategory);
+    builder.setContext(MomentContext.EMPTY_CATEGORY);
+    builder.setEndIndex(markedForDeletePermantly);
+    CategorizedMoment categorizedMoment = (CategorizedMoment) builder.build();
+    deviceStateBuilder.setCategorizedMoment(categorizedMoment);
+    DeviceState deviceState = (DeviceState) deviceStateBuilder.build();
+    trashViewController.eventLogger.logEvent(deviceState, AnalyticsEvent.APP_TRASH_RECOVERY_PURGE_SUCCEEDED, null);
+  }
+
+  public EmptyTrashConfirmListener(TrashFragment fragment) {
+    this.fragment = fragment;
+  }
+}

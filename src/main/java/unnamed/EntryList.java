@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class EntryList
+extends ProtoMessage
+implements MessageLiteOrBuilder {
+    public static final EntryList DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public ProtoList entries = EmptyProtoList.EMPTY;
+
+    static {
+        DEFAULT_INSTANCE = new EntryList();
+        ProtoMessage.defaultInstances.put(EntryList.class, DEFAULT_INSTANCE);
+    }
+
+    private EntryList() {
+    }
+
+    @Override
+    protected final Object invokeMethod(int n, Object object) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objectArray = new Object[]{"", CaptureRecord.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 3: {
+                return new EntryList();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class clazz = EntryList.class;
+                    synchronized (clazz) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

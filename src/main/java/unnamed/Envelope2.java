@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class Envelope2
+extends ProtoMessage
+implements MessageLiteOrBuilder {
+    public static final Envelope2 DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0;
+    public Timing2 header;
+    public Object value;
+    public int valueCase = 0;
+
+    static {
+        DEFAULT_INSTANCE = new Envelope2();
+        ProtoMessage.defaultInstances.put(Envelope2.class, DEFAULT_INSTANCE);
+    }
+
+    private Envelope2() {
+    }
+
+    @Override
+    protected final Object invokeMethod(int n, Object object) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objectArray = new Object[]{"", "", "", "", ImageBody.class, Frame.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 3: {
+                return new Envelope2();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class clazz = Envelope2.class;
+                    synchronized (clazz) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    public static void setVariantEleven(Envelope2 envelope2, ProtoBuilder protoBuilder) {
+        envelope2.value = (ProtoMessage)protoBuilder.build();
+        envelope2.valueCase = 11;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class Envelope3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
+   private static volatile Parser PARSER;
+   public int kind;
+   public Object payload;
+   public int payloadCase = 0;
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(Envelope3.class, DEFAULT_INSTANCE);
+   }
+
+   private Envelope3() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 1:
+         return null;
+      case 2:
+         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Dimensions3.class});
+         return info;
+      case 3:
+         return new Envelope3();
+      case 4:
+         gxo builder = new gxo((byte)0, null);
+         return builder;
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         Parser parser = PARSER;
+         if (parser == null) {
+            synchronized(Envelope3.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  DefaultInstanceBasedParser created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = created;
+                  PARSER = created;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public static void setPayload(Envelope3 message, gxo builder) {
+      GeneratedMessageLite built = (GeneratedMessageLite)builder.g();
+      message.payload = built;
+      // payload case 10 marks the message built above as set
+      message.payloadCase = 10;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.oobe.OobeActivity;
+
+/**
+ * Moves the setup flow on through the activity's state manager.
+ */
+public class ErrorActivityAdvancer {
+    public final OobeActivity activity;
+
+    public ErrorActivityAdvancer(OobeActivity oobeActivity) {
+        this.activity = oobeActivity;
+    }
+
+    public void proceed() {
+        this.activity.stateManager.advance();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Event DEFAULT_INSTANCE = new Event();
+    private static volatile Parser PARSER = null;
+    public int bitField;
+    public int eventSource;
+    public int durationReason;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(Event.class, DEFAULT_INSTANCE);
+    }
+
+    private Event() {
+    }
+
+    // Protobuf runtime hook: returns the object requested by methodToInvoke.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", EventSource.internalGetVerifier(), "", DurationReason.internalGetVerifier()};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Event();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    obj = parser;
+                    break;
+                }
+                synchronized (Event.class) {
+                    Parser defaultInstanceBasedParser = PARSER;
+                    if (defaultInstanceBasedParser == null) {
+                        defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceBasedParser;
+                    }
+                    obj = defaultInstanceBasedParser;
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EventSourceVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER = new EventSourceVerifier();
+
+    private EventSourceVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return EventSource.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Delivers the iterator for a started query back to the caller.
+ */
+public interface ExampleStoreQueryCallback2 extends IInterface {
+    void onIterator(ExampleStoreIterator2 iterator);
+}

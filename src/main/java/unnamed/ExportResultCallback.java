@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.MomentRenderEventReporter;
+import com.google.android.apps.cerebra.links.moment.export.MomentExportController;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/**
+ * Completes the render event, reports analytics, and updates the UI when an export finishes,
+ * whether it succeeded or failed.
+ */
+public final class ExportResultCallback implements FutureCallback<MomentExportResult> {
+
+  private final MomentExportController controller;
+  private final MomentId momentId;
+  private final Moment moment;
+  private final MomentExporter exporter;
+  /**
+   * The quality the user requested. It is reported next to the exporter's actual quality.
+   */
+  private final float quality;
+
+  /** Creates a new {@link ExportResultCallback}. */
+  public ExportResultCallback(
+      MomentExportController controller,
+      MomentId momentId,
+      Moment moment,
+      MomentExporter exporter,
+      float quality) {
+    this.controller = controller;
+    this.momentId = momentId;
+    this.moment = moment;
+    this.exporter = exporter;
+    this.quality = quality;
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    L.e("links.moment.exp.ctrl", t, "Export of moment %s failed", momentId);
+    // Precondition: a render event is active for this export. It is cleared once completed.
+    controller.renderEvent.complete(AnalyticsEvent.APP_RENDER_MOMENT_FAILED, null, t);
+    controller.renderEvent = null;
+
+    ProtoBuilder deviceState =
+        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .setMomentInfo(MomentsHomeListener.buildMomentProto(moment));
+
+    if (moment.getProto() != null) {
+      deviceState.setMomentDetails(moment.getProto());
+    }
+
+    deviceState.setStorageOperation(
+        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .setSaveType(SaveType.MANUAL_SAVE));
+
+    ProtoBuilder assetInfo =
+        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+
+    OrientationPolicy orientationPolicy = MomentRenderEventReporter.toOrientationPolicy(exporter.getOptions());
+
+    if(orientationPolicy != null) assetInfo.setOrientationPolicy(orientationPolicy);
+
+    assetInfo.setExportQuality(exporter.getQuality());
+
+    deviceState.setAssetInfo((AssetInfo) (ProtoMessage) assetInfo.build());
+    // Only the exception class name is reported, not its message.
+    deviceState.setErrorInfo(
+        (ErrorInfo) (ProtoMessage)
+            ((ProtoBuilder) ErrorInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                .setExceptionClass(t.getClass().getName())
+                .build());
+
+    controller.analyticsReporter.report(
+        (DeviceState) (ProtoMessage) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVE_FAILED,
+            moment.getSessionId());
+
+    // The UI is updated and the active export is finished only after analytics has been reported.
+    controller.flowController.onExportFailed();
+    controller.activeExport.finish();
+  }
+
+  @Override
+  public final void onSuccess(MomentExportResult result) {
+    (new Object[1])[0] = momentId;
+    // The rendered moment from the result is passed along, unlike on failure where it is null.
+    controller.renderEvent.complete(AnalyticsEvent.APP_RENDER_MOMENT_SUCCEEDED, result.getMoment(), null);
+    controller.renderEvent = null;
+
+    ProtoBuilder deviceState =
+        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .setMomentInfo(MomentsHomeListener.buildMomentProto(moment));
+
+    if (moment.getProto() != null) {
+      deviceState.setMomentDetails(moment.getProto());
+    }
+
+    deviceState.setStorageOperation(
+        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .setSaveType(SaveType.MANUAL_SAVE));
+
+    ProtoBuilder assetInfo =
+        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+
+    // Render info exists only for a successful render, so the failure report has none.
+    assetInfo.setRenderInfo(MomentRenderEventReporter.toRenderInfo(result.getMoment()));
+
+    OrientationPolicy orientationPolicy = MomentRenderEventReporter.toOrientationPolicy(exporter.getOptions());
+
+    if(orientationPolicy != null) assetInfo.setOrientationPolicy(orientationPolicy);
+
+    assetInfo.setExportQuality(exporter.getQuality());
+
+    // Both the requested and the exported quality are recorded, so any gap between them shows up
+    // in analytics.
+    assetInfo.setRequestedQuality(quality);
+
+    deviceState.setAssetInfo((AssetInfo) (ProtoMessage) assetInfo.build());
+
+    controller.analyticsReporter.report(
+        (DeviceState) (ProtoMessage) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVED,
+        moment.getSessionId());
+
+    controller.flowController.onExportSucceeded(result);
+    controller.activeExport.finish();
+  }
+}

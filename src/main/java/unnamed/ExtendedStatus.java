@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ExtendedStatus extends gxn implements gzf {
+    public static final ExtendedStatus DEFAULT_INSTANCE;
+    private static volatile gzm PARSER;
+    public int bitField0;
+    public int retryCount;
+    public int statusCode;
+
+    // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object obj) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.internalGetVerifier(), ""});
+            case 3:
+                return new ExtendedStatus();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (ExtendedStatus.class) {
+                        parser2 = PARSER;
+                        if (parser2 == null) {
+                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus forNumber = ResponseStatus.forNumber(this.statusCode);
+        return forNumber == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : forNumber;
+    }
+
+    static {
+        ExtendedStatus extendedStatus = new ExtendedStatus();
+        DEFAULT_INSTANCE = extendedStatus;
+        gxn.p.put(ExtendedStatus.class, extendedStatus);
+    }
+
+    private ExtendedStatus() {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public enum FilterMode implements gxx {
+    UNKNOWN_FILTER(0),
+    NONE(1),
+    SUGGESTED(2);
+    
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static FilterMode forNumber(int i) {
+        if (i == 0) {
+            return UNKNOWN_FILTER;
+        }
+        if (i == 1) {
+            return NONE;
+        }
+        if (i != 2) {
+            return null;
+        }
+        return SUGGESTED;
+    }
+
+    public static gxz getVerifier() {
+        return FilterModeVerifier.INSTANCE;
+    }
+
+    FilterMode(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class FlagMessage2 extends gxn implements gzf
+{
+    public int sequence;
+
+    private static volatile gzm PARSER;
+
+    public boolean enabled;
+
+    private FlagMessage2()
+    {
+    }
+
+    public static final FlagMessage2 DEFAULT_INSTANCE = new FlagMessage2();
+
+    static
+    {
+        p.put(FlagMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    // Serves the message runtime's operations, selected by code.
+    @Override
+    protected final Object a(int method, Object arg)
+    {
+        switch (method - 1)
+        {
+            case 0:
+                return (byte) 1;
+
+            case 1:
+                return null;
+
+            case 2:
+                Object[] objects = new Object[] { "", "" };
+                return new gzq(FlagMessage2.DEFAULT_INSTANCE, "", objects);
+
+            case 3:
+                return new FlagMessage2();
+
+            case 4:
+                return new gxo((byte) 0, null);
+
+            case 5:
+                return FlagMessage2.DEFAULT_INSTANCE;
+
+            case 6:
+                gzm parser = PARSER;
+                if (parser == null)
+                {
+                    synchronized (FlagMessage2.class)
+                    {
+                        parser = PARSER;
+                        if (parser == null)
+                        {
+                            parser = new gxp(FlagMessage2.DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

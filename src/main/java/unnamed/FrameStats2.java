@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class FrameStats2 extends ProtoMessage
+  implements MessageLiteOrBuilder {
+  public static final FrameStats2 DEFAULT_INSTANCE = new FrameStats2();
+  public int presenceBits;
+  public long startTimeMillis_;
+  public long endTimeMillis_;
+  public long frameCount_;
+  public long droppedFrames_;
+  public long jankCount_;
+  public long totalDurationMillis_;
+  public float averageFps_;
+  public SessionInfo detail_;
+  static {
+    // register the default instance
+    ProtoMessage.defaultInstanceMap.put(FrameStats2.class, DEFAULT_INSTANCE);
+  }
+  private FrameStats2() {
+    super();
+  }
+  @Override
+  protected final Object dynamicMethod(final int method, final Object arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        final Object[] objects = {
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+        };
+        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+            objects);
+      case 3:
+        return new FrameStats2();
+      case 4:
+        return new ProtoBuilder((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        PROTO_LITE: {
+          Parser parser = PARSER;
+          if (parser == null) {
+            synchronized (FrameStats2.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+    }
+    throw new UnsupportedOperationException();
+  }
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum GattState {
+    IDLE,
+    CONNECTING,
+    MTU_EXCHANGE,
+    DISCOVER_SERVICES,
+    CONNECTED,
+    TEARDOWN
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Posts a MomentSaveFailedEvent for any error no specific branch matched, from the main executor.
+ */
+final class GenericFailureTask implements Runnable {
+    private final MomentExportCallback callback;
+    private final ExportRequest request;
+    private final Throwable error;
+
+    GenericFailureTask(MomentExportCallback callback, ExportRequest request, Throwable error) {
+        this.callback = callback;
+        this.request = request;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        ExportListener listener = callback.scheduler.exportListener;
+        ExportRequest request = this.request;
+        Throwable error = this.error;
+        listener.onEvent(MomentSaveFailedEvent.create(request, error));
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class GeoTimestamp extends GeneratedMessageLite
+    implements MessageLiteOrBuilder
+{
+
+    private GeoTimestamp()
+    {
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object obj)
+    {
+        Object obj1;
+        switch(i - 1)
+        {
+        case 0:
+            return Byte.valueOf((byte)1);
+
+        case 1:
+            return null;
+
+        case 2:
+            Object aobj[] = {
+                "", "", "", ""
+            };
+            GeoTimestamp defaultinstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultinstance, "", aobj);
+
+        case 3:
+            return new GeoTimestamp();
+
+        case 4:
+            return new ProtoBuilder((byte)0, null);
+
+        case 5:
+            return DEFAULT_INSTANCE;
+
+        case 6:
+            obj1 = PARSER;
+            if(obj1 == null)
+            {
+                synchronized(GeoTimestamp.class)
+                {
+                    obj1 = PARSER;
+                    if(obj1 == null)
+                    {
+                        DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        obj1 = parser;
+                        PARSER = parser;
+                    }
+                }
+            }
+            return obj1;
+
+        default:
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final GeoTimestamp DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public long timestampMicros;
+    public float latitude;
+    public float longitude;
+
+    static 
+    {
+        GeoTimestamp geotimestamp = new GeoTimestamp();
+        DEFAULT_INSTANCE = geotimestamp;
+        GeneratedMessageLite.DEFAULT_INSTANCES.put(GeoTimestamp.class, geotimestamp);
+    }
+}

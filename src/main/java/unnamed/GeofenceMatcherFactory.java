@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.compliance.GeofenceMatcher;
+
+/**
+ * Stateless factory shared through instance. Each create() returns a new matcher.
+ */
+public final class GeofenceMatcherFactory implements Factory {
+    public static final GeofenceMatcherFactory instance = new GeofenceMatcherFactory();
+
+    @Override
+    public final Object create() {
+        return new GeofenceMatcher();
+    }
+}

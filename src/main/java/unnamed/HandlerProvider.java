@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class HandlerProvider implements Factory {
+    private final Provider looperProvider;
+
+    public HandlerProvider(Provider looperProvider) {
+        this.looperProvider = looperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Looper looper = (Looper) this.looperProvider.get();
+        return (Handler) Preconditions2.checkNotNull(new Handler(looper), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

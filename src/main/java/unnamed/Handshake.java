@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Handshake extends gxn implements gzf {
+    public static final Handshake DEFAULT_INSTANCE;
+    private static volatile gzm PARSER;
+
+    // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object obj) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new Handshake();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (Handshake.class) {
+                        parser2 = PARSER;
+                        if (parser2 == null) {
+                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Handshake handshake = new Handshake();
+        DEFAULT_INSTANCE = handshake;
+        gxn.p.put(Handshake.class, handshake);
+    }
+
+    private Handshake() {
+    }
+}

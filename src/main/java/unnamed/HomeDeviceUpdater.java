@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.home.HomeActivity;
+
+public final class HomeDeviceUpdater implements Runnable {
+    private final HomeActivity activity;
+
+    @Override
+    public final void run() {
+        HomeActivity activity = this.activity;
+        // Refresh runs before the read, so updateCameras receives the list as it is after
+        // refreshing.
+        activity.cameraServiceClient.refreshCameras();
+        activity.updateCameras(activity.cameraServiceClient.getCameras());
+    }
+
+    public HomeDeviceUpdater(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class HwAccelModeValidator implements EnumVerifier {
+  public static final EnumVerifier INSTANCE = new HwAccelModeValidator();
+  
+  private HwAccelModeValidator() {}
+  
+  @Override
+  public final boolean isInRange(int paramInt) {
+    return (HwAccelMode.fromValue(paramInt) != null);
+  }
+}

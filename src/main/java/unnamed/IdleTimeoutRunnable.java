@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+public final class IdleTimeoutRunnable
+        implements Runnable {
+
+    public final GattConnection device;
+
+    public IdleTimeoutRunnable(GattConnection device) {
+        this.device = device;
+    }
+
+    @Override
+    public final void run() {
+        Checks.checkState(GattConnection.getState(this.device) == GattState.TEARDOWN);
+        L.e("links.bluetooth", "Teardown timeout, forcing");
+        // Forces a success status and a disconnected state so that teardown completes without the
+        // stack's callback. State processing is then posted.
+        GattConnection.resetGattStatus(this.device, BluetoothGatt.GATT_SUCCESS);
+        this.device.updateConnectionState(false);
+        GattConnection.getHandler(this.device).post(new TeardownRunnable(this));
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ImageBody
+extends ProtoMessage
+implements MessageLiteOrBuilder {
+    public static final ImageBody DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ImageBody();
+        ProtoMessage.defaultInstances.put(ImageBody.class, DEFAULT_INSTANCE);
+    }
+
+    private ImageBody() {
+    }
+
+    @Override
+    protected final Object invokeMethod(int n, Object object) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objectArray = new Object[0];
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 3: {
+                return new ImageBody();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class clazz = ImageBody.class;
+                    synchronized (clazz) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ImageLoadStarterProvider
+    implements Provider
+{
+
+    public static final ImageLoadStarterProvider INSTANCE = new ImageLoadStarterProvider();
+
+    @Override
+    public final Object a()
+    {
+        return new ImageLoadStarter();
+    }
+
+}

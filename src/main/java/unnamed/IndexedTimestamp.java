@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class IndexedTimestamp extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    public static final IndexedTimestamp DEFAULT_INSTANCE = new IndexedTimestamp();
+    private static volatile Parser PARSER;
+    public int index;
+    public long timestamp;
+    public int sequence;
+
+    private IndexedTimestamp() {
+        timestamp = -1;
+        index = -1;
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result;
+        switch (method - 1) {
+            case 0:
+                result = (byte) 1;
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                break;
+            case 3:
+                result = new IndexedTimestamp();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, (short) 0);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (IndexedTimestamp.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            result = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(IndexedTimestamp.class, DEFAULT_INSTANCE);
+    }
+}

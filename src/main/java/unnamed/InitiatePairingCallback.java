@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
+import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/**
+ * Handles initiateDevicePairing. Success completes pairing, and every failure counts toward the
+ * repeat-error streak.
+ */
+public final class InitiatePairingCallback implements FutureCallback {
+    private final OobeConnectFragment fragment;
+
+    public InitiatePairingCallback(OobeConnectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        L.i("links.oobe.connect", "initiateDevicePairing onSuccess()");
+        fragment.onPairingSucceeded();
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        L.w("links.oobe.connect", t, "initiateDevicePairing onError()");
+        // The update dialog is shown, yet the counting below still runs for this error and may
+        // post the failed state or reset.
+        if (t instanceof DeviceManager$ConnectionFailedProtocolErrorException) {
+            fragment.lottiePlayer.pause();
+            fragment.appUpdateDialog = new AlertDialogBuilder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
+                    .setNegativeButton(2131821058, new AppUpdateNegativeListener(fragment))
+                    .setPositiveButton(2131821059, new AppUpdatePositiveListener(fragment))
+                    .setOnCancelListener(new AppUpdateCancelListener(fragment)).create();
+            fragment.appUpdateDialog.show();
+            // -2 is DialogInterface.BUTTON_NEGATIVE, looked up after show().
+            fragment.appUpdateDialog.getButton(-2).setTextColor(fragment.res.getColor(2131492878));
+        }
+        fragment.cancelTimeouts();
+        // After three failures of the same type in a row, the flow is reset.
+        if (fragment.lastError == null || !t.getClass().equals(fragment.lastError.getClass())) {
+            fragment.errorCount = 1;
+            fragment.lastError = t;
+        } else {
+            int i = fragment.errorCount + 1;
+            fragment.errorCount = i;
+            if (i >= 3) {
+                fragment.state = ConnectState.SEARCHING;
+                fragment.errorCount = 0;
+                fragment.navigator.reset();
+                return;
+            }
+        }
+        fragment.mainHandler.post(new FailedStateTask(fragment));
+    }
+}

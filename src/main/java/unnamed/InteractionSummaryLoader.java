@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class InteractionSummaryLoader implements gri {
+    private final MomentSelection selection;
+    private final MomentId momentId;
+
+    /**
+     * The input value is ignored. The summary is always loaded for the id fixed at construction.
+     */
+    @Override
+    public final gsg a(Object obj) {
+        MomentSelection momentSelection = this.selection;
+        return momentSelection.fragment.momentInteractionStore.getSummary(this.momentId);
+    }
+
+    public InteractionSummaryLoader(MomentSelection momentSelection, MomentId momentId) {
+        this.selection = momentSelection;
+        this.momentId = momentId;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ItemTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ItemTypeVerifier();
+
+    private ItemTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return AnalyticsEvent.fromCode(n) != null;
+    }
+}

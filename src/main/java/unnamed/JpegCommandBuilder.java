@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/**
+ * Stages in order: options and timestamp, then the XMP file, the output file and the JPEG file,
+ * and finally build.
+ */
+public class JpegCommandBuilder
+    implements JpegStage, OptionStage, OutputStage {
+
+  public LazyValue xmpStream;
+  public LazyValue jpegStream;
+  public LazyValue jpegLength;
+  public LazyValue metadataProvider;
+  public LazyValue outputStream;
+  public int options;
+  public long timestamp;
+
+  JpegCommandBuilder() {
+    // Metadata has a default, so only the three files must be supplied.
+    this.metadataProvider = LazyValue.of(XmpSerializer::create);
+    // -1 marks options and timestamp that were never set.
+    this.options = -1;
+    this.timestamp = -1L;
+  }
+
+  public JpegCommandBuilder(byte unused) {
+    this();
+  }
+
+  @Override
+  public OptionStage setOptions(int o) {
+    this.options = 1;
+    return this;
+  }
+
+  @Override
+  public OptionStage setTimestamp(long timestampUs) {
+    this.timestamp = timestampUs;
+    return this;
+  }
+
+  @Override
+  public OutputStage setXmpFile(File f) {
+    this.xmpStream = LazyValue.of(() -> new FileInputStream(f));
+    // CloseOnSuccess is registered on the value's future, so the opened stream gets closed after
+    // it completes successfully.
+    FutureCallbacks.addCallback(
+        this.xmpStream.future,
+        new CloseOnSuccess(),
+        FutureCallbacks.directExecutor());
+    return this;
+  }
+
+  @Override
+  public JpegStage setOutputFile(File f) {
+    this.outputStream = LazyValue.of(() -> new FileOutputStream(f));
+    FutureCallbacks.addCallback(
+        this.outputStream.future,
+        new CloseOnSuccess(),
+        FutureCallbacks.directExecutor());
+
+    return this;
+  }
+
+  @Override
+  public JpegCommandBuilder setJpegFile(File f) {
+    jpegStream = LazyValue.of(() -> new FileInputStream(f));
+    FutureCallbacks.addCallback(
+        this.jpegStream.future,
+        new CloseOnSuccess(),
+        FutureCallbacks.directExecutor());
+    // Read only when requested. The int cast wraps for files of 2 GiB or more.
+    this.jpegLength = LazyValue.of(() -> (int) f.length());
+    return this;
+  }
+
+  public Callable build() {
+    // All five values must be present before a command is built.
+    Checks.notNull(xmpStream);
+    Checks.notNull(jpegStream);
+    Checks.notNull(jpegLength);
+    Checks.notNull(metadataProvider);
+    Checks.notNull(outputStream);
+
+    return new BundleJpegCommand(
+        xmpStream, jpegStream, jpegLength, metadataProvider, outputStream, options, timestamp);
+  }
+}

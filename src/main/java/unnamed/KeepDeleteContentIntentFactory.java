@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
+
+/**
+ * Each call returns a new explicit Intent for KeepDeleteContentActivity, built from the current
+ * context; nothing is cached.
+ */
+public final class KeepDeleteContentIntentFactory implements hxe {
+  private final isf contextProvider;
+
+  public KeepDeleteContentIntentFactory(isf contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object a() {
+    Context context = (Context)this.contextProvider.a();
+    Intent intent = new Intent(context,
+        KeepDeleteContentActivity.class);
+    return (Intent)hxk.a(intent,
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

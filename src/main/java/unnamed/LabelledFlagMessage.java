@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class LabelledFlagMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final LabelledFlagMessage DEFAULT_INSTANCE = new LabelledFlagMessage();
+    public int bitField0;
+    public int count;
+    public boolean enabled;
+    public String label = "";
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(LabelledFlagMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private LabelledFlagMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                break;
+            case 3:
+                result = new LabelledFlagMessage();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (LabelledFlagMessage.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

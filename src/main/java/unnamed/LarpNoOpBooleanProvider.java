@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.larp.LarpNoOpModule;
+
+/**
+ * Provides a non-null {@code false} for the no-op LARP module.
+ */
+public final class LarpNoOpBooleanProvider implements ValueProvider<Boolean> {
+    private final LarpNoOpModule module;
+
+    /**
+     * Always supplies false; the not-null check cannot trip because Boolean.valueOf never returns
+     * null.
+     */
+    @Override
+    public final Boolean get() {
+        LarpNoOpModule larpNoOpModule = this.module;
+        return (Boolean) NullChecks.checkNotNull(Boolean.valueOf(false), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public LarpNoOpBooleanProvider(LarpNoOpModule module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import dagger.Subcomponent;
+
+/**
+ * Dagger subcomponent combining LinksExampleStoreCallback with ComponentInterface.
+ */
+@Subcomponent
+public interface LensBackupSubcomponent extends LinksExampleStoreCallback, ComponentInterface {}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ListRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ListRequest DEFAULT_INSTANCE = new ListRequest();
+    private static volatile Parser PARSER;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(ListRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private ListRequest() {
+        super();
+    }
+
+    // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object seed) {
+        switch(methodToInvoke - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return new RawMessageInfo(ListRequest.DEFAULT_INSTANCE, "", null);
+            }
+            case 3: {
+                return new ListRequest();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return ListRequest.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = ListRequest.PARSER;
+                if(parser == null) {
+                    synchronized(ListRequest.class) {
+                        parser = ListRequest.PARSER;
+                        if(parser == null) {
+                            ListRequest.PARSER = new DefaultInstanceBasedParser(ListRequest.DEFAULT_INSTANCE);
+                            return ListRequest.PARSER;
+                        }
+                        return parser;
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/** Logs error and records that this log failed pull and go to next step if necessary. */
+public final class LogFetchFailureHandler implements AsyncTransform {
+  private final LogFileType fileType;
+  private final LogCollectionState collectionState;
+
+  @Override
+  public final AsyncResult apply(Object obj) {
+    LogFileType fileType = this.fileType;
+    LogCollectionState collectionState = this.collectionState;
+    // The input must be an Exception; anything else throws ClassCastException.
+    Exception exception = (Exception) obj;
+    L.e("links.feedback", exception, "Failed to retrieve log file of type: %s", fileType);
+    collectionState.recordError(exception);
+    // The failure is kept in collectionState and an immediate null result is returned instead of
+    // the exception.
+    return AsyncResults.immediate((Object) null);
+  }
+
+  public LogFetchFailureHandler(LogFileType fileType, LogCollectionState collectionState) {
+    this.fileType = fileType;
+    this.collectionState = collectionState;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class LowStorageCheckerFactory implements Factory
+{
+    private final Provider contextProvider;
+    
+    @Override
+    public final Object get() {
+        // Builds a new checker on every get(), with no caching.
+        return new LowStorageChecker((Context)this.contextProvider.get());
+    }
+    
+    public LowStorageCheckerFactory(final Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

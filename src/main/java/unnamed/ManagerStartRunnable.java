@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+
+/**
+ * Starts the DeviceManager; it must not have any active users yet.
+ */
+public final class ManagerStartRunnable implements Runnable {
+  private final DeviceManager manager;
+
+  public ManagerStartRunnable(DeviceManager deviceManager) {
+    this.manager = deviceManager;
+  }
+
+  @Override
+  public final void run() {
+    // Starting is allowed only while no users are active. A nonzero count fails the check before
+    // startManager runs.
+    Preconditions.checkState(manager.activeCount == 0);
+    manager.startManager();
+  }
+}

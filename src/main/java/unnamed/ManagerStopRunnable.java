@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+
+/**
+ * Stops the DeviceManager; it must still have active users.
+ */
+public final class ManagerStopRunnable implements Runnable {
+    private final DeviceManager manager;
+
+    public ManagerStopRunnable(DeviceManager deviceManager) {
+        this.manager = deviceManager;
+    }
+
+    @Override
+    public final void run() {
+        // Stopping requires at least one active user. With a count of zero the check fails and
+        // stopManager is not called.
+        Preconditions.checkState(manager.activeCount > 0);
+        manager.stopManager();
+    }
+}

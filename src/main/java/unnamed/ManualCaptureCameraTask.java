@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
+
+import java.util.List;
+
+/**
+ * Picks the first camera for the controller. With an empty list it does nothing.
+ */
+public final class ManualCaptureCameraTask implements Runnable {
+  private final ManualCaptureController controller;
+
+  @Override
+  public final void run() {
+    ManualCaptureController manualCaptureController = this.controller;
+    List<CameraState3> cameras = manualCaptureController.cameraServiceClient.getCameras();
+    if (cameras.size() != 0) {
+      boolean singleCamera = true;
+      if (cameras.size() != 1) {
+        singleCamera = false;
+      }
+      // Receives whether exactly one camera is listed.
+      ggr.b(singleCamera);
+      manualCaptureController.cameraState = cameras.get(0);
+      // cameraState is assigned first, because callbacks chained on connectedFuture read it.
+      manualCaptureController.connectedFuture.b(null);
+    }
+  }
+
+  public ManualCaptureCameraTask(ManualCaptureController manualCaptureController) {
+    this.controller = manualCaptureController;
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Runs once connectedFuture has a result. On success it stops manual capture on the chosen camera.
+ */
+final class ManualCaptureStartCallback implements grx {
+  private final ManualCaptureController controller;
+
+  @Override
+  public final void a(Throwable error) {
+    // Cancellation is ignored. Any other error is logged and ggr.b(false) is called.
+    if (!(error instanceof CancellationException)) {
+      L.e("links.preview.btn", error, "cameraServiceClient failed to connect");
+      ggr.b(false);
+    }
+  }
+
+  @Override
+  public final void a(Object obj) {
+    ManualCaptureController manualCaptureController = this.controller;
+    // cameraState is passed to ggr.a before cameraState.deviceAddress() is read.
+    ggr.a(manualCaptureController.cameraState);
+    gno.a(manualCaptureController.cameraServiceClient.stopManualCapture(manualCaptureController.cameraState.deviceAddress()), new ManualCaptureStopCallback(), gno.a());
+  }
+
+  ManualCaptureStartCallback(ManualCaptureController manualCaptureController) {
+    this.controller = manualCaptureController;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ManualCaptureStateVerifier implements EnumVerifier {
+   public static final EnumVerifier INSTANCE = new ManualCaptureStateVerifier();
+
+   private ManualCaptureStateVerifier() {
+   }
+
+   @Override
+   public final boolean isInRange(int number) {
+      return ManualCaptureState.forNumber(number) != null;
+   }
+}

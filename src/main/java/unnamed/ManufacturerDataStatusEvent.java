@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ManufacturerDataStatusEvent {
+  public abstract PairedDevice getDevice();
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class MemorySample extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final MemorySample DEFAULT_INSTANCE = new MemorySample();
+    public int bitField0;
+    public String label;
+    public int count;
+    public ValueList values;
+    public int heapSize;
+
+    private MemorySample() {
+        this.label = "";
+        this.values = ValueListImpl.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        MemorySample raw;
+        // 1: memoized init state, 2: set it, 3: message info, 4: new instance, 5: new builder, 6: default instance, 7: parser
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                raw = DEFAULT_INSTANCE;
+                return new RawMessageInfo(raw, "", objects);
+            case 3:
+                return new MemorySample();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                Parser result = parser;
+                if (parser == null) {
+                    synchronized (MemorySample.class) {
+                        Parser current = PARSER;
+                        result = current;
+                        if (current == null) {
+                            result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(MemorySample.class, DEFAULT_INSTANCE);
+    }
+}

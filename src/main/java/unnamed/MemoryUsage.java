@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class MemoryUsage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final MemoryUsage DEFAULT_INSTANCE = new MemoryUsage();
+    public int bitField0;
+    public ValueList samples;
+    public int usedBytes;
+
+    private MemoryUsage() {
+        this.samples = ValueListImpl.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        MemoryUsage raw;
+        // 1: memoized init state, 2: set it, 3: message info, 4: new instance, 5: new builder, 6: default instance, 7: parser
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", ""};
+                raw = DEFAULT_INSTANCE;
+                return new RawMessageInfo(raw, "", objects);
+            case 3:
+                return new MemoryUsage();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                Parser result = parser;
+                if (parser == null) {
+                    synchronized (MemoryUsage.class) {
+                        Parser current = PARSER;
+                        result = current;
+                        if (current == null) {
+                            result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(MemoryUsage.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class MessageTypeRegistry extends gxn implements gzf {
+    private static volatile gzm PARSER;
+
+    public static final MessageTypeRegistry DEFAULT_INSTANCE;
+    public Object payload;
+    public int type;
+    public int version = 0;
+
+    // Dispatches the generated-message operations selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object result;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Severity.class, CaptureSettings3.class, TimestampMessage.class, StorageReport.class, SessionModeRequest.class, UploadProgress.class, AnalysisEvent.class, TimingRecord.class, FlagMessage2.class, ModeSetting.class, CameraSettings3.class, ScanRequest.class, WifiStateNotification.class, TimestampMessage2.class, Heartbeat.class, Progress.class, ShutterStatus.class, EmptyRequest6.class, ResultInfo.class, CountMessage.class, ItemListResponse.class, ItemListEvent.class});
+            case 3:
+                return new MessageTypeRegistry();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (MessageTypeRegistry.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            PARSER = newParser;
+                            result = newParser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private MessageTypeRegistry() {
+    }
+
+    static {
+        DEFAULT_INSTANCE = new MessageTypeRegistry();
+        gxn.p.put(MessageTypeRegistry.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MetadataCallback {
+
+  void onResult(MomentId momentId, IntMessage message);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class MetricsMessage extends gxn
+    implements gzf {
+    private static volatile gzm PARSER;
+    public static final MetricsMessage DEFAULT_INSTANCE;
+
+    public int bitField0;
+
+    public long timestampMillis;
+
+    public long total;
+
+    public float ratio;
+
+    public int count;
+
+    private MetricsMessage() { }
+
+    // Operation index is 1-based.
+    @Override protected final Object a(int method, Object arg0) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", "", MetricsCode.verifier(), "", ""});
+            case 3:
+                return new MetricsMessage();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                if (PARSER == null) {
+                    synchronized(MetricsMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new gxp(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        gxn.p.put(MetricsMessage.class, DEFAULT_INSTANCE = new MetricsMessage());
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+public class MicrovideoBundler implements EnumLiteConverter {
+
+    public static TestPhase toTestPhase(Integer number) {
+        TestPhase forNumber = TestPhase.forNumber(number.intValue());
+        return forNumber == null ? TestPhase.UNKNOWN : forNumber;
+    }
+
+    @Override
+    public Object convert(Object obj) {
+        return toTestPhase((Integer) obj);
+    }
+
+    private static void cleanUp(ListenableFuture listenableFuture) {
+        if (listenableFuture.isDone() && !listenableFuture.isCancelled()) {
+            try {
+                new File(((MediaInfo) listenableFuture.get()).title).delete();
+            } catch (Exception e) {
+                L.e("links.moment.renderer", e, "Error cleaning up a file during microvideo bundling");
+            }
+        }
+    }
+
+    static final ListenableFuture onBundleFailure(ListenableFuture firstFuture, ListenableFuture secondFuture, Exception e) {
+        try {
+            if (!(e instanceof CancellationException)) {
+                L.e("links.moment.renderer", e, "Microvideo export failed");
+                firstFuture.cancel(false);
+                secondFuture.cancel(false);
+            }
+            cleanUp(firstFuture);
+            cleanUp(secondFuture);
+            throw e;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    static final ListenableFuture buildMicrovideo(int frameIndex, ListenableFuture firstFuture, ListenableFuture secondFuture, List list) throws Exception {
+        long timestampUs;
+        Preconditions.checkState(list.size() == 2);
+        MediaInfo firstInfo = (MediaInfo) list.get(0);
+        MediaInfo secondInfo = (MediaInfo) list.get(1);
+        Preconditions.checkNotNull(firstInfo);
+        Preconditions.checkNotNull(secondInfo);
+        String firstPath = firstInfo.title;
+        String secondPath = secondInfo.title;
+        int frameCount = secondInfo.heightPx;
+        int frameRateNumerator = secondInfo.frameCount;
+        int frameRateDenominator = secondInfo.lastModified;
+        if (frameIndex < 0 || frameIndex > frameCount || frameRateNumerator <= 0 || frameRateDenominator <= 0) {
+            L.e("links.moment.renderer", "Invalid data for presentation timestamp (frame %d/%d, frameRate %d/%d)", Integer.valueOf(frameIndex), Integer.valueOf(frameCount), Integer.valueOf(frameRateNumerator), Integer.valueOf(frameRateDenominator));
+            timestampUs = 0;
+        } else {
+            timestampUs = (long) (frameIndex * frameRateDenominator * 1E06F / frameRateNumerator);
+        }
+        Object[] objArr = new Object[3];
+        objArr[0] = firstPath;
+        objArr[1] = secondPath;
+        objArr[2] = Long.valueOf(timestampUs);
+        String valueOf = String.valueOf(firstPath);
+        String concat = valueOf.concat(".microvideo");
+        Callable build = new JpegCommandBuilder((byte) 0).setOptions(1).setTimestamp(timestampUs).setXmpFile(new File(firstPath)).setOutputFile(new File(concat)).setJpegFile(new File(secondPath)).build();
+        try {
+            build.call();
+            Object[] logArgs = new Object[1];
+            logArgs[0] = concat;
+            ProtoBuilder builder = (ProtoBuilder) MediaInfo.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+            ProtoBuilder merged = (ProtoBuilder) builder.mergeFrom(secondInfo);
+            merged.setFormat(MediaFormat3.MICROVIDEO);
+            merged.setFilePath(concat);
+            return Futures.immediateFuture((MediaInfo) ((GeneratedMessageLite) merged.build()));
+        } catch (Exception e) {
+            L.e("links.moment.renderer", "Failed to build a microvideo");
+            throw e;
+        } finally {
+            cleanUp(firstFuture);
+            cleanUp(secondFuture);
+        }
+    }
+
+    /** Builds an HTTP Basic authorization header value. */
+    public static String basicAuth(String str, String str2) {
+        try {
+            return "Basic " + ByteString.of((str + ":" + str2).getBytes("ISO-8859-1")).base64();
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError();
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+}

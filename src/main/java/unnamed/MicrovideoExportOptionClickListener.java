@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
+
+/**
+ * Starts a microvideo export from the format sheet.
+ */
+final class MicrovideoExportOptionClickListener implements View.OnClickListener {
+    private final MomentExportFragment fragment;
+    private final BottomSheetDialog dialog;
+
+    MicrovideoExportOptionClickListener(MomentExportFragment fragment, BottomSheetDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MomentExportFragment fragment = this.fragment;
+        BottomSheetDialog dialog = this.dialog;
+        VideoExportOptions exportOptions = (VideoExportOptions) fragment.exporterFactory.galleryMicrovideoExporterProvider.get();
+        int minValue = fragment.getMinFrameIndex();
+        int maxValue = fragment.getMaxFrameIndex();
+        // maxValue is reused to hold the clamped result.
+        int value = fragment.momentSource.getMoment(fragment.momentId).getMetadata().getFrameIndex();
+        // Clamp the value to [minValue, maxValue].
+        if(value < minValue) {
+            // For example, with min 5 and max 40, a value of 2 becomes 5, 20 stays 20, and 50
+            // becomes 40.
+            maxValue = minValue;
+        }
+        else if(value <= maxValue) {
+            maxValue = value;
+        }
+        exportOptions.setQuality(maxValue);
+        exportOptions.setAudioEnabled(HwAccelMode.ALLOW);
+        // Only the HIGH video quality setting allows the mode; any other setting disables it.
+        if(fragment.settingsManager.getVideoQuality() == VideoQualityOption.HIGH) {
+            exportOptions.setHdrEnabled(HwAccelMode.ALLOW);
+        }
+        else {
+            exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
+        }
+        fragment.startVideoExport(exportOptions, 2131820976);
+        dialog.dismiss();
+    }
+}

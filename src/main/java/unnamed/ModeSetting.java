@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ModeSetting extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ModeSetting DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    public int flags_;
+    public int mode_;
+
+    private ModeSetting() {
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2: // message info
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeSettingFlags.internalGetVerifier()});
+            case 3: // new mutable instance
+                return new ModeSetting();
+            case 4: // new builder
+                return new ProtoBuilder((byte) 0, null);
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: // parser, created lazily
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ModeSetting.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0: // memoized is-initialized
+                return Byte.valueOf((byte) 1);
+            case 1: // set memoized is-initialized
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        ModeSetting modeSetting = new ModeSetting();
+        DEFAULT_INSTANCE = modeSetting;
+        GeneratedMessageLite.p.put(ModeSetting.class, modeSetting);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+
+public class MomentClickHandler {
+  public final MomentsViewFragment fragment;
+
+  public void onMomentClicked(final Moment moment) {
+    final MomentsViewFragment fragment = this.fragment;
+    if (moment.getType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
+      fragment.showTip(2);
+    }
+    // The first click on a saved moment only stores the preference. Later clicks show tip 3.
+    if (moment.isSaved()) {
+      if (fragment.sharedPreferences.getBoolean("links_pref_face", false)) {
+        fragment.showTip(3);
+      } else {
+        fragment.sharedPreferences.edit().putBoolean("links_pref_face", true).commit();
+      }
+    }
+
+    int position = fragment.adapter.indexOfMoment(moment.getMomentId());
+    // Position 0 with layoutManager.n() at 0 scrolls directly. Every other case is posted to the
+    // main executor.
+    if (position == 0 && fragment.layoutManager.n() == 0) {
+      fragment.recyclerView.c(0);
+    } else {
+      fragment.mainExecutor.execute(new ShowMomentRunnable(fragment, moment));
+    }
+  }
+
+  public MomentClickHandler(MomentsViewFragment fragment) {
+    this.fragment = fragment;
+  }
+}

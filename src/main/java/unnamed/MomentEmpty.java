@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class MomentEmpty extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+        private static volatile Parser PARSER;
+        public static final MomentEmpty DEFAULT_INSTANCE = new MomentEmpty();
+
+        static {
+                GeneratedMessageLite.defaultInstanceMap.put(MomentEmpty.class, DEFAULT_INSTANCE);
+        }
+
+        private MomentEmpty() {
+        }
+
+        // Operation numbers start at 1; the parser is created lazily and shared.
+        @Override
+        protected final Object dynamicMethod(int method, Object arg) {
+                Parser parser;
+                switch (method - 1) {
+                        case 0:
+                                return Byte.valueOf((byte) 1);
+                        case 1:
+                                return null;
+                        case 2:
+                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                        case 3:
+                                return new MomentEmpty();
+                        case 4:
+                                return new MessageBuilder((byte) 0, null);
+                        case 5:
+                                return DEFAULT_INSTANCE;
+                        case 6:
+                                parser = PARSER;
+                                if (parser == null) {
+                                        synchronized (MomentEmpty.class) {
+                                                parser = PARSER;
+                                                if (parser == null) {
+                                                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                                        PARSER = parser;
+                                                }
+                                        }
+                                }
+                                return parser;
+                        default:
+                                throw new UnsupportedOperationException();
+                }
+        }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class MomentExtractor implements Function {
+    public static final Function INSTANCE = new MomentExtractor();
+
+    @Override
+    public final Object apply(Object request) {
+        return ((ExportRequest)request).metadata().getMomentId();
+    }
+
+    private MomentExtractor() {
+    }
+}

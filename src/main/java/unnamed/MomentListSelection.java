@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class MomentListSelection extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+        private static volatile Parser PARSER;
+        public static final MomentListSelection DEFAULT_INSTANCE = new MomentListSelection();
+
+        static {
+                GeneratedMessageLite.defaultInstanceMap.put(MomentListSelection.class, DEFAULT_INSTANCE);
+        }
+
+        private MomentListSelection() {
+        }
+
+        // Operation numbers start at 1; the parser is created lazily and shared.
+        @Override
+        protected final Object dynamicMethod(int method, Object arg) {
+                Parser parser;
+                switch (method - 1) {
+                        case 0:
+                                return Byte.valueOf((byte) 1);
+                        case 1:
+                                return null;
+                        case 2:
+                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                        case 3:
+                                return new MomentListSelection();
+                        case 4:
+                                return new MessageBuilder((byte) 0, null);
+                        case 5:
+                                return DEFAULT_INSTANCE;
+                        case 6:
+                                parser = PARSER;
+                                if (parser == null) {
+                                        synchronized (MomentListSelection.class) {
+                                                parser = PARSER;
+                                                if (parser == null) {
+                                                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                                        PARSER = parser;
+                                                }
+                                        }
+                                }
+                                return parser;
+                        default:
+                                throw new UnsupportedOperationException();
+                }
+        }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MomentMetadataDaoImpl extends MomentMetadataDao {
+    private final Database database;
+    private final CachedStatement insertionAdapter;
+
+    public MomentMetadataDaoImpl(Database database) {
+        this.database = database;
+        this.insertionAdapter = new MomentMetadataInsertAdapter(database);
+    }
+
+    @Override
+    public final long insert(MomentMetadata momentMetadata) {
+        long executeInsert;
+        this.database.beginTransaction();
+        try {
+            executeInsert = this.insertionAdapter.executeInsert(momentMetadata);
+            this.database.setTransactionSuccessful();
+            return executeInsert;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Wraps the read-merge-write in one transaction so the lookup and the replace stay together.
+     * The inner insert opens its own transaction inside this one.
+     */
+    @Override
+    public final void upsert(MomentMetadata momentMetadata) {
+        this.database.beginTransaction();
+        try {
+            super.upsert(momentMetadata);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final List<MomentWithSummary> getPage(int momentId, long sessionId, int limit) {
+        int momentIdIndex;
+        int sessionIdIndex;
+        int curatedSummaryIndex;
+        PooledStatement statement = PooledStatement.obtain("SELECT MomentMetadataEntity.*, MomentInteractionEntity.momentInteractionSummary FROM MomentMetadataEntity INNER JOIN MomentInteractionEntity ON MomentMetadataEntity.momentId = MomentInteractionEntity.momentId AND MomentMetadataEntity.sessionId = MomentInteractionEntity.sessionId WHERE MomentMetadataEntity.momentId > ? AND MomentMetadataEntity.sessionId >= ? ORDER BY sessionId, momentId LIMIT ?", 3);
+        statement.bindLong(1, (long) momentId);
+        statement.bindLong(2, sessionId);
+        // The bound page size is 50.
+        statement.bindLong(3, (long) 50);
+        Cursor cursor = DbUtil.query(this.database, statement, false);
+        try {
+            momentIdIndex = DbUtil.columnIndex(cursor, "momentId");
+            sessionIdIndex = DbUtil.columnIndex(cursor, "sessionId");
+            curatedSummaryIndex = DbUtil.columnIndex(cursor, "curatedMomentSummary");
+            int frameSignalsIndex = DbUtil.columnIndex(cursor, "frameSignalsList");
+            int interactionSummaryIndex = DbUtil.columnIndex(cursor, "momentInteractionSummary");
+            // Presized to the cursor's row count.
+            List<MomentWithSummary> moments = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Metadata is null only when all four of its columns are NULL.
+                MomentMetadata momentMetadata = (cursor.isNull(momentIdIndex) && cursor.isNull(sessionIdIndex) && cursor.isNull(curatedSummaryIndex) && cursor.isNull(frameSignalsIndex)) ? null : new MomentMetadata(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex));
+                if (momentMetadata != null) {
+                    momentMetadata.curatedMomentSummary = GattConnection.parseMomentSummary(cursor.getBlob(curatedSummaryIndex));
+                    momentMetadata.frameSignalsList = GattConnection.parseFrameSignals(cursor.getBlob(frameSignalsIndex));
+                }
+                MomentWithSummary momentWithSummary = new MomentWithSummary();
+                // Null when the interaction blob does not parse.
+                momentWithSummary.momentInteractionSummary = GattPayload.parseSummary(cursor.getBlob(interactionSummaryIndex));
+                momentWithSummary.metadata = momentMetadata;
+                moments.add(momentWithSummary);
+            }
+            return moments;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public final MomentMetadata getMetadata(int momentId, long sessionId) {
+        PooledStatement statement = PooledStatement.obtain("SELECT * FROM MomentMetadataEntity WHERE momentId = ? AND sessionId = ? LIMIT 1", 2);
+        statement.bindLong(1, (long) momentId);
+        statement.bindLong(2, sessionId);
+        Cursor cursor = DbUtil.query(this.database, statement, false);
+        try {
+            int momentIdIndex = DbUtil.columnIndex(cursor, "momentId");
+            int sessionIdIndex = DbUtil.columnIndex(cursor, "sessionId");
+            int curatedSummaryIndex = DbUtil.columnIndex(cursor, "curatedMomentSummary");
+            int frameSignalsIndex = DbUtil.columnIndex(cursor, "frameSignalsList");
+            // Null when no row matches. The proto fields are parsed only for a found row.
+            MomentMetadata momentMetadata = cursor.moveToFirst() ? new MomentMetadata(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex)) : null;
+            if (momentMetadata != null) {
+                momentMetadata.curatedMomentSummary = GattConnection.parseMomentSummary(cursor.getBlob(curatedSummaryIndex));
+                momentMetadata.frameSignalsList = GattConnection.parseFrameSignals(cursor.getBlob(frameSignalsIndex));
+            }
+            return momentMetadata;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
+
+public final class MomentModelSyncRunnable implements Runnable {
+    private final MomentViewHolder holder;
+
+    public MomentModelSyncRunnable(MomentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        MomentViewHolder holder = this.holder;
+        // Has no null check, so a model must be bound when this runs. Posts the moment id.
+        holder.bus.post(new MomentShareRawDataEvent(holder.model.getMetadata().getMomentId()));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+final class MomentOverflowMenuProvider implements MomentActionsProvider {
+  private final BooleanConfig state;
+
+  MomentOverflowMenuProvider(BooleanConfig state) {
+    this.state = state;
+  }
+
+  @Override
+  public final List getMoments() {
+    BooleanConfig state = this.state;
+    // Report issue sorts before delete by order, 1000 against 2000. The delete wording switches to
+    // move-to-trash while the flag is true. The flag is read each time the list is built.
+    return gjr.a(MomentAction.builder()
+            .setId(R.id.moment_action_report_issue)
+            .setIcon(R.drawable.quantum_ic_report_problem_vd_theme_24)
+            .setTitle(R.string.moment_action_report_issue_title)
+            .setMessage(R.string.moment_action_report_issue_message)
+            .setOrder(1000)
+            .setDestructive(false)
+            .build(),
+        MomentAction.builder()
+            .setId(R.id.moment_action_delete)
+            .setIcon(R.drawable.quantum_ic_delete_vd_theme_24)
+            .setTitle(state.get().booleanValue() ? R.string.moment_action_move_to_trash_title : R.string.moment_action_delete_title)
+            .setMessage(state.get().booleanValue() ? R.string.moment_action_move_to_trash_message : R.string.moment_action_delete_message)
+            .setOrder(2000)
+            .build());
+  }
+}

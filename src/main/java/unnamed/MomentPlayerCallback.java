@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder.NoMomentPlayerSetException;
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
+import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.wear.links.viewer.ui.MomentPlayer;
+
+public final class MomentPlayerCallback implements grx {
+  private final MomentsViewAdapter adapter;
+
+  public MomentPlayerCallback(MomentsViewAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public final void a(Throwable t) {
+    // A missing player is not treated as an error. The pending take is cleared and assignment runs
+    // again.
+    if (t instanceof NoMomentPlayerSetException) {
+      adapter.takingHolder = null;
+      adapter.takeFuture = null;
+      adapter.updatePlayerAssignment();
+      return;
+    }
+    L.e("links.moment.adapter", t, "takeMomentPlayer failed");
+    ggr.b(false);
+  }
+
+  @Override
+  public final void a(Object value) {
+    MomentPlayer player = (MomentPlayer) value;
+    // A different player is only logged. The take is cleared and assignment rerun either way.
+    if (player != adapter.momentPlayer) {
+      L.w("links.moment.adapter", "Got other MomentPlayer%s", (player == null) ? " (null)" : "");
+    }
+    adapter.takingHolder = null;
+    adapter.takeFuture = null;
+    adapter.updatePlayerAssignment();
+  }
+}

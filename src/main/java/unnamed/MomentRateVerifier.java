@@ -1,0 +1,13 @@
+package unnamed;
+
+final class MomentRateVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new MomentRateVerifier();
+
+    private MomentRateVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return MomentRate.forNumber(n) != null;
+    }
+}

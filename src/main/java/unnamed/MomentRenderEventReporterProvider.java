@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.MomentRenderEventReporter;
+
+public final class MomentRenderEventReporterProvider implements Factory {
+    public MomentRenderEventReporterProvider(Provider reporterProvider) {
+        this.reporterProvider = reporterProvider;
+    }
+
+    /**
+     * Builds a new reporter on every call and fetches the analytics reporter from the provider
+     * each time.
+     */
+    @Override
+    public final Object get() {
+        Provider reporterProvider = this.reporterProvider;
+        MomentRenderEventReporter reporter = new MomentRenderEventReporter();
+        MomentRenderEventReporterInjector.injectAnalyticsReporter(reporter, (AnalyticsReporter) reporterProvider.get());
+        return reporter;
+    }
+
+    private final Provider reporterProvider;
+}

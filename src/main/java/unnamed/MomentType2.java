@@ -1,0 +1,41 @@
+package unnamed;
+
+public enum MomentType2 implements gxx {
+    MOMENT_TYPE_UNKNOWN(0),
+    MOMENT_TYPE_BURST(1),
+    MOMENT_TYPE_TIMELAPSE(2),
+    MOMENT_TYPE_HYPERLAPSE(3),
+    MOMENT_TYPE_SESSION_SUMMARY(4);
+    
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static MomentType2 forNumber(int i) {
+        switch (i) {
+            case 0:
+                return MOMENT_TYPE_UNKNOWN;
+            case 1:
+                return MOMENT_TYPE_BURST;
+            case 2:
+                return MOMENT_TYPE_TIMELAPSE;
+            case 3:
+                return MOMENT_TYPE_HYPERLAPSE;
+            case 4:
+                return MOMENT_TYPE_SESSION_SUMMARY;
+            default:
+                return null;
+        }
+    }
+
+    public static gxz getVerifier() {
+        return MomentTypeVerifier.INSTANCE;
+    }
+
+    MomentType2(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+
+import java.util.List;
+
+public class MomentsPermissionTask {
+  public final MomentsViewFragment fragment;
+  public final List items;
+
+  public MomentsPermissionTask(MomentsViewFragment fragment, List items) {
+    this.fragment = fragment;
+    this.items = items;
+  }
+
+  public void requestPermissions() {
+    MomentsViewFragment fragment = this.fragment;
+    List items = this.items;
+    // The callback gets the same fragment and items, and it is handed fragment.mainExecutor.
+    gno.a(fragment.permissionHelper.requestPermissions(MomentsViewFragment.REQUIRED_PERMISSIONS),
+        new BatchMomentSaveCallback(fragment, items), fragment.mainExecutor);
+  }
+
+  public void reset() {
+  }
+
+  /**
+   * reset() does nothing. Only release() clears fragment.pendingRequest.
+   */
+  public void release() {
+    fragment.pendingRequest = null;
+  }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.apps.cerebra.links.moment.controller.GalleryUtil;
+import com.google.android.apps.cerebra.links.moment.controller.MomentSourceExporter;
+import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.wear.links.viewer.api.MomentRenderer;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Renders a JPEG still and an MP4 clip of the same moment side by side and bundles them through
+ * MicrovideoBundler. The still frame must lie inside the clip's frame range.
+ */
+public class MotionPhotoExporter extends MomentSourceExporter implements ExportOptions {
+  private int titleFrameIndex = -1;
+  private int videoStartIndex = -1;
+  private int videoEndIndex = -1;
+  private HwAccelMode videoMode = HwAccelMode.ALLOW;
+  public HwAccelMode stillMode = HwAccelMode.DISABLE;
+  private CropRegion renderConfig;
+  private GalleryUtil galleryUtil;
+
+  @Inject
+  public MotionPhotoExporter(GalleryUtil galleryUtil) {
+    this.galleryUtil = galleryUtil;
+  }
+
+  @Override
+  public final PhotoQuality getQuality() {
+    PhotoQuality photoQuality;
+    // Quality follows stillMode, with the same ordinal mapping as the other exporters.
+    switch (this.stillMode.ordinal()) {
+      case 1:
+        photoQuality = PhotoQuality.QUALITY_HIGH;
+        break;
+      case 2:
+        photoQuality = PhotoQuality.QUALITY_STANDARD;
+        break;
+      default:
+        photoQuality = PhotoQuality.QUALITY_UNSPECIFIED;
+        break;
+    }
+    return photoQuality;
+  }
+
+  @Override
+  public final void setQuality(int titleFrameIndex) {
+    this.titleFrameIndex = titleFrameIndex;
+  }
+
+  @Override
+  public final void setFrameCount(int videoStartIndex) {
+    this.videoStartIndex = videoStartIndex;
+  }
+
+  @Override
+  public final void setDuration(int videoEndIndex) {
+    this.videoEndIndex = videoEndIndex;
+  }
+
+  @Override
+  public final void setOrientation(CropRegion cropRegion) {
+    this.renderConfig = cropRegion;
+  }
+
+  @Override
+  public final void setAudioEnabled(HwAccelMode mode) {
+    this.videoMode = mode;
+  }
+
+  @Override
+  public final void setHdrEnabled(HwAccelMode mode) {
+    this.stillMode = mode;
+  }
+
+  @Override
+  protected final ListenableFuture startRender(MomentRenderer renderer,
+      Moment moment, Recording session, String str) {
+    // The frame index is resolved in order: the value set explicitly, then the moment's title
+    // frame, then 0. The result is kept in the field.
+    if (this.titleFrameIndex == -1) {
+      this.titleFrameIndex = moment.getRenderParams().getTitleFrameIndex();
+    }
+    if (this.titleFrameIndex == -1) {
+      L.w("links.moment",
+          "Title frame index not specified for moment %d, using frame index 0");
+      this.titleFrameIndex = 0;
+    }
+    int renderPriority = this.priority;
+    int titleFrameIndex = this.titleFrameIndex;
+    HwAccelMode videoMode = this.videoMode;
+    int videoStartIndex = this.videoStartIndex;
+    int videoEndIndex = this.videoEndIndex;
+    float frameRate = moment.getRenderParams().getFrameRate();
+    HwAccelMode stillMode = this.stillMode;
+    MessageBuilder playerSettings = createPlayerSettings(session, this.titleFrameIndex);
+    CropRegion renderConfig = this.renderConfig;
+    ListenableFuture future;
+    if (!renderer.isReady()) {
+      future = Futures.immediateFailedFuture(new NotReadyException());
+    } else if ((videoStartIndex == -1 || titleFrameIndex >= videoStartIndex) && (videoEndIndex == -1 || titleFrameIndex <= videoEndIndex)) {
+      final int videoFrameIndex;
+      if (playerSettings == null) {
+        playerSettings = (MessageBuilder) PlayerSettings.DEFAULT_INSTANCE
+            .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+      }
+      MomentRenderer.applyAppMetadata(playerSettings);
+      // Converts the frame index to microseconds at a fixed 15 fps, regardless of the moment's
+      // frame rate. For example, frame 30 becomes 2,000,000 µs.
+      playerSettings.setTimestampMicros(((long) (titleFrameIndex * 1000000)) / 15);
+      playerSettings.setLowMemoryModeEnabled(true);
+      // Both renders share the same player settings builder.
+      final ListenableFuture renderJpeg = renderer.renderJpeg(renderPriority, str,
+          titleFrameIndex, videoMode, 4096, playerSettings, renderConfig);
+      final ListenableFuture renderMp4 = renderer.renderMp4(renderPriority, str,
+          videoStartIndex, videoEndIndex, frameRate, stillMode, 1920, playerSettings,
+          renderConfig);
+      // Position of the still frame inside the rendered video clip.
+      if (videoStartIndex != -1) {
+        // For example, title frame 45 with the clip starting at 30 gives frame 15 inside the clip.
+        videoFrameIndex = titleFrameIndex - videoStartIndex;
+      } else {
+        videoFrameIndex = titleFrameIndex;
+      }
+      FutureExecutor futureExecutor = renderer.executor;
+      // allAsList fails if either render fails. Bundling runs on the renderer's executor only
+      // after both succeed.
+      future = Futures.transformAsync(
+          Futures.allAsList(new ListenableFuture[]{renderJpeg, renderMp4}),
+          (AsyncFunction) results -> MicrovideoBundler.buildMicrovideo(videoFrameIndex,
+              renderJpeg, renderMp4, (List) results),
+          futureExecutor);
+      // The future returned to the caller is not this catching one. Callers still see the original
+      // failure, and this only runs the failure handler.
+      Futures.catching(future, Exception.class,
+          failure -> MicrovideoBundler.onBundleFailure(renderJpeg, renderMp4,
+              (Exception) failure),
+          Futures.directExecutor());
+    } else {
+      L.e("links.moment.renderer",
+          "Invalid still frame index, %d is not between video frame indices %d and %d",
+          Integer.valueOf(titleFrameIndex), Integer.valueOf(videoStartIndex),
+          Integer.valueOf(videoEndIndex));
+      future = Futures.immediateFailedFuture(new IllegalArgumentException());
+    }
+    return future;
+  }
+
+  @Override
+  protected final File createOutputFile(long j) {
+    GalleryUtil galleryUtil = this.galleryUtil;
+    Date date = new Date();
+    // The current time in milliseconds is added to the name, so two exports with the same value
+    // passed in get different files. Locale.US keeps the digits ASCII.
+    return new File(galleryUtil.pathUtil.getOutputDir(),
+        String.format(Locale.US, "MVIMG_GC_%s_%d.jpg",
+            galleryUtil.dateFormat.format(new Date(j)), date.getTime()));
+  }
+
+  @Override
+  protected final Uri insertMedia(File file, Moment moment, MediaInfo mediaInfo, long j) {
+    return HomeActivityImageInserter.insertImage(this.context.getContentResolver(), file,
+        file.getName(), j);
+  }
+
+  /**
+   * The byte parameter only tells the overloads apart. This variant starts with stillMode ALLOW
+   * instead of DISABLE.
+   */
+  @Inject
+  public MotionPhotoExporter(GalleryUtil galleryUtil, byte unused) {
+    this(galleryUtil);
+    stillMode = HwAccelMode.ALLOW;
+  }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile$MultiPairingPasswordInvalidException;
+import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
+import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog;
+import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog$DialogAlreadyShowingException;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/**
+ * Handles the result of startMultiPairing. A wrong password prompts again with INCORRECT, and any
+ * other failure goes through the repeat-error counter.
+ */
+final class MultiPairingResultCallback implements FutureCallback {
+    private final PasswordDialogCallback passwordCallback;
+
+    MultiPairingResultCallback(PasswordDialogCallback passwordCallback) {
+        this.passwordCallback = passwordCallback;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        passwordCallback.fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_SUCCEEDED, null);
+        passwordCallback.fragment.onPairingSucceeded();
+    }
+
+    @Override
+    public final void onFailure(Throwable e) {
+        // A wrong password never counts toward the error streak, because this branch returns
+        // before the counter.
+        if (e instanceof DeviceProfile$MultiPairingPasswordInvalidException) {
+            passwordCallback.fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_WRONG_PASSWORD, null);
+            OobeConnectFragment fragment = passwordCallback.fragment;
+            BluetoothDevice device = passwordCallback.device;
+            PasswordError error = PasswordError.INCORRECT;
+            if (fragment.passwordDialog == null) {
+                fragment.passwordDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
+            }
+            fragment.lottiePlayer.pause();
+            fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_MULTI_PAIRING_PASSWORD_DIALOG_SHOWN, null);
+            PasswordPairingDialog passwordDialog = fragment.passwordDialog;
+            ListenableFuture result;
+            if (passwordDialog.dialog.isShowing()) {
+                result = Futures.immediateFailedFuture(new PasswordPairingDialog$DialogAlreadyShowingException());
+            } else {
+                passwordDialog.resultFuture = new SettableFuture();
+                passwordDialog.setError(error);
+                passwordDialog.dialog.show();
+                result = passwordDialog.resultFuture;
+            }
+            Futures.addCallback(result, new PasswordDialogCallback(fragment, device), fragment.mainExecutor);
+            return;
+        }
+        passwordCallback.fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_FAILED, null);
+        L.e("links.oobe.connect", e, "Failed multi-pairing.");
+        OobeConnectFragment oobeConnectFragment = passwordCallback.fragment;
+        oobeConnectFragment.cancelTimeouts();
+        // After three failures of the same type in a row, the flow is reset.
+        if (oobeConnectFragment.lastError == null || !e.getClass().equals(oobeConnectFragment.lastError.getClass())) {
+            oobeConnectFragment.errorCount = 1;
+            oobeConnectFragment.lastError = e;
+        } else {
+            int i = oobeConnectFragment.errorCount + 1;
+            oobeConnectFragment.errorCount = i;
+            // On reset, the state is set directly and no failed state is posted.
+            if (i >= 3) {
+                oobeConnectFragment.state = ConnectState.SEARCHING;
+                oobeConnectFragment.errorCount = 0;
+                oobeConnectFragment.navigator.reset();
+                return;
+            }
+        }
+        // The failed state is shown through the main handler after this callback returns.
+        oobeConnectFragment.mainHandler.post(new FailedStateTask(oobeConnectFragment));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Every event is discarded.
+ */
+final class NoOpMetricSink implements AdConfig {
+  @Override
+  public final void send(AdListener event) {
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+final class NotInCurrentPredicate implements Predicate {
+    private final List snapshot;
+
+    @Override
+    public final boolean apply(Object moment) {
+        return !snapshot.contains(((Moment)moment));
+    }
+
+    NotInCurrentPredicate(List snapshot) {
+        this.snapshot = snapshot;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
+
+final class NotifyConnectedTask implements Runnable {
+  private final WifiDirectManager manager;
+
+  @Override
+  public final void run() {
+    // The listener is read when the task runs, so one cleared after posting gets no call.
+    if (manager.listener != null) {
+      manager.listener.onConnected();
+    }
+  }
+
+  NotifyConnectedTask(WifiDirectManager m) {
+    manager = m;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Factory whose get() always returns null; use the shared INSTANCE.
+ */
+public final class NullSupplier implements InstanceFactory {
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+
+    public static final NullSupplier INSTANCE = new NullSupplier();
+
+}

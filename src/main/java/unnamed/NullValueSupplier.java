@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns null from get(); shared through INSTANCE.
+ */
+public final class NullValueSupplier implements InstanceFactory {
+    @Override
+    public final Object get() {
+        return null;
+    }
+
+    public static final NullValueSupplier INSTANCE = new NullValueSupplier();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Reads the string from the context on every get.
+ */
+public final class OobeSubtitleSupplier implements Supplier {
+    private final Context context;
+
+    @Override
+    public final Object get() {
+        return this.context.getString(2131821212);
+    }
+
+    public OobeSubtitleSupplier(Context context2) {
+        this.context = context2;
+    }
+}

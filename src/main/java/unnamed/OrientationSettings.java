@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class OrientationSettings extends GeneratedMessageLite
+    implements MessageLiteOrBuilder
+{
+
+    private OrientationSettings()
+    {
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object obj)
+    {
+        Object obj1;
+        switch(i - 1)
+        {
+        case 0:
+            return Byte.valueOf((byte)1);
+
+        case 1:
+            return null;
+
+        case 2:
+            Object aobj[] = {
+                "", "", OrientationMode.internalGetVerifier(), "", ""
+            };
+            OrientationSettings defaultinstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultinstance, "", aobj);
+
+        case 3:
+            return new OrientationSettings();
+
+        case 4:
+            return new ProtoBuilder((byte)0, null);
+
+        case 5:
+            return DEFAULT_INSTANCE;
+
+        case 6:
+            obj1 = PARSER;
+            if(obj1 == null)
+            {
+                synchronized(OrientationSettings.class)
+                {
+                    obj1 = PARSER;
+                    if(obj1 == null)
+                    {
+                        DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        obj1 = parser;
+                        PARSER = parser;
+                    }
+                }
+            }
+            return obj1;
+
+        default:
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final OrientationSettings DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField;
+    public int orientation;
+    public boolean mirrored;
+    public boolean stabilized;
+
+    static 
+    {
+        OrientationSettings orientationsettings = new OrientationSettings();
+        DEFAULT_INSTANCE = orientationsettings;
+        GeneratedMessageLite.DEFAULT_INSTANCES.put(OrientationSettings.class, orientationsettings);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+
+import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
+import com.google.android.apps.cerebra.links.oobe.SupportedCamerasAdapter;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/** Listener class for pairing with the device on the Connect screen. */
+public final class PairButtonClickListener implements View.OnClickListener {
+
+  private final OobeConnectFragment fragment;
+
+  /**
+   * Pair clicks are ignored while connecting or after success, and become a retry after failure or
+   * when no supported devices were found.
+   */
+  @Override
+  public final void onClick(View view) {
+    OobeConnectFragment oobeConnectFragment = this.fragment;
+    if (oobeConnectFragment.state == ConnectState.CONNECTING
+        || oobeConnectFragment.state == ConnectState.SUCCEEDED) {
+      L.e("links.oobe.connect", "Pairing requested during pairing state: %s. Connect button should be disabled.", oobeConnectFragment.state);
+      return;
+    }
+    if (oobeConnectFragment.state == ConnectState.FAILED
+        || oobeConnectFragment.state == ConnectState.NO_SUPPORTED_DEVICES) {
+      oobeConnectFragment.retry();
+      return;
+    }
+    SupportedCamerasAdapter supportedCamerasAdapter = oobeConnectFragment.supportedCamerasAdapter;
+    // When isPositionOutOfRange is true for the selection, pairing connects at once with no
+    // confirmation dialog.
+    if (supportedCamerasAdapter.isPositionOutOfRange(
+        supportedCamerasAdapter.selectedPosition)) {
+      // Scanning stops and errors clear before CONNECTING, which blocks further pair clicks.
+      oobeConnectFragment.stopScanning();
+      oobeConnectFragment.clearErrors();
+      oobeConnectFragment.setState(ConnectState.CONNECTING);
+      BluetoothDevice device = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
+      FutureCallbacks.addCallback(
+          oobeConnectFragment.cameraServiceClient.connectDevice(device.getAddress(), device.getName()),
+          new MultiPairingSettingCallback(oobeConnectFragment, device),
+          FutureCallbacks.directExecutor());
+      return;
+    }
+    // The selected device is dereferenced for the dialog text, so a selection is expected here.
+    BluetoothDevice device = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
+    ResultFuture confirmation = new ResultFuture();
+    // In production line test mode the user must confirm; otherwise the confirmation completes
+    // with true at once.
+    if (oobeConnectFragment.productionLineTestModeFlag.get()) {
+      new DialogBuilder(oobeConnectFragment.getActivity(), R.style.OobeDialogTheme)
+          .setTitle(oobeConnectFragment.getString(R.string.pairing_confirmation_title_with_name, device.getName()))
+          .setMessage(oobeConnectFragment.getString(R.string.pairing_confirmation_with_name, device.getName()))
+          .setPositiveButton(
+              R.string.pairing_confirm_positive, new ConfirmClickListener(confirmation))
+          .setNegativeButton(
+              R.string.pairing_confirm_negative, new DeclineClickListener(confirmation))
+          .create()
+          .show();
+    } else {
+      confirmation.set(true);
+    }
+    FutureCallbacks.addCallback(
+        confirmation,
+        new DevicePairingCallback(oobeConnectFragment, device),
+        FutureCallbacks.directExecutor());
+  }
+
+  public PairButtonClickListener(OobeConnectFragment oobeConnectFragment) {
+    this.fragment = oobeConnectFragment;
+  }
+}

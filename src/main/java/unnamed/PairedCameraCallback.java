@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.CameraSettingsPersister;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.List;
+
+/**
+ * Runs after the store step. It starts the settings fetch for the first paired camera. Only a
+ * failure completes the given result here.
+ */
+public final class PairedCameraCallback implements ResultCallback {
+    private final SettableResult callback;
+    private final CameraSettingsPersister persister;
+
+    public PairedCameraCallback(CameraSettingsPersister cameraSettingsPersister, SettableResult settableResult) {
+        this.persister = cameraSettingsPersister;
+        this.callback = settableResult;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        this.callback.setException(th);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        CameraSettingsPersister cameraSettingsPersister = this.persister;
+        // The store must be ready before the paired cameras are listed.
+        Checks.checkState(cameraSettingsPersister.settingsStore.isReady());
+        // Clears the old settings so they cannot be read while the new fetch is in flight.
+        cameraSettingsPersister.settings = null;
+        List listPairedCameras = cameraSettingsPersister.settingsStore.listPairedCameras();
+        if (listPairedCameras.isEmpty()) {
+            L.e("links.camera.persister", "Cannot get preferences without paired camera.");
+            cameraSettingsPersister.failWith(new CameraSettingsPersister.CameraNotPaired());
+        } else {
+            // Only the first paired camera is used.
+            CameraState cameraState = (CameraState) listPairedCameras.get(0);
+            ResultFutures.addCallback(cameraSettingsPersister.settingsStore.getSettingsRequest(cameraState.deviceAddress()), new SettingsResponseCallback(cameraSettingsPersister), ResultFutures.directExecutor());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A paired camera together with whether it is remembered.
+ */
+public abstract class PairedCameraState {
+    public abstract CameraState getPairedCamera();
+
+    public abstract boolean isRemembered();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
+
+/**
+ * Sends an empty {@link StopRequest} without a callback if the secure session is established.
+ * Requires an open control channel and no pending requests.
+ */
+public final class PairingStartRunnable implements Runnable {
+  private final DeviceProfile profile;
+
+  public PairingStartRunnable(DeviceProfile deviceProfile) {
+    this.profile = deviceProfile;
+  }
+
+  @Override
+  public final void run() {
+    // This needs an open control channel and an empty queue, and either failing the check stops
+    // it.
+    Preconditions.checkNotNull(profile.controlChannel);
+    Preconditions.checkState(profile.pendingRequests.isEmpty());
+    // Nothing is sent before the session is established. The null callback means the reply is
+    // ignored.
+    if (profile.secureSession.isEstablished()) {
+      profile.sendRequest(new PendingRequest(
+          ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
+              .dynamicMethod(Constants.NEW_BUILDER, null))
+          .setCase35(((ProtoBuilder) StopRequest.DEFAULT_INSTANCE
+              .dynamicMethod(Constants.NEW_BUILDER, null))),
+          null), false);
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class PayloadMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
+    public int bitField0;
+    public String name = "";
+    public ProtoList payload = EmptyProtoList.EMPTY_LIST;
+
+    static {
+        GeneratedMessageLite.defaultInstances.put(PayloadMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private PayloadMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        Object result;
+
+        switch (method - 1) {
+            case 0:
+                result = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                result = null;
+                break;
+            case 2:
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModelInfo.class, ""});
+                break;
+            case 3:
+                result = new PayloadMessage();
+                break;
+            case 4:
+                result = new ProtoBuilder((byte) 0, null);
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (PayloadMessage.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.apps.cerebra.links.home.AppBarScrollView;
+import com.google.android.apps.cerebra.links.shared.base.CommonFragment;
+
+public final class PendingConnectionFragment extends CommonFragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // A null parent means the layout root's own layout params are not applied from the
+        // container.
+        return inflater.inflate(2130968612, null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((AppBarScrollView) view.findViewById(2131624158)).bind(eventBus, appBarController);
+    }
+
+    /**
+     * The component must implement PendingConnectionFragmentInjector, or this cast throws
+     * ClassCastException.
+     */
+    @Override
+    protected final void injectComponent(ComponentInterface component) {
+        ((PendingConnectionFragmentInjector) component).inject(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.oobe.OobePermissionFragment;
+
+public final class PermissionRetryRunnable implements Runnable {
+    private final OobePermissionFragment fragment;
+
+    public PermissionRetryRunnable(OobePermissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        OobePermissionFragment fragment = this.fragment;
+        if (fragment.permissionsGranted()) {
+            fragment.mainHandler.removeCallbacks(fragment.timeoutRunnable);
+            // The timeout is cancelled first, whatever the state. Only an ENABLING fragment then
+            // proceeds, so a FAILED one stays put.
+            if (fragment.permissionState == Constants.PERMISSION_STATE_ENABLING) {
+                fragment.proceed();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Ping extends gxn implements gzf {
+    public static final Ping DEFAULT_INSTANCE;
+    private static volatile gzm PARSER;
+
+    // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object obj) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new Ping();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (Ping.class) {
+                        parser2 = PARSER;
+                        if (parser2 == null) {
+                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Ping ping = new Ping();
+        DEFAULT_INSTANCE = ping;
+        gxn.p.put(Ping.class, ping);
+    }
+
+    private Ping() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.wear.links.viewer.ui.MomentPlayer$NativeHandle;
+
+public final class PlayerEndTask implements Runnable {
+  private final MomentPlayer$NativeHandle handle;
+  
+  @Override
+  public final void run() {
+    MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
+    if (momentPlayer$NativeHandle.player.callbacks != null)
+      momentPlayer$NativeHandle.player.callbacks.onEnd(); 
+  }
+  
+  public PlayerEndTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle) {
+    this.handle = paramMomentPlayer$NativeHandle;
+  }
+}

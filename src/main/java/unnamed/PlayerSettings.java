@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class PlayerSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final PlayerSettings DEFAULT_INSTANCE = new PlayerSettings();
+  
+  private static volatile Parser PARSER;
+  
+  public int bitField0_;
+  
+  public boolean looping_;
+  
+  public int playbackMode_;
+  
+  public float pitch_;
+  
+  public float speed_;
+  
+  public long startTimeUs_;
+  
+  public String subtitle_ = "";
+  
+  public String title_ = "";
+  
+  public float volume_;
+  
+  private PlayerSettings() {}
+  
+  @Override
+  protected final Object dynamicMethod(int paramInt, Object paramObject) {
+    byte b = 0;
+    switch (paramInt - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "", "", "" });
+      case 3:
+        return new PlayerSettings();
+      case 4:
+        return new ProtoBuilder(b, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        if (PARSER == null) {
+          Class clazz = PlayerSettings.class;
+          synchronized (clazz) {
+            if (PARSER == null) {
+              DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            } 
+          } 
+          return PARSER;
+        } 
+        return PARSER;
+    } 
+    throw new UnsupportedOperationException();
+  }
+  
+  static {
+    GeneratedMessageLite.defaultInstanceMap.put(PlayerSettings.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+public final class PollRunnable
+        implements Runnable {
+
+    public final GattConnection device;
+
+    public PollRunnable(GattConnection device) {
+        this.device = device;
+    }
+
+    @Override
+    public final void run() {
+        // Valid only during MTU_EXCHANGE.
+        Checks.checkState(GattConnection.getState(this.device) == GattState.MTU_EXCHANGE);
+        if (!GattConnection.isMtuReady(this.device)) {
+            L.w("links.bluetooth", "Lens side MTU request timeout, setting from phone.");
+            // If the peer has not finished an MTU exchange, the phone requests 512 itself. If that
+            // request cannot be issued, the default MTU is accepted.
+            if (!GattConnection.getGatt(this.device).requestMtu(512)) {
+                L.e("links.bluetooth", "Fallback MTU request failed, proceeding with default.");
+                GattConnection.setMtuReady(this.device, true);
+
+                Handler handler = GattConnection.getHandler(this.device);
+                // Posted rather than called directly, so state processing runs after this runnable
+                // returns.
+                Runnable runnable = new MtuFallbackRunnable(this);
+                handler.post(runnable);
+            }
+        }
+    }
+}

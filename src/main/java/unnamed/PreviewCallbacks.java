@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
+import com.google.android.apps.cerebra.links.preview.PreviewEventReporter;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+public class PreviewCallbacks {
+    public final CameraPreviewView previewView;
+
+    public PreviewCallbacks(CameraPreviewView cameraPreviewView, byte b) {
+        this(cameraPreviewView);
+    }
+
+    public PreviewCallbacks(CameraPreviewView cameraPreviewView) {
+        this.previewView = cameraPreviewView;
+    }
+
+    public void onViewerReady() {
+        this.previewView.viewerReadyFuture.set((Object) null);
+    }
+
+    public void onViewerInitializationFailed() {
+        L.e("links.preview", "onViewerInitializationFailed");
+        Preconditions.checkState(false);
+    }
+
+    public void onFirstFrameRendered() {
+        boolean isPending = false;
+        if (this.previewView.previewState != PreviewState2.WAITING_ON_FIRST_FRAME) {
+            L.w("links.preview", "onFirstFrameRendered while not waiting, ignoring");
+            return;
+        }
+        this.previewView.setState(PreviewState2.SHOWING_PREVIEW);
+        PreviewEventReporter previewEventReporter = this.previewView.previewEventReporter;
+        if (previewEventReporter.state == EnumConstants.REPORTER_AWAITING_FIRST_FRAME) {
+            isPending = true;
+        }
+        Preconditions.checkState(isPending);
+        previewEventReporter.state = EnumConstants.REPORTER_FIRST_FRAME_RENDERED;
+        previewEventReporter.firstFrameTimeMs = System.currentTimeMillis();
+        ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+        ProtoBuilder timingBuilder = (ProtoBuilder) Timing3.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+        long pipelineInitDuration = previewEventReporter.pipelineInitTimeMs - previewEventReporter.startTimeMs;
+        timingBuilder.setTimeToRenderPipelineInit(pipelineInitDuration);
+        long firstFrameDuration = previewEventReporter.firstFrameTimeMs - previewEventReporter.pipelineInitTimeMs;
+        timingBuilder.setTimeToFirstRenderedFrame(firstFrameDuration);
+        deviceStateBuilder.setTiming((Timing3) ((GeneratedMessageLite) timingBuilder.build()));
+        previewEventReporter.analyticsReporter.reportDeviceState((DeviceState) ((GeneratedMessageLite) deviceStateBuilder.build()), AnalyticsEvent.APP_VIEWFINDER_CONNECT_SUCCEEDED, null);
+        ProtoBuilder sessionStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+        previewEventReporter.analyticsReporter.reportDeviceState((DeviceState) ((GeneratedMessageLite) sessionStateBuilder.build()), AnalyticsEvent.APP_VIEWFINDER_SESSION_STARTED, null);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
+import com.google.android.apps.cerebra.links.preview.CameraPreviewView$CameraThrottledException;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Requests a preview once the camera service client has connected.
+ */
+public class PreviewRequestCallback implements grx {
+  public final CameraPreviewView view;
+
+  public PreviewRequestCallback(CameraPreviewView cameraPreviewView) {
+    this.view = cameraPreviewView;
+  }
+
+  public void requestPreview() {
+    CameraPreviewView cameraPreviewView = this.view;
+    // A camera carrying THROTTLE_STOP_PREVIEW is never asked for a preview. The error dialog is
+    // shown and the preview is stopped instead.
+    if (cameraPreviewView.cameraState.throttleNames().contains(ThrottleName.THROTTLE_STOP_PREVIEW)) {
+      L.w("links.preview", "Cannot request preview, camera is throttled.");
+      cameraPreviewView.throttledErrorDialog.show(cameraPreviewView.getContext());
+      cameraPreviewView.stopPreview(new CameraPreviewView$CameraThrottledException());
+      return;
+    }
+    cameraPreviewView.cameraServiceClient.requestPreview(cameraPreviewView.cameraState.deviceAddress());
+    // Set only after requestPreview has been called without throwing.
+    cameraPreviewView.previewRequested = true;
+  }
+
+  @Override
+  public void a(Throwable error) {
+    // Cancellation is ignored. Other errors are logged and ggr.b(false) is called.
+    if (!(error instanceof CancellationException)) {
+      L.e("links.preview", error, "cameraServiceClient failed to connect");
+      ggr.b(false);
+    }
+  }
+
+  @Override
+  public void a(Object obj) {
+    requestPreview();
+  }
+}

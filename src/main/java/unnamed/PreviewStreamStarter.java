@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
+import com.google.android.apps.cerebra.links.preview.PreviewEventReporter;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Starts the preview stream once the preview request has succeeded.
+ */
+public class PreviewStreamStarter implements grx {
+  public final CameraPreviewView view;
+
+  public PreviewStreamStarter(CameraPreviewView cameraPreviewView) {
+    this.view = cameraPreviewView;
+  }
+
+  public void startPreviewStreaming() {
+    CameraPreviewView cameraPreviewView = this.view;
+    // This guard makes repeat calls no-ops, since the first call moves the state to
+    // WAITING_ON_FIRST_FRAME.
+    if (cameraPreviewView.state != PreviewState2.REQUESTING_PREVIEW) {
+      L.w("links.preview", "startPreviewStreaming while not requesting, ignoring");
+      return;
+    }
+    ggr.a(cameraPreviewView.cameraState);
+    L.i("links.preview", "Starting preview stream");
+    cameraPreviewView.setState(PreviewState2.WAITING_ON_FIRST_FRAME);
+    PreviewEventReporter previewEventReporter = cameraPreviewView.previewEventReporter;
+    boolean wasRequested = false;
+    if (previewEventReporter.state == Constants.PREVIEW_REQUESTED) {
+      wasRequested = true;
+    }
+    // Receives whether the reporter is still in PREVIEW_REQUESTED before it is advanced.
+    ggr.b(wasRequested);
+    previewEventReporter.state = Constants.PREVIEW_WAITING_ON_FIRST_FRAME;
+    // Recorded just before startStream, so the time taken to reach the first frame is measured
+    // from here.
+    previewEventReporter.streamStartTime = System.currentTimeMillis();
+    cameraPreviewView.viewer.startStream(CameraRequest.buildUri("/preview_header"), CameraRequest.buildUri("/preview_frame"));
+  }
+
+  @Override
+  public void a(Throwable error) {
+    // Cancellation is ignored. Other errors stop the preview with that error.
+    if (!(error instanceof CancellationException)) {
+      L.e("links.preview", error, "Viewer or camera preview failed to start");
+      view.stopPreview(error);
+    }
+  }
+
+  @Override
+  public void a(Object obj) {
+    startPreviewStreaming();
+  }
+}

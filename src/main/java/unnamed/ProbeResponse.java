@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ProbeResponse extends gxn implements gzf {
+    public static final ProbeResponse DEFAULT_INSTANCE = new ProbeResponse();
+
+    private static volatile gzm PARSER;
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] fields = new Object[0];
+                return new gzq(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new ProbeResponse();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm p = PARSER;
+                if (p == null) {
+                    synchronized (ProbeResponse.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new gxp(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+
+                return p;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private ProbeResponse() {
+    }
+
+    static {
+        gxn.p.put(ProbeResponse.class, DEFAULT_INSTANCE);
+    }
+}

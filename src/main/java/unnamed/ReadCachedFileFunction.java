@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+
+/** Reads file into an input stream and deletes the file. */
+final class ReadCachedFileFunction implements AsyncFunction {
+  private final MomentId momentId;
+
+  /**
+   * mediaInfo.title is used as a file path. The whole file is read into memory and then deleted,
+   * so this can succeed only once per file.
+   */
+  @Override
+  public final ListenableFuture apply(Object obj) {
+    MomentId momentId2 = this.momentId;
+    MediaInfo mediaInfo = (MediaInfo) obj;
+    File file = new File(mediaInfo.title);
+    long length = file.length();
+    Object[] objArr = {length, momentId2};
+    byte[] wholeFile = FileBytes.read(file);
+    file.delete();
+    return Futures.immediateFuture(new ByteArrayInputStream(wholeFile));
+  }
+
+  ReadCachedFileFunction(MomentId momentId) {
+    this.momentId = momentId;
+  }
+}

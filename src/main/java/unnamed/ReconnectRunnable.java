@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+
+/**
+ * Attempts reconnection to the device, if it is in a disconnected state.
+ */
+public final class ReconnectRunnable implements Runnable {
+  private final DeviceManager manager;
+
+  public ReconnectRunnable(DeviceManager deviceManager) {
+    this.manager = deviceManager;
+  }
+
+  @Override
+  public final void run() {
+    boolean notDisconnected = false;
+    // This must run only with a reconnect counted and a device set.
+    Preconditions.checkState(manager.reconnectCount > 0);
+    Preconditions.checkNotNull(manager.reconnectDevice);
+    if (manager.reconnectDevice.secureConnectionState == WifiState.DISCONNECTED) {
+      PairedDevice connection = manager.reconnectDevice;
+      Preconditions.checkState(!connection.isNetworkRequested);
+      Preconditions.checkState(connection.secureConnectionState == WifiState.DISCONNECTED
+          ? true : notDisconnected);
+      // Wi-Fi is started only while the control connection is up and the device is busy but not
+      // yet ready.
+      if (connection.controlConnectionState == ControlConnectionState.CONNECTED
+          && connection.isBusy() && !connection.isReady()) {
+        // The state is set to CONNECTING and posted before connectWifi, so a repeated run finds it
+        // no longer DISCONNECTED and starts nothing.
+        connection.secureConnectionState = WifiState.CONNECTING;
+        connection.eventBus.post(DeviceWrapper.create(connection));
+        connection.connectWifi(new WifiListener(connection));
+      }
+    }
+    // This runs whether or not a connection was started.
+    manager.reconnectPending = true;
+    manager.mainHandler.removeCallbacks(manager.timeoutRunnable);
+  }
+}

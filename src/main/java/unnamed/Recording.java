@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class Recording extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Recording DEFAULT_INSTANCE = new Recording();
+    private static volatile Parser PARSER = null;
+    public int sequence;
+    public ExposureSettings frame;
+    public int bitField;
+    public BurstStats encoding;
+    public CapturedImage image;
+    public CameraSettings4 quality;
+    public ProtoList records = EmptyProtoList.EMPTY;
+    public int codecType;
+    public int version = -1;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(Recording.class, DEFAULT_INSTANCE);
+    }
+
+    private Recording() {
+    }
+
+    // Protobuf runtime hook: returns the object requested by methodToInvoke.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", Session.class, "", "", CaptureType.internalGetVerifier(), "", "", "", "", "", SaveExplanation.getVerifier()};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Recording();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    obj = parser;
+                    break;
+                }
+                synchronized (Recording.class) {
+                    Parser defaultInstanceBasedParser = PARSER;
+                    if (defaultInstanceBasedParser == null) {
+                        defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceBasedParser;
+                    }
+                    obj = defaultInstanceBasedParser;
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+}

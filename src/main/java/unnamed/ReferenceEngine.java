@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.wear.links.viewer.api.Engine;
+
+final class ReferenceEngine extends Engine {
+    private final EngineHolder holder;
+
+    ReferenceEngine(EngineHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void dispose2() {
+        if (this.holder.release2()) {
+            super.dispose2();
+        }
+    }
+}

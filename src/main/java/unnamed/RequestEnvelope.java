@@ -1,0 +1,267 @@
+package unnamed;
+
+public final class RequestEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final RequestEnvelope DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    public Object payload;
+    public int payloadCase;
+    public int priority_;
+    public int retryCount_;
+    public int senderId_;
+
+    private RequestEnvelope() {
+        payloadCase = 0;
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2: // message info
+                return new RawMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "", "", "", "",
+                                TimedConfig.class,
+                                TimedValue.class,
+                                StopRequest.class,
+                                SearchQuery.class,
+                                FlagMessage.class,
+                                ChunkAck.class,
+                                TimedRequest.class,
+                                EnabledSetting.class,
+                                DeviceSettings.class,
+                                EmptyEvent.class,
+                                CaptureMetadata.class,
+                                CaptureOptions.class,
+                                ProbeResponse.class,
+                                PairMessage.class,
+                                PayloadMessage.class,
+                                EmptyListRequest.class,
+                                PingResponse.class,
+                                ResetAck.class,
+                                PingResponse2.class,
+                                EmptyNotice2.class,
+                                EmptyResponse2.class,
+                                PingRequest4.class,
+                                ShutdownResponse2.class,
+                                EmptyRequest.class,
+                                EmptyAck4.class,
+                                EmptyResponse7.class,
+                                ListResponse.class,
+                                EmptyNotice.class,
+                                EmptyRequest3.class,
+                                EmptyEvent2.class,
+                                EmptyResponse4.class,
+                                DisconnectResponse.class,
+                                TriggerEventRequest.class,
+                                "",
+                                EmptyEvent3.class,
+                                Pong.class,
+                                ShutdownResponse.class,
+                                PayloadRequest.class,
+                                FlagResponse.class,
+                                Reset.class,
+                                EmptyResponse6.class,
+                                LabelledFlagMessage.class,
+                                DataChunk.class,
+                                BytesMessage.class,
+                                LinkedItems.class,
+                                ItemList3.class,
+                                Toggle.class,
+                                FlushRequest.class,
+                                PairMessage2.class,
+                                ClearResponse.class,
+                                BytesPayload.class,
+                                ItemList.class,
+                                EmptyResponse8.class,
+                                EmptyResponse3.class
+                        });
+            case 3: // new mutable instance
+                return new RequestEnvelope();
+            case 4: // new builder
+                return new ProtoBuilder((byte) 0, null);
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: // parser, created lazily
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RequestEnvelope.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0: // memoized is-initialized
+                return Byte.valueOf((byte) 1);
+            case 1: // set memoized is-initialized
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static void setCase1(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 1;
+    }
+
+    public static void setCase2(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 2;
+    }
+
+    public static void setCase3(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 3;
+    }
+
+    public static void setCase4(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 4;
+    }
+
+    public static void setCase5(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 5;
+    }
+
+    public static void setCase6(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 6;
+    }
+
+    public static void setCase7(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 7;
+    }
+
+    public static void setCase46(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 46;
+    }
+
+    public static void setCase47(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 47;
+    }
+
+    public static void setCase48(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 48;
+    }
+
+    public static void setCase51(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 51;
+    }
+
+    public static void setCase8(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 8;
+    }
+
+    public static void setCase35(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 35;
+    }
+
+    public static void setCase37(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 37;
+    }
+
+    public static void setCase9(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 9;
+    }
+
+    public static void setCase10(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 10;
+    }
+
+    public static void setCase27(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 27;
+    }
+
+    public static void setCase28(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 28;
+    }
+
+    public static void setCase12(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 12;
+    }
+
+    public static void setCase14(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 14;
+    }
+
+    public static void setCase49(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 49;
+    }
+
+    public static void setCase50(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 50;
+    }
+
+    public static void setCase41(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 41;
+    }
+
+    public static void setCase42(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 42;
+    }
+
+    public static void setCase15(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 15;
+    }
+
+    public static void setCase40(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 40;
+    }
+
+    public static void setCase53(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 53;
+    }
+
+    public static void setCase55(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 55;
+    }
+
+    public static void setCase56(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 56;
+    }
+
+    public static void setCase57(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 57;
+    }
+
+    public static void setCase43(RequestEnvelope message, ProtoBuilder builder) {
+        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payloadCase = 43;
+    }
+
+    static {
+        RequestEnvelope requestEnvelope = new RequestEnvelope();
+        DEFAULT_INSTANCE = requestEnvelope;
+        GeneratedMessageLite.p.put(RequestEnvelope.class, requestEnvelope);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ResetRequest extends gxn implements gzf {
+    private static volatile gzm PARSER;
+
+    public static final ResetRequest DEFAULT_INSTANCE;
+
+    // Dispatches the generated-message operations selected by index.
+    @Override
+    protected final Object a(int i, Object obj) {
+        Object result;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ResetRequest();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (ResetRequest.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            PARSER = newParser;
+                            result = newParser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private ResetRequest() {
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ResetRequest();
+        gxn.p.put(ResetRequest.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class ResetTask extends TaskOperation
+{
+    /**
+     * Sends only a callback, and unlike TrainTask it writes no mode.
+     */
+    @Override
+    protected final void doExecute(final ClientInstance clientInstance, final TaskCompletionSource taskCompletionSource) {
+        ((InAppProxyCallback)((TrainerClientImpl)clientInstance).getService()).onProxyResult((ProxyResult)new ResetCallback(taskCompletionSource));
+    }
+}

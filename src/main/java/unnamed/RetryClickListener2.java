@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.apps.cerebra.links.oobe.OobeBluetoothErrorFragment;
+
+/** Listener class for retrying the camera connection. */
+public final class RetryClickListener2 implements View.OnClickListener {
+
+  private final OobeBluetoothErrorFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    // Retry is only expected outside the ready state.
+    Checks.checkState(this.fragment.state != Constants.READY_STATE);
+    this.fragment.setState(Constants.RETRYING_STATE);
+    if (this.fragment.cameraServiceClient.isConnected()) {
+      // When connected, readiness is checked once more after five seconds; otherwise the error
+      // state is set immediately.
+      this.fragment.mainHandler.postDelayed(
+          this.fragment.connectionCheckTask, 5000L);
+      return;
+    }
+    this.fragment.setState(Constants.ERROR_STATE);
+  }
+
+  public RetryClickListener2(OobeBluetoothErrorFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class Sample extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
+    public long timestampMicros;
+    public int sequence;
+    public static final Sample DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    @Override
+    protected final Object a(int n, Object arg) {
+        Object o;
+        switch (n - 1) {
+            case 0: {
+                o = (byte) 1;
+                break;
+            }
+            case 1: {
+                o = null;
+                break;
+            }
+            case 2: {
+                Object[] objects = {"", "", ""};
+                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                break;
+            }
+            case 3: {
+                o = new Sample();
+                break;
+            }
+            case 4: {
+                o = new gxo((byte) 0, null);
+                break;
+            }
+            case 5: {
+                o = DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                o = Sample.PARSER;
+                if (o == null) {
+                    synchronized (Sample.class) {
+                        o = Sample.PARSER;
+                        if (o == null) {
+                            o = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            Sample.PARSER = (Parser) o;
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return o;
+    }
+
+    static {
+        Sample sample = new Sample();
+        DEFAULT_INSTANCE = sample;
+        GeneratedMessageLite.p.put(Sample.class, sample);
+    }
+
+    private Sample() {
+    }
+
+}

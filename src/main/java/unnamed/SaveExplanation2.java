@@ -1,0 +1,47 @@
+package unnamed;
+
+public enum SaveExplanation2 implements gxx {
+    SAVE_EXPLANATION_UNKNOWN(0),
+    SAVE_EXPLANATION_COVERAGE(1),
+    SAVE_EXPLANATION_FAMILIARITY(2),
+    SAVE_EXPLANATION_FACES(3),
+    SAVE_EXPLANATION_PET(4),
+    SAVE_EXPLANATION_MANUAL_CAPTURE(5),
+    SAVE_EXPLANATION_OTHER(6);
+    
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static SaveExplanation2 forNumber(int i) {
+        switch (i) {
+            case 0:
+                return SAVE_EXPLANATION_UNKNOWN;
+            case 1:
+                return SAVE_EXPLANATION_COVERAGE;
+            case 2:
+                return SAVE_EXPLANATION_FAMILIARITY;
+            case 3:
+                return SAVE_EXPLANATION_FACES;
+            case 4:
+                return SAVE_EXPLANATION_PET;
+            case 5:
+                return SAVE_EXPLANATION_MANUAL_CAPTURE;
+            case 6:
+                return SAVE_EXPLANATION_OTHER;
+            default:
+                return null;
+        }
+    }
+
+    public static gxz getVerifier() {
+        return SaveExplanationVerifier2.INSTANCE;
+    }
+
+    SaveExplanation2(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public enum SaveFormat implements gxx {
+  SAVE_FORMAT_UNKNOWN(0),
+  SAVE_FORMAT_ANIMATED_GIF(1),
+  SAVE_FORMAT_MOTION_PHOTO(2),
+  SAVE_FORMAT_VIDEO(3);
+
+  public final int number;
+
+  @Override 
+  public final int a() { return this.number; }
+
+  public static SaveFormat forNumber(int value) {
+    switch (value) {
+      case 0: return SAVE_FORMAT_UNKNOWN;
+      case 1: return SAVE_FORMAT_ANIMATED_GIF;
+      case 2: return SAVE_FORMAT_MOTION_PHOTO;
+      case 3: return SAVE_FORMAT_VIDEO;
+      default: return null;
+    }
+  }
+
+  public static gxz getVerifier() {
+    return SaveFormatVerifier.INSTANCE;
+  }
+
+  private SaveFormat(int value) {
+    this.number = value;
+  }
+}

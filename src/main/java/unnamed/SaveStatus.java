@@ -1,0 +1,35 @@
+package unnamed;
+
+public enum SaveStatus implements EnumLite {
+    NONE(0),
+    SAVED(1),
+    DELETED(2);
+    
+    public final int number;
+
+    @Override
+    public final int a() {
+        return this.number;
+    }
+
+    public static SaveStatus forNumber(int i) {
+        if (i == 0) {
+            return NONE;
+        }
+        if (i == 1) {
+            return SAVED;
+        }
+        if (i != 2) {
+            return null;
+        }
+        return DELETED;
+    }
+
+    public static EnumVerifier getValueVerifier() {
+        return SaveStatusVerifier.INSTANCE;
+    }
+
+    private SaveStatus(int number) {
+        this.number = number;
+    }
+}

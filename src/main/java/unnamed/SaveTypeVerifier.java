@@ -1,0 +1,12 @@
+package unnamed;
+
+final class SaveTypeVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE = new SaveTypeVerifier();
+  private SaveTypeVerifier() {
+    super();
+  }
+  @Override
+  public final boolean isInRange(final int value) {
+    return SaveType.forNumber(value) != null;
+  }
+}

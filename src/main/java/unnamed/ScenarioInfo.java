@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ScenarioInfo extends ProtoMessage implements MessageLiteOrBuilder {
+    public static final ScenarioInfo DEFAULT_INSTANCE = new ScenarioInfo();
+    private static volatile Parser PARSER;
+    public String name = "";
+    public int flags;
+
+    private ScenarioInfo() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Object obj2 = null;
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                break;
+            case 2:
+                Object[] objArr = new Object[]{"", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ScenarioInfo();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ScenarioInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj2;
+    }
+
+    static {
+        ProtoMessage.defaultInstances.put(ScenarioInfo.class, DEFAULT_INSTANCE);
+    }
+}

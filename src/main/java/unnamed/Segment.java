@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Segment extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int index;
+    public int startFrame;
+    public int endFrame;
+    public Details details;
+    public static final Segment DEFAULT_INSTANCE = new Segment();
+    public int bitField;
+    private static volatile Parser PARSER = null;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(Segment.class, DEFAULT_INSTANCE);
+    }
+
+    private Segment() {
+    }
+
+    // Protobuf runtime hook: returns the object requested by methodToInvoke.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Segment();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    obj = parser;
+                    break;
+                }
+                synchronized (Segment.class) {
+                    Parser defaultInstanceBasedParser = PARSER;
+                    if (defaultInstanceBasedParser == null) {
+                        defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceBasedParser;
+                    }
+                    obj = defaultInstanceBasedParser;
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class Sequence extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Sequence DEFAULT_INSTANCE = new Sequence();
+    private static volatile Parser PARSER = null;
+    public int bitField;
+    public int sequenceId;
+    public int width;
+    public int height;
+    public Envelope3 header;
+    public ProtoList steps = EmptyProtoList.EMPTY;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(Sequence.class, DEFAULT_INSTANCE);
+    }
+
+    private Sequence() {
+    }
+
+    // Protobuf runtime hook: returns the object requested by methodToInvoke.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", "", CodecType.internalGetVerifier(), "", Step.class, ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Sequence();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    obj = parser;
+                    break;
+                }
+                synchronized (Sequence.class) {
+                    Parser defaultInstanceBasedParser = PARSER;
+                    if (defaultInstanceBasedParser == null) {
+                        defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceBasedParser;
+                    }
+                    obj = defaultInstanceBasedParser;
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+
+    public static void addSteps(Sequence builder, ProtoBuilder value) {
+        if (!builder.steps.isModifiable()) {
+            ProtoList steps = builder.steps;
+            int size = steps.size();
+            builder.steps = steps.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
+        }
+        builder.steps.add((Step) value.build());
+    }
+
+    public static void setHeader(Sequence builder, ProtoBuilder value) {
+        builder.header = (Envelope3) value.build();
+        builder.bitField |= 8;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.feedback.logs.FeedbackLogsFragment;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/** Callback executed once the services have been bound. */
+public final class ServiceBindCallback implements ResultCallback {
+  private final FeedbackLogsFragment fragment;
+
+
+  public ServiceBindCallback(FeedbackLogsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onFailure(Throwable exception) {
+    L.e("links.feedback", exception, "Unexpected failure binding to services");
+    // A binding failure is logged and then reaches checkState(false).
+    Checks.checkState(false);
+  }
+
+  @Override
+  public final void onSuccess(Object value) {
+    // Retry is enabled only once the services are bound.
+    fragment.retryButton.setEnabled(true);
+  }
+}

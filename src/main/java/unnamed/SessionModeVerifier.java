@@ -1,0 +1,13 @@
+package unnamed;
+
+final class SessionModeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new SessionModeVerifier();
+
+    private SessionModeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int value) {
+        return SessionMode2.forNumber(value) != null;
+    }
+}

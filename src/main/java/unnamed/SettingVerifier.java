@@ -1,0 +1,13 @@
+package unnamed;
+
+final class SettingVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new SettingVerifier();
+
+    private SettingVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int n) {
+        return Setting.forNumber(n) != null;
+    }
+}

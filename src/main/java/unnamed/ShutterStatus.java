@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class ShutterStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
+    public boolean enabled;
+    public static final ShutterStatus DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    @Override
+    protected final Object a(int n, Object arg) {
+        Object o;
+        switch (n - 1) {
+            case 0: {
+                o = (byte) 1;
+                break;
+            }
+            case 1: {
+                o = null;
+                break;
+            }
+            case 2: {
+                Object[] objects = {"", ""};
+                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                break;
+            }
+            case 3: {
+                o = new ShutterStatus();
+                break;
+            }
+            case 4: {
+                o = new gxo((byte) 0, null);
+                break;
+            }
+            case 5: {
+                o = DEFAULT_INSTANCE;
+                break;
+            }
+            case 6: {
+                o = ShutterStatus.PARSER;
+                if (o == null) {
+                    synchronized (ShutterStatus.class) {
+                        o = ShutterStatus.PARSER;
+                        if (o == null) {
+                            o = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            ShutterStatus.PARSER = (Parser) o;
+                        }
+                    }
+                }
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return o;
+    }
+
+    static {
+        ShutterStatus shutterStatus = new ShutterStatus();
+        DEFAULT_INSTANCE = shutterStatus;
+        GeneratedMessageLite.p.put(ShutterStatus.class, shutterStatus);
+    }
+
+    private ShutterStatus() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class SingleDeleteCancelListener implements DialogInterface.OnClickListener {
+	private final DeleteMomentsDialogFragment fragment;
+
+	SingleDeleteCancelListener(final DeleteMomentsDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialogInterface, final int n) {
+		this.fragment.listener.onCancel();
+	}
+}

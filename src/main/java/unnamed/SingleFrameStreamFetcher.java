@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.MomentSource;
+
+/**
+ * Never reads the cache. It always calls loadImage with false, unlike MomentStreamFetcher.
+ */
+final class SingleFrameStreamFetcher extends StreamFetcher
+{
+
+    private final MomentId momentId;
+    private final MomentSource momentSource;
+
+    SingleFrameStreamFetcher(MomentId momentid, MomentSource momentsource)
+    {
+        momentId = momentid;
+        momentSource = momentsource;
+    }
+
+    @Override
+    protected final ListenableFuture startFetch()
+    {
+        return momentSource.loadImage(momentId, false);
+    }
+
+    @Override
+    protected final String describeId()
+    {
+        return momentId.toString();
+    }
+}

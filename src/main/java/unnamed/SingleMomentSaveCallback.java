@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+/**
+ * Handles the storage-permission result for saving one moment to the gallery.
+ */
+public final class SingleMomentSaveCallback implements grx {
+    private final MomentsViewFragment fragment;
+    private final Moment moment;
+
+    public SingleMomentSaveCallback(MomentsViewFragment momentsViewFragment, Moment moment) {
+        this.fragment = momentsViewFragment;
+        this.moment = moment;
+    }
+
+    /**
+     * On failure, clearSaving is called for the moment, just as on denial.
+     */
+    @Override
+    public final void a(Throwable th) {
+        L.e("links.moment.mvf", th, "Error enabling storage permission. Moment not saved: %s", this.moment.getMomentId());
+        this.fragment.adapter.clearSaving(this.moment.getMomentId());
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Saving needs both a granted permission and storage that is not low. Low storage shows
+        // the dialog whatever the permission result.
+        boolean storageLow = this.fragment.storageUtil.isStorageLow();
+        if (bool.booleanValue() && !storageLow) {
+            Moment moment = this.moment;
+            MomentsViewState viewState = this.fragment.adapter.getViewState();
+            MomentScheduleRequest request = new MomentScheduleRequest(RequestType.TYPE_EXPORT_GALLERY, RequestPriority.BACKGROUND, moment, 0, SaveSource.MANUAL_SAVE, viewState);
+            // The request is stored before scheduling, so pendingSaveRequest is already set when
+            // schedule is called.
+            this.fragment.pendingSaveRequest = request;
+            MomentsViewFragment momentsViewFragment = this.fragment;
+            momentsViewFragment.showSnackbar(momentsViewFragment.res.getString(2131820867), -2, null, null, null);
+            this.fragment.bakeryServiceClient.schedule(request);
+        } else {
+            this.fragment.adapter.clearSaving(this.moment.getMomentId());
+            if (storageLow) {
+                MomentRequests.showLowStorageDialog(this.fragment.getActivity());
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class Size
+extends ProtoMessage
+implements MessageLiteOrBuilder {
+    public static final Size DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int height;
+    public int width;
+
+    static {
+        DEFAULT_INSTANCE = new Size();
+        ProtoMessage.defaultInstances.put(Size.class, DEFAULT_INSTANCE);
+    }
+
+    private Size() {
+    }
+
+    @Override
+    protected final Object invokeMethod(int n, Object object) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objectArray = new Object[]{"", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 3: {
+                return new Size();
+            }
+            case 4: {
+                return new ProtoBuilder((byte)0, null);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class clazz = Size.class;
+                    synchronized (clazz) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

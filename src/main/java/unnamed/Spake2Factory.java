@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.camera.devices.SPAKE2;
+
+/**
+ * Shared factory; each create() returns a new SPAKE2.
+ */
+public final class Spake2Factory implements InstanceFactory {
+    public static final Spake2Factory INSTANCE = new Spake2Factory();
+
+    @Override
+    public final Object create() {
+        return new SPAKE2();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+
+final class SplashDismissListener implements DialogInterface.OnDismissListener {
+    private final SplashActivity activity;
+    
+    @Override
+    public final void onDismiss(final DialogInterface dialog) {
+        // Reads activity.intent at dismiss time, so any replacement set before dismissal is the
+        // one launched.
+        this.activity.launchIntent(this.activity.intent);
+    }
+    
+    SplashDismissListener(final SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class SplashInitTask implements Runnable {
+    private final SplashActivity activity;
+
+    @Override
+    public final void run() {
+        SplashActivity activity = this.activity;
+
+        // Connects first, then runs the initializers on this thread. The async set starts only
+        // after runner.run returns.
+        activity.cameraServiceClient.connect();
+
+        InitializerRunner runner = new InitializerRunner(activity);
+        runner.run("SplashActivity", activity.initializerSet);
+        Set futureInitializerSet = activity.futureInitializerSet;
+        Executor executor = activity.executor;
+        List futures = gmf.a(InitializerFunction.instance).a(futureInitializerSet);
+        (new Object[1])[0] = "SplashActivityAsync";
+        ListenableFuture future = runner.runAsync("SplashActivityAsync", futures, executor);
+
+        // initFuture takes its result from the future returned by runAsync.
+        activity.initFuture.setFuture(future);
+
+        // SplashInitCallback runs on activity.executor once initFuture completes.
+        Futures.addCallback(activity.initFuture, new SplashInitCallback(activity),
+                activity.executor);
+    }
+
+    public SplashInitTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

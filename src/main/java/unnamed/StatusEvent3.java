@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class StatusEvent3 extends gxn implements gzf {
+    public static final StatusEvent3 DEFAULT_INSTANCE = new StatusEvent3();
+
+    private static volatile gzm PARSER;
+    public int bitField0;
+    public int status;
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus knownStatus = ResponseStatus.forNumber(status);
+        return knownStatus == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : knownStatus;
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] fields = {"", "", ResponseStatus.getVerifier()};
+                return new gzq(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new StatusEvent3();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm result = PARSER;
+                if (result == null) {
+                    synchronized (StatusEvent3.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new gxp(DEFAULT_INSTANCE);
+                            PARSER = result;
+                        }
+                    }
+                }
+
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private StatusEvent3() {
+    }
+
+    static {
+        gxn.p.put(StatusEvent3.class, DEFAULT_INSTANCE);
+    }
+}

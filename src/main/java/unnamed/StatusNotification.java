@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class StatusNotification extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final StatusNotification DEFAULT_INSTANCE = new StatusNotification();
+    private static volatile Parser PARSER;
+    public int sequence;
+    public int statusCode;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(StatusNotification.class, DEFAULT_INSTANCE);
+    }
+
+    private StatusNotification() {
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus forNumber = ResponseStatus.forNumber(this.statusCode);
+        return forNumber == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : forNumber;
+    }
+
+    // Generated-message operations, selected by code
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+            case 3:
+                return new StatusNotification();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (StatusNotification.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                            parser = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

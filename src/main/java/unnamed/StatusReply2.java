@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class StatusReply2 extends gxn implements gzf
+{
+    public int sequence;
+
+    private static volatile gzm PARSER;
+
+    public int statusCode;
+
+    public final ResponseStatus getStatus()
+    {
+        ResponseStatus result = ResponseStatus.forNumber(this.statusCode);
+        return result == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : result;
+    }
+
+    // Serves the message runtime's operations, selected by code.
+    @Override
+    protected final Object a(int method, Object arg)
+    {
+        switch (method - 1)
+        {
+            case 0:
+                return (byte) 1;
+
+            case 1:
+                return null;
+
+            case 2:
+                Object[] objects = new Object[] { "", "", ResponseStatus.getVerifier() };
+                return new gzq(StatusReply2.DEFAULT_INSTANCE, "", objects);
+
+            case 3:
+                return new StatusReply2();
+
+            case 4:
+                return new gxo((byte) 0, null);
+
+            case 5:
+                return StatusReply2.DEFAULT_INSTANCE;
+
+            case 6:
+                gzm parser = PARSER;
+                if (parser == null)
+                {
+                    synchronized (StatusReply2.class)
+                    {
+                        parser = PARSER;
+                        if (parser == null)
+                        {
+                            parser = new gxp(StatusReply2.DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private StatusReply2()
+    {
+    }
+
+    public static final StatusReply2 DEFAULT_INSTANCE = new StatusReply2();
+
+    static
+    {
+        p.put(StatusReply2.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class StatusReply4 extends gxn implements gzf {
+    public static final StatusReply4 DEFAULT_INSTANCE = new StatusReply4();
+    public int bitField0;
+    public int status;
+
+    private static volatile gzm PARSER;
+
+    private StatusReply4() {
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus knownStatus = ResponseStatus.forNumber(status);
+        return knownStatus == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : knownStatus;
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] fields = {"", "", ResponseStatus.getVerifier()};
+                return new gzq(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new StatusReply4();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm p = PARSER;
+                if (p == null) {
+                    synchronized (StatusReply4.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new gxp(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+
+                return p;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        gxn.p.put(StatusReply4.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class StatusResponse extends gxn implements gzf {
+    public static final StatusResponse DEFAULT_INSTANCE;
+    private static volatile gzm PARSER;
+    public int bitField0;
+    public int statusCode;
+
+    // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object obj) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.internalGetVerifier()});
+            case 3:
+                return new StatusResponse();
+            case 4:
+                return new gxo((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                gzm parser2 = PARSER;
+                if (parser2 == null) {
+                    synchronized (StatusResponse.class) {
+                        parser2 = PARSER;
+                        if (parser2 == null) {
+                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            PARSER = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus forNumber = ResponseStatus.forNumber(this.statusCode);
+        return forNumber == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : forNumber;
+    }
+
+    static {
+        StatusResponse statusResponse = new StatusResponse();
+        DEFAULT_INSTANCE = statusResponse;
+        gxn.p.put(StatusResponse.class, statusResponse);
+    }
+
+    private StatusResponse() {
+    }
+}

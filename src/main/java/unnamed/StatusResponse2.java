@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class StatusResponse2 extends ProtoMessage implements MessageLiteOrBuilder {
+  private StatusResponse2() {
+  }
+
+  public int bitField;
+
+  public final ResponseStatus getStatus() {
+    ResponseStatus result = ResponseStatus.forNumber(this.status);
+    return result == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : result;
+  }
+
+  public int status;
+
+  @Override
+  protected final Object dynamicMethod(int i, Object obj) {
+    // i selects the operation the message runtime asks for
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = {"", "", ResponseStatus.getVerifier()};
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+      case 3:
+        return new StatusResponse2();
+      case 4:
+        return new ProtoBuilder((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (StatusResponse2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    StatusResponse2 statusReply2 = new StatusResponse2();
+    DEFAULT_INSTANCE = statusReply2;
+    ProtoMessage.defaultInstanceMap.put(StatusResponse2.class, statusReply2);
+  }
+
+  public final static StatusResponse2 DEFAULT_INSTANCE;
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class StorageOperation extends ProtoMessage
+  implements MessageLiteOrBuilder {
+  public static final StorageOperation DEFAULT_INSTANCE = new StorageOperation();
+  public int presenceBits;
+  public int saveType_;
+  public int deleteType_;
+  static {
+    // register the default instance
+    ProtoMessage.defaultInstanceMap.put(StorageOperation.class, DEFAULT_INSTANCE);
+  }
+  private StorageOperation() {
+    super();
+  }
+  @Override
+  protected final Object dynamicMethod(final int method, final Object arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        final Object[] objects = {
+          "",
+          "",
+          SaveType.internalGetVerifier(),
+          "",
+          DeleteType.internalGetVerifier()
+        };
+        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+            objects);
+      case 3:
+        return new StorageOperation();
+      case 4:
+        return new ProtoBuilder((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        PROTO_LITE: {
+          Parser parser = PARSER;
+          if (parser == null) {
+            synchronized (StorageOperation.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+    }
+    throw new UnsupportedOperationException();
+  }
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class StorageStateVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new StorageStateVerifier();
+
+    private StorageStateVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return StorageState3.forNumber(i) != null;
+    }
+}

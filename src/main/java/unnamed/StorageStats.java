@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class StorageStats extends gxn implements gzf {
+  public int bitField0;
+  public long firstLong;
+  public long secondLong;
+  public long thirdLong;
+  public long fourthLong;
+  public long fifthLong;
+  public long sixthLong;
+  public static final StorageStats DEFAULT_INSTANCE;
+  private static volatile gzm PARSER;
+
+  @Override
+  protected final Object a(int i, Object arg) {
+    switch(i - 1) {
+      case 0:
+        return (byte)1;
+      case 3:
+        return new StorageStats();
+      case 4:
+        return new gxo((byte)0, null);
+      case 5:
+        return StorageStats.DEFAULT_INSTANCE;
+      case 2:
+        Object[] objects = new Object[]{"", "", "", "", "", "", ""};
+        return new gzq(StorageStats.DEFAULT_INSTANCE, "", objects);
+      case 6:
+        gzm parser = StorageStats.PARSER;
+        if(parser == null) {
+          synchronized(StorageStats.class) {
+            parser = StorageStats.PARSER;
+            if(parser == null) {
+              parser = new gxp(StorageStats.DEFAULT_INSTANCE);
+              StorageStats.PARSER = parser;
+            }
+          }
+        }
+
+        return parser;
+      case 1:
+        return null;
+    }
+
+    throw new UnsupportedOperationException();
+  }
+
+  static {
+    StorageStats instance = new StorageStats();
+    DEFAULT_INSTANCE = instance;
+    gxn.p.put(StorageStats.class, StorageStats.DEFAULT_INSTANCE);
+  }
+
+  private StorageStats() {
+  }
+}

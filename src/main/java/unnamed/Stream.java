@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class Stream extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Stream DEFAULT_INSTANCE = new Stream();
+    private static volatile Parser PARSER = null;
+    public ProtoList items = EmptyProtoList.EMPTY;
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(Stream.class, DEFAULT_INSTANCE);
+    }
+
+    private Stream() {
+    }
+
+    // Protobuf runtime hook: returns the object requested by methodToInvoke.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", Track.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Stream();
+            case 4:
+                return new ProtoBuilder((byte) 0, null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser != null) {
+                    obj = parser;
+                    break;
+                }
+                synchronized (Stream.class) {
+                    Parser defaultInstanceBasedParser = PARSER;
+                    if (defaultInstanceBasedParser == null) {
+                        defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceBasedParser;
+                    }
+                    obj = defaultInstanceBasedParser;
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class StringPair extends ese implements eto {
+    public static volatile etv PARSER;
+    public static final StringPair DEFAULT_INSTANCE = new StringPair();
+    public int bitField0;
+    public String first = "";
+    public String second = "";
+
+    static {
+        ese.a(StringPair.class, DEFAULT_INSTANCE);
+    }
+
+    private StringPair() {
+    }
+
+    // Per-class operations requested by the message runtime.
+    @Override
+    protected final Object a(int methodToCall, Object arg) {
+        switch (exf.a[methodToCall - 1]) {
+            case 1:
+                return new StringPair();
+            case 2:
+                return new esf((byte) 0, null);
+            case 3:
+                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                etv parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                Class lock = StringPair.class;
+                synchronized (lock) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new eqs(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+
+                    return parser;
+                }
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class TestPhaseVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER;
+
+    static {
+        VERIFIER = new TestPhaseVerifier();
+    }
+
+    private TestPhaseVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int value) {
+        return TestPhase.forNumber(value) != null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ThrottleReasonVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ThrottleReasonVerifier();
+
+    private ThrottleReasonVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return ThrottleReason.forNumber(i) != null;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class TimedConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final TimedConfig DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    public long timestamp_;
+    public int retryLimit_ = 25;
+    public int version_;
+
+    private TimedConfig() {
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2: // message info
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3: // new mutable instance
+                return new TimedConfig();
+            case 4: // new builder
+                return new ProtoBuilder((byte) 0, null);
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: // parser, created lazily
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TimedConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0: // memoized is-initialized
+                return Byte.valueOf((byte) 1);
+            case 1: // set memoized is-initialized
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        TimedConfig timedConfig = new TimedConfig();
+        DEFAULT_INSTANCE = timedConfig;
+        GeneratedMessageLite.p.put(TimedConfig.class, timedConfig);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class TimedEvent extends gxn implements gzf {
+    private static volatile gzm PARSER;
+    public static final TimedEvent DEFAULT_INSTANCE = new TimedEvent();
+    public int a;
+    public long b;
+
+    static {
+        gxn.p.put(TimedEvent.class, DEFAULT_INSTANCE);
+    }
+
+    private TimedEvent() {
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object newMessageInfo;
+        switch (methodToInvoke - 1) {
+            case 0:
+                newMessageInfo = (byte) 1;
+                break;
+            case 1:
+                newMessageInfo = null;
+                break;
+            case 2:
+                Object[] objArr = {"", ""};
+                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                break;
+            case 3:
+                newMessageInfo = new TimedEvent();
+                break;
+            case 4:
+                newMessageInfo = new gxo((byte) 0, null);
+                break;
+            case 5:
+                newMessageInfo = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                newMessageInfo = PARSER;
+                if (newMessageInfo == null) {
+                    synchronized (TimedEvent.class) {
+                        newMessageInfo = PARSER;
+                        if (newMessageInfo == null) {
+                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            newMessageInfo = parser;
+                            PARSER = parser;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return newMessageInfo;
+    }
+}

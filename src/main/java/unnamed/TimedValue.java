@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class TimedValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final TimedValue DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    public int senderId_;
+    public long timestamp_;
+
+    private TimedValue() {
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2: // message info
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3: // new mutable instance
+                return new TimedValue();
+            case 4: // new builder
+                return new ProtoBuilder((byte) 0, null);
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: // parser, created lazily
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TimedValue.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0: // memoized is-initialized
+                return Byte.valueOf((byte) 1);
+            case 1: // set memoized is-initialized
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        TimedValue timedValue = new TimedValue();
+        DEFAULT_INSTANCE = timedValue;
+        GeneratedMessageLite.p.put(TimedValue.class, timedValue);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TimelapseCaptureStatusEventBase {
+  public abstract PairedDevice getDevice();
+  public abstract boolean isActive();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class TransferModelLoader implements ModelLoader
+{
+
+    TransferModelLoader()
+    {
+    }
+
+    @Override
+    public final boolean a(Object model)
+    {
+        TransferKey transferkey = (TransferKey)model;
+        return transferkey != null;
+    }
+
+    @Override
+    public final LoadData a(Object model, int i, int j, Options options)
+    {
+        TransferKey transferkey = (TransferKey)model;
+        // The fetch id passed here is the person's timestampMillis, not the key's own id.
+        TransferStreamFetcher transferstreamfetcher = new TransferStreamFetcher(transferkey.getPerson().timestampMillis, transferkey.getTransferServiceClient(), transferkey.getMainExecutor());
+        return new LoadData(transferkey, transferstreamfetcher);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public abstract class TransferRequest {
+    TransferRequest() {
+    }
+
+    /**
+     * Always builds a GET with no body and its own new response future.
+     */
+    public static TransferRequest create(String path, MomentPriority momentPriority) {
+        return new PendingRequest(path, null, new gsp(), "GET", momentPriority);
+    }
+
+    public abstract String getPath();
+
+    public abstract ByteBuffer getBody();
+
+    public abstract gsp getResponseFuture();
+
+    public abstract String getMethod();
+
+    public abstract MomentPriority getPriority();
+}

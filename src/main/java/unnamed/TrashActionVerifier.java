@@ -1,0 +1,13 @@
+package unnamed;
+
+final class TrashActionVerifier implements EnumVerifier {
+
+   public static final EnumVerifier INSTANCE = new TrashActionVerifier();
+
+   private TrashActionVerifier() {}
+
+   @Override
+   public final boolean isInRange(int number) {
+      return TrashAction.valueOf(number) != null;
+   }
+}

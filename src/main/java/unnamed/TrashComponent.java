@@ -1,0 +1,8 @@
+package unnamed;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface TrashComponent
+    extends ComponentInterface, TrashActivityInjector, TrashFragmentInjector, TrashViewInjector {
+}

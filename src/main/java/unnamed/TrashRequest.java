@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class TrashRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   private static volatile Parser PARSER;
+   public static final TrashRequest DEFAULT_INSTANCE = new TrashRequest();
+   public int bitField;
+   public MomentInfo moment_;
+   public MotionMetrics metrics_;
+   public int action_;
+
+   private TrashRequest() {}
+
+   // Generated-message dispatch, selected by method ordinal.
+   @Override
+   protected final Object dynamicMethod(int method, Object arg) {
+      Object result;
+      switch (method - 1) {
+      case 0:
+         result = Byte.valueOf((byte) 1);
+         break;
+      case 1:
+         result = null;
+         break;
+      case 2:
+         {
+            Object[] objects = {"", "", "", "", TrashAction.internalGetVerifier()};
+            TrashRequest defaultInstance = TrashRequest.DEFAULT_INSTANCE;
+            result = new RawMessageInfo(defaultInstance, "", objects);
+            break;
+         }
+      case 3:
+         result = new TrashRequest();
+         break;
+      case 4:
+         result = new ProtoBuilder((byte) 0, null);
+         break;
+      case 5:
+         result = TrashRequest.DEFAULT_INSTANCE;
+         break;
+      case 6:
+         result = PARSER;
+         if (result == null) {
+            synchronized (TrashRequest.class) {
+               result = PARSER;
+               if (result == null) {
+                  DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(TrashRequest.DEFAULT_INSTANCE);
+                  result = parser;
+                  PARSER = parser;
+               }
+            }
+         }
+         break;
+      default:
+         throw new UnsupportedOperationException();
+      }
+      return result;
+   }
+
+   static {
+      GeneratedMessageLite.defaultInstanceMap.put(TrashRequest.class, DEFAULT_INSTANCE);
+   }
+}

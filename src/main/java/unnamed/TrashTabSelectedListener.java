@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.support.design.widget.TabLayout;
+
+import com.google.android.apps.cerebra.links.trash.TrashFragment;
+
+public final class TrashTabSelectedListener implements TabLayout.OnTabSelectedListener {
+  private final TrashFragment fragment;
+
+  public TrashTabSelectedListener(TrashFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onTabReselected(TabLayoutTab tab) {}
+
+  @Override
+  public final void onTabUnselected(TabLayoutTab tab) {}
+
+  @Override
+  public final void onTabSelected(TabLayoutTab tab) {
+    String unrecognizedTab = "Unrecognized tab";
+    switch (((TabLayout.Tab) tab).getPosition()) {
+      default:
+        Preconditions.checkState(false, unrecognizedTab);
+        return;
+      case 0:
+        {
+          fragment.currentTab = Constants.TRASH_TAB;
+          String string = fragment.res.getString(R.string.carousel_view_toolbar_tab_trash);
+          fragment.titleView.setText(string);
+          fragment.trashViewController.resetFilter();
+          fragment.getActivity().invalidateOptionsMenu();
+          fragment.refreshView();
+          return;
+        }
+      case 1:
+        {
+          fragment.currentTab = Constants.RECENTLY_SAVED_TAB;
+          String string = fragment.res.getString(R.string.carousel_view_toolbar_tab_recently_saved);
+          fragment.titleView.setText(string);
+          TrashViewController trashViewController = fragment.trashViewController;
+          trashViewController.filter = TrashViewController.RECENTLY_SAVED_FILTER;
+          Iterable filterResult =
+              Iterables.filter(
+                  (Iterable) trashViewController.allMoments.getAll(),
+                  trashViewController.filter);
+          ImmutableList copiedList = ImmutableList.copyOf(filterResult);
+          trashViewController.visibleMoments.setValue(copiedList);
+          fragment.getActivity().invalidateOptionsMenu();
+          fragment.refreshView();
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class VideoOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final VideoOptions DEFAULT_INSTANCE = new VideoOptions();
+  
+  private static volatile Parser PARSER;
+  
+  public int bitField0_;
+  
+  public int bitRate_;
+  
+  public CropRegion crop_;
+  
+  public int format_;
+  
+  public int frameRate_;
+  
+  public int height_;
+  
+  public int hwaccel_;
+  
+  public int keyFrameInterval_;
+  
+  public PlayerSettings metadata_;
+  
+  public int width_;
+  
+  private VideoOptions() {}
+  
+  @Override
+  protected final Object dynamicMethod(int paramInt, Object paramObject) {
+    byte b = 0;
+    switch (paramInt - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", ContainerFormat.getVerifier(), "", MediaFormat2.getVerifier(), "", "", "", "", "", "", "", HwAccelMode.internalValueMap() });
+      case 3:
+        return new VideoOptions();
+      case 4:
+        return new ProtoBuilder(b, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        if (PARSER == null) {
+          Class clazz = VideoOptions.class;
+          synchronized (clazz) {
+            if (PARSER == null) {
+              DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            } 
+          } 
+          return PARSER;
+        } 
+        return PARSER;
+    } 
+    throw new UnsupportedOperationException();
+  }
+  
+  static {
+    GeneratedMessageLite.defaultInstanceMap.put(VideoOptions.class, DEFAULT_INSTANCE);
+  }
+  
+  public static void setMetadata(VideoOptions paramVideoOptions, ProtoBuilder paramProtoBuilder) {
+    paramVideoOptions.metadata_ = (PlayerSettings)(GeneratedMessageLite)paramProtoBuilder.build();
+    paramVideoOptions.bitField0_ |= 0x400;
+  }
+}

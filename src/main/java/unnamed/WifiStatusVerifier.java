@@ -1,0 +1,13 @@
+package unnamed;
+
+final class WifiStatusVerifier implements EnumVerifier {
+   public static final EnumVerifier INSTANCE = new WifiStatusVerifier();
+
+   private WifiStatusVerifier() {
+   }
+
+   @Override
+   public final boolean isInRange(int number) {
+      return WifiStatus.forNumber(number) != null;
+   }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
+import com.google.android.apps.cerebra.links.shared.log.L;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Zips a moment's raw archive and content into one file and offers it through a share chooser.
+ */
+public final class ZipAndShareCallback implements grx {
+    private final MomentsViewFragment fragment;
+    private final gsg rawArchiveFuture;
+    private final gsg contentFuture;
+
+    public ZipAndShareCallback(MomentsViewFragment momentsViewFragment, gsg rawArchiveFuture, gsg contentFuture) {
+        this.fragment = momentsViewFragment;
+        this.rawArchiveFuture = rawArchiveFuture;
+        this.contentFuture = contentFuture;
+    }
+
+    /**
+     * Failure of the awaited future is only logged, and nothing is shared.
+     */
+    @Override
+    public final void a(Throwable th) {
+        L.e("links.moment.mvf", th, "Error getting raw data to zip/share");
+    }
+
+    /**
+     * The result value is unused. Both source futures are read directly, and an exception from
+     * either aborts with a log.
+     */
+    @Override
+    public final void a(Object obj) {
+        ItemList4 itemList4;
+        ByteBuffer byteBuffer;
+        try {
+            itemList4 = (ItemList4) this.rawArchiveFuture.get();
+            byteBuffer = (ByteBuffer) this.contentFuture.get();
+        } catch (Exception e) {
+            L.e("links.moment.mvf", e, "Error getting moment raw data to zip");
+            return;
+        }
+        List files = new ArrayList();
+        // A failed scratch write is logged and that file is left out. Zipping still runs with
+        // whatever was written, possibly nothing.
+        ScratchFile archiveScratch = this.fragment.cacheStore.createScratchFile();
+        try {
+            archiveScratch.writeContent(itemList4);
+            files.add(archiveScratch.getFile());
+        } catch (IOException e) {
+            L.e("links.moment.mvf", e, "Failed to write raw archive to scratch for zipping");
+        }
+        ScratchFile contentScratch = this.fragment.cacheStore.createScratchFile();
+        try {
+            contentScratch.writeBuffer(byteBuffer);
+            files.add(contentScratch.getFile());
+        } catch (IOException e2) {
+            L.e("links.moment.mvf", "Failed to write content to scratch for zipping");
+        }
+        // The file name and the public Documents directory are the same for every share.
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "links_moment.zip");
+        try {
+            this.fragment.zipUtil.zip(files, file);
+        } catch (IOException e3) {
+            L.e("links.moment.mvf", e3, "Error zipping moment");
+            return;
+        } finally {
+            archiveScratch.release();
+            contentScratch.release();
+        }
+        // The chooser receives a Uri from fileProviderProxy rather than a raw file path.
+        Uri uri = this.fragment.fileProviderProxy.getUriForFile(file);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("application/zip");
+        intent.addFlags(1);
+        this.fragment.startActivity(Intent.createChooser(intent, this.fragment.getString(2131821014)));
+    }
+}
