@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.AppBarLayout$Behavior$DragCallback;
 
 final class AppBarAlwaysDragCallback extends AppBarLayout$Behavior$DragCallback {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 import android.view.View;
 
 /** Passes window insets on to the app bar layout. */

@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.appbar.AppBarLayout;
-import android.support.design.appbar.AppBarLayout$BaseBehavior;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.AppBarLayout$BaseBehavior;
 import android.support.design.widget.CoordinatorLayout;
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 
 /**
  * Receives the AppBarLayout and an int value.

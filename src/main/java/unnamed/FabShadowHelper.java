@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.support.design.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
 
 public class FabShadowHelper {
     public final FloatingActionButton fab;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 import android.view.View;
 
 public final class SnackbarCallbackListener implements DismissListener {

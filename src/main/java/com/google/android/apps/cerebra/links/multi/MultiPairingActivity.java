@@ -3,7 +3,7 @@ package com.google.android.apps.cerebra.links.multi;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;

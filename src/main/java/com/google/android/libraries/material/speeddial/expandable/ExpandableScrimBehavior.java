@@ -1,7 +1,7 @@
 package com.google.android.libraries.material.speeddial.expandable;
 
 import android.content.Context;
-import android.support.design.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
