@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class Acknowledgement extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Acknowledgement extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Acknowledgement DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     private byte memoizedIsInitialized = 2;
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         int i = 1;
         switch (methodToInvoke - 1) {
             case 0:
@@ -19,20 +22,20 @@ public final class Acknowledgement extends gxn implements gzf {
                 this.memoizedIsInitialized = (byte) i;
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new Acknowledgement();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (Acknowledgement.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -46,7 +49,7 @@ public final class Acknowledgement extends gxn implements gzf {
     static {
         Acknowledgement acknowledgement = new Acknowledgement();
         DEFAULT_INSTANCE = acknowledgement;
-        gxn.p.put(Acknowledgement.class, acknowledgement);
+        registerDefaultInstance(Acknowledgement.class, acknowledgement);
     }
 
     private Acknowledgement() {

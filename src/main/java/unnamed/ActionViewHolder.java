@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Holder that reacts to three actions; each subclass defines all three.
  */
-public abstract class ActionViewHolder extends ItemViewHolder {
+public abstract class ActionViewHolder extends RecyclerView.ViewHolder {
     public ActionViewHolder(View view) {
         super(view);
     }

@@ -96,8 +96,8 @@ public final class ActiveMomentTracker implements ViewHolderListener, ScrollStat
             }
             targetY = (int) mapped;
         }
-        ahi layoutManager = (afv) this.recyclerView.m;
-        int childCount = layoutManager.s();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             findClosestChild = null;
         } else {
@@ -105,20 +105,20 @@ public final class ActiveMomentTracker implements ViewHolderListener, ScrollStat
             int index = 0;
             while (index < childCount) {
                 // First pass takes the first child for which targetY lies between
-                // layoutManager.e(child) and layoutManager.g(child), inclusive.
-                View child = layoutManager.g(index);
-                if (targetY >= layoutManager.e(child) && targetY <= layoutManager.g(child)) {
+                // layoutManager.getDecoratedTop(child) and layoutManager.getDecoratedBottom(child), inclusive.
+                View child = layoutManager.getChildAt(index);
+                if (targetY >= layoutManager.getDecoratedTop(child) && targetY <= layoutManager.getDecoratedBottom(child)) {
                     findClosestChild = child;
                     break;
                 }
                 index++;
             }
         }
-        // Fallback runs only when no child matched. It picks the child whose e(child) plus half of
-        // afv.c(child) is nearest targetY; the strict comparison keeps the earlier child on ties.
+        // Fallback runs only when no child matched. It picks the child whose decorated top plus half of
+        // its decorated measured height is nearest targetY; the strict comparison keeps the earlier child on ties.
         if (findClosestChild == null) {
-            layoutManager = (afv) this.recyclerView.m;
-            childCount = layoutManager.s();
+            layoutManager = this.recyclerView.getLayoutManager();
+            childCount = layoutManager.getChildCount();
             if (childCount == 0) {
                 findClosestChild = null;
             } else {
@@ -126,9 +126,9 @@ public final class ActiveMomentTracker implements ViewHolderListener, ScrollStat
                 findClosestChild = null;
                 int i2 = 0;
                 while (i2 < childCount) {
-                    View child = layoutManager.g(i2);
+                    View child = layoutManager.getChildAt(i2);
                     View closest;
-                    int abs = Math.abs((layoutManager.e(child) + (afv.c(child) / 2)) - targetY);
+                    int abs = Math.abs((layoutManager.getDecoratedTop(child) + (layoutManager.getDecoratedMeasuredHeight(child) / 2)) - targetY);
                     if (abs < minDistance) {
                         closest = child;
                     } else {
@@ -143,12 +143,12 @@ public final class ActiveMomentTracker implements ViewHolderListener, ScrollStat
         }
         int position;
         if (findClosestChild != null) {
-            position = afv.a(findClosestChild);
+            position = layoutManager.getPosition(findClosestChild);
         } else {
             position = -1;
         }
-        // Positions not below adapter.a() map to -1, as does having no children at all.
-        if (position >= this.adapter.a()) {
+        // Positions not below adapter.getItemCount() map to -1, as does having no children at all.
+        if (position >= this.adapter.getItemCount()) {
             return -1;
         }
         return position;

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import com.google.common.base.Preconditions;
 
 /**
  * Reacts only to STATE_OFF and STATE_ON; the turning-on and turning-off transitions match no case
@@ -19,7 +20,7 @@ final class AdapterStateReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkState(intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED));
+        Preconditions.checkState(intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED));
         // The MIN_VALUE default matches no case, so an intent without the extra is ignored.
         int newState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, Integer.MIN_VALUE);
         switch (newState) {

@@ -5,6 +5,8 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Clean up after failing to transfer a moment.
@@ -37,7 +39,7 @@ public final class AddMomentFailureHandler implements AsyncFunction {
         StringBuilder sb = new StringBuilder(((String.valueOf(className).length() + 2) + String.valueOf(str).length()));
         sb.append(className).append(": ").append(str);
         String errorMessage = sb.toString();
-        analyticsEventBuilder.setError(((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setMessage(errorMessage));
+        analyticsEventBuilder.setError(((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.newBuilderForType()).setMessage(errorMessage));
         // Closes the sync interval at the current time before the sync details are read on the
         // lines below.
         momentSource.inFlight.setSyncToken(new TimeInterval(momentSource.inFlight.endTracker, new Timestamp()));

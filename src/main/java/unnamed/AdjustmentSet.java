@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class AdjustmentSet extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -7,11 +11,11 @@ public final class AdjustmentSet extends GeneratedMessageLite
     private AdjustmentSet()
     {
         name = "";
-        adjustments = EmptyProtoList.EMPTY_LIST;
+        adjustments = emptyProtobufList();
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -27,13 +31,13 @@ public final class AdjustmentSet extends GeneratedMessageLite
                 "", "", ColorAdjustments.class, ""
             };
             AdjustmentSet defaultinstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultinstance, "", aobj);
+            return newMessageInfo(defaultinstance, "", aobj);
 
         case 3:
             return new AdjustmentSet();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -64,12 +68,12 @@ public final class AdjustmentSet extends GeneratedMessageLite
     private static volatile Parser PARSER;
     public int bitField;
     public String name;
-    public ProtoList adjustments;
+    public ProtobufList adjustments;
 
     static 
     {
         AdjustmentSet adjustmentset = new AdjustmentSet();
         DEFAULT_INSTANCE = adjustmentset;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(AdjustmentSet.class, adjustmentset);
+        registerDefaultInstance(AdjustmentSet.class, adjustmentset);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import com.google.common.base.Preconditions;
 
 /**
  * Reads the advertising ID on a background thread. It reports to the callback from onPostExecute
@@ -18,8 +19,8 @@ public final class AdvertisingIdTask extends AsyncTask
 
     public AdvertisingIdTask(Context context1, HatsIdCallback hatsidcallback)
     {
-        context = (Context)Checks.a(context1);
-        hatsIdCallback = (HatsIdCallback)Checks.a(hatsidcallback);
+        context = (Context)Preconditions.checkNotNull(context1);
+        hatsIdCallback = (HatsIdCallback)Preconditions.checkNotNull(hatsidcallback);
     }
 
     private final String fetchAdvertisingId()

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum AnalysisBehavior implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum AnalysisBehavior implements EnumLite {
     ANALYSIS_BEHAVIOR_UNKNOWN(0),
     ANALYSIS_BEHAVIOR_MODE_SELECTION(1),
     ANALYSIS_BEHAVIOR_BURST_CAPTURE(2),
@@ -11,7 +14,7 @@ public enum AnalysisBehavior implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 
@@ -34,7 +37,7 @@ public enum AnalysisBehavior implements gxx {
         }
     }
 
-    public static gxz internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
         return AnalysisBehaviorVerifier.INSTANCE;
     }
 

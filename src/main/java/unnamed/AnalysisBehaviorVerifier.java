@@ -1,13 +1,15 @@
 package unnamed;
 
-final class AnalysisBehaviorVerifier implements gxz {
-    public static final gxz INSTANCE = new AnalysisBehaviorVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class AnalysisBehaviorVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new AnalysisBehaviorVerifier();
 
     private AnalysisBehaviorVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return AnalysisBehavior.forNumber(i) != null;
     }
 }

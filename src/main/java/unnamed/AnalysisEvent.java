@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class AnalysisEvent extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AnalysisEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final AnalysisEvent DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int behavior;
     public int bitField0;
     public int durationMillis;
@@ -11,27 +14,27 @@ public final class AnalysisEvent extends gxn implements gzf {
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", AnalysisBehavior.internalGetVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", AnalysisBehavior.internalGetVerifier()});
             case 3:
                 return new AnalysisEvent();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (AnalysisEvent.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -45,7 +48,7 @@ public final class AnalysisEvent extends gxn implements gzf {
     static {
         AnalysisEvent analysisEvent = new AnalysisEvent();
         DEFAULT_INSTANCE = analysisEvent;
-        gxn.p.put(AnalysisEvent.class, analysisEvent);
+        registerDefaultInstance(AnalysisEvent.class, analysisEvent);
     }
 
     private AnalysisEvent() {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 /**
  * Each constant carries a fixed integer code that is separate from its position in the list.
- * Anything stored or sent should use getCode() or code, not ordinal(). The ordinal changes
+ * Anything stored or sent should use getNumber() or code, not ordinal(). The ordinal changes
  * whenever constants are added or reordered, but the code stays the same. Codes must stay unique,
  * because fromCode maps each number back to exactly one constant.
  */
@@ -14,7 +17,7 @@ public enum AnalyticsEvent implements EnumLite {
     UNKNOWN(0),
     /**
      * Constants are grouped by feature, not by number. This one has code 53 but is declared
-     * second, so ordinal() is 1 while getCode() is 53. Code that sorts or iterates values() gets
+     * second, so ordinal() is 1 while getNumber() is 53. Code that sorts or iterates values() gets
      * this declaration order, not numeric order.
      */
     APP_SYNC_DETECTED_LENS_CRASH(53),
@@ -324,17 +327,17 @@ public enum AnalyticsEvent implements EnumLite {
     VIEWER_WEB_UNKNOWN_ERROR(2500);
 
     /**
-     * The same value that getCode() returns. It is public and final, so callers may read it
+     * The same value that getNumber() returns. It is public and final, so callers may read it
      * directly, but it cannot be reassigned after construction.
      */
     public final int code;
 
     /**
      * Returns the numeric code given in the constant's declaration, never its ordinal. For
-     * example, APP_LAUNCHED.getCode() is 175.
+     * example, APP_LAUNCHED.getNumber() is 175.
      */
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return code;
     }
 

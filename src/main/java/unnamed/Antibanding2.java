@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum Antibanding2 implements EnumLite {
     ANTIBANDING_UNKNOWN(0),
     ANTIBANDING_50HZ(1),

@@ -16,6 +16,8 @@ import java.net.UnknownHostException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
 
 @Singleton
 @SuppressWarnings("deprecation")
@@ -75,7 +77,7 @@ public final class ApWifiNetworkManager extends WifiNetworkManager {
       // the catch is not expected to run.
       return info == null ? InetAddress.getByName("192.168.49.10") : intToInetAddress(info.gateway);
     } catch (UnknownHostException e) {
-      Checks.checkArgument(false);
+      Preconditions.checkArgument(false);
       return null;
     }
   }
@@ -107,7 +109,7 @@ public final class ApWifiNetworkManager extends WifiNetworkManager {
 
     // Matching uses expectedNetworkName, and ssid is only logged; a null or empty ssid leaves
     // network null, which clears the binding.
-    if (!Checks.isNullOrEmpty(ssid)) {
+    if (!Strings.isNullOrEmpty(ssid)) {
       final String expected = expectedNetworkName;
       for (Network candidate : connectivityManager.getAllNetworks()) {
         NetworkInfo info = connectivityManager.getNetworkInfo(candidate);

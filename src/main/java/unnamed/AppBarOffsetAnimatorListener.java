@@ -2,7 +2,6 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.AppBarLayout$BaseBehavior;
 import android.support.design.widget.CoordinatorLayout;
 
 /**
@@ -10,11 +9,11 @@ import android.support.design.widget.CoordinatorLayout;
  * values, or the cast fails.
  */
 public final class AppBarOffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    private final AppBarLayout$BaseBehavior behavior;
+    private final AppBarLayout.BaseBehavior behavior;
     private final AppBarLayout appBar;
     private final CoordinatorLayout layout;
 
-    public AppBarOffsetAnimatorListener(AppBarLayout$BaseBehavior behavior, CoordinatorLayout parent, AppBarLayout appbar) {
+    public AppBarOffsetAnimatorListener(AppBarLayout.BaseBehavior behavior, CoordinatorLayout parent, AppBarLayout appbar) {
         this.behavior = behavior;
         this.layout = parent;
         this.appBar = appbar;

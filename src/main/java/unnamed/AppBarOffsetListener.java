@@ -8,7 +8,7 @@ import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 import java.util.Set;
 
 /** A listener that listens to {@link AppBarLayout} offset changes. */
-public class AppBarOffsetListener implements AppBarOffsetCallback {
+public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
   /**
    * verticalOffset runs from 0, fully expanded, down to -totalScrollRange, fully collapsed.
@@ -50,7 +50,7 @@ public class AppBarOffsetListener implements AppBarOffsetCallback {
 
   public static StorageOperation buildSaveRequest(SaveMode saveMode) {
     ProtoBuilder saveBuilder =
-        (ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        (ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.newBuilderForType();
     // Mapping uses ordinal, so reordering SaveMode constants changes the save type; any other
     // ordinal sets no save type.
     switch (saveMode.ordinal()) {
@@ -71,7 +71,7 @@ public class AppBarOffsetListener implements AppBarOffsetCallback {
 
   public static StorageOperation buildDeleteRequest(int deleteMode) {
     ProtoBuilder deleteBuilder =
-        (ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        (ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.newBuilderForType();
     // Only 1 and 2 map to a delete type; any other value builds a request with no delete type set.
     switch (deleteMode) {
       case 1:

@@ -22,6 +22,8 @@ import com.google.android.apps.cerebra.links.db.moment.MomentDatabase;
 import com.google.android.apps.cerebra.links.home.HomeIntentHelper;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
+import com.google.common.eventbus.EventBus;
+import javax.inject.Provider;
 
 /** Static setters that inject dependencies into fields. */
 public class AppComponentInjector implements Injector {
@@ -51,7 +53,7 @@ public class AppComponentInjector implements Injector {
    * The AutoSaveService setters are typed, so a wrong target is caught at compile time. Each must
    * run before the service first reads that field, or the read sees null.
    */
-  public static void setAutoSaveServiceSettingsIntentProvider(AutoSaveService instance, IntentProvider settingsIntentProvider) {
+  public static void setAutoSaveServiceSettingsIntentProvider(AutoSaveService instance, Provider settingsIntentProvider) {
     instance.settingsIntentProvider = settingsIntentProvider;
   }
 
@@ -204,7 +206,7 @@ public class AppComponentInjector implements Injector {
     instance.enableFastlane = enableFastlane;
   }
 
-  public static void setBackgroundScanServiceAutoSaveIntent(BackgroundScanService instance, IntentProvider autoSaveIntent) {
+  public static void setBackgroundScanServiceAutoSaveIntent(BackgroundScanService instance, Provider autoSaveIntent) {
     instance.autoSaveIntent = autoSaveIntent;
   }
 
@@ -261,7 +263,7 @@ public class AppComponentInjector implements Injector {
     instance.enableFastlane = enableFastlane;
   }
 
-  public static void setCapturingNotificationServiceAutoSaveIntent(CapturingNotificationService instance, IntentProvider autoSaveIntent) {
+  public static void setCapturingNotificationServiceAutoSaveIntent(CapturingNotificationService instance, Provider autoSaveIntent) {
     instance.autoSaveIntent = autoSaveIntent;
   }
 

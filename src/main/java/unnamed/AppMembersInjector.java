@@ -92,6 +92,8 @@ import com.google.android.apps.cerebra.links.trash.TrashViewHolder;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Every method here is a static setter that writes one dependency into one field of the target it

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum AppSettingType implements EnumLite {
     APP_SETTING_UNDEFINED(0),
     APP_SETTING_ANTIBANDING(1),

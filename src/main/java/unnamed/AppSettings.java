@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class AppSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int timelapse_;
     public int captureRate_;
@@ -17,7 +20,7 @@ public final class AppSettings extends GeneratedMessageLite implements MessageLi
     public int bitField0_;
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(AppSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(AppSettings.class, DEFAULT_INSTANCE);
     }
 
     private AppSettings() {
@@ -37,13 +40,13 @@ public final class AppSettings extends GeneratedMessageLite implements MessageLi
                         "", "", AutoSave.internalGetVerifier(), "", CaptureRate.internalGetVerifier(), "", Antibanding2.internalGetVerifier(), "", SaveFormat.getVerifier(), "", HorizonCorrection.internalGetVerifier(), "",
                         VideoQuality.getVerifier(), "", AppSettingType.internalGetVerifier(), "", Multipairing.internalGetVerifier(), "", TimelapseMode.getVerifier()
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new AppSettings();
             }
             case 4: {
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -18,7 +18,7 @@ public final class AppUpdateRequiredFragment extends CommonFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppBarScrollView) view.findViewById(2131624158)).bind(eventBus, appBarController);
+        ((AppBarScrollView) view.findViewById(2131624158)).attachListener(eventBus, lifecycle);
         // This button opens the device's internal storage settings through
         // StorageSettingsClickListener.
         view.findViewById(2131624441).setOnClickListener(new StorageSettingsClickListener(this));

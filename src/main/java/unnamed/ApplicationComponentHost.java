@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface ApplicationComponentHost {
     /** Gets the application component */
-    ComponentProvider getComponent();
+    ComponentInterface getComponent();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ApplicationEvent extends ExtendableMessage implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ApplicationEvent DEFAULT_INSTANCE = new ApplicationEvent();
@@ -39,11 +42,11 @@ public final class ApplicationEvent extends ExtendableMessage implements Message
                         "",
                         ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ApplicationEvent();
             case 4:
-                return new ExtensionBuilder((byte) 0, false);
+                return new ExtensionBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -81,6 +84,6 @@ public final class ApplicationEvent extends ExtendableMessage implements Message
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ApplicationEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ApplicationEvent.class, DEFAULT_INSTANCE);
     }
 }

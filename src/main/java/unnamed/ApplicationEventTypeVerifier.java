@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class ApplicationEventTypeVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new ApplicationEventTypeVerifier();
 
@@ -7,7 +9,7 @@ final class ApplicationEventTypeVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isValidValue(int i) {
+    public final boolean isInRange(int i) {
         return ApplicationEventType.forNumber(i) != null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Second step of applyInteraction: merges the update into the summary it is given and submits the
  * write on the store's executor.

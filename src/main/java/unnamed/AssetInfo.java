@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class AssetInfo extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AssetInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final AssetInfo DEFAULT_INSTANCE = new AssetInfo();
     public int a;
     public long b;
@@ -15,14 +18,14 @@ public final class AssetInfo extends gxn implements gzf {
     public float j;
 
     static {
-        gxn.p.put(AssetInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(AssetInfo.class, DEFAULT_INSTANCE);
     }
 
     private AssetInfo() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -33,13 +36,13 @@ public final class AssetInfo extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", "", "", RenderReason.getVerifier(), "", MediaFormat.getVerifier(), "", "", "", "", PhotoQuality.getVerifier(), "", OrientationPolicy.getVerifier(), ""};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new AssetInfo();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -50,7 +53,7 @@ public final class AssetInfo extends gxn implements gzf {
                     synchronized (AssetInfo.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

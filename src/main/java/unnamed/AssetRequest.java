@@ -12,13 +12,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 final class AssetRequest extends Request {
   public final AssetManager assets;
   
   private final Handler handler;
   
-  public SettableFuture loadFuture = new SettableFuture();
+  public SettableFuture loadFuture = SettableFuture.create();
   
   public long rangeEnd = 0L;
   
@@ -42,7 +45,7 @@ final class AssetRequest extends Request {
     this.rangeEnd = this.contentEnd;
     ByteBuffer byteBuffer = this.responseBuffer;
     this.handler.post(new FdLoadTask(this, str, byteBuffer));
-    Futures.addCallback(this.loadFuture, new AssetLoadCallback(this), Futures.directExecutor());
+    Futures.addCallback(this.loadFuture, new AssetLoadCallback(this), MoreExecutors.directExecutor());
   }
   
   @Override

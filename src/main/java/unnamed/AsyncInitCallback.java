@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 final class AsyncInitCallback implements FutureCallback {
     private final SplashActivity activity;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum AutoSave implements EnumLite {
     AUTO_SAVE_UNKNOWN(0),
     AUTO_SAVE_OFF(1),

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /**
  * Settles result for one confirmation. cancel sets false; save first requests the storage
  * permissions.
  */
 public class AutoSaveController {
-  public final gsp result;
+  public final SettableFuture result;
   public final SettingsController owner;
 
-  AutoSaveController(SettingsController settingsController, gsp settableFuture) {
+  AutoSaveController(SettingsController settingsController, SettableFuture settableFuture) {
     this.owner = settingsController;
     this.result = settableFuture;
   }
@@ -18,6 +20,6 @@ public class AutoSaveController {
   }
 
   public void cancel() {
-    this.result.b(Boolean.valueOf(false));
+    this.result.set(Boolean.valueOf(false));
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 public class AutoSaveGate {
   public final SettingsController owner;
 
@@ -11,7 +14,7 @@ public class AutoSaveGate {
    * Only the one configured key and value pair needs confirmation. Every other pair resolves to
    * true at once. key must not be null.
    */
-  public gsg checkAndConfirmSave(String key, String value) {
+  public ListenableFuture checkAndConfirmSave(String key, String value) {
     if (key.equals(this.owner.resourceHelper.getString(2131820624))) {
       if (value.equals(this.owner.resourceHelper.getString(2131820631))) {
         SettingsController settingsController = this.owner;
@@ -21,7 +24,7 @@ public class AutoSaveGate {
           MomentRequests.showLowStorageDialog(settingsController.activity);
           return gno.a(Boolean.valueOf(false));
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         AutoSaveConfirmationDialog autoSaveConfirmationDialog = new AutoSaveConfirmationDialog();
         autoSaveConfirmationDialog.listener = new AutoSaveController(settingsController, settableFuture);
         autoSaveConfirmationDialog.show(settingsController.activity.getFragmentManager(), "auto_save_confirmation_dialog_fragment");

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.background.AutoSaveService;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds an explicit Intent for AutoSaveService from the provided Context.
@@ -19,6 +22,6 @@ public final class AutoSaveIntentProvider implements Factory {
   @Override
   public final Object get() {
     Context context = (Context) contextProvider.get();
-    return (Intent) Preconditions2.checkNotNull(new Intent(context, AutoSaveService.class), "Cannot return null from a non-@Nullable @Provides method");
+    return (Intent) Preconditions.checkNotNull(new Intent(context, AutoSaveService.class), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

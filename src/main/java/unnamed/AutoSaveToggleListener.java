@@ -62,7 +62,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
               R.string.auto_save_disabled_notification_body))
           .setAutoCancel(true)
           .setContentIntent(PendingIntent.getActivity(multiPairingActivity, 0,
-              (Intent) multiPairingActivity.settingsIntentProvider.a(),
+              (Intent) multiPairingActivity.settingsIntentProvider.get(),
               PendingIntent.FLAG_UPDATE_CURRENT));
       // notify() with the same tag and id replaces an earlier auto save notice instead of adding a
       // second one.

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.background.BackgroundActivityInitializer;
 import com.google.android.apps.cerebra.links.background.CapturingNotificationService;
+import com.google.common.base.Preconditions;
 
 /**
  * Binds the capturing notification service when started and releases its foreground status and
  * unbinds it when stopped.
  */
 public final class BackgroundActivityLifecycle
-    implements LifecycleCallback, StartCallback, StopCallback {
+    implements StartObserver, StopObserver {
 
   public final BackgroundActivityInitializer backgroundActivityInitializer;
 

@@ -21,7 +21,7 @@ final class BackgroundPssTask implements Runnable {
         // Persisting the flag makes CalibrationTask skip its report on later runs.
         metric.preferences.edit().putBoolean("primes.miniheapdump.isCalibrated", true)
             .apply();
-        CalibrationStatus calibration = (CalibrationStatus) ((gxo) CalibrationStatus.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null))
+        CalibrationStatus calibration = (CalibrationStatus) ((ProtoBuilder) CalibrationStatus.DEFAULT_INSTANCE.newBuilderForType())
             .ac((float) metric.sampler.getPercentileRank(pss)).g();
         metric.recordCalibration(calibration);
       }

@@ -15,6 +15,9 @@ import java.util.Deque;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Ordering;
 
 public final class BakeryController {
     public BakeryService service;
@@ -74,7 +77,7 @@ public final class BakeryController {
         }
 
         Moment metadata = request.metadata();
-        ProtoBuilder builder = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setMoment(MomentsHomeListener.buildMomentProto(metadata)).setMomentsViewerDetails(request.momentsViewerDetails());
+        ProtoBuilder builder = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(MomentsHomeListener.buildMomentProto(metadata)).setMomentsViewerDetails(request.momentsViewerDetails());
         if(metadata.getProto() != null) {
             builder.setMomentProto(metadata.getProto());
         }
@@ -116,7 +119,7 @@ public final class BakeryController {
         Iterable warmCacheRequests = Iterables.filter(((Iterable)list), WarmCacheFilter.INSTANCE);
         RendererExportScheduler scheduler = service.rendererExportScheduler;
         synchronized(scheduler.lock) {
-            List sorted = NaturalOrdering.INSTANCE.sortedCopy(warmCacheRequests);
+            List sorted = Ordering.natural().sortedCopy(warmCacheRequests);
             Deque sortedDeque;
             if(sorted instanceof Collection) {
                 sortedDeque = new ArrayDeque<>(Preconditions.checkNotNull(sorted));

@@ -4,8 +4,9 @@ import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.List;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class BatchMomentSaveCallback implements grx {
+public final class BatchMomentSaveCallback implements FutureCallback {
     private final MomentsViewFragment fragment;
     private final List<Moment> moments;
 
@@ -15,7 +16,7 @@ public final class BatchMomentSaveCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Error obtaining storage permission. Moments not saved.");
     }
 
@@ -24,7 +25,7 @@ public final class BatchMomentSaveCallback implements grx {
      * permission was denied. A plain denial does nothing.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Boolean bool = (Boolean) obj;
         if (this.fragment.storageUtil.isStorageLow()) {
             MomentRequests.showLowStorageDialog(this.fragment.getActivity());

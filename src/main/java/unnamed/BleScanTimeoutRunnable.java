@@ -13,8 +13,7 @@ public final class BleScanTimeoutRunnable implements Runnable {
   public void run() {
     // Does nothing unless the background BLE scan is still marked as running.
     if (service.capturing) {
-      MessageBuilder builder = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-          Constants.NEW_BUILDER, null);
+      ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
       service.analyticsReporter.report(
           (DeviceState) builder.build(), AnalyticsEvent.APP_BACKGROUND_BLE_SCAN_ENDED_TIMEOUT, null);
       // After a timeout the job ends and is scheduled again.

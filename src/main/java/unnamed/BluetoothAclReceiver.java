@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * General bluetooth ACL connection receiver, used to receive notification that the bluetooth adapter is connected or
@@ -24,7 +25,7 @@ final class BluetoothAclReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Only ACL connect and disconnect actions are accepted; any other action fails this state
         // check.
-        Checks.checkState(
+        Preconditions.checkState(
                 BluetoothDevice.ACTION_ACL_CONNECTED.equals(action) || BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action));
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         // An event without a device cannot be matched to a registry entry, so it is logged and

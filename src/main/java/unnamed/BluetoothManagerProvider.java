@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GattRegistry. The suppliers must return a Context and an
  * EventDispatcher, or the casts throw ClassCastException.
  */
-public final class BluetoothManagerProvider implements InstanceProvider {
+public final class BluetoothManagerProvider implements Provider {
 
     private final InstanceSupplier contextSupplier;
     private final InstanceSupplier dispatcherSupplier;

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.google.common.eventbus.EventBus;
 
 /**
  * App-wide instance. The constructor subscribes to the event bus and registers two broadcast
@@ -31,12 +32,12 @@ public final class BluetoothStateMonitor {
     private final BroadcastReceiver stateReceiver = new AdapterStateReceiver(this);
     private final BroadcastReceiver aclReceiver = new BluetoothAclReceiver(this);
     public final Map devices = new HashMap<>();
-    public final AppEventBus eventBus;
+    public final EventBus eventBus;
     public final Context context;
     public final BluetoothAdapter bluetoothAdapter;
 
     @Inject
-    public BluetoothStateMonitor(@ApplicationContext Context context2, AppEventBus eventBus2) {
+    public BluetoothStateMonitor(@ApplicationContext Context context2, EventBus eventBus2) {
         this.eventBus = eventBus2;
         this.context = context2;
         // getDefaultAdapter returns null on devices without Bluetooth, which isBluetoothEnabled

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Copies a boolean future's outcome into target.result; any failure is recorded as false.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Border extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Border DEFAULT_INSTANCE = new Border();
@@ -10,7 +13,7 @@ public final class Border extends GeneratedMessageLite
   private Border() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) 1;
@@ -19,11 +22,11 @@ public final class Border extends GeneratedMessageLite
       case 3:
         Object[] os = {"", "", ""};
         Border defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Border();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -50,6 +53,6 @@ public final class Border extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Border.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Border.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
-public final class BottomSheetCallback extends el {
+public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final MomentsViewFragment fragment;
 
     public BottomSheetCallback(MomentsViewFragment momentsViewFragment) {

@@ -17,7 +17,7 @@ final class BoundServiceConnection implements ServiceConnection {
         // service is set before pendingBind completes, so work waiting on pendingBind finds a
         // service. onBound runs last.
         transferServiceClient.service = ((LocalBinder) binder).service;
-        transferServiceClient.pendingBind.b((Object) null);
+        transferServiceClient.pendingBind.set((Object) null);
         transferServiceClient.onBound.run();
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Bounds extends GeneratedMessageLite
                           implements MessageLiteOrBuilder {
 
@@ -24,13 +27,13 @@ public final class Bounds extends GeneratedMessageLite
                 break;
             case 2:
                 Object[] objects = new Object[]{ "", "", "" };
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new Bounds();
                 break;
             case 4:
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
 
                 break;
             case 5:
@@ -58,7 +61,7 @@ public final class Bounds extends GeneratedMessageLite
     }
 
   static {
-      defaultInstanceMap.put(Bounds.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(Bounds.class, DEFAULT_INSTANCE);
   }
 
     private static volatile Parser PARSER;

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicLong;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 /**
  * Provides a listening executor backed by a single thread, so tasks submitted to it run one at a
@@ -14,14 +18,9 @@ public final class BrellaExecutorProvider implements Factory {
 
     @Override
     public final Object get() {
-        ThreadFactoryBuilder builder = new ThreadFactoryBuilder().setNameFormat("Brella");
-        String nameFormat = builder.nameFormat;
-        Boolean daemon = builder.daemon;
-        ThreadFactory factory = Executors.defaultThreadFactory();
-        // The thread counter is only needed when threads are named from a format.
-        AtomicLong count = nameFormat != null ? new AtomicLong(0L) : null;
+        ThreadFactory factory = new ThreadFactoryBuilder().setNameFormat("Brella").build();
         // The provider contract forbids returning null, so the wrapped executor is checked before
         // it is handed out.
-        return (ListeningExecutorService) Preconditions2.checkNotNull(FutureUtils.listeningDecorator(Executors.newSingleThreadExecutor(new ConfiguredThreadFactory(factory, nameFormat, count, daemon, null, null))), "Cannot return null from a non-@Nullable @Provides method");
+        return (ListeningExecutorService) Preconditions.checkNotNull(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor(factory)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

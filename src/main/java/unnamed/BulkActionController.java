@@ -16,7 +16,7 @@ public class BulkActionController {
     }
     // Reported before the empty check, so a request with nothing to delete is still counted.
     fragment.analyticsReporter.report(
-        (DeviceState) (gxn) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
         AnalyticsEvent.APP_BULK_ACTION_DELETE_ALL, null);
     MomentsViewFragment fragment = this.fragment;
     final List moments = fragment.momentsModel.getFilteredMoments();
@@ -27,7 +27,7 @@ public class BulkActionController {
       int size = moments.size();
       ggr.a(size > 0, "Number must be greater than 0");
       dialog.momentCount = size;
-      dialog.enableTrashRecovery = fragment.enableTrashRecovery.a();
+      dialog.enableTrashRecovery = fragment.enableTrashRecovery.isEnabled();
       dialog.listener = handler;
       dialog.filterType = fragment.momentsModel.getFilter().getType();
       dialog.show(fragment.getFragmentManager(), "deleteall");
@@ -45,7 +45,7 @@ public class BulkActionController {
       return; // Another bulk action is already in progress.
     }
     fragment.analyticsReporter.report(
-        (DeviceState) (gxn) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
         AnalyticsEvent.APP_BULK_ACTION_SAVE_ALL, null);
     MomentsViewFragment fragment = this.fragment;
     final List moments = fragment.momentsModel.getFilteredMoments();

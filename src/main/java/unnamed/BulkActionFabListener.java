@@ -16,7 +16,7 @@ public final class BulkActionFabListener implements View.OnClickListener {
     // Only opening the menu is reported, not closing it.
     if (!fragment.bulkActionFab.isExpanded()) {
       fragment.analyticsReporter.report(
-          (DeviceState) (gxn) fragment.stateBuilder().g(),
+          (DeviceState) (GeneratedMessageLite) fragment.stateBuilder().g(),
           AnalyticsEvent.APP_BULK_ACTION_OPENED, null);
     }
     // Count and filter are refreshed before toggling, so an opening menu shows the current list.

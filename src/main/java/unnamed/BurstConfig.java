@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class BurstConfig extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BurstConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BurstConfig DEFAULT_INSTANCE;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public CurationResponse extra;
     public int flags;
     public SessionReport settings;
@@ -11,7 +14,7 @@ public final class BurstConfig extends gxn implements gzf {
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         byte zero = 0;
         Object parser;
@@ -25,13 +28,13 @@ public final class BurstConfig extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objects = {"", "", "", AnalyticsEvent.getCodeMap(), ""};
-                result = new gzq(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new BurstConfig();
                 break;
             case 4:
-                result = new gxo(zero, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -46,7 +49,7 @@ public final class BurstConfig extends gxn implements gzf {
                     result = PARSER;
                     parser = result;
                     if (result == null) {
-                        PARSER = new gxp(DEFAULT_INSTANCE);
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         parser = PARSER;
                     }
                 }
@@ -61,7 +64,7 @@ public final class BurstConfig extends gxn implements gzf {
     static {
         BurstConfig instance = new BurstConfig();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(BurstConfig.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(BurstConfig.class, DEFAULT_INSTANCE);
     }
 
     private BurstConfig() {

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class BurstConfigList extends gxn implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BurstConfigList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BurstConfigList DEFAULT_INSTANCE;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     private byte memoizedIsInitialized = 2;
-    public gyf items = gzp.b;
+    public ProtobufList items = emptyProtobufList();
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         byte zero = 0;
         switch (method - 1) {
@@ -21,28 +25,28 @@ public final class BurstConfigList extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objects = {"", BurstConfig.class};
-                result = new gzq(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new BurstConfigList();
                 break;
             case 4:
-                result = new gxo(zero, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 result = parser;
                 if (parser != null) {
                     break;
                 }
                 synchronized (BurstConfigList.class) {
-                    gzm current = PARSER;
+                    Parser current = PARSER;
                     result = current;
                     if (current == null) {
-                        PARSER = new gxp(DEFAULT_INSTANCE);
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         result = PARSER;
                     }
                 }
@@ -56,7 +60,7 @@ public final class BurstConfigList extends gxn implements gzf {
     static {
         BurstConfigList instance = new BurstConfigList();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(BurstConfigList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(BurstConfigList.class, DEFAULT_INSTANCE);
     }
 
     private BurstConfigList() {

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class BurstStats extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BurstStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BurstStats DEFAULT_INSTANCE = new BurstStats();
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public String sessionId = "";
     public String deviceModel = "";
@@ -24,7 +27,7 @@ public final class BurstStats extends gxn implements gzf {
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -33,28 +36,28 @@ public final class BurstStats extends gxn implements gzf {
                 result = null;
                 break;
             case 2:
-                result = new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
                 break;
             case 3:
                 result = new BurstStats();
                 break;
             case 4:
-                result = new gxo((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 result = parser;
                 if (parser != null) {
                     break;
                 } else {
                     synchronized (BurstStats.class) {
-                        gzm current = PARSER;
+                        Parser current = PARSER;
                         result = current;
                         if (current == null) {
-                            gzm created = new gxp(DEFAULT_INSTANCE);
+                            Parser created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             result = created;
                         }
@@ -68,6 +71,6 @@ public final class BurstStats extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(BurstStats.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(BurstStats.class, DEFAULT_INSTANCE);
     }
 }

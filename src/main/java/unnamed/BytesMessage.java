@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class BytesMessage extends gxn implements gzf
-{
-    public gwd payload = gwd.a;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class BytesMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
+{
+    public ByteString payload = ByteString.EMPTY;
+
+    private static volatile Parser PARSER;
 
     public int count;
     public String label;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -23,19 +27,19 @@ public final class BytesMessage extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] {"", "", ""};
-                return new gzq(BytesMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(BytesMessage.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new BytesMessage();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return BytesMessage.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (BytesMessage.class)
@@ -43,7 +47,7 @@ public final class BytesMessage extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(BytesMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(BytesMessage.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,7 +61,7 @@ public final class BytesMessage extends gxn implements gzf
 
     private BytesMessage()
     {
-        payload = gwd.a;
+        payload = ByteString.EMPTY;
         label = "";
     }
 
@@ -65,6 +69,6 @@ public final class BytesMessage extends gxn implements gzf
 
     static
     {
-        p.put(BytesMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(BytesMessage.class, DEFAULT_INSTANCE);
     }
 }

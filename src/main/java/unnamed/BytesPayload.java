@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class BytesPayload extends gxn implements gzf {
-    public static final BytesPayload DEFAULT_INSTANCE = new BytesPayload();
-    public gye payload;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class BytesPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final BytesPayload DEFAULT_INSTANCE = new BytesPayload();
+    public LongList payload;
+
+    private static volatile Parser PARSER;
 
     private BytesPayload() {
-        this.payload = gys.b;
+        this.payload = emptyLongList();
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -19,20 +23,20 @@ public final class BytesPayload extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = {""};
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new BytesPayload();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (BytesPayload.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -45,6 +49,6 @@ public final class BytesPayload extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(BytesPayload.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(BytesPayload.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.cerebra.links.contentcache.CacheIndexPersister;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CacheIndexPersisterFactory implements Factory {
     private final Provider prefsProvider;
@@ -17,7 +19,7 @@ public final class CacheIndexPersisterFactory implements Factory {
      * constructor cannot use them.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         CacheIndexPersister persister = new CacheIndexPersister();
         AppMembersInjector.injectCacheIndexPersister(persister, (SharedPreferences) this.prefsProvider.get());
         return persister;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class CacheQuotaFactory implements Factory {
     private final Provider storageStatsProvider;
 
@@ -12,7 +15,7 @@ public final class CacheQuotaFactory implements Factory {
      * Builds a new quota per call around the supplied LowStorageChecker.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new CacheQuota((LowStorageChecker) this.storageStatsProvider.get());
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 public final class CacheSchedulerFactory implements Factory {
     private final Provider momentSourceProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CacheStoreFactory implements Factory {
     private final Provider contextProvider;

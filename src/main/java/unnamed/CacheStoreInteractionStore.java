@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.IOException;
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Stores interaction summary in a cache store. */
 public final class CacheStoreInteractionStore implements MomentInteractionStore {
@@ -14,13 +18,13 @@ public final class CacheStoreInteractionStore implements MomentInteractionStore 
   public CacheStoreInteractionStore(CacheStore cacheStore) {
     this.cacheStore = cacheStore;
     // One thread runs every read and write, one task at a time in submit order.
-    executor = Futures.a(Executors.newSingleThreadExecutor());
+    executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
   }
 
   @Override
   public final ListenableFuture applyInteraction(MomentId momentId, ChoiceMessage update) {
     // The read and the write run as separate tasks on the same executor.
-    return Futures.a(
+    return Futures.transformAsync(
         readSummaryFromCache(momentId), new ApplyInteractionCallback(this, update, momentId),
         executor);
   }
@@ -40,7 +44,7 @@ public final class CacheStoreInteractionStore implements MomentInteractionStore 
         return queryResult.hasNoFailures()
           ? (MotionMetrics) queryResult.openContent(
               CacheKeys.forMoment(momentId, CacheContentType.INTERACTION_SUMMARY),
-              (Parser) MotionMetrics.DEFAULT_INSTANCE.dynamicMethod(Constants.GET_PARSER, null))
+              (Parser) MotionMetrics.DEFAULT_INSTANCE.getParserForType())
           : MotionMetrics.DEFAULT_INSTANCE;
       } catch (IOException e) {
         L.e(

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * When the check fails, this returns the last saved result if it is younger than cacheMaxAge.
@@ -11,7 +14,7 @@ public final class CachedComplianceFallback implements AsyncFunction {
     private final GeofenceChecker checker;
 
     @Override
-    public final ListenableFuture recover(Object input) {
+    public final ListenableFuture apply(Object input) {
         try {
             GeofenceChecker checker = this.checker;
             Exception error = (Exception) input;

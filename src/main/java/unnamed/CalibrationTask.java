@@ -15,8 +15,8 @@ final class CalibrationTask implements Runnable {
       // samples collected so far.
       if (!owner.owner.preferences.getBoolean("primes.miniheapdump.isCalibrated", false)) {
         PrimesUtil.logDebug("MiniHeapDumpMetric", "Logging calibration status", new Object[0]);
-        CalibrationStatus calibration = (CalibrationStatus) ((gxo) CalibrationStatus.DEFAULT_INSTANCE
-                .a(Constants.NEW_BUILDER, null)).by(owner.owner.sampler.samples.size())
+        CalibrationStatus calibration = (CalibrationStatus) ((ProtoBuilder) CalibrationStatus.DEFAULT_INSTANCE
+                .newBuilderForType()).by(owner.owner.sampler.samples.size())
                 .g();
         owner.owner.recordCalibration(calibration);
       }

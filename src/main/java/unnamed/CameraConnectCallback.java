@@ -4,6 +4,10 @@ import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * When the service connection future succeeds, starts manual capture on the controller's current
@@ -23,7 +27,7 @@ public class CameraConnectCallback implements FutureCallback<Object> {
 		Preconditions.checkNotNull(controller.currentCamera);
 		
 		// Failures to start capture are handled by ManualCaptureStartFailureCallback.
-		Futures.addCallback(controller.cameraServiceClient.startManualCapture(controller.currentCamera.deviceAddress()), new ManualCaptureStartFailureCallback(controller), Futures.directExecutor());
+		Futures.addCallback(controller.cameraServiceClient.startManualCapture(controller.currentCamera.deviceAddress()), new ManualCaptureStartFailureCallback(controller), MoreExecutors.directExecutor());
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public final class CameraConnectionRunnable implements Runnable {
         // In this branch the job is not finished here. BackgroundScanStopRunnable runs once the
         // notification service connects.
         if (camera.systemState() == SystemState.CAPTURE) {
-          MessageBuilder builder = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-              Constants.NEW_BUILDER, null);
+          ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
           service.analyticsReporter.report(
               (DeviceState) builder.build(),
               AnalyticsEvent.APP_BACKGROUND_LENS_CONNECTED_CAPTURING,
@@ -53,8 +52,7 @@ public final class CameraConnectionRunnable implements Runnable {
           // Set flag to indicate a capturing notification is active.
           service.notificationActive = true;
         } else {
-          MessageBuilder builder = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-              Constants.NEW_BUILDER, null);
+          ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
           service.analyticsReporter.report(
               (DeviceState) builder.build(),
               AnalyticsEvent.APP_BACKGROUND_LENS_CONNECTED_NOT_CAPTURING,
@@ -64,8 +62,7 @@ public final class CameraConnectionRunnable implements Runnable {
           service.finishJobAndReschedule();
         }
       } else if (camera.connectionState() == ConnectionState.DISCONNECTED) {
-        MessageBuilder builder = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-            Constants.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         service.analyticsReporter.report(
             (DeviceState) builder.build(),
             AnalyticsEvent.APP_BACKGROUND_LENS_NOT_CONNECTED,
@@ -77,16 +74,14 @@ public final class CameraConnectionRunnable implements Runnable {
         service.capturing = true;
         // Posted after the flag is set, so the delayed runnable sees the scan as running.
         service.handler.postDelayed(service.retryRunnable, BACKGROUND_BLE_SCAN_TIMEOUT_MS);
-        MessageBuilder builder2 = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-            Constants.NEW_BUILDER, null);
+        ProtoBuilder builder2 = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         service.analyticsReporter.report(
             (DeviceState) builder2.build(),
             AnalyticsEvent.APP_BACKGROUND_BLE_SCAN_STARTED,
             null);
       } else {
         // We get here when camera state is CONNECTING.
-        MessageBuilder builder = (MessageBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-            Constants.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         service.analyticsReporter.report(
             (DeviceState) builder.build(),
             AnalyticsEvent.APP_BACKGROUND_LENS_CONNECTING,

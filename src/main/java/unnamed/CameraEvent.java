@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CameraEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final CameraEvent DEFAULT_INSTANCE = new CameraEvent();
@@ -14,7 +17,7 @@ public final class CameraEvent extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -24,13 +27,13 @@ public final class CameraEvent extends GeneratedMessageLite implements MessageLi
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EmptyLiteMessage.class, CounterSnapshot.class, EmptyMessage.class});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EmptyLiteMessage.class, CounterSnapshot.class, EmptyMessage.class});
                 break;
             case 3:
                 result = new CameraEvent();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, 0);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -55,6 +58,6 @@ public final class CameraEvent extends GeneratedMessageLite implements MessageLi
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(CameraEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CameraEvent.class, DEFAULT_INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.feedback.logs.FeedbackLogsFragment;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /** Runnable used to load logs for camera devices. */
 public final class CameraLogsLoader implements Runnable {
@@ -24,7 +25,7 @@ public final class CameraLogsLoader implements Runnable {
       // Only the first camera is checked. Only CAPTURE or IDLE records its firmware version.
       if (cameraState.systemState() == SystemState.CAPTURE || cameraState.systemState() == SystemState.IDLE) {
         fragment.firmwareVersion = cameraState.currentFirmwareVersion();
-        Checks.checkNotNull(fragment.firmwareVersion);
+        Preconditions.checkNotNull(fragment.firmwareVersion);
       } else {
         fragment.onLogsReady((List) null);
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /** Requests the moments of a session from the camera. */
 final class CameraMomentRequest implements AsyncFunction {

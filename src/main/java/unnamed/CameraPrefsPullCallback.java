@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Applies camera preferences pulled from the device to the settings store once the pull future

@@ -12,10 +12,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class CameraRequest extends Request {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final gsp responseFuture = new gsp();
+    public final SettableFuture responseFuture = SettableFuture.create();
     public boolean cancelled = false;
     /**
      * Held weakly. CameraRequestTask fails the request if the service is gone or not running.

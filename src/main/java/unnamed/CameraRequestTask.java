@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs on the main thread. It sends the path to the service and passes the range and buffer to
@@ -30,15 +31,15 @@ final class CameraRequestTask implements Runnable {
             // fails instead of waiting.
             if (transferService == null || !transferService.running) {
                 L.e("links.transfer.request", "Lost transfer service while request was pending");
-                cameraRequest.responseFuture.a(new Exception("TransferService lost"));
+                cameraRequest.responseFuture.setException(new Exception("TransferService lost"));
                 return;
             }
-            gsg response = gno.a(transferService.sendRequest(path, (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new ResponseRangeFunction(transferService, rangeStart, rangeEnd, byteBuffer), gno.a());
+            ListenableFuture response = gno.a(transferService.sendRequest(path, (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new ResponseRangeFunction(transferService, rangeStart, rangeEnd, byteBuffer), gno.a());
             // Status 200 is reported when the request is dispatched, before the device has
             // answered.
             cameraRequest.onHeadersReceived(200, null);
             cameraRequest.markResponseLoading();
-            cameraRequest.responseFuture.b(response);
+            cameraRequest.responseFuture.setFuture(response);
         }
     }
 

@@ -41,10 +41,9 @@ public final class CameraScanCallback extends ScanCallback {
           if (bluetoothScanningHelper.scanStartTimeMs > 0L) {
             DiscoveryLatencyEvent latencyEvent =
                 (DiscoveryLatencyEvent)
-                    (ProtoMessage)
+                    (GeneratedMessageLite)
                         ((ProtoBuilder)
-                                DiscoveryLatencyEvent.DEFAULT_INSTANCE.dynamicMethod(
-                                    Constants.NEW_BUILDER, null))
+                                DiscoveryLatencyEvent.DEFAULT_INSTANCE.newBuilderForType())
                             .setSource(DiscoverySource.BLUETOOTH)
                             .setLatencyMs(
                                 System.currentTimeMillis()
@@ -52,10 +51,9 @@ public final class CameraScanCallback extends ScanCallback {
                             .build();
             AppEvent appEvent =
                 (AppEvent)
-                    (ProtoMessage)
+                    (GeneratedMessageLite)
                         ((ProtoBuilder)
-                                AppEvent.DEFAULT_INSTANCE.dynamicMethod(
-                                    Constants.NEW_BUILDER, null))
+                                AppEvent.DEFAULT_INSTANCE.newBuilderForType())
                             .setDiscoveryLatency(latencyEvent)
                             .build();
             bluetoothScanningHelper.analyticsReporter.logEvent(
@@ -87,10 +85,9 @@ public final class CameraScanCallback extends ScanCallback {
             if (bluetoothScanningHelper.scanStartTimeMs > 0L) {
               DiscoveryLatencyEvent latencyEvent =
                   (DiscoveryLatencyEvent)
-                      (ProtoMessage)
+                      (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  DiscoveryLatencyEvent.DEFAULT_INSTANCE.dynamicMethod(
-                                      Constants.NEW_BUILDER, null))
+                                  DiscoveryLatencyEvent.DEFAULT_INSTANCE.newBuilderForType())
                               .setSource(DiscoverySource.BLUETOOTH)
                               .setLatencyMs(
                                   System.currentTimeMillis()
@@ -98,10 +95,9 @@ public final class CameraScanCallback extends ScanCallback {
                               .build();
               AppEvent appEvent =
                   (AppEvent)
-                      (ProtoMessage)
+                      (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  AppEvent.DEFAULT_INSTANCE.dynamicMethod(
-                                      Constants.NEW_BUILDER, null))
+                                  AppEvent.DEFAULT_INSTANCE.newBuilderForType())
                               .setDiscoveryLatency(latencyEvent)
                               .build();
               bluetoothScanningHelper.analyticsReporter.logEvent(

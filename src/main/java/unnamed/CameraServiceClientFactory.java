@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.CameraServiceClientImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CameraServiceClientFactory implements InstanceFactory {
-    private final InstanceProvider dependencies;
+public final class CameraServiceClientFactory implements Factory {
+    private final Provider dependencies;
 
-    public CameraServiceClientFactory(InstanceProvider provider) {
+    public CameraServiceClientFactory(Provider provider) {
         this.dependencies = provider;
     }
 
@@ -14,7 +16,7 @@ public final class CameraServiceClientFactory implements InstanceFactory {
      */
     @Override
     public final Object get() {
-        InstanceProvider provider = this.dependencies;
+        Provider provider = this.dependencies;
         CameraServiceClientImpl cameraServiceClientImpl = new CameraServiceClientImpl();
         AppComponentInjector.setCameraServiceClientServiceEventRouter(cameraServiceClientImpl, provider.get());
         return cameraServiceClientImpl;

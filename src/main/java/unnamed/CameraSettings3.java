@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CameraSettings3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public boolean enabled;
@@ -9,7 +12,7 @@ public final class CameraSettings3 extends GeneratedMessageLite implements Messa
 
     // Dispatches the message runtime's per-type operations by index
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -22,7 +25,7 @@ public final class CameraSettings3 extends GeneratedMessageLite implements Messa
             }
             case 2: {
                 Object[] objects = {"", "", ThrottleReason.getVerifier(), ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -30,7 +33,7 @@ public final class CameraSettings3 extends GeneratedMessageLite implements Messa
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -59,7 +62,7 @@ public final class CameraSettings3 extends GeneratedMessageLite implements Messa
     static {
         CameraSettings3 cameraSettings2 = new CameraSettings3();
         DEFAULT_INSTANCE = cameraSettings2;
-        GeneratedMessageLite.p.put(CameraSettings3.class, cameraSettings2);
+        registerDefaultInstance(CameraSettings3.class, cameraSettings2);
     }
 
     private CameraSettings3() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CameraSettings4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final CameraSettings4 DEFAULT_INSTANCE = new CameraSettings4();
@@ -13,7 +16,7 @@ public final class CameraSettings4 extends GeneratedMessageLite implements Messa
     public int frequency;
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(CameraSettings4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CameraSettings4.class, DEFAULT_INSTANCE);
     }
 
     private CameraSettings4() {
@@ -33,13 +36,13 @@ public final class CameraSettings4 extends GeneratedMessageLite implements Messa
                         "", "", MomentRate.internalGetVerifier(), "", Frequency.internalGetVerifier(),
                         "", "", Setting.internalGetVerifier()
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new CameraSettings4();
             }
             case 4: {
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

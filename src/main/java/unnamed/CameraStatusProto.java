@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CameraStatusProto extends
     GeneratedMessageLite implements MessageLiteOrBuilder {
   private static volatile Parser PARSER;
@@ -12,7 +16,7 @@ public final class CameraStatusProto extends
   public boolean flagOne;
   public boolean flagTwo;
   public String stringValue2 = "";
-  public ByteString bytesValue = ByteString.a;
+  public ByteString bytesValue = ByteString.EMPTY;
   public String stringValue3 = "";
   public String stringValue4 = "";
 
@@ -20,21 +24,21 @@ public final class CameraStatusProto extends
 
   // Generated message operations, selected by index.
   @Override
-  protected final Object a(int x0, Object x1) {
+  protected final Object dynamicMethod(int x0, Object x1) {
     switch (x0 - 1) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "", new Object[] { "", "", "",
         "", "", "", SessionMode2.internalGetVerifier(),
         "", "", "", "", "" });
       case 3:
         return new CameraStatusProto();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -54,6 +58,6 @@ public final class CameraStatusProto extends
   }
 
   static {
-    GeneratedMessageLite.p.put(CameraStatusProto.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(CameraStatusProto.class, DEFAULT_INSTANCE);
   }
 }

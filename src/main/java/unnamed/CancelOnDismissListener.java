@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Dismissal also follows a positive click. The isDone check keeps that true from being replaced by

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum CaptureKind implements EnumLite {
     UNDEFINED(0),
     MOMENT(1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final CaptureMetadata DEFAULT_INSTANCE = new CaptureMetadata();
    private static volatile Parser PARSER;
@@ -12,7 +15,7 @@ public final class CaptureMetadata extends GeneratedMessageLite implements Messa
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -24,13 +27,13 @@ public final class CaptureMetadata extends GeneratedMessageLite implements Messa
             break;
          case 2:
             Object[] objects = new Object[]{"", "", "", ""};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new CaptureMetadata();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -56,6 +59,6 @@ public final class CaptureMetadata extends GeneratedMessageLite implements Messa
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(CaptureMetadata.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(CaptureMetadata.class, DEFAULT_INSTANCE);
    }
 }

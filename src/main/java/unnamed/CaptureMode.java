@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum CaptureMode implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum CaptureMode implements EnumLite {
     NONE(0),
     BEST(1),
     FACE(2),
@@ -11,7 +14,7 @@ public enum CaptureMode implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 
@@ -34,7 +37,7 @@ public enum CaptureMode implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return CaptureModeVerifier.INSTANCE;
     }
 

@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class CaptureModeConfig extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.Internal.ListAdapter.Converter;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    public static final gyd CAPTURE_MODE_CONVERTER = new CaptureModeConverter();
+public final class CaptureModeConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+
+    public static final Converter CAPTURE_MODE_CONVERTER = new CaptureModeConverter();
 
     public static final CaptureModeConfig DEFAULT_INSTANCE;
-    public gyb flags;
-    public gye modes;
+    public IntList flags;
+    public LongList modes;
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -19,11 +25,11 @@ public final class CaptureModeConfig extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", CaptureMode.getVerifier(), ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", CaptureMode.getVerifier(), ""});
             case 3:
                 return new CaptureModeConfig();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -32,7 +38,7 @@ public final class CaptureModeConfig extends gxn implements gzf {
                     synchronized (CaptureModeConfig.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -45,12 +51,12 @@ public final class CaptureModeConfig extends gxn implements gzf {
     }
 
     private CaptureModeConfig() {
-        this.flags = gxt.b;
-        this.modes = gys.b;
+        this.flags = emptyIntList();
+        this.modes = emptyLongList();
     }
 
     static {
         DEFAULT_INSTANCE = new CaptureModeConfig();
-        gxn.p.put(CaptureModeConfig.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CaptureModeConfig.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-final class CaptureModeConverter implements gyd {
+import com.google.protobuf.Internal.ListAdapter.Converter;
+
+final class CaptureModeConverter implements Converter {
     CaptureModeConverter() {
     }
 
     // Maps a raw number to its CaptureMode, falling back to NONE.
     @Override
-    public final Object a(Object obj) {
+    public final Object convert(Object obj) {
         CaptureMode forNumber = CaptureMode.forNumber(((Integer) obj).intValue());
         return forNumber == null ? CaptureMode.NONE : forNumber;
     }

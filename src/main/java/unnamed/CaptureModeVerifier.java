@@ -1,13 +1,15 @@
 package unnamed;
 
-final class CaptureModeVerifier implements gxz {
-    public static final gxz INSTANCE = new CaptureModeVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class CaptureModeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new CaptureModeVerifier();
 
     private CaptureModeVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return CaptureMode.forNumber(i) != null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final CaptureOptions DEFAULT_INSTANCE = new CaptureOptions();
    private static volatile Parser PARSER;
@@ -14,7 +17,7 @@ public final class CaptureOptions extends GeneratedMessageLite implements Messag
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -26,13 +29,13 @@ public final class CaptureOptions extends GeneratedMessageLite implements Messag
             break;
          case 2:
             Object[] objects = new Object[]{"", "", "", "", "", ""};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new CaptureOptions();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -58,6 +61,6 @@ public final class CaptureOptions extends GeneratedMessageLite implements Messag
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(CaptureOptions.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(CaptureOptions.class, DEFAULT_INSTANCE);
    }
 }

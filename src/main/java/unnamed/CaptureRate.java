@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum CaptureRate implements EnumLite {
     CAPTURE_RATE_UNKNOWN(0),
     CAPTURE_RATE_LOW(1),

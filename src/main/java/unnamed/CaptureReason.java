@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum CaptureReason implements EnumLite {
    REASON_UNKNOWN(0),
    REASON_MANUAL_CAPTURE(1),

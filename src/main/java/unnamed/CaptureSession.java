@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ListAdapter.Converter;
+import com.google.protobuf.Internal.BooleanList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureSession extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final CaptureSession DEFAULT_INSTANCE = new CaptureSession();
    private static volatile Parser PARSER;
@@ -12,15 +20,15 @@ public final class CaptureSession extends GeneratedMessageLite implements Messag
    public BooleanList enabledFlags;
    public LongList triageTimes;
    public IntList triageIds;
-   public ProtoList configs;
+   public ProtobufList configs;
 
    private CaptureSession() {
-      this.timestamps = EmptyLongList.EMPTY;
-      this.modeIds = EmptyIntList.EMPTY;
-      this.enabledFlags = EmptyBooleanList.EMPTY;
-      this.triageTimes = EmptyLongList.EMPTY;
-      this.triageIds = EmptyIntList.EMPTY;
-      this.configs = EmptyProtoList.EMPTY;
+      this.timestamps = emptyLongList();
+      this.modeIds = emptyIntList();
+      this.enabledFlags = emptyBooleanList();
+      this.triageTimes = emptyLongList();
+      this.triageIds = emptyIntList();
+      this.configs = emptyProtobufList();
    }
 
    public final ResponseStatus getStatus() {
@@ -29,7 +37,7 @@ public final class CaptureSession extends GeneratedMessageLite implements Messag
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -41,13 +49,13 @@ public final class CaptureSession extends GeneratedMessageLite implements Messag
             break;
          case 2:
             Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier(), "", "", "", "", "", TriageLevel.getVerifier(), "", "", CaptureModeConfig.class};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new CaptureSession();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -73,6 +81,6 @@ public final class CaptureSession extends GeneratedMessageLite implements Messag
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(CaptureSession.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(CaptureSession.class, DEFAULT_INSTANCE);
    }
 }

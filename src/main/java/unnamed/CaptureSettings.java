@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final CaptureSettings DEFAULT_INSTANCE;
@@ -13,25 +16,25 @@ public final class CaptureSettings extends GeneratedMessageLite implements Messa
     static {
         CaptureSettings captureSettings = new CaptureSettings();
         DEFAULT_INSTANCE = captureSettings;
-        GeneratedMessageLite.p.put(CaptureSettings.class, captureSettings);
+        registerDefaultInstance(CaptureSettings.class, captureSettings);
     }
 
     private CaptureSettings() {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", SaveStatus.getValueVerifier(), ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", SaveStatus.getValueVerifier(), ""});
             case 3:
                 return new CaptureSettings();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

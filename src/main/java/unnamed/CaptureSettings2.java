@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureSettings2 extends GeneratedMessageLite
                                     implements MessageLiteOrBuilder {
 
@@ -26,14 +29,14 @@ public final class CaptureSettings2 extends GeneratedMessageLite
                     return null;
                 case 2:
 
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ "", "", "", "", "", ""});
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ "", "", "", "", "", ""});
 
                 case 3:
                     return new CaptureSettings2();
 
                 case 4:
 
-                    return new ProtoBuilder((byte) 0, null);
+                    return new ProtoBuilder(DEFAULT_INSTANCE);
 
                 case 5:
                     return DEFAULT_INSTANCE;
@@ -56,7 +59,7 @@ public final class CaptureSettings2 extends GeneratedMessageLite
         }
 
         static {
-            GeneratedMessageLite.defaultInstanceMap.put(CaptureSettings2.class, DEFAULT_INSTANCE);
+            registerDefaultInstance(CaptureSettings2.class, DEFAULT_INSTANCE);
         }
 
     private static volatile Parser PARSER;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CaptureStartResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final CaptureStartResponse DEFAULT_INSTANCE = new CaptureStartResponse();
    private static volatile Parser PARSER;
@@ -9,8 +13,8 @@ public final class CaptureStartResponse extends GeneratedMessageLite implements 
    public IntList modeIds;
 
    private CaptureStartResponse() {
-      this.sessionIds = EmptyIntList.EMPTY;
-      this.modeIds = EmptyIntList.EMPTY;
+      this.sessionIds = emptyIntList();
+      this.modeIds = emptyIntList();
    }
 
    public final ResponseStatus getStatus() {
@@ -19,7 +23,7 @@ public final class CaptureStartResponse extends GeneratedMessageLite implements 
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -31,13 +35,13 @@ public final class CaptureStartResponse extends GeneratedMessageLite implements 
             break;
          case 2:
             Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier(), "", ""};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new CaptureStartResponse();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -63,6 +67,6 @@ public final class CaptureStartResponse extends GeneratedMessageLite implements 
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(CaptureStartResponse.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(CaptureStartResponse.class, DEFAULT_INSTANCE);
    }
 }

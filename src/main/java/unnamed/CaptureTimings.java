@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CaptureTimings extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CaptureTimings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final CaptureTimings DEFAULT_INSTANCE = new CaptureTimings();
     public int a;
     public int b;
@@ -14,14 +17,14 @@ public final class CaptureTimings extends gxn implements gzf {
     public long i;
 
     static {
-        gxn.p.put(CaptureTimings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CaptureTimings.class, DEFAULT_INSTANCE);
     }
 
     private CaptureTimings() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -32,13 +35,13 @@ public final class CaptureTimings extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", "", "", ""};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new CaptureTimings();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -49,7 +52,7 @@ public final class CaptureTimings extends gxn implements gzf {
                     synchronized (CaptureTimings.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

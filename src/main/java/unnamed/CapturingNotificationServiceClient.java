@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import com.google.android.apps.cerebra.links.background.CapturingNotificationService;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
 
 /**
  * This class handles updating the state of the CapturingNotificationService

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class CapturingNotificationServiceClientProvider implements Factory {
   private static final CapturingNotificationServiceClientProvider INSTANCE =
       new CapturingNotificationServiceClientProvider();

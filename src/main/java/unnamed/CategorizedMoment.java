@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CategorizedMoment extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CategorizedMoment extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final CategorizedMoment DEFAULT_INSTANCE = new CategorizedMoment();
     public int a;
     public int b;
@@ -9,14 +12,14 @@ public final class CategorizedMoment extends gxn implements gzf {
     public int d;
 
     static {
-        gxn.p.put(CategorizedMoment.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CategorizedMoment.class, DEFAULT_INSTANCE);
     }
 
     private CategorizedMoment() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -27,13 +30,13 @@ public final class CategorizedMoment extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", "", MomentContext.getVerifier(), "", MomentCategory.getVerifier(), ""};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new CategorizedMoment();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -44,7 +47,7 @@ public final class CategorizedMoment extends gxn implements gzf {
                     synchronized (CategorizedMoment.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

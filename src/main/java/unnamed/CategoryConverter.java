@@ -1,8 +1,10 @@
 package unnamed;
 
-final class CategoryConverter implements gyd {
+import com.google.protobuf.Internal.ListAdapter.Converter;
+
+final class CategoryConverter implements Converter {
     @Override
-    public final Object a(Object raw) {
+    public final Object convert(Object raw) {
         ClusterCategory category = ClusterCategory.forNumber(((Integer) raw).intValue());
         return category == null ? ClusterCategory.UNKNOWN_CATEGORY : category;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import com.google.common.base.Preconditions;
 
 /**
  * A set of bluetooth UUIDs describing a channel.
@@ -23,7 +24,7 @@ public final class ChannelSpec {
         } else {
             z = false;
         }
-        Checks.checkArgument(z);
+        Preconditions.checkArgument(z);
         this.serviceUuid = serviceUuid;
         this.characteristicUuid = characteristicUuid;
         this.uuidCopy = characteristicUuid;

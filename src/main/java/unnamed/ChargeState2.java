@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ChargeState2 implements EnumLite {
   CHARGE_STATE_UNKNOWN(0),
   CHARGE_STATE_DISCHARGING(1),

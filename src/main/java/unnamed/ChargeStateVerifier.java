@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class ChargeStateVerifier implements EnumVerifier {
   private ChargeStateVerifier() {
   }

@@ -14,9 +14,9 @@ public final class ChipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewMomentsChip newMomentsChip = this.chip;
-        // The order is fixed: recyclerView.c gets firstNewPosition, then the listener is told, and
+        // The order is fixed: recyclerView.smoothScrollToPosition gets firstNewPosition, then the listener is told, and
         // the chip hides last.
-        newMomentsChip.recyclerView.c(newMomentsChip.firstNewPosition);
+        newMomentsChip.recyclerView.smoothScrollToPosition(newMomentsChip.firstNewPosition);
         newMomentsChip.listener.onChipClicked();
         newMomentsChip.hide();
     }

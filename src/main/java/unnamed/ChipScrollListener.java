@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.android.apps.cerebra.links.moment.view.NewMomentsChip;
 
-public final class ChipScrollListener extends ahp {
+public final class ChipScrollListener extends RecyclerView.OnScrollListener {
     private final NewMomentsChip chip;
 
     public ChipScrollListener(NewMomentsChip newMomentsChip) {
@@ -12,9 +12,9 @@ public final class ChipScrollListener extends ahp {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Hides the chip once layoutManager.n() is zero or less; otherwise the chip is left as is.
-        if (this.chip.layoutManager.n() <= 0) {
+        if (this.chip.layoutManager.findFirstVisibleItemPosition() <= 0) {
             this.chip.hide();
         }
     }

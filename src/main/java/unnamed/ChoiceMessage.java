@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ChoiceMessage
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final ChoiceMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -11,14 +14,14 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new ChoiceMessage();
-        ProtoMessage.defaultInstances.put(ChoiceMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ChoiceMessage.class, DEFAULT_INSTANCE);
     }
 
     private ChoiceMessage() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -31,13 +34,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", "", SaveStatus2.getVerifier(), Resolution2.class, IndexedValue.class, PointF.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new ChoiceMessage();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -61,12 +64,12 @@ implements MessageLiteOrBuilder {
     }
 
     public static void setVariantFour(ChoiceMessage choiceMessage, ProtoBuilder protoBuilder) {
-        choiceMessage.value = (ProtoMessage)protoBuilder.build();
+        choiceMessage.value = (GeneratedMessageLite)protoBuilder.build();
         choiceMessage.valueCase = 4;
     }
 
     public static void setVariantFive(ChoiceMessage choiceMessage, ProtoBuilder protoBuilder) {
-        choiceMessage.value = (ProtoMessage)protoBuilder.build();
+        choiceMessage.value = (GeneratedMessageLite)protoBuilder.build();
         choiceMessage.valueCase = 5;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Chunk extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Chunk DEFAULT_INSTANCE = new Chunk();
     private static volatile Parser PARSER = null;
@@ -7,7 +10,7 @@ public final class Chunk extends GeneratedMessageLite implements MessageLiteOrBu
     public int bitField;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Chunk.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Chunk.class, DEFAULT_INSTANCE);
     }
 
     private Chunk() {
@@ -15,7 +18,7 @@ public final class Chunk extends GeneratedMessageLite implements MessageLiteOrBu
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -25,11 +28,11 @@ public final class Chunk extends GeneratedMessageLite implements MessageLiteOrBu
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Chunk();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

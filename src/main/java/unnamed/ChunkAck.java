@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ChunkAck extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ChunkAck DEFAULT_INSTANCE = new ChunkAck();
     private static volatile Parser PARSER;
@@ -8,7 +12,7 @@ public final class ChunkAck extends GeneratedMessageLite implements MessageLiteO
     public ByteString data;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ChunkAck.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ChunkAck.class, DEFAULT_INSTANCE);
     }
 
     private ChunkAck() {
@@ -18,7 +22,7 @@ public final class ChunkAck extends GeneratedMessageLite implements MessageLiteO
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -27,13 +31,13 @@ public final class ChunkAck extends GeneratedMessageLite implements MessageLiteO
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(ChunkAck.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(ChunkAck.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\n", new Object[]{"offset", "version", "data"});
             }
             case 3: {
                 return new ChunkAck();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return ChunkAck.DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ClearCacheRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ClearCacheRequest DEFAULT_INSTANCE = new ClearCacheRequest();
    private static volatile Parser PARSER;
@@ -8,7 +11,7 @@ public final class ClearCacheRequest extends GeneratedMessageLite implements Mes
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -20,13 +23,13 @@ public final class ClearCacheRequest extends GeneratedMessageLite implements Mes
             break;
          case 2:
             Object[] objects = null;
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new ClearCacheRequest();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -52,6 +55,6 @@ public final class ClearCacheRequest extends GeneratedMessageLite implements Mes
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(ClearCacheRequest.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ClearCacheRequest.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Function;
 
 /**
  * Success step of a batch send; it ignores the result and returns null, so the chained future
  * completes with null.
  */
-final class ClearMomentsCallback implements Transform
+final class ClearMomentsCallback implements Function
 {
     private final MomentOperationManager manager;
     

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ClearRequest extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClearRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ClearRequest DEFAULT_INSTANCE = new ClearRequest();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private ClearRequest() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -17,20 +20,20 @@ public final class ClearRequest extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = null;
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new ClearRequest();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (ClearRequest.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -43,6 +46,6 @@ public final class ClearRequest extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(ClearRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ClearRequest.class, DEFAULT_INSTANCE);
     }
 }

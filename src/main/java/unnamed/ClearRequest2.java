@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ClearRequest2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ClearRequest2 DEFAULT_INSTANCE = new ClearRequest2();
 
     static {
-        GeneratedMessageLite.defaultInstances.put(ClearRequest2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ClearRequest2.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -20,13 +23,13 @@ public final class ClearRequest2 extends GeneratedMessageLite implements Message
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", null);
                 break;
             case 3:
                 result = new ClearRequest2();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

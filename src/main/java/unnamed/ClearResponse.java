@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ClearResponse extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClearResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ClearResponse DEFAULT_INSTANCE = new ClearResponse();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -14,20 +17,20 @@ public final class ClearResponse extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = null;
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new ClearResponse();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (ClearResponse.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -43,7 +46,7 @@ public final class ClearResponse extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(ClearResponse.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ClearResponse.class, DEFAULT_INSTANCE);
     }
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Both entry points build a new client on every call; nothing is shared.
  */
-public final class ClientFactory implements hxe {
+public final class ClientFactory implements Factory {
     public static final ClientFactory INSTANCE = new ClientFactory();
 
     public static TransferServiceClient create() {
@@ -11,7 +13,7 @@ public final class ClientFactory implements hxe {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new TransferServiceClient();
     }
 }

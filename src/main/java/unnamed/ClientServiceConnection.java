@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.google.android.apps.cerebra.links.camera.CameraServiceClientImpl;
+import com.google.common.base.Preconditions;
 
 /**
  * Attaches the bound CameraService to the client and starts routing its events.
@@ -29,7 +30,7 @@ public final class ClientServiceConnection implements ServiceConnection {
         if (serviceEventRouter.subscriberCount >= 0) {
             nonNegative = true;
         }
-        Checks.checkState(nonNegative);
+        Preconditions.checkState(nonNegative);
         serviceEventRouter.subscriberCount++;
         if (serviceEventRouter.subscriberCount == 1) {
             serviceEventRouter.bus.register(serviceEventRouter);

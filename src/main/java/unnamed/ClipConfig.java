@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ClipConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ClipConfig DEFAULT_INSTANCE = new ClipConfig();
   
@@ -24,11 +27,11 @@ public final class ClipConfig extends GeneratedMessageLite implements MessageLit
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", Priority.internalValueMap(), "", "" });
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", Priority.internalValueMap(), "", "" });
       case 3:
         return new ClipConfig();
       case 4:
-        return new ProtoBuilder(b, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -48,7 +51,7 @@ public final class ClipConfig extends GeneratedMessageLite implements MessageLit
   }
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(ClipConfig.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ClipConfig.class, DEFAULT_INSTANCE);
   }
   
   public static void setSource(ClipConfig paramClipConfig, ProtoBuilder paramProtoBuilder) {

@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class Close extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Close extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Close DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new Close();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Close.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new gxp(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -40,7 +43,7 @@ public final class Close extends gxn implements gzf {
     static {
         Close close = new Close();
         DEFAULT_INSTANCE = close;
-        gxn.p.put(Close.class, close);
+        registerDefaultInstance(Close.class, close);
     }
 
     private Close() {

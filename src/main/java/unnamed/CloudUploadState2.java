@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum CloudUploadState2 implements EnumLite {
   CLOUD_UPLOAD_STATE_UNKNOWN(0),
   CLOUD_UPLOAD_STATE_NONE(1),

@@ -1,24 +1,28 @@
 package unnamed;
 
-public final class Cluster extends gxn implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Cluster extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final Cluster defaultInstance = new Cluster();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     private byte memoizedIsInitialized = 2;
     public int itemCount;
     public int clusterId;
-    public gyf items;
+    public ProtobufList items;
 
     static {
-        gxn.p.put(Cluster.class, defaultInstance);
+        registerDefaultInstance(Cluster.class, defaultInstance);
     }
 
     private Cluster() {
-        this.items = gzp.b;
+        this.items = emptyProtobufList();
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
 
         boolean initialized = false;
         Object obj;
@@ -37,19 +41,19 @@ public final class Cluster extends gxn implements gzf {
 
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ClusterItem.class};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new Cluster();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -57,7 +61,7 @@ public final class Cluster extends gxn implements gzf {
                 synchronized (Cluster.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

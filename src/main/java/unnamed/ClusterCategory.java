@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ClusterCategory implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum ClusterCategory implements EnumLite {
     UNKNOWN_CATEGORY(0),
     AUTO_COMPLETE(1),
     EXPLORE(2),
@@ -9,7 +11,7 @@ public enum ClusterCategory implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 

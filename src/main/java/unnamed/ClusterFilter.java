@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ClusterFilter extends gxr implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClusterFilter extends ExtendableMessage implements MessageLiteOrBuilder {
 
     public static final ClusterFilter defaultInstance = new ClusterFilter();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public ClusterLabel label;
     public FilterValue value;
     private byte memoizedIsInitialized = 2;
@@ -11,14 +14,14 @@ public final class ClusterFilter extends gxr implements gzf {
 
 
     static {
-        gxn.p.put(ClusterFilter.class, defaultInstance);
+        registerDefaultInstance(ClusterFilter.class, defaultInstance);
     }
 
     private ClusterFilter() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -35,19 +38,19 @@ public final class ClusterFilter extends gxr implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", ""};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new ClusterFilter();
                 break;
             case 4:
-                obj = new gxq((byte) 0);
+                obj = new ExtensionBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -55,7 +58,7 @@ public final class ClusterFilter extends gxr implements gzf {
                 synchronized (ClusterFilter.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -1,23 +1,26 @@
 package unnamed;
 
-public final class ClusterInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClusterInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ClusterInfo defaultInstance = new ClusterInfo();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     private byte memoizedIsInitialized = 2;
     public int priority;
     public ClusterTitle info;
 
 
     static {
-        gxn.p.put(ClusterInfo.class, defaultInstance);
+        registerDefaultInstance(ClusterInfo.class, defaultInstance);
     }
 
     private ClusterInfo() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
@@ -34,22 +37,22 @@ public final class ClusterInfo extends gxn implements gzf {
                 this.memoizedIsInitialized = (byte) (initialized ? 1 : 0);
                 return null;
             case 2:
-                return new gzq(defaultInstance, "", new Object[]{"", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ClusterInfo();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ClusterInfo.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ClusterItem extends gxr implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClusterItem extends ExtendableMessage implements MessageLiteOrBuilder {
 
     public static final ClusterItem defaultInstance;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public Dimensions dimensions;
     public int rank;
     public ThemeConfig titleInfo;
@@ -12,14 +15,14 @@ public final class ClusterItem extends gxr implements gzf {
     static {
         new CategoryConverter();
         defaultInstance = new ClusterItem();
-        gxn.p.put(ClusterItem.class, defaultInstance);
+        registerDefaultInstance(ClusterItem.class, defaultInstance);
     }
 
     private ClusterItem() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -36,19 +39,19 @@ public final class ClusterItem extends gxr implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", ""};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new ClusterItem();
                 break;
             case 4:
-                obj = new gxq((byte) 0, (byte) 0);
+                obj = new ExtensionBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -56,7 +59,7 @@ public final class ClusterItem extends gxr implements gzf {
                 synchronized (ClusterItem.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

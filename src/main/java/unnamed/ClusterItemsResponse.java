@@ -1,25 +1,29 @@
 package unnamed;
 
-public final class ClusterItemsResponse extends gxn implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER = null;
+public final class ClusterItemsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER = null;
     public static final ClusterItemsResponse defaultInstance = new ClusterItemsResponse();
     private byte memoizedIsInitialized = 2;
-    public gyf clusterItems;
+    public ProtobufList clusterItems;
     public int totalCount;
     public String nextPageToken;
 
     static {
-        gxn.p.put(ClusterItemsResponse.class, defaultInstance);
+        registerDefaultInstance(ClusterItemsResponse.class, defaultInstance);
     }
 
     private ClusterItemsResponse() {
         this.nextPageToken = "";
-        this.clusterItems = gzp.b;
+        this.clusterItems = emptyProtobufList();
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -36,19 +40,19 @@ public final class ClusterItemsResponse extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", Report.class};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new ClusterItemsResponse();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -56,7 +60,7 @@ public final class ClusterItemsResponse extends gxn implements gzf {
                 synchronized (ClusterItemsResponse.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ClusterSummary extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER = null;
+public final class ClusterSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER = null;
     public static final ClusterSummary defaultInstance = new ClusterSummary();
     private byte memoizedIsInitialized = 2;
 
@@ -10,14 +13,14 @@ public final class ClusterSummary extends gxn implements gzf {
     public ClusterInfo details;
 
     static {
-        gxn.p.put(ClusterSummary.class, defaultInstance);
+        registerDefaultInstance(ClusterSummary.class, defaultInstance);
     }
 
     private ClusterSummary() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
             case 0:
@@ -27,22 +30,22 @@ public final class ClusterSummary extends gxn implements gzf {
                 this.memoizedIsInitialized = (byte) (initialized ? 1 : 0);
                 return null;
             case 2:
-                return new gzq(defaultInstance, "", new Object[]{"", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ClusterSummary();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ClusterSummary.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class ClusterTitle extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClusterTitle extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ClusterTitle defaultInstance = new ClusterTitle();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     private byte memoizedIsInitialized = 2;
 
     static {
-        gxn.p.put(ClusterTitle.class, defaultInstance);
+        registerDefaultInstance(ClusterTitle.class, defaultInstance);
     }
 
     private ClusterTitle() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -31,19 +34,19 @@ public final class ClusterTitle extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[0];
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new ClusterTitle();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -51,7 +54,7 @@ public final class ClusterTitle extends gxn implements gzf {
                 synchronized (ClusterTitle.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

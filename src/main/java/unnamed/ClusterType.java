@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ClusterType implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum ClusterType implements EnumLite {
     UNKNOWN_CLUSTER_TYPE(0),
     PERSON(1),
     PLACE(2),
@@ -11,7 +13,7 @@ public enum ClusterType implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.number;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ColorAdjustments extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -9,7 +12,7 @@ public final class ColorAdjustments extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -27,13 +30,13 @@ public final class ColorAdjustments extends GeneratedMessageLite
                 "", "", "", "", ""
             };
             ColorAdjustments defaultinstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultinstance, "", aobj);
+            return newMessageInfo(defaultinstance, "", aobj);
 
         case 3:
             return new ColorAdjustments();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -91,6 +94,6 @@ public final class ColorAdjustments extends GeneratedMessageLite
     {
         ColorAdjustments coloradjustments = new ColorAdjustments();
         DEFAULT_INSTANCE = coloradjustments;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(ColorAdjustments.class, coloradjustments);
+        registerDefaultInstance(ColorAdjustments.class, coloradjustments);
     }
 }

@@ -1,32 +1,36 @@
 package unnamed;
 
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ColorPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ColorPair DEFAULT_INSTANCE = new ColorPair();
    private static volatile Parser PARSER;
-   public gyb first = gxt.b;
-   public gyb second = gxt.b;
+   public IntList first = emptyIntList();
+   public IntList second = emptyIntList();
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(ColorPair.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ColorPair.class, DEFAULT_INSTANCE);
    }
 
    private ColorPair() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
          return info;
       case 3:
          return new ColorPair();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

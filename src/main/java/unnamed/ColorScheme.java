@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ColorScheme extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final ColorScheme DEFAULT_INSTANCE = new ColorScheme();
@@ -10,7 +13,7 @@ public final class ColorScheme extends GeneratedMessageLite
   private ColorScheme() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
@@ -19,11 +22,11 @@ public final class ColorScheme extends GeneratedMessageLite
       case 2:
         Object[] os = {"", "", ""};
         ColorScheme defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 3:
         return new ColorScheme();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
 
@@ -51,6 +54,6 @@ public final class ColorScheme extends GeneratedMessageLite
   private static volatile Parser parser;
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(ColorScheme.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ColorScheme.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.oobe.OobeStateManager;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Records the compliance check's outcome on the state manager. Either outcome marks the check
@@ -16,8 +17,8 @@ public final class ComplianceCheckCallback2 implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // Only the exception's class name goes into the failure event, not its message.
-        NetworkInfo2 networkInfo = (NetworkInfo2) (gxn) ((gxo) NetworkInfo2.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).G(throwable.getClass().getName()).g();
-        DeviceState deviceState = (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).a(networkInfo).g();
+        NetworkInfo2 networkInfo = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).G(throwable.getClass().getName()).g();
+        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).a(networkInfo).g();
         this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_FAILED, null);
         this.stateManager.complianceCheckDone = true;
         // A failed check counts as done but not passed.
@@ -29,7 +30,7 @@ public final class ComplianceCheckCallback2 implements FutureCallback {
         Boolean passed = (Boolean) result;
         this.stateManager.complianceCheckDone = true;
         this.stateManager.complianceCheckPassed = passed;
-        DeviceState deviceState = (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).g();
+        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).g();
         this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_SUCCEEDED, null);
     }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
+import com.google.common.base.Function;
 
 /**
  * Saves the compliance result with the current time, so CachedComplianceFallback can reuse it
  * while it is recent.
  */
-public final class ComplianceResultSaver implements Transform {
+public final class ComplianceResultSaver implements Function {
     private final GeofenceChecker checker;
 
     @Override

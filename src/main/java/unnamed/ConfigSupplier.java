@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Supplies an AppStartTracer, or absent unless a sampling config is present and AppStartConfig is
  * enabled.
@@ -23,9 +25,9 @@ final class ConfigSupplier implements ExecutorSupplier {
                 // The sampling config value must be an AppStartConfig, otherwise this cast throws
                 // ClassCastException.
                 AppStartConfig appStartConfig = (AppStartConfig) this.moduleConfig.getSamplingConfig().get();
-                return OptionalValue.of(new AppStartTracer(primesInitializer, executorSupplier, new ProcessTimer(AppStartConfig.getTimerValue()), AppStartConfig.getStartupMode(), AppStartConfig.getSampleCount(), AppStartConfig.getReportMode()));
+                return Optional.of(new AppStartTracer(primesInitializer, executorSupplier, new ProcessTimer(AppStartConfig.getTimerValue()), AppStartConfig.getStartupMode(), AppStartConfig.getSampleCount(), AppStartConfig.getReportMode()));
             }
         }
-        return AbsentValue.INSTANCE;
+        return Optional.absent();
     }
 }

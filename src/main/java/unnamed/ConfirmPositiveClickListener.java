@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Resolves the confirmation future with true when the positive button is pressed.

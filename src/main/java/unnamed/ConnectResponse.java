@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConnectResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ConnectResponse DEFAULT_INSTANCE = new ConnectResponse();
    private static volatile Parser PARSER;
@@ -15,7 +18,7 @@ public final class ConnectResponse extends GeneratedMessageLite implements Messa
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -27,13 +30,13 @@ public final class ConnectResponse extends GeneratedMessageLite implements Messa
             break;
          case 2:
             Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier()};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new ConnectResponse();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -59,6 +62,6 @@ public final class ConnectResponse extends GeneratedMessageLite implements Messa
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(ConnectResponse.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ConnectResponse.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ConnectRunnable
         implements Runnable {
 
@@ -12,7 +14,7 @@ public final class ConnectRunnable
     @Override
     public final void run() {
         // Valid only while CONNECTING.
-        Checks.checkState(GattConnection.getState(this.connection) == GattState.CONNECTING);
+        Preconditions.checkState(GattConnection.getState(this.connection) == GattState.CONNECTING);
         // The 60000 ms (60 s) timeout is armed before connectGatt, so an attempt that never
         // reports back still fails.
         GattConnection.getHandler(this.connection).postDelayed(GattConnection.getDisconnectRunnable(this.connection),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConnectStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ConnectStatus DEFAULT_INSTANCE = new ConnectStatus();
@@ -7,7 +10,7 @@ public final class ConnectStatus extends GeneratedMessageLite implements Message
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(ConnectStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConnectStatus.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -22,13 +25,13 @@ public final class ConnectStatus extends GeneratedMessageLite implements Message
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
                 break;
             case 3:
                 result = new ConnectStatus();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConnectionRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ConnectionRecord DEFAULT_INSTANCE = new ConnectionRecord();
@@ -11,7 +14,7 @@ public final class ConnectionRecord extends GeneratedMessageLite implements Mess
     public long timeStartMs_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ConnectionRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConnectionRecord.class, DEFAULT_INSTANCE);
     }
 
     private ConnectionRecord() {
@@ -27,11 +30,11 @@ public final class ConnectionRecord extends GeneratedMessageLite implements Mess
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ConnectionType3.getVerifier(), "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConnectionRecord();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConnectionStat extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ConnectionStat DEFAULT_INSTANCE = new ConnectionStat();
@@ -8,7 +11,7 @@ public final class ConnectionStat extends GeneratedMessageLite implements Messag
     public int successes_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ConnectionStat.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ConnectionStat.class, DEFAULT_INSTANCE);
     }
 
     private ConnectionStat() {
@@ -24,11 +27,11 @@ public final class ConnectionStat extends GeneratedMessageLite implements Messag
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ConnectionMode.getVerifier(), ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConnectionStat();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

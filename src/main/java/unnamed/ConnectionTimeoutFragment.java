@@ -31,7 +31,7 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
         contentView = view.findViewById(2131624454);
         helpView = view.findViewById(2131624451);
         retryView = view.findViewById(2131624452);
-        ((AppBarScrollView) view.findViewById(2131624158)).bind(eventBus, appBarController);
+        ((AppBarScrollView) view.findViewById(2131624158)).attachListener(eventBus, lifecycle);
         showProgress(false);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum ConnectionType2 implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum ConnectionType2 implements EnumLite {
   UNKNOWN(0),
   BLUETOOTH(1),
   WIFI(2);
@@ -8,7 +11,7 @@ public enum ConnectionType2 implements gxx {
   public final int number;
 
   @Override 
-  public final int a() { return this.number; }
+  public final int getNumber() { return this.number; }
 
   public static ConnectionType2 forNumber(int value) {
     switch (value) {
@@ -19,7 +22,7 @@ public enum ConnectionType2 implements gxx {
     }
   }
 
-  public static gxz getVerifier() {
+  public static EnumVerifier getVerifier() {
     return ConnectionTypeVerifier.INSTANCE;
   }
 

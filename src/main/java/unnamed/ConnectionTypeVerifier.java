@@ -1,13 +1,15 @@
 package unnamed;
 
-final class ConnectionTypeVerifier implements gxz {
-  public static final gxz INSTANCE;
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class ConnectionTypeVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE;
 
   private ConnectionTypeVerifier() {
   }
 
   @Override
-  public final boolean a(int i) {
+  public final boolean isInRange(int i) {
     return ConnectionType2.forNumber(i) != null;
   }
 

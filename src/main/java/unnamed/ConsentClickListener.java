@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class ConsentClickListener implements DialogInterface.OnClickListener {
     private final SettableFuture consentCallback;
@@ -12,6 +13,6 @@ public final class ConsentClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any click reports true, whichever button index the dialog passes.
-        this.consentCallback.b(Boolean.valueOf(true));
+        this.consentCallback.set(Boolean.valueOf(true));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ContainerFormat implements EnumLite {
     UNSPECIFIED(0),
     MPEG1_ES(1),

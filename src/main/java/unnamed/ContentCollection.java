@@ -1,33 +1,37 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ContentCollection extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ContentCollection DEFAULT_INSTANCE;
-    public ProtobufList items = gzp.b;
-    public ProtobufList segments = gzp.b;
+    public ProtobufList items = emptyProtobufList();
+    public ProtobufList segments = emptyProtobufList();
 
     static {
         ContentCollection contentCollection = new ContentCollection();
         DEFAULT_INSTANCE = contentCollection;
-        GeneratedMessageLite.p.put(ContentCollection.class, contentCollection);
+        registerDefaultInstance(ContentCollection.class, contentCollection);
     }
 
     private ContentCollection() {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ContentFrame.class, "", ContentItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ContentFrame.class, "", ContentItem.class});
             case 3:
                 return new ContentCollection();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -47,20 +51,20 @@ public final class ContentCollection extends GeneratedMessageLite implements Mes
         }
     }
 
-    public static void addSegments(ContentCollection contentCollection, gxo builder) {
-        if (!contentCollection.segments.a()) {
+    public static void addSegments(ContentCollection contentCollection, ProtoBuilder builder) {
+        if (!contentCollection.segments.isModifiable()) {
             ProtobufList protoList = contentCollection.segments;
             int size = protoList.size();
-            contentCollection.segments = protoList.a(size == 0 ? 10 : size << 1);
+            contentCollection.segments = protoList.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
         contentCollection.segments.add((ContentFrame) ((GeneratedMessageLite) builder.g()));
     }
 
-    public static void addItems(ContentCollection contentCollection, gxo builder) {
-        if (!contentCollection.items.a()) {
+    public static void addItems(ContentCollection contentCollection, ProtoBuilder builder) {
+        if (!contentCollection.items.isModifiable()) {
             ProtobufList protoList = contentCollection.items;
             int size = protoList.size();
-            contentCollection.items = protoList.a(size == 0 ? 10 : size << 1);
+            contentCollection.items = protoList.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
         contentCollection.items.add((ContentItem) ((GeneratedMessageLite) builder.g()));
     }

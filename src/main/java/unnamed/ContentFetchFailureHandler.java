@@ -4,6 +4,8 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 final class ContentFetchFailureHandler implements AsyncFunction {
   private final StreamingMomentSource streamingMomentSource;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ContentFrame extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ContentFrame DEFAULT_INSTANCE;
@@ -10,25 +13,25 @@ public final class ContentFrame extends GeneratedMessageLite implements MessageL
     static {
         ContentFrame contentFrame = new ContentFrame();
         DEFAULT_INSTANCE = contentFrame;
-        GeneratedMessageLite.p.put(ContentFrame.class, contentFrame);
+        registerDefaultInstance(ContentFrame.class, contentFrame);
     }
 
     private ContentFrame() {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ContentFrame();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,7 +51,7 @@ public final class ContentFrame extends GeneratedMessageLite implements MessageL
         }
     }
 
-    public static void setMetadata(ContentFrame contentFrame, gxo builder) {
+    public static void setMetadata(ContentFrame contentFrame, ProtoBuilder builder) {
         ContentMetadata contentMetadata = (ContentMetadata) ((GeneratedMessageLite) builder.g());
         contentFrame.metadata = contentMetadata;
         contentFrame.bitField |= 1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ContentInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int contentKind_;
 
@@ -8,7 +11,7 @@ public final class ContentInfo extends GeneratedMessageLite implements MessageLi
     public int bitField0_;
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(ContentInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ContentInfo.class, DEFAULT_INSTANCE);
     }
 
     private ContentInfo() {
@@ -27,13 +30,13 @@ public final class ContentInfo extends GeneratedMessageLite implements MessageLi
                 Object[] objects = new Object[]{
                         "", "", ContentKind2.internalGetVerifier()
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ContentInfo();
             }
             case 4: {
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ContentItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ContentItem DEFAULT_INSTANCE;
@@ -16,7 +19,7 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
     static {
         ContentItem contentItem = new ContentItem();
         DEFAULT_INSTANCE = contentItem;
-        GeneratedMessageLite.p.put(ContentItem.class, contentItem);
+        registerDefaultInstance(ContentItem.class, contentItem);
     }
 
     private ContentItem() {
@@ -26,18 +29,18 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContentKind.getValueVerifier(), "", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContentKind.getValueVerifier(), "", "", "", "", "", ""});
             case 3:
                 return new ContentItem();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -57,7 +60,7 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
         }
     }
 
-    public static void setMetadata(ContentItem contentItem, gxo builder) {
+    public static void setMetadata(ContentItem contentItem, ProtoBuilder builder) {
         ContentMetadata contentMetadata = (ContentMetadata) ((GeneratedMessageLite) builder.g());
         contentItem.metadata = contentMetadata;
         contentItem.bitField |= 1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ContentKind implements EnumLite {
     UNKNOWN(0),
     RAW_CONTENT(1),
@@ -18,7 +21,7 @@ public enum ContentKind implements EnumLite {
     public final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 

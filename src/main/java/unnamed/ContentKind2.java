@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ContentKind2 implements EnumLite {
     UNKNOWN(0),
     CURATED(1),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ContentMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ContentMetadata DEFAULT_INSTANCE;
@@ -11,25 +14,25 @@ public final class ContentMetadata extends GeneratedMessageLite implements Messa
     static {
         ContentMetadata contentMetadata = new ContentMetadata();
         DEFAULT_INSTANCE = contentMetadata;
-        GeneratedMessageLite.p.put(ContentMetadata.class, contentMetadata);
+        registerDefaultInstance(ContentMetadata.class, contentMetadata);
     }
 
     private ContentMetadata() {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ContentMetadata();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

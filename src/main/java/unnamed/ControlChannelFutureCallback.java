@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Receives the result of the control channel future and hands the channel to the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CounterSnapshot extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final CounterSnapshot DEFAULT_INSTANCE = new CounterSnapshot();
@@ -12,7 +15,7 @@ public final class CounterSnapshot extends GeneratedMessageLite implements Messa
     private CounterSnapshot() { }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -22,13 +25,13 @@ public final class CounterSnapshot extends GeneratedMessageLite implements Messa
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
                 break;
             case 3:
                 result = new CounterSnapshot();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, (byte) 0);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -53,6 +56,6 @@ public final class CounterSnapshot extends GeneratedMessageLite implements Messa
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(CounterSnapshot.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CounterSnapshot.class, DEFAULT_INSTANCE);
     }
 }

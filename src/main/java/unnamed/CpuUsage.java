@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CpuUsage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final CpuUsage DEFAULT_INSTANCE = new CpuUsage();
@@ -23,11 +26,11 @@ public final class CpuUsage extends GeneratedMessageLite implements MessageLiteO
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new CpuUsage();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -50,6 +53,6 @@ public final class CpuUsage extends GeneratedMessageLite implements MessageLiteO
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(CpuUsage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CpuUsage.class, DEFAULT_INSTANCE);
     }
 }

@@ -43,7 +43,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 					}
 				}
 				ProtoBuilder builder = ((ProtoBuilder) HealthMetric.DEFAULT_INSTANCE
-						.dynamicMethod(Constants.NEW_BUILDER, null))
+						.newBuilderForType())
 						.setCrashReport(crashInfo);
 				// Extension failures are logged and swallowed so the crash metric is still
 				// recorded.
@@ -66,7 +66,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 							crashControllerImpl.initData);
 					crashControllerImpl.recordEvent(PrimesEvent.PRIMES_FIRST_ACTIVITY_LAUNCHED, null);
 				}
-				controller.recordMetric((HealthMetric) (ProtoMessage) builder.build());
+				controller.recordMetric((HealthMetric) (GeneratedMessageLite) builder.build());
 				if (!controller.isShutdown && controller.callbackOnCrash) {
 					CrashCallback callback = controller.crashCallback;
 					NamedString componentName = controller.activeComponentName;

@@ -5,12 +5,14 @@ import com.google.android.apps.cerebra.links.transfer.RequestManager.RequestFail
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Recovery step for a crash log save: the failure decides whether the chain stops or the save runs
  * again.
  */
-public final class CrashLogSaveRetry implements gri {
+public final class CrashLogSaveRetry implements AsyncFunction {
     private final TransferService service;
     private final List crashLogs;
     private final int count;
@@ -24,7 +26,7 @@ public final class CrashLogSaveRetry implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferService transferService = this.service;
         List list = this.crashLogs;
         int count = this.count;

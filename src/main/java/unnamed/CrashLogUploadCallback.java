@@ -4,26 +4,27 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.List;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the saved crash log files by launching feedback with them and reporting a crash event.
  */
-public final class CrashLogUploadCallback implements grx {
+public final class CrashLogUploadCallback implements FutureCallback {
     private final TransferService service;
     private final FirmwareVersion firmwareVersion;
-    private final gxo reportBuilder;
+    private final ProtoBuilder reportBuilder;
 
-    public CrashLogUploadCallback(TransferService transferService, FirmwareVersion firmwareVersion, gxo reportBuilder) {
+    public CrashLogUploadCallback(TransferService transferService, FirmwareVersion firmwareVersion, ProtoBuilder reportBuilder) {
         this.service = transferService;
         this.firmwareVersion = firmwareVersion;
         this.reportBuilder = reportBuilder;
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         FirmwareVersion firmwareVersion = this.firmwareVersion;
-        gxo reportBuilder = this.reportBuilder;
+        ProtoBuilder reportBuilder = this.reportBuilder;
         List list = (List) result;
         // An empty list means nothing was saved, so no feedback is launched and no event is sent.
         if (!list.isEmpty()) {
@@ -33,19 +34,19 @@ public final class CrashLogUploadCallback implements grx {
             // field is written as -1.
             if (firmwareVersion != null) {
                 FirmwareVersionInfo majorVersion = firmwareVersion.get();
-                gxo withMajor = reportBuilder.ae((long) (majorVersion == null ? -1 : majorVersion.getMajor()));
+                ProtoBuilder withMajor = reportBuilder.ae((long) (majorVersion == null ? -1 : majorVersion.getMajor()));
                 FirmwareVersionInfo minorVersion = firmwareVersion.get();
-                gxo withMinor = withMajor.af((long) (minorVersion == null ? -1 : minorVersion.getMinor()));
+                ProtoBuilder withMinor = withMajor.af((long) (minorVersion == null ? -1 : minorVersion.getMinor()));
                 FirmwareVersionInfo patchVersion = firmwareVersion.get();
                 withMinor.ag((long) (patchVersion == null ? -1 : patchVersion.getPatch()));
             }
-            SessionReport report = (SessionReport) ((gxo) SessionReport.DEFAULT_INSTANCE.a(ch.cu, null)).an(this.reportBuilder).g();
+            SessionReport report = (SessionReport) ((ProtoBuilder) SessionReport.DEFAULT_INSTANCE.newBuilderForType()).an(this.reportBuilder).g();
             transferService.analyticsReporter.report(report, AnalyticsEvent.APP_SYNC_DETECTED_LENS_CRASH, null);
         }
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         L.e("links.transfer", throwable, "Failed to complete crash log fetch attempt.");
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CrashReport extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CrashReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CrashReport DEFAULT_INSTANCE = new CrashReport();
     private static volatile Parser PARSER;
     public String exceptionName = "";
@@ -25,11 +28,11 @@ public final class CrashReport extends ProtoMessage implements MessageLiteOrBuil
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", "", "", CrashType.getVerifier(), "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new CrashReport();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,7 +55,7 @@ public final class CrashReport extends ProtoMessage implements MessageLiteOrBuil
     }
 
     static {
-        ProtoMessage.defaultInstances.put(CrashReport.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CrashReport.class, DEFAULT_INSTANCE);
     }
 
     public static void setMetric(CrashReport crashReport, ProtoBuilder protoBuilder) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum CrashType implements EnumLite {
     UNKNOWN(0),
     NULL_POINTER_EXCEPTION(1),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class CropRegion extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CropRegion DEFAULT_INSTANCE = new CropRegion();
     private static volatile Parser PARSER;
@@ -10,7 +13,7 @@ public final class CropRegion extends GeneratedMessageLite implements MessageLit
     public float top;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(CropRegion.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CropRegion.class, DEFAULT_INSTANCE);
     }
 
     private CropRegion() {
@@ -25,11 +28,11 @@ public final class CropRegion extends GeneratedMessageLite implements MessageLit
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new CropRegion();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

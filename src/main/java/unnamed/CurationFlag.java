@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum CurationFlag implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum CurationFlag implements EnumLite {
     UNKNOWN(0),
     EXPERIMENT_TOKEN(1),
     LENS_SHOT_CONTROLLER(2),
@@ -80,7 +83,7 @@ public enum CurationFlag implements gxx {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this == UNRECOGNIZED) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
@@ -238,7 +241,7 @@ public enum CurationFlag implements gxx {
         }
     }
 
-    public static gxz internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
         return CurationFlagVerifier.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class CurationFlagVerifier implements gxz {
-    public static final gxz INSTANCE = new CurationFlagVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class CurationFlagVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new CurationFlagVerifier();
 
     private CurationFlagVerifier() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return CurationFlag.forNumber(number) != null;
     }
 }

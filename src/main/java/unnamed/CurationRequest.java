@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CurationRequest extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CurationRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CurationRequest DEFAULT_INSTANCE;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public int count;
     public CurationSettings nested;
     private byte memoizedIsInitialized = 2;
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         byte zero = 0;
         Object parser;
@@ -23,13 +26,13 @@ public final class CurationRequest extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objects = {"", ""};
-                result = new gzq(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new CurationRequest();
                 break;
             case 4:
-                result = new gxo(zero, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -41,10 +44,10 @@ public final class CurationRequest extends gxn implements gzf {
                     break;
                 }
                 synchronized (CurationRequest.class) {
-                    gzm current = PARSER;
+                    Parser current = PARSER;
                     result = current;
                     if (current == null) {
-                        PARSER = new gxp(DEFAULT_INSTANCE);
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         result = PARSER;
                     }
                 }
@@ -58,7 +61,7 @@ public final class CurationRequest extends gxn implements gzf {
     static {
         CurationRequest instance = new CurationRequest();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(CurationRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CurationRequest.class, DEFAULT_INSTANCE);
     }
 
     private CurationRequest() {

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CurationResponse extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CurationResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CurationResponse DEFAULT_INSTANCE;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public int count;
     public CurationRequest nested;
     private byte memoizedIsInitialized = 2;
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         byte zero = 0;
         switch (method - 1) {
@@ -22,28 +25,28 @@ public final class CurationResponse extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objects = {"", ""};
-                result = new gzq(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new CurationResponse();
                 break;
             case 4:
-                result = new gxo(zero, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 result = parser;
                 if (parser != null) {
                     break;
                 }
                 synchronized (CurationResponse.class) {
-                    gzm current = PARSER;
+                    Parser current = PARSER;
                     result = current;
                     if (current == null) {
-                        PARSER = new gxp(DEFAULT_INSTANCE);
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         result = PARSER;
                     }
                 }
@@ -57,7 +60,7 @@ public final class CurationResponse extends gxn implements gzf {
     static {
         CurationResponse instance = new CurationResponse();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(CurationResponse.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CurationResponse.class, DEFAULT_INSTANCE);
     }
 
     private CurationResponse() {

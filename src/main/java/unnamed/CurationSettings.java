@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class CurationSettings extends gxn implements gzf {
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CurationSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CurationSettings DEFAULT_INSTANCE;
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public int count;
-    public gyy payload;
+    public MapFieldLite payload;
     private byte memoizedIsInitialized;
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         byte zero = 0;
         switch (method - 1) {
@@ -22,28 +26,28 @@ public final class CurationSettings extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objects = {"", "", CurationSettingsFields.descriptor};
-                result = new gzq(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new CurationSettings();
                 break;
             case 4:
-                result = new gxo(zero, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 result = parser;
                 if (parser != null) {
                     break;
                 }
                 synchronized (CurationSettings.class) {
-                    gzm current = PARSER;
+                    Parser current = PARSER;
                     result = current;
                     if (current == null) {
-                        PARSER = new gxp(DEFAULT_INSTANCE);
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         result = PARSER;
                     }
                 }
@@ -57,11 +61,11 @@ public final class CurationSettings extends gxn implements gzf {
     static {
         CurationSettings instance = new CurationSettings();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(CurationSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CurationSettings.class, DEFAULT_INSTANCE);
     }
 
     private CurationSettings() {
-        this.payload = gyy.b;
+        this.payload = MapFieldLite.emptyMapField();
         this.memoizedIsInitialized = (byte) 2;
     }
 }

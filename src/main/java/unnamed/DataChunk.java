@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DataChunk extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DataChunk DEFAULT_INSTANCE = new DataChunk();
     private static volatile Parser PARSER;
@@ -7,7 +11,7 @@ public final class DataChunk extends GeneratedMessageLite implements MessageLite
     public ByteString data;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DataChunk.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DataChunk.class, DEFAULT_INSTANCE);
     }
 
     private DataChunk() {
@@ -17,7 +21,7 @@ public final class DataChunk extends GeneratedMessageLite implements MessageLite
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -26,13 +30,13 @@ public final class DataChunk extends GeneratedMessageLite implements MessageLite
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(DataChunk.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DataChunk.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: {
                 return new DataChunk();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DataChunk.DEFAULT_INSTANCE;

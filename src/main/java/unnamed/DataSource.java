@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum DataSource implements EnumLite {
   SOURCE_UNKNOWN(0),
   SOURCE_HARDWARE(1),

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.links.db.moment.MomentDatabase;
 
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Stores interaction summary in the Moments database. */
 public final class DatabaseInteractionStore implements MomentInteractionStore {
@@ -13,7 +15,7 @@ public final class DatabaseInteractionStore implements MomentInteractionStore {
     interactionDao = database.momentInteractionDao();
     // One thread orders the reads and the read-modify-write of ApplyInteractionTask, so two
     // updates through this store do not interleave.
-    executor = Futures.a(Executors.newSingleThreadExecutor());
+    executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
   }
 
   @Override

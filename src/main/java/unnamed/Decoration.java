@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Decoration extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Decoration DEFAULT_INSTANCE = new Decoration();
@@ -14,7 +17,7 @@ public final class Decoration extends GeneratedMessageLite
   }
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) 1;
@@ -23,11 +26,11 @@ public final class Decoration extends GeneratedMessageLite
       case 3:
         Object[] os = {"", ""};
         Decoration defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Decoration();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -53,7 +56,7 @@ public final class Decoration extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Decoration.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Decoration.class, DEFAULT_INSTANCE);
   }
 
 

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class DefaultDependencyProvider implements hxe {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DefaultDependencyProvider implements Factory {
   /**
    * Each call builds a new DefaultDependency; nothing is cached.
    */
   public static DefaultDependency provideDefaultDependency() {
-    return (DefaultDependency) hxk.a(new DefaultDependency(), "Cannot return null from a non-@Nullable @Provides method");
+    return (DefaultDependency) Preconditions.checkNotNull(new DefaultDependency(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return provideDefaultDependency();
   }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DefaultMarker extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DefaultMarker extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -17,19 +20,19 @@ public final class DefaultMarker extends gxn implements gzf
                 return null;
 
             case 2:
-                return new gzq(DefaultMarker.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DefaultMarker.DEFAULT_INSTANCE, "", null);
 
             case 3:
                 return new DefaultMarker();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DefaultMarker.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (DefaultMarker.class)
@@ -37,7 +40,7 @@ public final class DefaultMarker extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(DefaultMarker.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DefaultMarker.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,6 +60,6 @@ public final class DefaultMarker extends gxn implements gzf
 
     static
     {
-        p.put(DefaultMarker.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DefaultMarker.class, DEFAULT_INSTANCE);
     }
 }

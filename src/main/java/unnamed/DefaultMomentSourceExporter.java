@@ -8,6 +8,10 @@ import com.google.wear.links.viewer.api.MomentRenderer;
 import java.io.File;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class DefaultMomentSourceExporter
 extends MomentSourceExporter {
@@ -17,8 +21,8 @@ extends MomentSourceExporter {
 
     @Override
     public final ListenableFuture exportMoment(MomentRenderer renderer, Moment moment) {
-        Checks.checkNotNull(moment);
-        return Futures.transform(this.momentSource.prepareExport(moment.getMomentId()), new MetadataLoggingCallback(moment), Futures.directExecutor());
+        Preconditions.checkNotNull(moment);
+        return Futures.transform(this.momentSource.prepareExport(moment.getMomentId()), new MetadataLoggingCallback(moment), MoreExecutors.directExecutor());
     }
 
     @Override

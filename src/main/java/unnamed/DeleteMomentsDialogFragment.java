@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.support.v7.view.ContextThemeWrapper;
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 /**
  * Delete confirmation dialog. Set listener, momentCount, isSingle and deleteType before it is
@@ -27,9 +30,9 @@ public final class DeleteMomentsDialogFragment extends DialogFragment {
 	public final Dialog onCreateDialog(final Bundle savedInstanceState) {
 		String string = null;
 		// Fails at creation when unset, because both buttons and onDismiss call the listener.
-		Checks.checkNotNull(this.listener, "Must add listener to dialog.");
+		Preconditions.checkNotNull(this.listener, "Must add listener to dialog.");
 		if (this.isSingle) {
-			final DialogBuilder dialogBuilder = new DialogBuilder(new ThemedContext(this.getActivity(), 2131886311));
+			final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this.getActivity(), 2131886311));
 			// The title is chosen by enum ordinal, so reordering MomentFilterType changes which
 			// title shows. Ordinals without a case fall to the default text.
 			switch (this.deleteType.ordinal()) {
@@ -57,7 +60,7 @@ public final class DeleteMomentsDialogFragment extends DialogFragment {
 			return dialogBuilder.setTitle(string).setMessage(this.getResources().getQuantityString(2131755020, this.momentCount, new Object[]{this.momentCount})).setPositiveButton(this.getString(2131820732).toUpperCase(), new SingleDeleteConfirmListener(this)).setNegativeButton(this.getString(2131820733).toUpperCase(), new SingleDeleteCancelListener(this)).create();
 		}
 		// The multi-moment branch mirrors the single one, with its own strings and listeners.
-		final DialogBuilder dialogBuilder2 = new DialogBuilder(new ThemedContext(this.getActivity(), 2131886311));
+		final AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(new ContextThemeWrapper(this.getActivity(), 2131886311));
 		switch (this.deleteType.ordinal()) {
 		default: {
 			string = this.getString(2131820734);

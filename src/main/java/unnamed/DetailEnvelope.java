@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DetailEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public Sample detail;
@@ -7,7 +10,7 @@ public final class DetailEnvelope extends GeneratedMessageLite implements Messag
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -20,7 +23,7 @@ public final class DetailEnvelope extends GeneratedMessageLite implements Messag
             }
             case 2: {
                 Object[] objects = {"", ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -28,7 +31,7 @@ public final class DetailEnvelope extends GeneratedMessageLite implements Messag
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -57,13 +60,13 @@ public final class DetailEnvelope extends GeneratedMessageLite implements Messag
     static {
         DetailEnvelope detailEnvelope = new DetailEnvelope();
         DEFAULT_INSTANCE = detailEnvelope;
-        GeneratedMessageLite.p.put(DetailEnvelope.class, detailEnvelope);
+        registerDefaultInstance(DetailEnvelope.class, detailEnvelope);
     }
 
     private DetailEnvelope() {
     }
 
-    public static void setDetail(DetailEnvelope detailEnvelope, gxo builder) {
+    public static void setDetail(DetailEnvelope detailEnvelope, ProtoBuilder builder) {
         detailEnvelope.detail = (Sample) (GeneratedMessageLite) builder.g();
         detailEnvelope.bitField0 |= 1;
     }

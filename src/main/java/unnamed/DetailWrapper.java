@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DetailWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public Sample detail;
@@ -7,7 +10,7 @@ public final class DetailWrapper extends GeneratedMessageLite implements Message
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -20,7 +23,7 @@ public final class DetailWrapper extends GeneratedMessageLite implements Message
             }
             case 2: {
                 Object[] objects = {"", ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -28,7 +31,7 @@ public final class DetailWrapper extends GeneratedMessageLite implements Message
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -57,13 +60,13 @@ public final class DetailWrapper extends GeneratedMessageLite implements Message
     static {
         DetailWrapper detailWrapper = new DetailWrapper();
         DEFAULT_INSTANCE = detailWrapper;
-        GeneratedMessageLite.p.put(DetailWrapper.class, detailWrapper);
+        registerDefaultInstance(DetailWrapper.class, detailWrapper);
     }
 
     private DetailWrapper() {
     }
 
-    public static void setDetail(DetailWrapper detailWrapper, gxo builder) {
+    public static void setDetail(DetailWrapper detailWrapper, ProtoBuilder builder) {
         detailWrapper.detail = (Sample) (GeneratedMessageLite) builder.g();
         detailWrapper.bitField0 |= 1;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Details extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitrate;
     public int bitField;
@@ -11,10 +15,10 @@ public final class Details extends GeneratedMessageLite implements MessageLiteOr
     public int qualityLevel;
     public static final Details DEFAULT_INSTANCE = new Details();
     private static volatile Parser PARSER = null;
-    public IntList extras = EmptyIntList.EMPTY;
+    public IntList extras = emptyIntList();
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Details.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Details.class, DEFAULT_INSTANCE);
     }
 
     private Details() {
@@ -22,7 +26,7 @@ public final class Details extends GeneratedMessageLite implements MessageLiteOr
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -32,11 +36,11 @@ public final class Details extends GeneratedMessageLite implements MessageLiteOr
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", "", PictureType.internalGetVerifier(), ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Details();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

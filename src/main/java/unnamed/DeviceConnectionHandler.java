@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Handles connection events for a device that is being paired through the {@link DeviceManager}.

@@ -7,30 +7,33 @@ import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 /**
  * The field names do not match what each provider yields. connectionProvider supplies the event
  * bus, cloudUploadProvider the analytics reporter, sessionProvider the Bluetooth state monitor,
  * storageProvider the access-point Wi-Fi manager, and notificationProvider the lens backup helper.
  */
-public final class DeviceFactory implements InstanceFactory {
-    private final InstanceProvider connectionProvider;
-    private final InstanceProvider cloudUploadProvider;
-    private final InstanceProvider sessionProvider;
-    private final InstanceProvider storageProvider;
-    private final InstanceProvider wifiDirectProvider;
-    private final InstanceProvider deviceProfileProvider;
-    private final InstanceProvider preferencesProvider;
-    private final InstanceProvider firmwareSourceProvider;
-    private final InstanceProvider notificationProvider;
-    private final InstanceProvider executorProvider;
-    private final InstanceProvider geofenceProvider;
+public final class DeviceFactory implements Factory {
+    private final Provider connectionProvider;
+    private final Provider cloudUploadProvider;
+    private final Provider sessionProvider;
+    private final Provider storageProvider;
+    private final Provider wifiDirectProvider;
+    private final Provider deviceProfileProvider;
+    private final Provider preferencesProvider;
+    private final Provider firmwareSourceProvider;
+    private final Provider notificationProvider;
+    private final Provider executorProvider;
+    private final Provider geofenceProvider;
 
     /**
      * The argument position fixes which dependency each provider must supply. Swapping two of them
      * only fails at create(), with a ClassCastException.
      */
-    public DeviceFactory(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7, InstanceProvider provider8, InstanceProvider provider9, InstanceProvider provider10, InstanceProvider provider11) {
+    public DeviceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         this.connectionProvider = provider;
         this.cloudUploadProvider = provider2;
         this.sessionProvider = provider3;
@@ -45,8 +48,8 @@ public final class DeviceFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create() {
-        AppEventBus eventBus = (AppEventBus) this.connectionProvider.get();
+    public final Object get() {
+        EventBus eventBus = (EventBus) this.connectionProvider.get();
         AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.cloudUploadProvider.get();
         BluetoothStateMonitor bluetoothStateMonitor = (BluetoothStateMonitor) this.sessionProvider.get();
         ApWifiNetworkManager apWifiNetworkManager = (ApWifiNetworkManager) this.storageProvider.get();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DeviceInfo3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DeviceInfo3 DEFAULT_INSTANCE = new DeviceInfo3();
@@ -7,7 +10,7 @@ public final class DeviceInfo3 extends GeneratedMessageLite implements MessageLi
     public int testPhase_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DeviceInfo3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DeviceInfo3.class, DEFAULT_INSTANCE);
     }
 
     private DeviceInfo3() {
@@ -23,11 +26,11 @@ public final class DeviceInfo3 extends GeneratedMessageLite implements MessageLi
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", BuildChannel.internalGetVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DeviceInfo3();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DeviceInfo4 extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceInfo4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DeviceInfo4 DEFAULT_INSTANCE = new DeviceInfo4();
     private static volatile Parser PARSER;
     public String model = "";
@@ -23,11 +26,11 @@ public final class DeviceInfo4 extends ProtoMessage implements MessageLiteOrBuil
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", FormFactor.getVerifier(), "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DeviceInfo4();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -50,6 +53,6 @@ public final class DeviceInfo4 extends ProtoMessage implements MessageLiteOrBuil
     }
 
     static {
-        ProtoMessage.defaultInstances.put(DeviceInfo4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DeviceInfo4.class, DEFAULT_INSTANCE);
     }
 }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.camera.devices.SPAKE2;
 import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Injection provider for {@link DeviceManager}.

@@ -3,6 +3,8 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Reconnects to the device when the future yields true, unless the fragment already failed or

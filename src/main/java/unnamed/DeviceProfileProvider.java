@@ -4,6 +4,8 @@ import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.camera.devices.SecureSession;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Injection provider for DeviceProfile. Each get() builds a new profile.

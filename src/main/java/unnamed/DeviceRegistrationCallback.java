@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Registers the connection with the manager when the request succeeds and completes the future.

@@ -174,7 +174,7 @@ public final class DeviceRequestUtil {
         ReadOnlyListBuilder<ModelInfo> flagsListBuilder = ReadOnlyList.builder();
         for (Map.Entry<String, String> flagInfo : encodedFlags.entrySet()) {
             flagsListBuilder.add(
-                    (ModelInfo) ((ProtoBuilder) ModelInfo.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER, null))
+                    (ModelInfo) ((ProtoBuilder) ModelInfo.DEFAULT_INSTANCE.newBuilderForType())
                             .setValue(flagInfo.getValue())
                             .setFlag(parseBleFlag(flagInfo.getKey()))
                             .build());
@@ -183,7 +183,7 @@ public final class DeviceRequestUtil {
     }
 
     // Returns true only if the message declares a getStatus() method returning the success status.
-    public static boolean isSuccessStatus(ProtoMessage incomingMessage) {
+    public static boolean isSuccessStatus(GeneratedMessageLite incomingMessage) {
         // A null message returns false without using reflection. getDeclaredMethod only finds a
         // getStatus() declared on the concrete class, not one it inherits.
         try {

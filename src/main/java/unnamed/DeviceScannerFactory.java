@@ -4,22 +4,24 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceScanner;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a scanner from the context, then injects the main handler afterward, so the handler is
  * not available inside the scanner's constructor.
  */
-public final class DeviceScannerFactory implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider handlerProvider;
+public final class DeviceScannerFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider handlerProvider;
 
-    public DeviceScannerFactory(InstanceProvider provider, InstanceProvider provider2) {
+    public DeviceScannerFactory(Provider provider, Provider provider2) {
         this.contextProvider = provider;
         this.handlerProvider = provider2;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         DeviceScanner deviceScanner = new DeviceScanner((Context) this.contextProvider.get());
         AppMembersInjector.injectMainHandler(deviceScanner, (Handler) this.handlerProvider.get());
         return deviceScanner;

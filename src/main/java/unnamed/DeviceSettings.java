@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DeviceSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final DeviceSettings DEFAULT_INSTANCE = new DeviceSettings();
    private static volatile Parser PARSER;
@@ -18,7 +22,7 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -30,13 +34,13 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
             break;
          case 2:
             Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", WifiMode.getVerifier(), ""};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new DeviceSettings();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -62,6 +66,6 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(DeviceSettings.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(DeviceSettings.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DeviceState extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public TimedEvent zoneConfig;
@@ -63,7 +66,7 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(DeviceState.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DeviceState.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;
@@ -82,11 +85,11 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
             case 2:
                 objArr = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DeviceState();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

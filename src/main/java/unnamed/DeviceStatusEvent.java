@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DeviceStatusEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final DeviceStatusEvent DEFAULT_INSTANCE = new DeviceStatusEvent();
     private static volatile Parser PARSER;
     public int state;
-    public ProtoList payload = ProtoArrayList.EMPTY;
+    public ProtobufList payload = emptyProtobufList();
     public StorageRecord details;
 
     private DeviceStatusEvent() { }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -21,13 +25,13 @@ public final class DeviceStatusEvent extends GeneratedMessageLite implements Mes
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CameraEvent.class});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CameraEvent.class});
                 break;
             case 3:
                 result = new DeviceStatusEvent();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, '\u0000');
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -52,6 +56,6 @@ public final class DeviceStatusEvent extends GeneratedMessageLite implements Mes
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DeviceStatusEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DeviceStatusEvent.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
-public final class Dimensions extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Dimensions extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final Dimensions defaultInstance = new Dimensions();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
 
     public int width;
     public int height;
 
     static {
-        gxn.p.put(Dimensions.class, defaultInstance);
+        registerDefaultInstance(Dimensions.class, defaultInstance);
     }
 
     private Dimensions() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
-        gzm parser;
+    protected final Object dynamicMethod(int operation, Object arg) {
+        Parser parser;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
             case 0:
@@ -25,11 +28,11 @@ public final class Dimensions extends gxn implements gzf {
             case 1:
                 break;
             case 2:
-                return new gzq(defaultInstance, "", new Object[]{"", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new Dimensions();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -40,7 +43,7 @@ public final class Dimensions extends gxn implements gzf {
                 synchronized (Dimensions.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.common.base.Function;
 
-final class DirectBufferTransform implements Transform {
-    public static final Transform INSTANCE = new DirectBufferTransform();
+final class DirectBufferTransform implements Function {
+    public static final Function INSTANCE = new DirectBufferTransform();
 
     /**
      * Copies the item bytes into a new direct buffer sized exactly to them.

@@ -17,7 +17,7 @@ public final class DiscardMomentListener implements View.OnClickListener {
     // Without a pending selection the click does nothing. Otherwise it reports the abort, clears
     // pending deletes and scrolls back.
     if (fragment.pendingSelection != null) {
-      gxo deviceBuider = fragment.stateBuilder();
+      ProtoBuilder deviceBuider = fragment.stateBuilder();
       // Stays null when the selection has no moment, so the event goes out without a session id.
       String sessionId = null;
       if (fragment.pendingSelection.moment != null) {
@@ -29,7 +29,7 @@ public final class DiscardMomentListener implements View.OnClickListener {
         sessionId = fragment.pendingSelection.moment.getSessionId();
       }
 
-      fragment.analyticsReporter.report((DeviceState) (gxn) deviceBuider.g(),
+      fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) deviceBuider.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_ABORT, sessionId);
       fragment.pendingSelection.fragment.momentsModel.clearPendingDeletes();
       MomentSelection selection = fragment.pendingSelection;
@@ -38,7 +38,7 @@ public final class DiscardMomentListener implements View.OnClickListener {
             selection.moment.getMomentId());
         // A moment no longer in the adapter gives -1, and then no scroll happens.
         if (i != -1) {
-          selection.fragment.recyclerView.c(i);
+          selection.fragment.recyclerView.smoothScrollToPosition(i);
         }
       }
       // Cleared last, so the selection stays readable through the steps above.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DisconnectRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DisconnectRequest DEFAULT_INSTANCE = new DisconnectRequest();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DisconnectRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DisconnectRequest.class, DEFAULT_INSTANCE);
     }
 
     private DisconnectRequest() {
@@ -14,7 +17,7 @@ public final class DisconnectRequest extends GeneratedMessageLite implements Mes
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -23,13 +26,13 @@ public final class DisconnectRequest extends GeneratedMessageLite implements Mes
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(DisconnectRequest.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DisconnectRequest.DEFAULT_INSTANCE, "", null);
             }
             case 3: {
                 return new DisconnectRequest();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DisconnectRequest.DEFAULT_INSTANCE;

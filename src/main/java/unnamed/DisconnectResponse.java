@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DisconnectResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DisconnectResponse DEFAULT_INSTANCE = new DisconnectResponse();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DisconnectResponse.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DisconnectResponse.class, DEFAULT_INSTANCE);
     }
 
     private DisconnectResponse() {
@@ -14,7 +17,7 @@ public final class DisconnectResponse extends GeneratedMessageLite implements Me
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -23,13 +26,13 @@ public final class DisconnectResponse extends GeneratedMessageLite implements Me
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(DisconnectResponse.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DisconnectResponse.DEFAULT_INSTANCE, "", null);
             }
             case 3: {
                 return new DisconnectResponse();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DisconnectResponse.DEFAULT_INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$GattConnectTimeoutException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Posted with a 60000 ms delay by ConnectRunnable. It fails the connection with a connect-timeout
@@ -18,7 +19,7 @@ public final class DisconnectRunnable
 
     @Override
     public final void run() {
-        Checks.checkState(GattConnection.getState(this.connection) == GattState.CONNECTING);
+        Preconditions.checkState(GattConnection.getState(this.connection) == GattState.CONNECTING);
         L.e("links.bluetooth", "connectGatt timed out");
         GattConnection.failWith(this.connection, new GattRemotePeripheral$GattConnectTimeoutException());
     }

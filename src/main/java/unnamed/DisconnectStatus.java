@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DisconnectStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DisconnectStatus DEFAULT_INSTANCE = new DisconnectStatus();
@@ -7,7 +10,7 @@ public final class DisconnectStatus extends GeneratedMessageLite implements Mess
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(DisconnectStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DisconnectStatus.class, DEFAULT_INSTANCE);
     }
 
     private DisconnectStatus() {
@@ -34,13 +37,13 @@ public final class DisconnectStatus extends GeneratedMessageLite implements Mess
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
                 break;
             case 3:
                 result = new DisconnectStatus();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

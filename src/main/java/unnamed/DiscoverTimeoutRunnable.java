@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$GattConnectSetupTimeoutException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * A single setup timeout that spans both MTU exchange and service discovery. It expects the
@@ -18,7 +19,7 @@ public final class DiscoverTimeoutRunnable
 
     @Override
     public final void run() {
-        Checks.checkState(GattConnection.getState(this.connection) == GattState.MTU_EXCHANGE || GattConnection.getState(this.connection) == GattState.DISCOVER_SERVICES);
+        Preconditions.checkState(GattConnection.getState(this.connection) == GattState.MTU_EXCHANGE || GattConnection.getState(this.connection) == GattState.DISCOVER_SERVICES);
         L.e("links.bluetooth", "Connection setup timed out in state %s", GattConnection.getState(this.connection));
         GattConnection.failWith(this.connection, new GattRemotePeripheral$GattConnectSetupTimeoutException());
     }

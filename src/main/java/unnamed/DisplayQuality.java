@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum DisplayQuality implements EnumLite {
   UNKNOWN_DISPLAY_QUALITY(0),
   PREVIEW_QUALITY(20);

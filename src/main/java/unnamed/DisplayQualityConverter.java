@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ListAdapter.Converter;
+
 final class DisplayQualityConverter
-    implements EnumLiteConverter {
+    implements Converter {
   @Override
   public final Object convert(Object arg) {
     DisplayQuality enumLite = DisplayQuality.fromNumber(((Integer) arg).intValue());

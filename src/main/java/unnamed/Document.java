@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Document extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Document DEFAULT_INSTANCE = new Document();
@@ -11,7 +14,7 @@ public final class Document extends GeneratedMessageLite
   private Document() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) memoizedIsInitialized;
@@ -21,11 +24,11 @@ public final class Document extends GeneratedMessageLite
       case 3:
         Object[] os = {"", "", "", ""};
         Document defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Document();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -52,7 +55,7 @@ public final class Document extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Document.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Document.class, DEFAULT_INSTANCE);
   }
 
   public static void setLayout(Document document, ProtoBuilder value) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class DownloadStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DownloadStatus DEFAULT_INSTANCE = new DownloadStatus();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class DownloadStatus extends GeneratedMessageLite implements Messag
     public int status;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(DownloadStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DownloadStatus.class, DEFAULT_INSTANCE);
     }
 
     private DownloadStatus() {
@@ -24,7 +27,7 @@ public final class DownloadStatus extends GeneratedMessageLite implements Messag
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -37,7 +40,7 @@ public final class DownloadStatus extends GeneratedMessageLite implements Messag
             }
             case 2: {
                 Object[] objToInt = {"", "", ResponseStatus.getVerifier()};
-                result = new RawMessageInfo(DownloadStatus.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(DownloadStatus.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -45,7 +48,7 @@ public final class DownloadStatus extends GeneratedMessageLite implements Messag
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

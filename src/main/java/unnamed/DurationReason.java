@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum DurationReason implements EnumLite {
     DURATION_REASON_UNKNOWN(0),
     DURATION_REASON_LIMIT(1),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class DurationReasonVerifier2 implements EnumVerifier {
   public static final EnumVerifier INSTANCE = new DurationReasonVerifier2();
   private DurationReasonVerifier2() {

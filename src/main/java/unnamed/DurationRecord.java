@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DurationRecord extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DurationRecord extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final DurationRecord DEFAULT_INSTANCE = new DurationRecord();
   public int presenceBits;
@@ -8,7 +11,7 @@ public final class DurationRecord extends ProtoMessage
   public int reason_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(DurationRecord.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(DurationRecord.class, DEFAULT_INSTANCE);
   }
   private DurationRecord() {
     super();
@@ -28,12 +31,12 @@ public final class DurationRecord extends ProtoMessage
           "",
           DurationReason2.internalGetVerifier()
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new DurationRecord();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

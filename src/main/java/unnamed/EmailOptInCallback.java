@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 
 import com.google.android.apps.cerebra.links.oobe.OobeEmailOptInFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the email opt-in request. Success stores the email and advances, and failure clears the
@@ -32,8 +33,8 @@ public final class EmailOptInCallback implements FutureCallback {
     public final void onFailure(Throwable t) {
         // The event carries a DeviceState whose network info holds only the failing exception's
         // class name.
-        fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((Builder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.EXTENSION_FIELD_NUMBER, null))
-                .setNetworkInfo((NetworkInfo2) (GeneratedMessageLite) ((Builder) NetworkInfo2.DEFAULT_INSTANCE.dynamicMethod(Constants.EXTENSION_FIELD_NUMBER, null)).setErrorClassName(t.getClass().getName()).build()).build(),
+        fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+                .setNetworkInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setErrorClassName(t.getClass().getName()).build()).build(),
                 AnalyticsEvent.APP_OOBE_EMAIL_OPT_IN_FAILED, null);
         // The model is cleared on failure, so an email stays stored only after success.
         fragment.registrationModel.clear();

@@ -7,6 +7,8 @@ import android.widget.CompoundButton;
 import com.google.android.apps.cerebra.links.email.EmailSettingsFragment;
 import com.google.android.apps.cerebra.links.email.RegisterEmailAsyncTask;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Handles the opting-in and opting-out of toggle switches.
@@ -26,7 +28,7 @@ public final class EmailOptInToggleListener implements CompoundButton.OnCheckedC
         }
         String savedEmail = fragment.registrationModel.loadEmailAddress();
         // With no saved address there is nothing to opt out of, so no request is sent.
-        if (Checks.isNullOrEmpty(savedEmail)) {
+        if (Strings.isNullOrEmpty(savedEmail)) {
             L.e("links.email.frag", "Requested opt-out but no email saved in model.");
             return;
         }
@@ -41,7 +43,7 @@ public final class EmailOptInToggleListener implements CompoundButton.OnCheckedC
         RegisterEmailAsyncTask asyncTask = new RegisterEmailAsyncTask(savedEmail, false);
         // The saved address is cleared only on success, in a callback that runs on the fragment's
         // main executor.
-        FutureUtil.addCallback(asyncTask.future, new OptOutCallback(fragment, dialog), fragment.mainExecutor);
+        Futures.addCallback(asyncTask.future, new OptOutCallback(fragment, dialog), fragment.mainExecutor);
         fragment.runTask(asyncTask);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.cerebra.links.camera.firmware.EmbeddedFirmwareImageProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class EmbeddedFirmwareImageProviderFactory implements Factory {
   private final Provider contextProvider;
@@ -15,9 +17,9 @@ public final class EmbeddedFirmwareImageProviderFactory implements Factory {
   }
 
   @Override
-  public final Object a() {
-    EmbeddedFirmwareImageProvider provider = new EmbeddedFirmwareImageProvider((Context) this.contextProvider.a());
-    AppMembersInjector.injectSideloadFirmwarePathConfig(provider, (BooleanConfig) this.settingsProvider.a());
+  public final Object get() {
+    EmbeddedFirmwareImageProvider provider = new EmbeddedFirmwareImageProvider((Context) this.contextProvider.get());
+    AppMembersInjector.injectSideloadFirmwarePathConfig(provider, (BooleanConfig) this.settingsProvider.get());
     return provider;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyAck extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyAck extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyAck() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyAck extends ProtoMessage implements MessageLiteOrBuilder
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyAck();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyAck extends ProtoMessage implements MessageLiteOrBuilder
   static {
     EmptyAck emptyAck = new EmptyAck();
     DEFAULT_INSTANCE = emptyAck;
-    ProtoMessage.defaultInstanceMap.put(EmptyAck.class, emptyAck);
+    registerDefaultInstance(EmptyAck.class, emptyAck);
   }
 
   public final static EmptyAck DEFAULT_INSTANCE;

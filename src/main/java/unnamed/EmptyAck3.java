@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyAck3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyAck3 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -8,14 +11,14 @@ public final class EmptyAck3 extends GeneratedMessageLite implements MessageLite
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3: // new mutable instance
                 return new EmptyAck3();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -41,6 +44,6 @@ public final class EmptyAck3 extends GeneratedMessageLite implements MessageLite
     static {
         EmptyAck3 emptyAck3 = new EmptyAck3();
         DEFAULT_INSTANCE = emptyAck3;
-        GeneratedMessageLite.p.put(EmptyAck3.class, emptyAck3);
+        registerDefaultInstance(EmptyAck3.class, emptyAck3);
     }
 }

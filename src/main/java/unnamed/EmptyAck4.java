@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyAck4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final EmptyAck4 DEFAULT_INSTANCE = new EmptyAck4();
 
     static {
-        GeneratedMessageLite.defaultInstances.put(EmptyAck4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyAck4.class, DEFAULT_INSTANCE);
     }
 
     private EmptyAck4() {
@@ -23,13 +26,13 @@ public final class EmptyAck4 extends GeneratedMessageLite implements MessageLite
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                 break;
             case 3:
                 result = new EmptyAck4();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

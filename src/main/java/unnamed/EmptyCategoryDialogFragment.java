@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.support.v7.view.ContextThemeWrapper;
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 public final class EmptyCategoryDialogFragment extends DialogFragment {
   public boolean isTrashTab;
@@ -11,8 +14,8 @@ public final class EmptyCategoryDialogFragment extends DialogFragment {
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     Preconditions.checkNotNull(listener, "Must add listener to dialog.");
-    DialogBuilder dialog =
-        new DialogBuilder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogTheme))
+    AlertDialog.Builder dialog =
+        new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogTheme))
             .setPositiveButton(
                 getString(R.string.empty_trash_positive).toUpperCase(),
                 new EmptyCategoryClickListener(this))

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyEvent extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyEvent() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyEvent extends ProtoMessage implements MessageLiteOrBuild
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyEvent();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyEvent extends ProtoMessage implements MessageLiteOrBuild
   static {
     EmptyEvent nullMessage = new EmptyEvent();
     DEFAULT_INSTANCE = nullMessage;
-    ProtoMessage.defaultInstanceMap.put(EmptyEvent.class, nullMessage);
+    registerDefaultInstance(EmptyEvent.class, nullMessage);
   }
 
   public final static EmptyEvent DEFAULT_INSTANCE;

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class EmptyEvent2 extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyEvent2 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private EmptyEvent2()
     {
@@ -12,12 +15,12 @@ public final class EmptyEvent2 extends gxn implements gzf
 
     static
     {
-        p.put(EmptyEvent2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyEvent2.class, DEFAULT_INSTANCE);
     }
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -28,19 +31,19 @@ public final class EmptyEvent2 extends gxn implements gzf
                 return null;
 
             case 2:
-                return new gzq(EmptyEvent2.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(EmptyEvent2.DEFAULT_INSTANCE, "", null);
 
             case 3:
                 return new EmptyEvent2();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return EmptyEvent2.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (EmptyEvent2.class)
@@ -48,7 +51,7 @@ public final class EmptyEvent2 extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(EmptyEvent2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(EmptyEvent2.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,30 +1,33 @@
 package unnamed;
 
-public final class EmptyEvent3 extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyEvent3 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final EmptyEvent3 DEFAULT_INSTANCE;
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new EmptyEvent3();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(EmptyEvent3.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -35,7 +38,7 @@ public final class EmptyEvent3 extends gxn
     }
 
     static {
-        gxn.p.put(EmptyEvent3.class, DEFAULT_INSTANCE = new EmptyEvent3());
+        registerDefaultInstance(EmptyEvent3.class, DEFAULT_INSTANCE = new EmptyEvent3());
     }
 
     private EmptyEvent3() { }

@@ -1,30 +1,33 @@
 package unnamed;
 
-public final class EmptyHeader extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyHeader extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final EmptyHeader DEFAULT_INSTANCE;
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new EmptyHeader();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(EmptyHeader.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -35,7 +38,7 @@ public final class EmptyHeader extends gxn
     }
 
     static {
-        gxn.p.put(EmptyHeader.class, DEFAULT_INSTANCE = new EmptyHeader());
+        registerDefaultInstance(EmptyHeader.class, DEFAULT_INSTANCE = new EmptyHeader());
     }
 
     private EmptyHeader() { }

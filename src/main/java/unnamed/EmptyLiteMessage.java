@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyLiteMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final EmptyLiteMessage DEFAULT_INSTANCE = new EmptyLiteMessage();
@@ -12,11 +15,11 @@ public final class EmptyLiteMessage extends GeneratedMessageLite implements Mess
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new EmptyLiteMessage();
             case 4:
-                return new ProtoBuilder((byte) 0);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -41,6 +44,6 @@ public final class EmptyLiteMessage extends GeneratedMessageLite implements Mess
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EmptyLiteMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyLiteMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
@@ -8,7 +11,7 @@ public final class EmptyMessage extends GeneratedMessageLite implements MessageL
     private EmptyMessage() { }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -18,13 +21,13 @@ public final class EmptyMessage extends GeneratedMessageLite implements MessageL
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", null);
                 break;
             case 3:
                 result = new EmptyMessage();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, 0.0F);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -49,6 +52,6 @@ public final class EmptyMessage extends GeneratedMessageLite implements MessageL
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EmptyMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 }

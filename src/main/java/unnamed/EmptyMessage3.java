@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage3 extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final EmptyMessage3 DEFAULT_INSTANCE = new EmptyMessage3();
@@ -7,7 +10,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite
   private EmptyMessage3() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) 1;
@@ -16,11 +19,11 @@ public final class EmptyMessage3 extends GeneratedMessageLite
       case 3:
         Object[] os = new Object[0];
         EmptyMessage3 defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new EmptyMessage3();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -46,6 +49,6 @@ public final class EmptyMessage3 extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(EmptyMessage3.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(EmptyMessage3.class, DEFAULT_INSTANCE);
   }
 }

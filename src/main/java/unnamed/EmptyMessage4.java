@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /**
  * Message without fields, used as the map value type in {@link FieldDescriptors}.
  */
@@ -24,13 +27,13 @@ public final class EmptyMessage4 extends GeneratedMessageLite
                 break;
             case 2:
                 Object[] objects = new Object[]{};
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new EmptyMessage4();
                 break;
             case 4:
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
 
                 break;
             case 5:
@@ -58,7 +61,7 @@ public final class EmptyMessage4 extends GeneratedMessageLite
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EmptyMessage4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage4.class, DEFAULT_INSTANCE);
     }
 
     private static volatile Parser PARSER;

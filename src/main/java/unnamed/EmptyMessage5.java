@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage5
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final EmptyMessage5 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage5();
-        ProtoMessage.defaultInstances.put(EmptyMessage5.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage5.class, DEFAULT_INSTANCE);
     }
 
     private EmptyMessage5() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -28,13 +31,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[0];
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new EmptyMessage5();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,30 +1,33 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final EmptyMessage6 DEFAULT_INSTANCE = new EmptyMessage6();
    private static volatile Parser PARSER;
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(EmptyMessage6.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(EmptyMessage6.class, DEFAULT_INSTANCE);
    }
 
    private EmptyMessage6() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
          return info;
       case 3:
          return new EmptyMessage6();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage7 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final EmptyMessage7 DEFAULT_INSTANCE = new EmptyMessage7();
@@ -16,11 +19,11 @@ public final class EmptyMessage7 extends GeneratedMessageLite implements Message
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new EmptyMessage7();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -43,6 +46,6 @@ public final class EmptyMessage7 extends GeneratedMessageLite implements Message
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(EmptyMessage7.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage7.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyMessage8 extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyMessage8 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyMessage8 DEFAULT_INSTANCE = new EmptyMessage8();
     private static volatile Parser PARSER;
 
@@ -17,11 +20,11 @@ public final class EmptyMessage8 extends ProtoMessage implements MessageLiteOrBu
                 break;
             case 2:
                 Object[] objArr = new Object[0];
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new EmptyMessage8();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -44,6 +47,6 @@ public final class EmptyMessage8 extends ProtoMessage implements MessageLiteOrBu
     }
 
     static {
-        ProtoMessage.defaultInstances.put(EmptyMessage8.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyMessage8.class, DEFAULT_INSTANCE);
     }
 }

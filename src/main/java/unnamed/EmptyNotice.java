@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyNotice extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyNotice extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyNotice() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyNotice extends ProtoMessage implements MessageLiteOrBuil
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyNotice();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyNotice extends ProtoMessage implements MessageLiteOrBuil
   static {
     EmptyNotice emptyStatus = new EmptyNotice();
     DEFAULT_INSTANCE = emptyStatus;
-    ProtoMessage.defaultInstanceMap.put(EmptyNotice.class, emptyStatus);
+    registerDefaultInstance(EmptyNotice.class, emptyStatus);
   }
 
   public final static EmptyNotice DEFAULT_INSTANCE;

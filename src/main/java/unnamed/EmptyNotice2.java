@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class EmptyNotice2 extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyNotice2 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private EmptyNotice2()
     {
@@ -12,12 +15,12 @@ public final class EmptyNotice2 extends gxn implements gzf
 
     static
     {
-        p.put(EmptyNotice2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyNotice2.class, DEFAULT_INSTANCE);
     }
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -29,19 +32,19 @@ public final class EmptyNotice2 extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[0];
-                return new gzq(EmptyNotice2.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(EmptyNotice2.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new EmptyNotice2();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return EmptyNotice2.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (EmptyNotice2.class)
@@ -49,7 +52,7 @@ public final class EmptyNotice2 extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(EmptyNotice2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(EmptyNotice2.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyNotification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyNotification DEFAULT_INSTANCE = new EmptyNotification();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EmptyNotification.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyNotification.class, DEFAULT_INSTANCE);
     }
 
     private EmptyNotification() {
@@ -13,18 +16,18 @@ public final class EmptyNotification extends GeneratedMessageLite implements Mes
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new EmptyNotification();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyPing extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyPing extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyPing() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyPing extends ProtoMessage implements MessageLiteOrBuilde
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyPing();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyPing extends ProtoMessage implements MessageLiteOrBuilde
   static {
     EmptyPing emptyExchange = new EmptyPing();
     DEFAULT_INSTANCE = emptyExchange;
-    ProtoMessage.defaultInstanceMap.put(EmptyPing.class, emptyExchange);
+    registerDefaultInstance(EmptyPing.class, emptyExchange);
   }
 
   public final static EmptyPing DEFAULT_INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyQuery extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyQuery extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyQuery() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyQuery extends ProtoMessage implements MessageLiteOrBuild
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyQuery();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyQuery extends ProtoMessage implements MessageLiteOrBuild
   static {
     EmptyQuery nullMessage = new EmptyQuery();
     DEFAULT_INSTANCE = nullMessage;
-    ProtoMessage.defaultInstanceMap.put(EmptyQuery.class, nullMessage);
+    registerDefaultInstance(EmptyQuery.class, nullMessage);
   }
 
   public final static EmptyQuery DEFAULT_INSTANCE;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class EmptyQuery2 extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyQuery2 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -17,19 +20,19 @@ public final class EmptyQuery2 extends gxn implements gzf
                 return null;
 
             case 2:
-                return new gzq(EmptyQuery2.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(EmptyQuery2.DEFAULT_INSTANCE, "", null);
 
             case 3:
                 return new EmptyQuery2();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return EmptyQuery2.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (EmptyQuery2.class)
@@ -37,7 +40,7 @@ public final class EmptyQuery2 extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(EmptyQuery2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(EmptyQuery2.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,6 +60,6 @@ public final class EmptyQuery2 extends gxn implements gzf
 
     static
     {
-        p.put(EmptyQuery2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyQuery2.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /**
  * Message without fields.
  */
@@ -21,13 +24,13 @@ public final class EmptyRecord extends GeneratedMessageLite
             case 1:
                 return null;
             case 2:
-              return new RawMessageInfo(
+              return newMessageInfo(
                   DEFAULT_INSTANCE, "", new Object[]{ });
             case 3:
                 return new EmptyRecord();
             case 4:
 
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,7 +52,7 @@ public final class EmptyRecord extends GeneratedMessageLite
     }
 
     static {
-        defaultInstanceMap.put(EmptyRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyRecord.class, DEFAULT_INSTANCE);
     }
 
     private static volatile Parser PARSER;

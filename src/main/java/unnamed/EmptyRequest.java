@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyRequest extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private EmptyRequest() {
   }
 
@@ -13,11 +16,11 @@ public final class EmptyRequest extends ProtoMessage implements MessageLiteOrBui
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "", null);
       case 3:
         return new EmptyRequest();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -41,7 +44,7 @@ public final class EmptyRequest extends ProtoMessage implements MessageLiteOrBui
   static {
     EmptyRequest emptyQuery = new EmptyRequest();
     DEFAULT_INSTANCE = emptyQuery;
-    ProtoMessage.defaultInstanceMap.put(EmptyRequest.class, emptyQuery);
+    registerDefaultInstance(EmptyRequest.class, emptyQuery);
   }
 
   public static final EmptyRequest DEFAULT_INSTANCE;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyRequest10 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyRequest10 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -17,7 +20,7 @@ public final class EmptyRequest10 extends GeneratedMessageLite implements Messag
                 break;
             }
             case 2: {
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", null);
                 break;
             }
             case 3: {
@@ -25,7 +28,7 @@ public final class EmptyRequest10 extends GeneratedMessageLite implements Messag
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -54,7 +57,7 @@ public final class EmptyRequest10 extends GeneratedMessageLite implements Messag
     static {
         EmptyRequest10 emptyRequest10 = new EmptyRequest10();
         DEFAULT_INSTANCE = emptyRequest10;
-        GeneratedMessageLite.p.put(EmptyRequest10.class, emptyRequest10);
+        registerDefaultInstance(EmptyRequest10.class, emptyRequest10);
     }
 
     private EmptyRequest10() {

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class EmptyRequest4 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyRequest4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyRequest4 DEFAULT_INSTANCE = new EmptyRequest4();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private EmptyRequest4() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -17,20 +20,20 @@ public final class EmptyRequest4 extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = null;
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new EmptyRequest4();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (EmptyRequest4.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -43,6 +46,6 @@ public final class EmptyRequest4 extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(EmptyRequest4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyRequest4.class, DEFAULT_INSTANCE);
     }
 }

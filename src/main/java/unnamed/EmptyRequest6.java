@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyRequest6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyRequest6 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -8,14 +11,14 @@ public final class EmptyRequest6 extends GeneratedMessageLite implements Message
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3: // new mutable instance
                 return new EmptyRequest6();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -41,6 +44,6 @@ public final class EmptyRequest6 extends GeneratedMessageLite implements Message
     static {
         EmptyRequest6 emptyRequest6 = new EmptyRequest6();
         DEFAULT_INSTANCE = emptyRequest6;
-        GeneratedMessageLite.p.put(EmptyRequest6.class, emptyRequest6);
+        registerDefaultInstance(EmptyRequest6.class, emptyRequest6);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyRequest7 extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -8,7 +11,7 @@ public final class EmptyRequest7 extends GeneratedMessageLite
 
     static
     {
-        defaultInstanceMap.put(EmptyRequest7.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyRequest7.class, DEFAULT_INSTANCE);
     }
 
     private EmptyRequest7()
@@ -31,13 +34,13 @@ public final class EmptyRequest7 extends GeneratedMessageLite
             return null;
 
         case 2: // '\002'
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            return newMessageInfo(DEFAULT_INSTANCE, "", null);
 
         case 3: // '\003'
             return new EmptyRequest7();
 
         case 4: // '\004'
-            return new ProtoBuilder((byte) 0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5: // '\005'
             return DEFAULT_INSTANCE;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyRequest9 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyRequest9 DEFAULT_INSTANCE = new EmptyRequest9();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EmptyRequest9.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyRequest9.class, DEFAULT_INSTANCE);
     }
 
     private EmptyRequest9() {
@@ -13,18 +16,18 @@ public final class EmptyRequest9 extends GeneratedMessageLite implements Message
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new EmptyRequest9();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class EmptyResponse4 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EmptyResponse4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EmptyResponse4 DEFAULT_INSTANCE = new EmptyResponse4();
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private EmptyResponse4() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -16,20 +19,20 @@ public final class EmptyResponse4 extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = null;
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new EmptyResponse4();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (EmptyResponse4.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -42,6 +45,6 @@ public final class EmptyResponse4 extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(EmptyResponse4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyResponse4.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EmptyResponse7 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final EmptyResponse7 DEFAULT_INSTANCE = new EmptyResponse7();
 
     static {
-        GeneratedMessageLite.defaultInstances.put(EmptyResponse7.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EmptyResponse7.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -20,13 +23,13 @@ public final class EmptyResponse7 extends GeneratedMessageLite implements Messag
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                 break;
             case 3:
                 result = new EmptyResponse7();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

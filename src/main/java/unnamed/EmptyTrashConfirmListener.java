@@ -19,8 +19,8 @@ public final class EmptyTrashConfirmListener implements ConfirmListener {
       }
     }
     MomentCategory trashCategory = MomentCategory.TRASH;
-    ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-    ProtoBuilder builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+    ProtoBuilder builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();
     builder.setCategory(trashCategory);
     builder.setContext(MomentContext.EMPTY_CATEGORY);
     builder.setEndIndex(markedForDeletePermantly);

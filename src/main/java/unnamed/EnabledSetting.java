@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EnabledSetting extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final EnabledSetting DEFAULT_INSTANCE = new EnabledSetting();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class EnabledSetting extends GeneratedMessageLite implements Messag
     public int sequence;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EnabledSetting.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EnabledSetting.class, DEFAULT_INSTANCE);
     }
 
     private EnabledSetting() {
@@ -15,18 +18,18 @@ public final class EnabledSetting extends GeneratedMessageLite implements Messag
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new EnabledSetting();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EntryList
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final EntryList DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public ProtoList entries = EmptyProtoList.EMPTY;
+    public ProtobufList entries = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new EntryList();
-        ProtoMessage.defaultInstances.put(EntryList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EntryList.class, DEFAULT_INSTANCE);
     }
 
     private EntryList() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -29,13 +33,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", CaptureRecord.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new EntryList();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

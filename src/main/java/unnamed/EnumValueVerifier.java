@@ -1,13 +1,15 @@
 package unnamed;
 
-final class EnumValueVerifier implements gxz {
-  public static final gxz INSTANCE;
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class EnumValueVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE;
 
   private EnumValueVerifier() {
   }
 
   @Override
-  public final boolean a(int i) {
+  public final boolean isInRange(int i) {
     return Multipairing.forNumber(i) != null;
   }
 

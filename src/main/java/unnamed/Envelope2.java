@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Envelope2
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final Envelope2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -12,14 +15,14 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new Envelope2();
-        ProtoMessage.defaultInstances.put(Envelope2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Envelope2.class, DEFAULT_INSTANCE);
     }
 
     private Envelope2() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -32,13 +35,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", "", "", ImageBody.class, Frame.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new Envelope2();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -61,7 +64,7 @@ implements MessageLiteOrBuilder {
     }
 
     public static void setVariantEleven(Envelope2 envelope2, ProtoBuilder protoBuilder) {
-        envelope2.value = (ProtoMessage)protoBuilder.build();
+        envelope2.value = (GeneratedMessageLite)protoBuilder.build();
         envelope2.valueCase = 11;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Envelope3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
    private static volatile Parser PARSER;
@@ -8,26 +11,26 @@ public final class Envelope3 extends GeneratedMessageLite implements MessageLite
    public int payloadCase = 0;
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(Envelope3.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(Envelope3.class, DEFAULT_INSTANCE);
    }
 
    private Envelope3() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Dimensions3.class});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Dimensions3.class});
          return info;
       case 3:
          return new Envelope3();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;
@@ -50,7 +53,7 @@ public final class Envelope3 extends GeneratedMessageLite implements MessageLite
       }
    }
 
-   public static void setPayload(Envelope3 message, gxo builder) {
+   public static void setPayload(Envelope3 message, ProtoBuilder builder) {
       GeneratedMessageLite built = (GeneratedMessageLite)builder.g();
       message.payload = built;
       // payload case 10 marks the message built above as set

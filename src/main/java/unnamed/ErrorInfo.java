@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ErrorInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ErrorInfo DEFAULT_INSTANCE = new ErrorInfo();
@@ -22,11 +25,11 @@ public final class ErrorInfo extends GeneratedMessageLite implements MessageLite
             case 2:
                 Object[] objects = new Object[]{"", "", ErrorType.internalGetValueMap(), ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ErrorInfo();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,6 +52,6 @@ public final class ErrorInfo extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ErrorInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ErrorInfo.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ErrorType implements EnumLite {
     UNKNOWN(0),
     BACKGROUND_MEMORY_SAMPLE_THRESHOLD(1),

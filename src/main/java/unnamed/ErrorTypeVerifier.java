@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class ErrorTypeVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new ErrorTypeVerifier();
 
@@ -7,7 +9,7 @@ final class ErrorTypeVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isValidValue(int i) {
+    public final boolean isInRange(int i) {
         return ErrorType.forNumber(i) != null;
     }
 }

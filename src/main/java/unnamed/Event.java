@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Event DEFAULT_INSTANCE = new Event();
     private static volatile Parser PARSER = null;
@@ -8,7 +11,7 @@ public final class Event extends GeneratedMessageLite implements MessageLiteOrBu
     public int durationReason;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Event.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Event.class, DEFAULT_INSTANCE);
     }
 
     private Event() {
@@ -16,7 +19,7 @@ public final class Event extends GeneratedMessageLite implements MessageLiteOrBu
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -26,11 +29,11 @@ public final class Event extends GeneratedMessageLite implements MessageLiteOrBu
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", EventSource.internalGetVerifier(), "", DurationReason.internalGetVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Event();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

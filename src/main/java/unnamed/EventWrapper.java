@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class EventWrapper
         extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
@@ -11,7 +14,7 @@ public final class EventWrapper
     public int event = 0;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(EventWrapper.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(EventWrapper.class, DEFAULT_INSTANCE);
     }
 
     private EventWrapper() {
@@ -28,11 +31,11 @@ public final class EventWrapper
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", MomentListSelection.class, MomentSelection2.class, MomentSearch.class, MomentPlayback.class, MomentCategory2.class, MomentEmpty.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new EventWrapper();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.learning.Example;
 import com.google.android.gms.learning.ExampleStoreResult;
 import com.google.android.gms.learning.Features;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Turns the next pending moment into an Example, reports it, and then updates the iterator's size
@@ -25,7 +26,7 @@ final /* package */ class ExampleReadCallback implements FutureCallback {
         // The selection token is the moment's momentId and sessionId serialized as an
         // IndexedTimestamp, the same shape the iterator takes as its starting cursor.
         MomentWithSummary momentWithSummary = (MomentWithSummary) this.iterator.pendingMoments.pollFirst();
-        IndexedTimestamp build = (IndexedTimestamp) ((ProtoBuilder) IndexedTimestamp.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        IndexedTimestamp build = (IndexedTimestamp) ((ProtoBuilder) IndexedTimestamp.DEFAULT_INSTANCE.newBuilderForType())
                 .setIndex(momentWithSummary.metadata.momentId)
                 .setTimestamp(momentWithSummary.metadata.sessionId)
                 .build();
@@ -55,15 +56,15 @@ final /* package */ class ExampleReadCallback implements FutureCallback {
             GeneratedMessageLite curatedMomentSummary = momentMetadata.curatedMomentSummary;
             // The serialized size is cached on the message, and -1 means it has not been computed
             // yet.
-            estimatedSizeInBytes += curatedMomentSummary.memoizedSerializedSize != -1 ? curatedMomentSummary.memoizedSerializedSize : (curatedMomentSummary.memoizedSerializedSize = SchemaRegistry.INSTANCE.schemaFor(curatedMomentSummary).serializedSize(curatedMomentSummary));
+            estimatedSizeInBytes += curatedMomentSummary.getSerializedSize();
         }
         if (momentMetadata.frameSignalsList != null) {
             GeneratedMessageLite frameSignalsList = momentMetadata.frameSignalsList;
-            estimatedSizeInBytes += frameSignalsList.memoizedSerializedSize != -1 ? frameSignalsList.memoizedSerializedSize : (frameSignalsList.memoizedSerializedSize = SchemaRegistry.INSTANCE.schemaFor(frameSignalsList).serializedSize(frameSignalsList));
+            estimatedSizeInBytes += frameSignalsList.getSerializedSize();
         }
         if (momentWithSummary.momentInteractionSummary != null) {
             GeneratedMessageLite momentInteractionSummary = momentWithSummary.momentInteractionSummary;
-            estimatedSizeInBytes += momentInteractionSummary.memoizedSerializedSize != -1 ? momentInteractionSummary.memoizedSerializedSize : (momentInteractionSummary.memoizedSerializedSize = SchemaRegistry.INSTANCE.schemaFor(momentInteractionSummary).serializedSize(momentInteractionSummary));
+            estimatedSizeInBytes += momentInteractionSummary.getSerializedSize();
         }
         iterator.totalExampleBytes += estimatedSizeInBytes;
         if (estimatedSizeInBytes > iterator.maxExampleBytes) {

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class ExploreCategoryTag extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ExploreCategoryTag extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExploreCategoryTag defaultInstance = new ExploreCategoryTag();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
 
     static {
-        gxn.p.put(ExploreCategoryTag.class, defaultInstance);
+        registerDefaultInstance(ExploreCategoryTag.class, defaultInstance);
     }
 
     private ExploreCategoryTag() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
@@ -25,19 +28,19 @@ public final class ExploreCategoryTag extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[0];
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new ExploreCategoryTag();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -45,7 +48,7 @@ public final class ExploreCategoryTag extends gxn implements gzf {
                 synchronized (ExploreCategoryTag.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

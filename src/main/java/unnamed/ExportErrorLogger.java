@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Failure step of the export chain: logs the error, then rethrows the same exception so the future

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatDialog;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Drives the export UI state on the fragment: progress dialog, the exporting flag, and the success
@@ -20,7 +23,7 @@ public class ExportFlowController {
 
   public void showProgressDialog() {
     // The dialog cannot be cancelled, and playback is paused, for as long as the export runs.
-    yn progressDialog = new yn(fragment.getContext(), 2131886327);
+    AppCompatDialog progressDialog = new AppCompatDialog(fragment.getContext(), 2131886327);
     progressDialog.setContentView(2130968691);
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.setCancelable(false);
@@ -46,10 +49,10 @@ public class ExportFlowController {
 
     // The error dialog and the end-of-export step run only while the fragment is resumed.
     if (fragment.isResumed()) {
-      new xu(fragment.getContext(), 2131886326)
-          .a(2131820978)
-          .a(android.R.string.ok, ErrorDialogOkListener.INSTANCE)
-          .a()
+      new AlertDialog.Builder(fragment.getContext(), 2131886326)
+          .setTitle(2131820978)
+          .setPositiveButton(android.R.string.ok, ErrorDialogOkListener.INSTANCE)
+          .create()
           .show();
 
       fragment.onExportEnded();
@@ -66,10 +69,10 @@ public class ExportFlowController {
     switch (fragment.exportMode.ordinal()) {
       case 0:
         exportOption =
-            (ChoiceMessage) (ProtoMessage)
-                ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            (ChoiceMessage) (GeneratedMessageLite)
+                ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType())
                     .setStillExport(
-                        ((ProtoBuilder) IndexedValue.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                        ((ProtoBuilder) IndexedValue.DEFAULT_INSTANCE.newBuilderForType())
                             .setFrameIndex(fragment.frameSeekBar.getProgress())
                             .setStillCropInfo(fragment.cropInfoProvider.getCropInfo()))
                     .build();
@@ -77,10 +80,10 @@ public class ExportFlowController {
 
       case 1:
         exportOption =
-            (ChoiceMessage) (ProtoMessage)
-                ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            (ChoiceMessage) (GeneratedMessageLite)
+                ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType())
                     .setMotionExport(
-                        ((ProtoBuilder) RangeSelection.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                        ((ProtoBuilder) RangeSelection.DEFAULT_INSTANCE.newBuilderForType())
                             .setRangeFraction(
                                 (float) (fragment.motionRangeBar.rangeEnd - fragment.motionRangeBar.rangeStart + 1)
                                     / (fragment.motionRangeBar.maxValue + 1))
@@ -89,7 +92,7 @@ public class ExportFlowController {
         break;
 
       default:
-        Preconditions.b(false, "Unknown export mode %s", fragment.exportMode);
+        Preconditions.checkState(false, "Unknown export mode %s", fragment.exportMode);
     }
 
     fragment.showExportMode(fragment.exportMode);

@@ -4,6 +4,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
+import com.google.common.base.Preconditions;
 
 /**
  * Starts the export for the current mode.
@@ -54,7 +55,7 @@ public final class ExportModeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Preconditions.b(false, "Unexpected export mode");
+                Preconditions.checkState(false, "Unexpected export mode");
             }
         }
     }

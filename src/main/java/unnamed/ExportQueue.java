@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
 
 public final class ExportQueue implements Iterable {
     public final Deque pending;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.MomentRenderEventReporter;
 import com.google.android.apps.cerebra.links.moment.export.MomentExportController;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Completes the render event, reports analytics, and updates the UI when an export finishes,
@@ -41,7 +42,7 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     controller.renderEvent = null;
 
     ProtoBuilder deviceState =
-        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
             .setMomentInfo(MomentsHomeListener.buildMomentProto(moment));
 
     if (moment.getProto() != null) {
@@ -49,11 +50,11 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     }
 
     deviceState.setStorageOperation(
-        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.newBuilderForType())
             .setSaveType(SaveType.MANUAL_SAVE));
 
     ProtoBuilder assetInfo =
-        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.newBuilderForType();
 
     OrientationPolicy orientationPolicy = MomentRenderEventReporter.toOrientationPolicy(exporter.getOptions());
 
@@ -61,16 +62,16 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
 
     assetInfo.setExportQuality(exporter.getQuality());
 
-    deviceState.setAssetInfo((AssetInfo) (ProtoMessage) assetInfo.build());
+    deviceState.setAssetInfo((AssetInfo) (GeneratedMessageLite) assetInfo.build());
     // Only the exception class name is reported, not its message.
     deviceState.setErrorInfo(
-        (ErrorInfo) (ProtoMessage)
-            ((ProtoBuilder) ErrorInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        (ErrorInfo) (GeneratedMessageLite)
+            ((ProtoBuilder) ErrorInfo.DEFAULT_INSTANCE.newBuilderForType())
                 .setExceptionClass(t.getClass().getName())
                 .build());
 
     controller.analyticsReporter.report(
-        (DeviceState) (ProtoMessage) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVE_FAILED,
+        (DeviceState) (GeneratedMessageLite) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVE_FAILED,
             moment.getSessionId());
 
     // The UI is updated and the active export is finished only after analytics has been reported.
@@ -86,7 +87,7 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     controller.renderEvent = null;
 
     ProtoBuilder deviceState =
-        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
             .setMomentInfo(MomentsHomeListener.buildMomentProto(moment));
 
     if (moment.getProto() != null) {
@@ -94,11 +95,11 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     }
 
     deviceState.setStorageOperation(
-        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) StorageOperation.DEFAULT_INSTANCE.newBuilderForType())
             .setSaveType(SaveType.MANUAL_SAVE));
 
     ProtoBuilder assetInfo =
-        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.newBuilderForType();
 
     // Render info exists only for a successful render, so the failure report has none.
     assetInfo.setRenderInfo(MomentRenderEventReporter.toRenderInfo(result.getMoment()));
@@ -113,10 +114,10 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     // in analytics.
     assetInfo.setRequestedQuality(quality);
 
-    deviceState.setAssetInfo((AssetInfo) (ProtoMessage) assetInfo.build());
+    deviceState.setAssetInfo((AssetInfo) (GeneratedMessageLite) assetInfo.build());
 
     controller.analyticsReporter.report(
-        (DeviceState) (ProtoMessage) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVED,
+        (DeviceState) (GeneratedMessageLite) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVED,
         moment.getSessionId());
 
     controller.flowController.onExportSucceeded(result);

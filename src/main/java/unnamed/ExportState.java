@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ExportState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ExportState DEFAULT_INSTANCE = new ExportState();
@@ -9,7 +12,7 @@ public final class ExportState extends GeneratedMessageLite implements MessageLi
     public int retryCount;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ExportState.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ExportState.class, DEFAULT_INSTANCE);
     }
 
     private ExportState() {
@@ -30,13 +33,13 @@ public final class ExportState extends GeneratedMessageLite implements MessageLi
                 objects[1] = "";
                 objects[2] = "";
                 objects[3] = "";
-                return new RawMessageInfo(ExportState.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ExportState.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ExportState();
             }
             case 4: {
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return ExportState.DEFAULT_INSTANCE;

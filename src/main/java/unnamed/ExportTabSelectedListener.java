@@ -3,6 +3,7 @@ package unnamed;
 import android.support.design.widget.TabLayout;
 
 import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
+import com.google.common.base.Preconditions;
 
 /**
  * Maps tab positions to export modes.
@@ -33,7 +34,7 @@ public final class ExportTabSelectedListener implements TabLayout.OnTabSelectedL
             fragment.showExportMode(ExportTab.MOTION);
         }
         else {
-            Preconditions.b(false, "Unexpected tab position");
+            Preconditions.checkState(false, "Unexpected tab position");
         }
     }
 

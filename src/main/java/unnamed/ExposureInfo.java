@@ -1,33 +1,36 @@
 package unnamed;
 
-public final class ExposureInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ExposureInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public long firstLong;
   public long secondLong;
   public static final ExposureInfo DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new ExposureInfo();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return ExposureInfo.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", "", ""};
-        return new gzq(ExposureInfo.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(ExposureInfo.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = ExposureInfo.PARSER;
+        Parser parser = ExposureInfo.PARSER;
         if(parser == null) {
           synchronized(ExposureInfo.class) {
             parser = ExposureInfo.PARSER;
             if(parser == null) {
-              parser = new gxp(ExposureInfo.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(ExposureInfo.DEFAULT_INSTANCE);
               ExposureInfo.PARSER = parser;
             }
           }
@@ -44,7 +47,7 @@ public final class ExposureInfo extends gxn implements gzf {
   static {
     ExposureInfo instance = new ExposureInfo();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(ExposureInfo.class, ExposureInfo.DEFAULT_INSTANCE);
+    registerDefaultInstance(ExposureInfo.class, ExposureInfo.DEFAULT_INSTANCE);
   }
 
   private ExposureInfo() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ExposureSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ExposureSettings DEFAULT_INSTANCE = new ExposureSettings();
    private static volatile Parser PARSER;
@@ -20,30 +24,30 @@ public final class ExposureSettings extends GeneratedMessageLite implements Mess
    public float offsetY;
    public float exposure;
    public boolean locked;
-   public ProtobufList samples = gzp.b;
-   public ProtobufList labels = gzp.b;
+   public ProtobufList samples = emptyProtobufList();
+   public ProtobufList labels = emptyProtobufList();
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(ExposureSettings.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ExposureSettings.class, DEFAULT_INSTANCE);
    }
 
    private ExposureSettings() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FrameStats.class, "", "", "", QualityScore.class, "", "", "", "", "", "", "", "", "", "", "", ""});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FrameStats.class, "", "", "", QualityScore.class, "", "", "", "", "", "", "", "", "", "", "", ""});
          return info;
       case 3:
          return new ExposureSettings();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

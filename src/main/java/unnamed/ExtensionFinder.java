@@ -10,7 +10,7 @@ final class ExtensionFinder extends ExtensionRegistry {
     }
 
     @Override
-    public final GeneratedExtension findLiteExtensionByNumber(final ProtoMessage containingTypeDefaultInstance, final int fieldNumber) {
+    public final GeneratedExtension findLiteExtensionByNumber(final GeneratedMessageLite containingTypeDefaultInstance, final int fieldNumber) {
 
         switch (containingTypeDefaultInstance.getClass().getName()) {
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /** Extracts the frame duration from a FrameStats object. */
-final class ExtractFieldFunction implements Transform {
+final class ExtractFieldFunction implements Function {
   /**
    * The function holds no state, so one shared instance is enough.
    */
-  public static final Transform INSTANCE = new ExtractFieldFunction();
+  public static final Function INSTANCE = new ExtractFieldFunction();
 
   private ExtractFieldFunction() {
   }

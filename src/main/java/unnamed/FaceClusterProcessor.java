@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -17,6 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeSet;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** A processor that can fetch and crop face clusters delivered by the server. */
 public final class FaceClusterProcessor {
@@ -81,20 +85,20 @@ public final class FaceClusterProcessor {
     }
 
     // Each request asks for at most 100 items.
-    ProtoBuilder clusterRequestBuilder = ((ProtoBuilder) ClusterRequest.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+    ProtoBuilder clusterRequestBuilder = ((ProtoBuilder) ClusterRequest.DEFAULT_INSTANCE.newBuilderForType())
         .setThemeConfig(item.titleInfo == null ? ThemeConfig.DEFAULT_INSTANCE : item.titleInfo)
         .setPageSize(100);
 
-    ProtoBuilder documentBuilder = ((ProtoBuilder) Document.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
-        .addLayout(((ProtoBuilder) Layout2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+    ProtoBuilder documentBuilder = ((ProtoBuilder) Document.DEFAULT_INSTANCE.newBuilderForType())
+        .addLayout(((ProtoBuilder) Layout2.DEFAULT_INSTANCE.newBuilderForType())
             .setEmptyMessage(EmptyMessage3.DEFAULT_INSTANCE))
-        .addLayout(((ProtoBuilder) Layout2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        .addLayout(((ProtoBuilder) Layout2.DEFAULT_INSTANCE.newBuilderForType())
             .setEmptyMessage(EmptyMessage3.DEFAULT_INSTANCE));
-    ProtoBuilder pageBuilder = ((ProtoBuilder) Page.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+    ProtoBuilder pageBuilder = ((ProtoBuilder) Page.DEFAULT_INSTANCE.newBuilderForType())
         .setCategoryTag(ExploreCategoryTag.defaultInstance);
 
     // Set the extension on the Fill builder.
-    ExtendableProtoBuilder fillBuilder = (ExtendableProtoBuilder) (ProtoBuilder) Fill.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    ExtendableProtoBuilder fillBuilder = (ExtendableProtoBuilder) (ProtoBuilder) Fill.DEFAULT_INSTANCE.newBuilderForType();
     ProtoExtension rawExtension = ExtensionConstants.EXTENSION;
     ExtensionConstants extensionValue = ExtensionConstants.DEFAULT_INSTANCE;
     ProtoExtension extension = GeneratedMessageLite.checkIsLite(rawExtension);
@@ -115,8 +119,8 @@ public final class FaceClusterProcessor {
 
     ProtoBuilder requestBuilder = clusterRequestBuilder.setDocument(documentBuilder
         .setPage(pageBuilder.setFill((ExtendableProtoBuilder) fillBuilder))
-        .setDecoration(((ProtoBuilder) Decoration.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
-            .setTextStyle(((ProtoBuilder) TextStyle.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        .setDecoration(((ProtoBuilder) Decoration.DEFAULT_INSTANCE.newBuilderForType())
+            .setTextStyle(((ProtoBuilder) TextStyle.DEFAULT_INSTANCE.newBuilderForType())
                 .setStyleCategoryTag(ExploreCategoryTag.defaultInstance)
                 .setBold(true)
                 .setItalic(true))));
@@ -131,9 +135,9 @@ public final class FaceClusterProcessor {
     ListenableFuture responseFuture = this.client.fetchCluster(request);
 
     // The items are fetched on the executor once the cluster response arrives.
-    ListenableFuture fetchedFuture = Futures.a(responseFuture, new ClusterItemFetcher(this, selector, themeStr, item, themeName, aggregatedTrackingStatsBuilder), this.executor);
+    ListenableFuture fetchedFuture = Futures.transformAsync(responseFuture, new ClusterItemFetcher(this, selector, themeStr, item, themeName, aggregatedTrackingStatsBuilder), this.executor);
 
-    return Futures.a(fetchedFuture, PhotosFetchException.class, input -> {
+    return Futures.catchingAsync(fetchedFuture, PhotosFetchException.class, input -> {
       PhotosFetchException ex = (PhotosFetchException) input;
       // A FATAL response fails the future. Other fetch errors are logged and resolve to the
       // unchanged aggregate builder.
@@ -141,7 +145,7 @@ public final class FaceClusterProcessor {
         throw ex;
       }
       L.w("links.ffimport.photosclient", "Skipping remainder of cluster with unfetchable items due to response %s", ex.response);
-      return Futures.a(aggregatedTrackingStatsBuilder);
+      return Futures.immediateFuture(aggregatedTrackingStatsBuilder);
     }, this.executor);
   }
 
@@ -197,7 +201,7 @@ public final class FaceClusterProcessor {
           // JPEG at quality 100. The result merges the input and adds the thumbnail plus face box
           // in bitmap coordinates.
           bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-          return (TrackingStats) (GeneratedMessageLite) ((ProtoBuilder) ((ProtoBuilder) TrackingStats.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).mergeFrom((GeneratedMessageLite) trackingStats)).setThumbnailData(ByteString.copyFrom(byteArrayOutputStream.toByteArray())).setCropLeft(faceRectLeft).setCropTop(faceRectTop).setCropWidth(faceRectWidth).setCropHeight(faceRectHeight).setImageWidth(bitmapWidth).setImageHeight(bitmapHeight).build();
+          return (TrackingStats) (GeneratedMessageLite) ((ProtoBuilder) ((ProtoBuilder) TrackingStats.DEFAULT_INSTANCE.newBuilderForType()).mergeFrom((GeneratedMessageLite) trackingStats)).setThumbnailData(ByteString.copyFrom(byteArrayOutputStream.toByteArray())).setCropLeft(faceRectLeft).setCropTop(faceRectTop).setCropWidth(faceRectWidth).setCropHeight(faceRectHeight).setImageWidth(bitmapWidth).setImageHeight(bitmapHeight).build();
       } finally {
           // The bitmap is recycled on every path, including after compress or build throws.
           if (bitmap != null) {
@@ -255,7 +259,7 @@ public final class FaceClusterProcessor {
   }
 
   static final TrackingStatsBatch toTrackingStatsBatch(List list) {
-    ProtoBuilder builder = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    ProtoBuilder builder = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.newBuilderForType();
     // Null entries are dropped, such as those from cropFaceSafely after an IOException.
     builder.addAllEntries(CollectionUtil.filter((Iterable) list, item -> Objects.nonNull(item)));
     return (TrackingStatsBatch) (GeneratedMessageLite) builder.build();
@@ -363,7 +367,7 @@ public final class FaceClusterProcessor {
 
   static final TrackingStatsBatch mergeBatches(List list) {
     // Entries are concatenated in list order. An empty list gives an empty batch.
-    ProtoBuilder builder = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    ProtoBuilder builder = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.newBuilderForType();
     for (TrackingStatsBatch batch : (List<TrackingStatsBatch>) list) {
       builder.addAllEntries(batch.entries);
     }

@@ -29,7 +29,7 @@ public final class FaceClusterSelector {
             Math.ceil((double) itemCount / this.config.itemsPerRepresentative)));
 
     // Starts empty; the caller adds the entries.
-    items = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+    items = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.newBuilderForType();
   }
 
   public FaceClusterSelector(int itemCount) {

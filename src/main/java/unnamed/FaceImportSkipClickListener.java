@@ -16,7 +16,7 @@ public final class FaceImportSkipClickListener implements View.OnClickListener {
         OobeFaceImportFragment oobeFaceImportFragment = fragment;
         // Reports the skip with a newly built empty DeviceState, then finishes the import as a
         // completed one would.
-        oobeFaceImportFragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((Builder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.EXTENSION_FIELD_NUMBER, null)).build(), AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_SKIPPED_BY_USER, null);
+        oobeFaceImportFragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).build(), AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_SKIPPED_BY_USER, null);
         oobeFaceImportFragment.finishFaceImport();
     }
 }

@@ -4,8 +4,9 @@ import com.google.android.apps.cerebra.links.faces.FacesAdapter;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.base.Function;
 
-final class FaceMappingCallback implements Transform {
+final class FaceMappingCallback implements Function {
     private final FacesAdapter adapter;
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceSettingsFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** A FutureCallback that receives the result of resetting familiar people. */
 public final class FamiliarFaceResetCallback implements FutureCallback {
@@ -23,8 +24,8 @@ public final class FamiliarFaceResetCallback implements FutureCallback {
     // The reset duration is reported first, then logged. Account state is reset and the views are
     // refreshed after that.
     fragment.analyticsReporter.report(
-        (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
-        .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+        .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.newBuilderForType())
           .setDurationMillis(durationMillis)
           .build())
         .build(),
@@ -40,8 +41,8 @@ public final class FamiliarFaceResetCallback implements FutureCallback {
     long durationMillis = System.currentTimeMillis() - startTimeMillis;
     // The failure duration is reported too.
     fragment.analyticsReporter.report(
-        (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
-        .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+        .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.newBuilderForType())
           .setDurationMillis(durationMillis)
           .build())
         .build(),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceSettingsFragment;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * A FutureCallback that receives a Boolean result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public final class FamiliarityTooltipListener implements View.OnClickListener {
                 // The flag is set before show() so a second tap cannot open another tooltip.
                 FamiliarFaceTooltipDialog.tooltipShown = true;
                 AlertDialog tooltipAlert =
-                        (new DialogBuilder(activity, 2131886311)).setTitle(tooltipTitle)
+                        (new AlertDialog.Builder(activity, 2131886311)).setTitle(tooltipTitle)
                                 .setMessage(tooltipText).setIcon(drawable)
                                 .setNegativeButton(2131820802, null)
                                 .setPositiveButton(2131820795, new FamiliarFaceTooltipHelpListener(

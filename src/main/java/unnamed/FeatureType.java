@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum FeatureType implements EnumLite {
     CURATION_FEATURE(2),
     ICM_LABEL_FEATURE(3),

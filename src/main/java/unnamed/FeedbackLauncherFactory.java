@@ -4,23 +4,25 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.apps.cerebra.links.feedback.launcher.FeedbackLauncherImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /** Factory for creating all {@link FeedbackLauncherImpl} objects. */
-public final class FeedbackLauncherFactory implements InstanceFactory {
-    private final InstanceProvider firstProvider;
-    private final InstanceProvider secondProvider;
-    private final InstanceProvider thirdProvider;
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider handlerProvider;
-    private final InstanceProvider lastProvider;
+public final class FeedbackLauncherFactory implements Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider contextProvider;
+    private final Provider handlerProvider;
+    private final Provider lastProvider;
 
     /**
      * The providers must supply, in this order, PathUtil, ZipUtil, HatsEligibilityChecker,
      * Context, Handler and BooleanConfig. The casts in get() depend on it.
      */
-    public FeedbackLauncherFactory(InstanceProvider firstProvider, InstanceProvider secondProvider,
-            InstanceProvider thirdProvider, InstanceProvider contextProvider,
-            InstanceProvider handlerProvider, InstanceProvider lastProvider) {
+    public FeedbackLauncherFactory(Provider firstProvider, Provider secondProvider,
+            Provider thirdProvider, Provider contextProvider,
+            Provider handlerProvider, Provider lastProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -35,12 +37,12 @@ public final class FeedbackLauncherFactory implements InstanceFactory {
      */
     @Override
     public final Object get() {
-        final InstanceProvider firstProvider = this.firstProvider;
-        final InstanceProvider secondProvider = this.secondProvider;
-        final InstanceProvider thirdProvider = this.thirdProvider;
-        final InstanceProvider contextProvider = this.contextProvider;
-        final InstanceProvider handlerProvider = this.handlerProvider;
-        final InstanceProvider lastProvider = this.lastProvider;
+        final Provider firstProvider = this.firstProvider;
+        final Provider secondProvider = this.secondProvider;
+        final Provider thirdProvider = this.thirdProvider;
+        final Provider contextProvider = this.contextProvider;
+        final Provider handlerProvider = this.handlerProvider;
+        final Provider lastProvider = this.lastProvider;
         final FeedbackLauncherImpl feedbackLauncherImpl = new FeedbackLauncherImpl();
         LauncherMembersInjector.injectPathUtil(feedbackLauncherImpl, (PathUtil) firstProvider.get());
         LauncherMembersInjector.injectZipUtil(feedbackLauncherImpl, (ZipUtil) secondProvider.get());

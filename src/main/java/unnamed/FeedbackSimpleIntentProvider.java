@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.feedback.simple.FeedbackSimpleActivity;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Factory for creating Intent for {@link FeedbackSimpleActivity}. */
-public final class FeedbackSimpleIntentProvider implements InstanceFactory {
-    private final InstanceProvider contextProvider;
+public final class FeedbackSimpleIntentProvider implements Factory {
+    private final Provider contextProvider;
 
-    public FeedbackSimpleIntentProvider(InstanceProvider contextProvider) {
+    public FeedbackSimpleIntentProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -18,6 +21,6 @@ public final class FeedbackSimpleIntentProvider implements InstanceFactory {
         Context context = (Context) contextProvider.get();
         // Each call returns a new explicit Intent. The null check cannot fail, since a constructor
         // never yields null.
-        return (Intent) ProvisionChecks.checkNotNull(new Intent(context, FeedbackSimpleActivity.class), "Cannot return null from a non-@Nullable @Provides method");
+        return (Intent) Preconditions.checkNotNull(new Intent(context, FeedbackSimpleActivity.class), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.feedback.logs.FeedbackLogsFragment;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** Callback passed to the configurable submission mechanism for continuation of the flow. */
-public final class FeedbackSubmitCallback implements ResultCallback {
+public final class FeedbackSubmitCallback implements FutureCallback {
   private final FeedbackLogsFragment fragment;
   private final FeedbackData feedbackData;
 

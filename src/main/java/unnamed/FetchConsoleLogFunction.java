@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the console log.
  */
-final class FetchConsoleLogFunction implements gri {
+final class FetchConsoleLogFunction implements AsyncFunction {
     private final TransferServiceClient client;
 
     FetchConsoleLogFunction(TransferServiceClient transferServiceClient) {
@@ -11,7 +14,7 @@ final class FetchConsoleLogFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         return this.client.requestConsoleLog();
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the moment's frame.
  */
-final class FetchFrameFunction implements gri {
+final class FetchFrameFunction implements AsyncFunction {
     private final TransferServiceClient client;
     private final MomentId momentId;
 
@@ -13,7 +16,7 @@ final class FetchFrameFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferServiceClient transferServiceClient = this.client;
         return transferServiceClient.requestFrame(this.momentId);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the moment at the stored resolution.
  */
-final class FetchMomentFunction implements gri {
+final class FetchMomentFunction implements AsyncFunction {
     private final TransferServiceClient client;
     private final MomentId momentId;
     private final Resolution resolution;
@@ -15,7 +18,7 @@ final class FetchMomentFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferServiceClient transferServiceClient = this.client;
         return transferServiceClient.requestMoment(this.momentId, this.resolution);
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the moment's metadata.
  */
-final class FetchMomentMetadataFunction implements gri {
+final class FetchMomentMetadataFunction implements AsyncFunction {
     private final TransferServiceClient client;
     private final MomentId momentId;
 
@@ -13,7 +16,7 @@ final class FetchMomentMetadataFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferServiceClient transferServiceClient = this.client;
         return transferServiceClient.requestMomentMetadata(this.momentId);
     }

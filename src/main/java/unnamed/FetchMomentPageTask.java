@@ -4,6 +4,8 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
 
 /**
  * Loads pages of 50 until at least one moment passes the filter or the database returns an empty

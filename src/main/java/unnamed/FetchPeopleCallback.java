@@ -6,6 +6,9 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Handles the people fetch. A null result is retried every 200 ms until 5000 ms after startTime.

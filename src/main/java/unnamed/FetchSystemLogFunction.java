@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the system log.
  */
-final class FetchSystemLogFunction implements gri {
+final class FetchSystemLogFunction implements AsyncFunction {
     private final TransferServiceClient client;
 
     FetchSystemLogFunction(TransferServiceClient transferServiceClient) {
@@ -11,7 +14,7 @@ final class FetchSystemLogFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         return this.client.requestSystemLog();
     }
 }

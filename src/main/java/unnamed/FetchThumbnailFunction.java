@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and asks the client for the person's thumbnail.
  */
-final class FetchThumbnailFunction implements gri {
+final class FetchThumbnailFunction implements AsyncFunction {
     private final TransferServiceClient client;
     private final long personId;
 
@@ -13,7 +16,7 @@ final class FetchThumbnailFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferServiceClient transferServiceClient = this.client;
         return transferServiceClient.requestFamiliarPersonThumbnail(this.personId);
     }

@@ -5,6 +5,8 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Log an error from fetchTitleFrame and retry the fetchTitleFrame if appropriate.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class FileTransferStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FileTransferStatus DEFAULT_INSTANCE = new FileTransferStatus();
     private static volatile Parser PARSER;
@@ -9,7 +13,7 @@ public final class FileTransferStatus extends GeneratedMessageLite implements Me
     public int status;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(FileTransferStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(FileTransferStatus.class, DEFAULT_INSTANCE);
     }
 
     private FileTransferStatus() {
@@ -28,7 +32,7 @@ public final class FileTransferStatus extends GeneratedMessageLite implements Me
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -41,7 +45,7 @@ public final class FileTransferStatus extends GeneratedMessageLite implements Me
             }
             case 2: {
                 Object[] objToInt = {"", "", ResponseStatus.getVerifier(), "", ""};
-                result = new RawMessageInfo(FileTransferStatus.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(FileTransferStatus.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -49,7 +53,7 @@ public final class FileTransferStatus extends GeneratedMessageLite implements Me
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum FilterMode implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum FilterMode implements EnumLite {
     UNKNOWN_FILTER(0),
     NONE(1),
     SUGGESTED(2);
@@ -8,7 +11,7 @@ public enum FilterMode implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -25,7 +28,7 @@ public enum FilterMode implements gxx {
         return SUGGESTED;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return FilterModeVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class FilterModeVerifier implements gxz {
-    public static final gxz INSTANCE = new FilterModeVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class FilterModeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new FilterModeVerifier();
 
     private FilterModeVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return FilterMode.forNumber(i) != null;
     }
 }

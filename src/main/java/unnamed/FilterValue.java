@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class FilterValue extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FilterValue extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FilterValue defaultInstance = new FilterValue();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
 
     static {
-        gxn.p.put(FilterValue.class, defaultInstance);
+        registerDefaultInstance(FilterValue.class, defaultInstance);
     }
 
     private FilterValue() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
-        gzm parser;
+    protected final Object dynamicMethod(int operation, Object arg) {
+        Parser parser;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
             case 0:
@@ -21,11 +24,11 @@ public final class FilterValue extends gxn implements gzf {
             case 1:
                 break;
             case 2:
-                return new gzq(defaultInstance, "", new Object[0]);
+                return newMessageInfo(defaultInstance, "", new Object[0]);
             case 3:
                 return new FilterValue();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -36,7 +39,7 @@ public final class FilterValue extends gxn implements gzf {
                 synchronized (FilterValue.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

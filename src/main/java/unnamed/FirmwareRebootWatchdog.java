@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.firmware.BluetoothFirmwareUpdater;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 public final class FirmwareRebootWatchdog implements Runnable {
   private final BluetoothFirmwareUpdater updater;
@@ -14,8 +15,8 @@ public final class FirmwareRebootWatchdog implements Runnable {
   @Override
   public void run() {
     BluetoothFirmwareUpdater updater = this.updater;
-    Preconditions.b(updater.updateStarted);
-    Preconditions.b(updater.awaitingReboot);
+    Preconditions.checkState(updater.updateStarted);
+    Preconditions.checkState(updater.awaitingReboot);
     L.i("links.firmware", "Timeout waiting for camera to reboot and reconnect.");
     updater.fail(new BluetoothFirmwareUpdater.UpdateRebootTimeoutException());
   }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds the camera service in the foreground for the length of a firmware update and adds stage
@@ -42,13 +43,13 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
         FirmwareVersion version = service.currentDevice.firmwareVersion;
         // Copies the device's runtime stats and overlays the firmware version only when the device
         // reports one.
-        ProtoBuilder mediaConfig = ((ProtoBuilder) RuntimeStats.DEFAULT_INSTANCE.dynamicMethod(Constants.METHOD_NEW_BUILDER, null)).mergeFrom(service.currentDevice.runtimeStats);
+        ProtoBuilder mediaConfig = ((ProtoBuilder) RuntimeStats.DEFAULT_INSTANCE.newBuilderForType()).mergeFrom(service.currentDevice.runtimeStats);
         if (version != null) {
             mediaConfig.setFirmwareMajor((long) version.getMajor()).setFirmwareMinor((long) version.getMinor()).setFirmwarePatch((long) version.getPatch());
         }
         // This stored event is the base that the progress, success and failure callbacks extend.
         // They skip timing while it is null.
-        service.firmwareUpdateEvent = (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.METHOD_NEW_BUILDER, null)).setRuntimeStats((RuntimeStats) mediaConfig.build()).build();
+        service.firmwareUpdateEvent = (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setRuntimeStats((RuntimeStats) mediaConfig.build()).build();
         service.analyticsReporter.report(service.firmwareUpdateEvent, AnalyticsEvent.APP_FIRMWARE_UPDATE_STARTED, null);
     }
 
@@ -80,8 +81,8 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
             return;
         }
         DeviceState deviceState = service.firmwareUpdateEvent;
-        ProtoMessage timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
-        ProtoBuilder mediaConfig = (ProtoBuilder) timings.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        GeneratedMessageLite timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
+        ProtoBuilder mediaConfig = (ProtoBuilder) timings.newBuilderForType();
         mediaConfig.mergeFrom(timings);
         // Time since the previous stage, taken before the mark moves. For example, marks at 1000
         // and 4000 ms give 3000.
@@ -113,7 +114,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
         CameraService cameraService2 = service;
         DeviceState deviceState2 = service.firmwareUpdateEvent;
         // The event is immutable, so it is copied through a builder and the field is replaced.
-        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.newBuilderForType();
         eventBuilder.mergeFrom(deviceState2);
         cameraService2.firmwareUpdateEvent = (DeviceState) eventBuilder.setMediaConfig((StorageStats) mediaConfig.build()).build();
     }
@@ -131,15 +132,15 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
             return;
         }
         DeviceState deviceState = service.firmwareUpdateEvent;
-        ProtoMessage timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
-        ProtoBuilder timingsBuilder = (ProtoBuilder) timings.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        GeneratedMessageLite timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
+        ProtoBuilder timingsBuilder = (ProtoBuilder) timings.newBuilderForType();
         timingsBuilder.mergeFrom(timings);
         // For example, a start at 0, a last stage at 9000 and success at 12000 give lastStage 3000
         // and elapsed 12000.
         StorageStats build = (StorageStats) timingsBuilder.setLastStageMillis(System.currentTimeMillis() - service.lastFirmwareStageMillis).setElapsedMillis(System.currentTimeMillis() - service.firmwareUpdateStartMillis).build();
         CameraService cameraService = service;
         DeviceState deviceState2 = service.firmwareUpdateEvent;
-        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.newBuilderForType();
         eventBuilder.mergeFrom(deviceState2);
         cameraService.firmwareUpdateEvent = (DeviceState) eventBuilder.setMediaConfig(build).build();
         CameraService cameraService2 = service;
@@ -159,15 +160,15 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
             return;
         }
         // Only the exception's class name is recorded, not its message.
-        NetworkInfo build = (NetworkInfo) ((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.METHOD_NEW_BUILDER, null)).setName(exc.getClass().getName()).build();
+        NetworkInfo build = (NetworkInfo) ((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.newBuilderForType()).setName(exc.getClass().getName()).build();
         DeviceState deviceState = service.firmwareUpdateEvent;
-        ProtoMessage timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
-        ProtoBuilder timingsBuilder = (ProtoBuilder) timings.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        GeneratedMessageLite timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
+        ProtoBuilder timingsBuilder = (ProtoBuilder) timings.newBuilderForType();
         timingsBuilder.mergeFrom(timings);
         StorageStats build2 = (StorageStats) timingsBuilder.setElapsedMillis(System.currentTimeMillis() - service.firmwareUpdateStartMillis).build();
         CameraService cameraService = service;
         DeviceState deviceState2 = service.firmwareUpdateEvent;
-        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.dynamicMethod(Constants.METHOD_NEW_BUILDER, null);
+        ProtoBuilder eventBuilder = (ProtoBuilder) deviceState2.newBuilderForType();
         eventBuilder.mergeFrom(deviceState2);
         cameraService.firmwareUpdateEvent = (DeviceState) eventBuilder.setNetworkInfo(build).setMediaConfig(build2).build();
         CameraService cameraService2 = service;
@@ -185,7 +186,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
         cameraService.firmwareRequest = null;
         cameraService.firmwareImage = null;
         cameraService.currentDevice = null;
-        Checks.checkState(cameraService.foregroundCount > 0);
+        Preconditions.checkState(cameraService.foregroundCount > 0);
         if (--cameraService.foregroundCount == 0) {
             L.i("links.camera", "Leaving foreground state");
             cameraService.stopForeground(true);

@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Every getter returns exactly the value passed to the constructor, with no null substitution or
  * filtering. LazyModuleConfig adds those when this is wrapped.
  */
 public final class FixedModuleConfig extends ModuleConfig {
-    private final OptionalValue appStartConfig;
+    private final Optional appStartConfig;
     private final AdConfig options;
-    private final OptionalValue powerConfig;
-    private final OptionalValue samplingConfig;
-    private final OptionalValue timerConfig;
-    private final OptionalValue leakConfig;
-    private final OptionalValue memoryConfig;
-    private final OptionalValue crashConfig;
-    private final OptionalValue networkConfig;
-    private final OptionalValue cpuConfig;
-    private final OptionalValue frameConfig;
-    private final OptionalValue storageConfig;
-    private final OptionalValue logConfig;
-    private final OptionalValue systemConfig;
-    private final OptionalValue threadConfig;
+    private final Optional powerConfig;
+    private final Optional samplingConfig;
+    private final Optional timerConfig;
+    private final Optional leakConfig;
+    private final Optional memoryConfig;
+    private final Optional crashConfig;
+    private final Optional networkConfig;
+    private final Optional cpuConfig;
+    private final Optional frameConfig;
+    private final Optional storageConfig;
+    private final Optional logConfig;
+    private final Optional systemConfig;
+    private final Optional threadConfig;
 
     /**
-     * Sixteen positional arguments, mostly of the same OptionalValue type, so swapping two still
+     * Sixteen positional arguments, mostly of the same Optional type, so swapping two still
      * compiles. Callers must match this exact order.
      */
-    public FixedModuleConfig(AdConfig options, OptionalValue timerConfig, OptionalValue memoryConfig, OptionalValue networkConfig, OptionalValue storageConfig, OptionalValue extraConfig, OptionalValue crashConfig, OptionalValue cpuConfig, OptionalValue frameConfig, OptionalValue logConfig, OptionalValue threadConfig, OptionalValue powerConfig, OptionalValue appStartConfig, OptionalValue leakConfig, OptionalValue systemConfig, OptionalValue samplingConfig) {
+    public FixedModuleConfig(AdConfig options, Optional timerConfig, Optional memoryConfig, Optional networkConfig, Optional storageConfig, Optional extraConfig, Optional crashConfig, Optional cpuConfig, Optional frameConfig, Optional logConfig, Optional threadConfig, Optional powerConfig, Optional appStartConfig, Optional leakConfig, Optional systemConfig, Optional samplingConfig) {
         this.options = options;
         this.timerConfig = timerConfig;
         this.memoryConfig = memoryConfig;
@@ -53,72 +55,72 @@ public final class FixedModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getTimerConfig() {
+    public final Optional getTimerConfig() {
         return this.timerConfig;
     }
 
     @Override
-    public final OptionalValue getMemoryConfig() {
+    public final Optional getMemoryConfig() {
         return this.memoryConfig;
     }
 
     @Override
-    public final OptionalValue getNetworkConfig() {
+    public final Optional getNetworkConfig() {
         return this.networkConfig;
     }
 
     @Override
-    public final OptionalValue getStorageConfig() {
+    public final Optional getStorageConfig() {
         return this.storageConfig;
     }
 
     @Override
-    public final OptionalValue getCrashConfig() {
+    public final Optional getCrashConfig() {
         return this.crashConfig;
     }
 
     @Override
-    public final OptionalValue getCpuConfig() {
+    public final Optional getCpuConfig() {
         return this.cpuConfig;
     }
 
     @Override
-    public final OptionalValue getFrameConfig() {
+    public final Optional getFrameConfig() {
         return this.frameConfig;
     }
 
     @Override
-    public final OptionalValue getLogConfig() {
+    public final Optional getLogConfig() {
         return this.logConfig;
     }
 
     @Override
-    public final OptionalValue getThreadConfig() {
+    public final Optional getThreadConfig() {
         return this.threadConfig;
     }
 
     @Override
-    public final OptionalValue getPowerConfig() {
+    public final Optional getPowerConfig() {
         return this.powerConfig;
     }
 
     @Override
-    public final OptionalValue getAppStartConfig() {
+    public final Optional getAppStartConfig() {
         return this.appStartConfig;
     }
 
     @Override
-    public final OptionalValue getLeakConfig() {
+    public final Optional getLeakConfig() {
         return this.leakConfig;
     }
 
     @Override
-    public final OptionalValue getSystemConfig() {
+    public final Optional getSystemConfig() {
         return this.systemConfig;
     }
 
     @Override
-    public final OptionalValue getSamplingConfig() {
+    public final Optional getSamplingConfig() {
         return this.samplingConfig;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class Flag2 extends gxr implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Flag2 extends ExtendableMessage implements MessageLiteOrBuilder {
    public static final Flag2 DEFAULT_INSTANCE = new Flag2();
    private static volatile Parser PARSER;
    private byte state;
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(Flag2.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(Flag2.class, DEFAULT_INSTANCE);
    }
 
    private Flag2() {
@@ -14,7 +17,7 @@ public final class Flag2 extends gxr implements MessageLiteOrBuilder {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       int initialized = 0;
       Object result = null;
       switch(method - 1) {
@@ -31,14 +34,14 @@ public final class Flag2 extends gxr implements MessageLiteOrBuilder {
          break;
       case 2:
          Object[] objects = new Object[0];
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", objects);
          result = info;
          break;
       case 3:
          result = new Flag2();
          break;
       case 4:
-         result = new gxq((byte)0, 0);
+         result = new ExtensionBuilder(DEFAULT_INSTANCE);
          break;
       case 5:
          result = DEFAULT_INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagMessage extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FlagMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private FlagMessage() {
   }
 
@@ -20,11 +23,11 @@ public final class FlagMessage extends ProtoMessage implements MessageLiteOrBuil
         return null;
       case 2:
         Object[] objects = {"", "", ""};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new FlagMessage();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -49,7 +52,7 @@ public final class FlagMessage extends ProtoMessage implements MessageLiteOrBuil
   static {
     FlagMessage nullMessage = new FlagMessage();
     DEFAULT_INSTANCE = nullMessage;
-    ProtoMessage.defaultInstanceMap.put(FlagMessage.class, nullMessage);
+    registerDefaultInstance(FlagMessage.class, nullMessage);
   }
 
   public final static FlagMessage DEFAULT_INSTANCE;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class FlagMessage2 extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FlagMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public boolean enabled;
 
@@ -16,12 +19,12 @@ public final class FlagMessage2 extends gxn implements gzf
 
     static
     {
-        p.put(FlagMessage2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(FlagMessage2.class, DEFAULT_INSTANCE);
     }
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -33,19 +36,19 @@ public final class FlagMessage2 extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "" };
-                return new gzq(FlagMessage2.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(FlagMessage2.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new FlagMessage2();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return FlagMessage2.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (FlagMessage2.class)
@@ -53,7 +56,7 @@ public final class FlagMessage2 extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(FlagMessage2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(FlagMessage2.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

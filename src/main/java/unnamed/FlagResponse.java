@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class FlagResponse extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FlagResponse extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public boolean enabled;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -22,19 +25,19 @@ public final class FlagResponse extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "" };
-                return new gzq(FlagResponse.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(FlagResponse.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new FlagResponse();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return FlagResponse.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (FlagResponse.class)
@@ -42,7 +45,7 @@ public final class FlagResponse extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(FlagResponse.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(FlagResponse.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -62,6 +65,6 @@ public final class FlagResponse extends gxn implements gzf
 
     static
     {
-        p.put(FlagResponse.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(FlagResponse.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 
@@ -16,7 +17,7 @@ final class FlingRunnable implements Runnable {
                 this.owner.setHeaderTopBottomOffset(this.header, this.view, this.owner.scroller.getCurrY());
                 // Reposts itself each animation frame until the scroller reports that the fling is
                 // over.
-                RecyclerViewUtil.postOnAnimation(this.view, this);
+                ViewCompat.postOnAnimation(this.view, this);
             }
             else {
                 this.owner.onFlingFinished(this.header, this.view);

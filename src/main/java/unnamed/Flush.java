@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class Flush extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Flush extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Flush DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new Flush();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (Flush.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -40,7 +43,7 @@ public final class Flush extends gxn implements gzf {
     static {
         Flush flush = new Flush();
         DEFAULT_INSTANCE = flush;
-        gxn.p.put(Flush.class, flush);
+        registerDefaultInstance(Flush.class, flush);
     }
 
     private Flush() {

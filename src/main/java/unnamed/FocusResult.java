@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class FocusResult extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FocusResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public long longValue;
   public static final FocusResult DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new FocusResult();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return FocusResult.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", ""};
-        return new gzq(FocusResult.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(FocusResult.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = FocusResult.PARSER;
+        Parser parser = FocusResult.PARSER;
         if(parser == null) {
           synchronized(FocusResult.class) {
             parser = FocusResult.PARSER;
             if(parser == null) {
-              parser = new gxp(FocusResult.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(FocusResult.DEFAULT_INSTANCE);
               FocusResult.PARSER = parser;
             }
           }
@@ -43,7 +46,7 @@ public final class FocusResult extends gxn implements gzf {
   static {
     FocusResult instance = new FocusResult();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(FocusResult.class, FocusResult.DEFAULT_INSTANCE);
+    registerDefaultInstance(FocusResult.class, FocusResult.DEFAULT_INSTANCE);
   }
 
   private FocusResult() {

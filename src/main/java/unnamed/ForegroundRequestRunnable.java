@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.background.CapturingNotificationService;
+import com.google.common.base.Preconditions;
 
 /**
  * Bind callback, run once the service connects. It clears the notification and timeout, then takes

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.apps.cerebra.links.faces.FaceManagementActivity;
 import com.google.android.apps.cerebra.links.faces.FacesAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.collect.ImmutableList;
 
 final class ForgetConfirmListener implements DialogInterface.OnClickListener {
     private final FaceManagementActivity activity;

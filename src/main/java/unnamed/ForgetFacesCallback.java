@@ -6,6 +6,8 @@ import com.google.android.apps.cerebra.links.faces.FacesAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.Iterator;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Finishes a forget. On success, the ids leave all adapter state. On failure, they are reselected.

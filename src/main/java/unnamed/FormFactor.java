@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum FormFactor implements EnumLite {
     UNKNOWN_HARDWARE_VARIANT(0),
     PHONE_OR_TABLET(1),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class FormFactorVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new FormFactorVerifier();
 
@@ -7,7 +9,7 @@ final class FormFactorVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInEnum(int i) {
+    public final boolean isInRange(int i) {
         return FormFactor.forNumber(i) != null;
     }
 }

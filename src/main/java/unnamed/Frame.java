@@ -1,26 +1,30 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Frame
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final Frame DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0;
     public Timing2 header;
-    public ProtoList items = EmptyProtoList.EMPTY;
+    public ProtobufList items = emptyProtobufList();
     public ScaleRange transform;
-    public ProtoList extras = EmptyProtoList.EMPTY;
+    public ProtobufList extras = emptyProtobufList();
 
     static {
         DEFAULT_INSTANCE = new Frame();
-        ProtoMessage.defaultInstances.put(Frame.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Frame.class, DEFAULT_INSTANCE);
     }
 
     private Frame() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -33,13 +37,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", "", "", GeoTimestamp.class, "", Sequence.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new Frame();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -62,7 +66,7 @@ implements MessageLiteOrBuilder {
     }
 
     public static void addItem(Frame frame, ProtoBuilder protoBuilder) {
-        ProtoList protoList;
+        ProtobufList protoList;
         // Replace a read-only list with a mutable copy of doubled capacity
         if (!frame.items.isModifiable()) {
             protoList = frame.items;
@@ -70,19 +74,19 @@ implements MessageLiteOrBuilder {
             frame.items = protoList.mutableCopyWithCapacity(n == 0 ? 10 : n << 1);
         }
         protoList = frame.items;
-        GeoTimestamp geoTimestamp = (GeoTimestamp)(ProtoMessage)protoBuilder.build();
+        GeoTimestamp geoTimestamp = (GeoTimestamp)(GeneratedMessageLite)protoBuilder.build();
         protoList.add(geoTimestamp);
     }
 
     public static void addExtra(Frame frame, ProtoBuilder protoBuilder) {
-        ProtoList protoList;
+        ProtobufList protoList;
         if (!frame.extras.isModifiable()) {
             protoList = frame.extras;
             int n = protoList.size();
             frame.extras = protoList.mutableCopyWithCapacity(n == 0 ? 10 : n << 1);
         }
         protoList = frame.extras;
-        Sequence sequence = (Sequence)(ProtoMessage)protoBuilder.build();
+        Sequence sequence = (Sequence)(GeneratedMessageLite)protoBuilder.build();
         protoList.add(sequence);
     }
 }

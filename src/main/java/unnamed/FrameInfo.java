@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class FrameInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FrameInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public long longValue;
   public static final FrameInfo DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new FrameInfo();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return FrameInfo.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", ""};
-        return new gzq(FrameInfo.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(FrameInfo.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = FrameInfo.PARSER;
+        Parser parser = FrameInfo.PARSER;
         if(parser == null) {
           synchronized(FrameInfo.class) {
             parser = FrameInfo.PARSER;
             if(parser == null) {
-              parser = new gxp(FrameInfo.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(FrameInfo.DEFAULT_INSTANCE);
               FrameInfo.PARSER = parser;
             }
           }
@@ -43,7 +46,7 @@ public final class FrameInfo extends gxn implements gzf {
   static {
     FrameInfo instance = new FrameInfo();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(FrameInfo.class, FrameInfo.DEFAULT_INSTANCE);
+    registerDefaultInstance(FrameInfo.class, FrameInfo.DEFAULT_INSTANCE);
   }
 
   private FrameInfo() {

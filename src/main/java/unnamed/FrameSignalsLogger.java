@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback for the frame-signals update of one moment. Only a failure is logged, together with the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.transfer.FrameStabilizer;
+import dagger.internal.Factory;
 
 public final class FrameStabilizerProvider implements Factory
 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class FrameStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final FrameStats DEFAULT_INSTANCE = new FrameStats();
    private static volatile Parser PARSER;
@@ -10,26 +13,26 @@ public final class FrameStats extends GeneratedMessageLite implements MessageLit
    public long durationNanos;
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(FrameStats.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(FrameStats.class, DEFAULT_INSTANCE);
    }
 
    private FrameStats() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
          return info;
       case 3:
          return new FrameStats();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

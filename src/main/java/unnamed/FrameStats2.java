@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FrameStats2 extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FrameStats2 extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final FrameStats2 DEFAULT_INSTANCE = new FrameStats2();
   public int presenceBits;
@@ -14,7 +17,7 @@ public final class FrameStats2 extends ProtoMessage
   public SessionInfo detail_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(FrameStats2.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(FrameStats2.class, DEFAULT_INSTANCE);
   }
   private FrameStats2() {
     super();
@@ -38,12 +41,12 @@ public final class FrameStats2 extends ProtoMessage
           "",
           "",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new FrameStats2();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,18 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ListAdapter.Converter;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class FrameTiming extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FrameTiming DEFAULT_INSTANCE = new FrameTiming();
     private static volatile Parser PARSER;
-    public static final EnumLiteConverter TIMESTAMP_CONVERTER = new MicrovideoBundler();
+    public static final Converter TIMESTAMP_CONVERTER = new MicrovideoBundler();
     public long captureTime;
     public long encodeTime;
-    public IntList extensions = IntArrayList.EMPTY_LIST;
+    public IntList extensions = emptyIntList();
     public int frameIndex;
     public long presentTime;
     public long startTime;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(FrameTiming.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(FrameTiming.class, DEFAULT_INSTANCE);
     }
 
     private FrameTiming() {
@@ -27,11 +32,11 @@ public final class FrameTiming extends GeneratedMessageLite implements MessageLi
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", "", "", TestPhase.getVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new FrameTiming();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum Frequency implements EnumLite {
     FREQUENCY_UNKNOWN(0),
     FREQUENCY_50HZ(1),

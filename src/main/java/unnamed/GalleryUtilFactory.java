@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.cerebra.links.moment.controller.GalleryUtil;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new GalleryUtil, created empty, with path util and context injected

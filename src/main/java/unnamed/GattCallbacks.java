@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.os.Handler;
 
 import java.util.UUID;
+import com.google.common.base.Preconditions;
 
 /**
  * Every callback is re-posted to a handler created on the main thread, so GattConnection sees
@@ -19,7 +20,7 @@ public final class GattCallbacks extends BluetoothGattCallback {
 
     public GattCallbacks(GattConnection device) {
         // new Handler() binds to the calling thread's looper, so this must be the main thread.
-        Checks.checkState(Threads.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         this.device = device;
         this.handler = new Handler();
     }

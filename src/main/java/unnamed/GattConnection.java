@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Represents an active or in progress GATT connection.
@@ -75,7 +77,7 @@ public class GattConnection {
     try {
       summary = bytes == null
           ? null
-          : (CuratedMomentSummary) ProtoMessage.parseFrom(CuratedMomentSummary.DEFAULT_INSTANCE, bytes);
+          : (CuratedMomentSummary) GeneratedMessageLite.parseFrom(CuratedMomentSummary.DEFAULT_INSTANCE, bytes);
     } catch (ProtoParseException e) {
       L.e("links.db.moment", e, "Could not parse CuratedMomentSummary.");
       summary = null;
@@ -91,7 +93,7 @@ public class GattConnection {
     try {
       signals = bytes == null
           ? null
-          : (FrameSignalsList) ProtoMessage.parseFrom(FrameSignalsList.DEFAULT_INSTANCE, bytes);
+          : (FrameSignalsList) GeneratedMessageLite.parseFrom(FrameSignalsList.DEFAULT_INSTANCE, bytes);
     } catch (ProtoParseException e) {
       L.e("links.db.moment", e, "Could not parse FrameSignalsList.");
       signals = null;
@@ -104,7 +106,7 @@ public class GattConnection {
    * already closed by reconnect.
    */
   public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), status, gattStatusName(newState)};
       // A state callback arrived, so the connect timeout is no longer needed.
@@ -115,7 +117,7 @@ public class GattConnection {
   }
 
   public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), status};
       if (status != BluetoothGatt.GATT_SUCCESS) {
@@ -146,7 +148,7 @@ public class GattConnection {
    * open channel matches.
    */
   public void onCharacteristicWrite(BluetoothGatt gatt, UUID characteristic_uuid, int status) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), characteristic_uuid, status};
       GattMessageChannel channel = findChannel(characteristic_uuid);
@@ -160,7 +162,7 @@ public class GattConnection {
 
   public void onCharacteristicChanged(
       BluetoothGatt gatt, byte[] characteristic_value, UUID characteristic_uuid) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), characteristic_uuid};
       GattMessageChannel channel = findChannel(characteristic_uuid);
@@ -176,7 +178,7 @@ public class GattConnection {
 
   public void onDescriptorWrite(
       BluetoothGatt gatt, UUID descriptor_uuid, UUID characteristic_uuid, int status) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), descriptor_uuid, characteristic_uuid, status};
       GattMessageChannel channel = findChannel(characteristic_uuid);
@@ -198,7 +200,7 @@ public class GattConnection {
    * Has the same effect as onMtuNegotiated; either path ends the MTU exchange.
    */
   public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-    Checks.checkNotNull(gatt);
+    Preconditions.checkNotNull(gatt);
     if (gatt == this.gatt) {
       Object[] objArr = {gatt.getDevice(), mtu, status};
       channelManager.setMtu(mtu);
@@ -230,7 +232,7 @@ public class GattConnection {
    * posted task runs there.
    */
   public GattConnection(Context appContext, BluetoothDevice device, BluetoothStateMonitor gattManager) {
-    Checks.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     this.context = appContext;
     this.device = device;
     this.gattManager = gattManager;
@@ -245,7 +247,7 @@ public class GattConnection {
   public void setCallback(DeviceConnector newConnector) {
     // Resetting retryCount makes the first connect attempt immediate. attachTime marks the start
     // of setup.
-    Checks.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     callback = newConnector;
     active = true;
     retryCount = 0;
@@ -258,7 +260,7 @@ public class GattConnection {
    * active stops handleIdle from reconnecting and lets finishTeardown release the device address.
    */
   public void disconnect() {
-    Checks.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     callback = null;
     active = false;
     setState(GattState.TEARDOWN);
@@ -270,7 +272,7 @@ public class GattConnection {
    * completed.
    */
   public ServiceDefinition findService(UUID serviceUuid) {
-    Checks.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     Iterator iterator = discoveredServices.iterator();
     while (iterator.hasNext()) {
       ServiceDefinition d = (ServiceDefinition) iterator.next();
@@ -287,20 +289,20 @@ public class GattConnection {
    * descriptor write is confirmed.
    */
   public AsyncFuture openChannel(UuidPair char_uuid, ControlChannel controlChannel) {
-    Checks.checkState(ProtoUtil.isMainThread());
-    Checks.checkNotNull(char_uuid);
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkNotNull(char_uuid);
     if (state != GattState.CONNECTED) {
       L.e(TAG, "Can't open channel, peripheral not connected");
-      return FutureUtil.immediateFailedFuture(new IllegalStateException("Peripheral not connected"));
+      return Futures.immediateFailedFuture(new IllegalStateException("Peripheral not connected"));
     }
     if (openChannels.containsKey(char_uuid.characteristicUuid)) {
       L.e(TAG, "Channel is already open - aborting");
-      return FutureUtil.immediateFailedFuture(new IllegalArgumentException("Channel already open"));
+      return Futures.immediateFailedFuture(new IllegalArgumentException("Channel already open"));
     }
     BluetoothGattService service = gatt.getService(char_uuid.serviceUuid);
     if (service == null) {
       L.e(TAG, "Channel host service not found - aborting");
-      return FutureUtil.immediateFailedFuture(new Resources.NotFoundException("Service not found"));
+      return Futures.immediateFailedFuture(new Resources.NotFoundException("Service not found"));
     }
     // Create a channel, register for notification, and return a future that will return
     // the channel once the write of the notify descriptor is confirmed.
@@ -315,30 +317,30 @@ public class GattConnection {
     channel.writeCharacteristic = channel.service.getCharacteristic(channel.uuids.writeCharacteristicUuid);
     if (channel.writeCharacteristic == null) {
       L.e(TAG, "Failed to find channel write characteristic");
-      return FutureUtil.immediateFailedFuture(
+      return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel write characteristic not found"));
     }
     if (!channel.gatt.setCharacteristicNotification(channel.writeCharacteristic, true)) {
       L.e(TAG, "Failed to set outgoing characteristic notification");
-      return FutureUtil.immediateFailedFuture(
+      return Futures.immediateFailedFuture(
           new RuntimeException("Outgoing characteristic notification failed"));
     }
     channel.notifyCharacteristic = channel.service.getCharacteristic(channel.uuids.notifyCharacteristicUuid);
     if (channel.notifyCharacteristic == null) {
       L.e(TAG, "Failed to find channel notify characteristic");
-      return FutureUtil.immediateFailedFuture(
+      return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel notify characteristic not found"));
     }
     if (!channel.gatt.setCharacteristicNotification(channel.notifyCharacteristic, true)) {
       L.e(TAG, "Failed to set incoming characteristic notification");
-      return FutureUtil.immediateFailedFuture(
+      return Futures.immediateFailedFuture(
           new RuntimeException("Incoming characteristic notification failed"));
     }
     BluetoothGattDescriptor descriptor =
         channel.notifyCharacteristic.getDescriptor(GattMessageChannel.NOTIFY_DESCRIPTOR_UUID);
     if (descriptor == null) {
       L.e(TAG, "Failed to find channel notify descriptor");
-      return FutureUtil.immediateFailedFuture(
+      return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel notify descriptor not found"));
     }
     // The descriptor value is the platform's enable-indication bytes, copied into a buffer for the
@@ -377,7 +379,7 @@ public class GattConnection {
   // Fail the connection - this signals the upper layers of the error and tears down
   // the connection.
   public void fail(Exception error) {
-    Checks.checkNotNull(error);
+    Preconditions.checkNotNull(error);
     L.e(TAG, "Error: %s: %s", error.toString(), error.getMessage());
     // Entering TEARDOWN cancels the connect and setup deadlines and starts the 5000 ms teardown
     // deadline.
@@ -427,22 +429,22 @@ public class GattConnection {
       // Check that the new state is expected from the previous one.
       switch (state) {
         case IDLE:
-          Checks.checkArgument(newState == GattState.CONNECTING || newState == GattState.TEARDOWN);
+          Preconditions.checkArgument(newState == GattState.CONNECTING || newState == GattState.TEARDOWN);
           break;
         case CONNECTING:
-          Checks.checkArgument(newState == GattState.MTU_EXCHANGE || newState == GattState.TEARDOWN);
+          Preconditions.checkArgument(newState == GattState.MTU_EXCHANGE || newState == GattState.TEARDOWN);
           break;
         case MTU_EXCHANGE:
-          Checks.checkArgument(newState == GattState.DISCOVER_SERVICES || newState == GattState.TEARDOWN);
+          Preconditions.checkArgument(newState == GattState.DISCOVER_SERVICES || newState == GattState.TEARDOWN);
           break;
         case DISCOVER_SERVICES:
-          Checks.checkArgument(newState == GattState.CONNECTED || newState == GattState.TEARDOWN);
+          Preconditions.checkArgument(newState == GattState.CONNECTED || newState == GattState.TEARDOWN);
           break;
         case CONNECTED:
-          Checks.checkArgument(newState == GattState.TEARDOWN);
+          Preconditions.checkArgument(newState == GattState.TEARDOWN);
           break;
         case TEARDOWN:
-          Checks.checkArgument(newState == GattState.IDLE);
+          Preconditions.checkArgument(newState == GattState.IDLE);
           break;
         default:
           break;
@@ -507,8 +509,8 @@ public class GattConnection {
   public void reconnect() {
     // Only valid in CONNECTING with no GATT link. Any previous BluetoothGatt is disconnected and
     // closed before a new one is made.
-    Checks.checkState(state == GattState.CONNECTING);
-    Checks.checkState(gattStatus == BluetoothGatt.STATE_DISCONNECTED);
+    Preconditions.checkState(state == GattState.CONNECTING);
+    Preconditions.checkState(gattStatus == BluetoothGatt.STATE_DISCONNECTED);
     if (gatt != null) {
       gatt.disconnect();
       gatt.close();
@@ -576,7 +578,7 @@ public class GattConnection {
    * the next state callback. Any other status that is not disconnected counts as disconnected.
    */
   public void finishTeardown() {
-    Checks.checkState(state == GattState.TEARDOWN);
+    Preconditions.checkState(state == GattState.TEARDOWN);
 
     if (gattStatus != BluetoothGatt.STATE_DISCONNECTED) {
       if (gatt != null) {
@@ -620,8 +622,8 @@ public class GattConnection {
    * Only an active connection leaves IDLE. gatt must already be null after teardown.
    */
   public void handleIdle() {
-    Checks.checkState(state == GattState.IDLE);
-    Checks.checkState(gatt == null);
+    Preconditions.checkState(state == GattState.IDLE);
+    Preconditions.checkState(gatt == null);
 
     if (active) {
       setState(GattState.CONNECTING);
@@ -630,7 +632,7 @@ public class GattConnection {
   }
 
   public void handleConnecting() {
-    Checks.checkState(state == GattState.CONNECTING);
+    Preconditions.checkState(state == GattState.CONNECTING);
 
     // DISCONNECTED means the attempt ended, so another connect starts. CONNECTING keeps waiting.
     switch (gattStatus) {
@@ -649,7 +651,7 @@ public class GattConnection {
    * Main-thread counterpart of onMtuChanged, with the same effect.
    */
   public void onMtuNegotiated(int newMtu) {
-    Checks.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     Object[] objArr = {newMtu};
     channelManager.setMtu(newMtu);
     mtuReady = true;
@@ -657,8 +659,8 @@ public class GattConnection {
   }
 
   public void handleMtuExchange() {
-    Checks.checkState(state == GattState.MTU_EXCHANGE);
-    Checks.checkState(gatt != null);
+    Preconditions.checkState(state == GattState.MTU_EXCHANGE);
+    Preconditions.checkState(gatt != null);
 
     // If the MTU exchange completed, start discovering the services.
     if (mtuReady) {
@@ -676,8 +678,8 @@ public class GattConnection {
   }
 
   public void handleDiscoverServices() {
-    Checks.checkState(state == GattState.DISCOVER_SERVICES);
-    Checks.checkState(gatt != null);
+    Preconditions.checkState(state == GattState.DISCOVER_SERVICES);
+    Preconditions.checkState(gatt != null);
 
     if (servicesDiscovered) {
       setState(GattState.CONNECTED);

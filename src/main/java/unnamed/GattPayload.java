@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
@@ -14,13 +15,13 @@ public class GattPayload {
     public final boolean hasCharacteristic;
 
     /**
-     * On InvalidProtoException this logs and returns null instead of throwing, so callers must
+     * On InvalidProtocolBufferException this logs and returns null instead of throwing, so callers must
      * accept a null summary for an unreadable blob.
      */
     public static MotionMetrics parseSummary(byte[] bytes) {
         try {
-            return (MotionMetrics) ProtoMessage.parseFrom(MotionMetrics.DEFAULT_INSTANCE, bytes);
-        } catch (InvalidProtoException e) {
+            return (MotionMetrics) GeneratedMessageLite.parseFrom(MotionMetrics.DEFAULT_INSTANCE, bytes);
+        } catch (InvalidProtocolBufferException e) {
             L.e("links.db.moment", e, "Could not parse MomentInteractionSummary.");
             return null;
         }

@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.TimeoutException;
+import com.google.common.base.Preconditions;
 
 /**
  * Queues GATT writes so that we can send them one at a time.
@@ -92,9 +93,9 @@ public class GattWriteQueue {
      * Set the gatt connection. Must be called before any actually writes are made.
      */
     public void setGatt(BluetoothGatt gatt) {
-        Checks.checkNotNull(gatt);
+        Preconditions.checkNotNull(gatt);
         // One connection per queue; reset must run before another gatt is set.
-        Checks.checkState(this.gatt == null);
+        Preconditions.checkState(this.gatt == null);
 
         this.gatt = gatt;
         scheduleFlush();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class GenericResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public int status;
@@ -7,7 +10,7 @@ public final class GenericResponse extends GeneratedMessageLite implements Messa
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -20,7 +23,7 @@ public final class GenericResponse extends GeneratedMessageLite implements Messa
             }
             case 2: {
                 Object[] objects = {"", "", ResponseStatus.getVerifier()};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -28,7 +31,7 @@ public final class GenericResponse extends GeneratedMessageLite implements Messa
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -57,7 +60,7 @@ public final class GenericResponse extends GeneratedMessageLite implements Messa
     static {
         GenericResponse genericResponse = new GenericResponse();
         DEFAULT_INSTANCE = genericResponse;
-        GeneratedMessageLite.p.put(GenericResponse.class, genericResponse);
+        registerDefaultInstance(GenericResponse.class, genericResponse);
     }
 
     private GenericResponse() {

@@ -12,6 +12,9 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Blocks until the geofence result is ready. The Boolean returned is the negation of nativeIsMatch
@@ -51,15 +54,15 @@ public final class GeofenceCheckTask implements Callable {
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);
         ((Buffer) buffer).rewind();
-        SettableFuture resultFuture = new SettableFuture();
-        SettableFuture locationFuture = new SettableFuture();
+        SettableFuture resultFuture = SettableFuture.create();
+        SettableFuture locationFuture = SettableFuture.create();
         // Location updates are delivered on the main looper. Both last-location listeners stop
         // them again.
         checker.locationClient.requestLocationUpdates(checker.locationRequest, checker.locationCallback, Looper.getMainLooper());
         // locationFuture completes with the last known location. It completes exceptionally on a
         // null location or a failure.
         checker.locationClient.getLastLocation().addOnSuccessListener(new LastLocationSuccessListener(checker, locationFuture)).addOnFailureListener(new LastLocationFailureListener(checker, locationFuture));
-        Futures.addCallback(locationFuture, new GeofenceMatchCallback(checker, buffer, resultFuture), Futures.directExecutor());
+        Futures.addCallback(locationFuture, new GeofenceMatchCallback(checker, buffer, resultFuture), MoreExecutors.directExecutor());
         // Blocks the calling thread, and failures surface as ExecutionException. The Task
         // listeners are delivered on the main thread, so calling this there would block the code
         // that completes the future.

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.compliance.GeofenceMatcher;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GeofenceChecker from a context, matcher and preferences, then injects the
@@ -25,7 +27,7 @@ public final class GeofenceCheckerFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         GeofenceChecker checker = new GeofenceChecker((Context) this.contextProvider.get(), (GeofenceMatcher) this.matcherProvider.get(), (SharedPreferences) this.prefsProvider.get());
         // The ConfigFlag is taken from busProvider, so the fourth constructor argument must supply
         // that flag.

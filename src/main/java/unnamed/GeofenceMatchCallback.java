@@ -7,6 +7,9 @@ import com.google.android.apps.cerebra.links.compliance.GeofenceMatcher;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.nio.ByteBuffer;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Runs the native boundary match once the location future completes. It settles the result future

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.compliance.GeofenceMatcher;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through instance. Each create() returns a new matcher.
@@ -9,7 +10,7 @@ public final class GeofenceMatcherFactory implements Factory {
     public static final GeofenceMatcherFactory instance = new GeofenceMatcherFactory();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new GeofenceMatcher();
     }
 }

@@ -12,6 +12,8 @@ import com.google.wear.links.viewer.api.MomentRenderer;
 import java.io.File;
 
 import javax.inject.Inject;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Renders a frame range of a moment as a GIF. setFrameCount and setDuration store the start and
@@ -72,19 +74,19 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
     if (!renderer.isReady()) {
       future = Futures.immediateFailedFuture(new NotReadyException());
     } else {
-      MessageBuilder clipConfigBuilder = (MessageBuilder) ClipConfig.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+      ProtoBuilder clipConfigBuilder = (ProtoBuilder) ClipConfig.DEFAULT_INSTANCE
+          .newBuilderForType();
       clipConfigBuilder.setPriority(Priority.fromValue(renderPriority));
 
-      MessageBuilder sourceInfoBuilder = (MessageBuilder) SourceInfo.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+      ProtoBuilder sourceInfoBuilder = (ProtoBuilder) SourceInfo.DEFAULT_INSTANCE
+          .newBuilderForType();
       sourceInfoBuilder.setPath(str);
       sourceInfoBuilder.setStartFrame(startFrame);
       sourceInfoBuilder.setEndFrame(endFrame);
       clipConfigBuilder.setSourceInfo(sourceInfoBuilder);
 
-      MessageBuilder videoOptionsBuilder = (MessageBuilder) VideoOptions.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+      ProtoBuilder videoOptionsBuilder = (ProtoBuilder) VideoOptions.DEFAULT_INSTANCE
+          .newBuilderForType();
       videoOptionsBuilder.setContainerFormat(ContainerFormat.UNSPECIFIED);
       videoOptionsBuilder.setOutputFormat(OutputFormat.GIF);
       // The renderer takes a whole frame rate, so it is rounded. For example, 29.97 becomes 30 and
@@ -99,8 +101,8 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
         videoOptionsBuilder.setCropRegion(renderConfig);
       }
 
-      MessageBuilder playerSettingsBuilder = (MessageBuilder) PlayerSettings.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+      ProtoBuilder playerSettingsBuilder = (ProtoBuilder) PlayerSettings.DEFAULT_INSTANCE
+          .newBuilderForType();
       MomentRenderer.applyAppMetadata(playerSettingsBuilder);
       videoOptionsBuilder.setPlayerSettings(playerSettingsBuilder);
       clipConfigBuilder.setVideoOptions(videoOptionsBuilder);

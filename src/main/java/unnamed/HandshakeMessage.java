@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class HandshakeMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final HandshakeMessage DEFAULT_INSTANCE = new HandshakeMessage();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(HandshakeMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(HandshakeMessage.class, DEFAULT_INSTANCE);
     }
 
     private HandshakeMessage() {
@@ -19,11 +22,11 @@ public final class HandshakeMessage extends GeneratedMessageLite implements Mess
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new HandshakeMessage();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum HandshakeType implements EnumLite {
     HANDSHAKE_NONE(0),
     HANDSHAKE_P256ECDH(1);

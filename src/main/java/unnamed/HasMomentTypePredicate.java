@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class HasMomentTypePredicate
     implements Predicate<Moment> {
 

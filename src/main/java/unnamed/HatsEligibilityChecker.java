@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
@@ -13,7 +14,7 @@ public final class HatsEligibilityChecker
 
     public static AlertDialog buildDialog(Context context1)
     {
-        return (new DialogBuilder(context1, 0x7f1200de)).a(context1.getString(0x7f11035f)).b(context1.getString(0x7f11035e)).b();
+        return (new AlertDialog.Builder(context1, 0x7f1200de)).setTitle(context1.getString(0x7f11035f)).setMessage(context1.getString(0x7f11035e)).show();
     }
 
     public final boolean checkEligibility()

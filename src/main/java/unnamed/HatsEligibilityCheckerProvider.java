@@ -1,22 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class HatsEligibilityCheckerProvider
     implements Provider
 {
 
-    private final ContextSupplier contextProvider;
+    private final Provider contextProvider;
 
-    public HatsEligibilityCheckerProvider(ContextSupplier contextsupplier)
+    public HatsEligibilityCheckerProvider(Provider contextsupplier)
     {
         contextProvider = contextsupplier;
     }
 
     @Override
-    public final Object a()
+    public final Object get()
     {
-        ContextSupplier contextsupplier = contextProvider;
-        return new HatsEligibilityChecker((Context)contextsupplier.a());
+        Provider contextsupplier = contextProvider;
+        return new HatsEligibilityChecker((Context)contextsupplier.get());
     }
 }

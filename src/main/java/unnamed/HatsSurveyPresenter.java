@@ -10,7 +10,7 @@ public class HatsSurveyPresenter
     public void showSurvey()
     {
         HatsSurvey hatssurvey = survey;
-        HatsRequestBuilder builder = HatsRequest.a(hatssurvey.fragment.getActivity()).a(hatssurvey.hatsSiteIdConfig.d()).a(2);
+        HatsRequestBuilder builder = HatsRequest.a(hatssurvey.fragment.getActivity()).a(hatssurvey.hatsSiteIdConfig.getString()).a(2);
         builder.f = true;
         // promptParentId 0 skips the anchored prompt. A negative id, or a width that is not
         // positive, throws before the builder changes.

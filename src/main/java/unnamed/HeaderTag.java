@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class HeaderTag extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class HeaderTag extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final HeaderTag defaultInstance = new HeaderTag();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     private byte memoizedIsInitialized = 2;
 
     static {
-        gxn.p.put(HeaderTag.class, defaultInstance);
+        registerDefaultInstance(HeaderTag.class, defaultInstance);
     }
 
     private HeaderTag() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -31,19 +34,19 @@ public final class HeaderTag extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[0];
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new HeaderTag();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -51,7 +54,7 @@ public final class HeaderTag extends gxn implements gzf {
                 synchronized (HeaderTag.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

@@ -19,19 +19,16 @@ final class HeapDumpProcessor {
      * another status instead of throwing.
      */
     final HeapDumpResult processHeapDump(Callable heapDumpAnalysisTask, ErrorInfo errorInfo, File heapDumpFile) {
-        ProtoBuilder outputBuilder = ((ProtoBuilder) HeapDumpResult.DEFAULT_INSTANCE.dynamicMethod(
-                Constants.NEW_BUILDER, null)).setStatus(HeapDumpStatus.NONE);
+        ProtoBuilder outputBuilder = ((ProtoBuilder) HeapDumpResult.DEFAULT_INSTANCE.newBuilderForType()).setStatus(HeapDumpStatus.NONE);
         try {
             PerfSessionSummary summary = (PerfSessionSummary) heapDumpAnalysisTask.call();
-            ProtoBuilder perfAnalysisBuilder = (ProtoBuilder) summary.dynamicMethod(
-                    Constants.NEW_BUILDER, null);
+            ProtoBuilder perfAnalysisBuilder = (ProtoBuilder) summary.newBuilderForType();
             // The summary is copied into a builder so error info can be added without touching the
             // original.
             perfAnalysisBuilder.mergeFrom(summary);
-            PerfSessionSummary sessionSummary = (PerfSessionSummary) (ProtoMessage) perfAnalysisBuilder.setErrorInfo(errorInfo)
+            PerfSessionSummary sessionSummary = (PerfSessionSummary) (GeneratedMessageLite) perfAnalysisBuilder.setErrorInfo(errorInfo)
                     .build();
-            HealthMetric metric = protoStore.process((HealthMetric) (ProtoMessage) ((ProtoBuilder) HealthMetric.DEFAULT_INSTANCE.dynamicMethod(
-                    Constants.NEW_BUILDER, null)).setSessionSummary(sessionSummary).build());
+            HealthMetric metric = protoStore.process((HealthMetric) (GeneratedMessageLite) ((ProtoBuilder) HealthMetric.DEFAULT_INSTANCE.newBuilderForType()).setSessionSummary(sessionSummary).build());
             // -1 means the size has not been computed yet; computing it once here lets the size
             // check and buffer sizing reuse it.
             if (metric.memoizedSerializedSize == -1) {
@@ -42,7 +39,7 @@ final class HeapDumpProcessor {
             outputBuilder.setSerializedSizeKb(metric.memoizedSerializedSize / 1024);
             // Oversized dumps are reported without being written to the file
             if (outputBuilder.getSerializedSizeKb() > 10000) {
-                return (HeapDumpResult) (ProtoMessage) outputBuilder.setStatus(
+                return (HeapDumpResult) (GeneratedMessageLite) outputBuilder.setStatus(
                         HeapDumpStatus.SERIALIZED_HEAP_DUMP_TOO_LARGE)
                         .build();
             }
@@ -83,6 +80,6 @@ final class HeapDumpProcessor {
         } catch (Exception e3) {
             outputBuilder.setStatus(HeapDumpStatus.UNKNOWN);
         }
-        return (HeapDumpResult) (ProtoMessage) outputBuilder.build();
+        return (HeapDumpResult) (GeneratedMessageLite) outputBuilder.build();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum HeapRootType implements EnumLite {
     ROOT_TAG_DEFAULT(0),
     UNKNOWN(255),

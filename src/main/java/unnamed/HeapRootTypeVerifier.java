@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class HeapRootTypeVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new HeapRootTypeVerifier();
 
@@ -7,7 +9,7 @@ final class HeapRootTypeVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInEnum(int i) {
+    public final boolean isInRange(int i) {
         return HeapRootType.forNumber(i) != null;
     }
 }

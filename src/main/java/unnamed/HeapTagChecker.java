@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class HeapTagChecker implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new HeapTagChecker();
 
@@ -7,7 +9,7 @@ final class HeapTagChecker implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInEnum(int i) {
+    public final boolean isInRange(int i) {
         return PrimitiveType.forNumber(i) != null;
     }
 }

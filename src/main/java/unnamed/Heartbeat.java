@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Heartbeat extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final Heartbeat DEFAULT_INSTANCE = new Heartbeat();
@@ -7,7 +10,7 @@ public final class Heartbeat extends GeneratedMessageLite implements MessageLite
     public long timestampMs;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(Heartbeat.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Heartbeat.class, DEFAULT_INSTANCE);
     }
 
     private Heartbeat() {}
@@ -24,13 +27,13 @@ public final class Heartbeat extends GeneratedMessageLite implements MessageLite
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
                 break;
             case 3:
                 result = new Heartbeat();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.support.design.widget.AppBarLayout$Behavior;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CollapsingToolbarLayout$LayoutParams;
-import android.support.design.widget.CoordinatorLayout$LayoutParams;
+import android.support.design.widget.CoordinatorLayout;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -19,13 +18,13 @@ public final class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         HomeActivity activity = this.activity;
-        ((AppBarLayout$Behavior) ((CoordinatorLayout$LayoutParams) activity.appBarLayout.getLayoutParams()).getBehavior())
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) activity.appBarLayout.getLayoutParams()).getBehavior())
                 .setDragCallback(new AppBarAlwaysDragCallback());
 
         // Negative top margin pulls the frame up by the inset plus a dimension. For example, inset
         // 24 and dimension 56 give -80.
         int topInset = activity.res.getTopInset();
-        ((CollapsingToolbarLayout$LayoutParams) ((FrameLayout) activity.findViewById(2131624311)).getLayoutParams())
+        ((CollapsingToolbarLayout.LayoutParams) ((FrameLayout) activity.findViewById(2131624311)).getLayoutParams())
                 .setMargins(0, -(topInset + activity.res.getDimensionPixelSize(2131558475)), 0, 0);
 
         // For example, toolbar 56 plus inset 24 plus 1 gives a 81 px scrim trigger.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum HorizonCorrection implements EnumLite {
     HORIZON_CORRECTION_UNKNOWN(0),
     HORIZON_CORRECTION_OFF(1),

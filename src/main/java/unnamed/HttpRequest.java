@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.URL;
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Immutable request description; equals accepts any HttpRequestBase and compares all five fields.

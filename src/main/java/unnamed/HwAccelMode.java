@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum HwAccelMode implements EnumLite {
   AUTO(0),
   ALLOW(1),

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Serves the badge, dialog and search icons as raw resources, keyed by the decoded last path
@@ -23,7 +24,7 @@ public class IconAssetProvider {
     @Inject
     public IconAssetProvider(@ApplicationContext Context context2) {
         this.context = context2;
-        this.iconResources = new ImmutableMapBuilder().put(IconType.BADGE.value, Integer.valueOf(2131296257)).put(IconType.DIALOG.value, Integer.valueOf(2131296258)).put(IconType.SEARCH.value, Integer.valueOf(2131296259)).build();
+        this.iconResources = new ImmutableMap.Builder().put(IconType.BADGE.value, Integer.valueOf(2131296257)).put(IconType.DIALOG.value, Integer.valueOf(2131296258)).put(IconType.SEARCH.value, Integer.valueOf(2131296259)).build();
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothGatt;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 public final class IdleTimeoutRunnable
         implements Runnable {
@@ -15,7 +16,7 @@ public final class IdleTimeoutRunnable
 
     @Override
     public final void run() {
-        Checks.checkState(GattConnection.getState(this.device) == GattState.TEARDOWN);
+        Preconditions.checkState(GattConnection.getState(this.device) == GattState.TEARDOWN);
         L.e("links.bluetooth", "Teardown timeout, forcing");
         // Forces a success status and a disconnected state so that teardown completes without the
         // stack's callback. State processing is then posted.

@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ImageBody
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final ImageBody DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new ImageBody();
-        ProtoMessage.defaultInstances.put(ImageBody.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ImageBody.class, DEFAULT_INSTANCE);
     }
 
     private ImageBody() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -28,13 +31,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[0];
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new ImageBody();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

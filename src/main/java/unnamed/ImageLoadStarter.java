@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -17,29 +19,16 @@ public final class ImageLoadStarter
     }
 
     /**
-     * Uses a fragment-scoped manager so loads follow the fragment's lifecycle. When Util.c() is
-     * true, it uses the application context instead.
+     * Uses a fragment-scoped manager so loads follow the fragment's lifecycle. Off the main
+     * thread, Glide uses the application context instead.
      */
     public static RequestManager getRequestManager(Fragment fragment)
     {
-        RequestManagerRetriever retriever = Glide.b(fragment.getActivity());
-        RequestManager requestManager;
-        // Throws when the fragment has no activity, before any manager is chosen.
-        if (fragment.getActivity() == null)
-            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-        if (Util.c())
-        {
-            requestManager = retriever.a(fragment.getActivity().getApplicationContext());
-        } else
-        {
-            FragmentManager fragmentmanager = fragment.getChildFragmentManager();
-            requestManager = retriever.a(fragment.getActivity(), fragmentmanager, fragment, fragment.isVisible());
-        }
-        return requestManager;
+        return Glide.with(fragment);
     }
 
     public static void release(Context context)
     {
-        Glide.a(context).a();
+        Glide.get(context).clearMemory();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ImageLoadStarterProvider
     implements Provider
 {
@@ -7,7 +9,7 @@ public final class ImageLoadStarterProvider
     public static final ImageLoadStarterProvider INSTANCE = new ImageLoadStarterProvider();
 
     @Override
-    public final Object a()
+    public final Object get()
     {
         return new ImageLoadStarter();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class IndexedTimestamp extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final IndexedTimestamp DEFAULT_INSTANCE = new IndexedTimestamp();
@@ -14,7 +17,7 @@ public final class IndexedTimestamp extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -24,13 +27,13 @@ public final class IndexedTimestamp extends GeneratedMessageLite implements Mess
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
                 break;
             case 3:
                 result = new IndexedTimestamp();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, (short) 0);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -55,6 +58,6 @@ public final class IndexedTimestamp extends GeneratedMessageLite implements Mess
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(IndexedTimestamp.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(IndexedTimestamp.class, DEFAULT_INSTANCE);
     }
 }

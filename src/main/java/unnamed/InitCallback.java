@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Logs a failed initialization together with its name; success produces no log entry.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Adapts the runner to AsyncFunction: the input is ignored, and every call runs the same

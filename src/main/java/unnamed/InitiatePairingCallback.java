@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles initiateDevicePairing. Success completes pairing, and every failure counts toward the
@@ -28,7 +30,7 @@ public final class InitiatePairingCallback implements FutureCallback {
         // post the failed state or reset.
         if (t instanceof DeviceManager$ConnectionFailedProtocolErrorException) {
             fragment.lottiePlayer.pause();
-            fragment.appUpdateDialog = new AlertDialogBuilder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
+            fragment.appUpdateDialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
                     .setNegativeButton(2131821058, new AppUpdateNegativeListener(fragment))
                     .setPositiveButton(2131821059, new AppUpdatePositiveListener(fragment))
                     .setOnCancelListener(new AppUpdateCancelListener(fragment)).create();

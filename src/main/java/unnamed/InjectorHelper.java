@@ -36,6 +36,8 @@ import com.google.android.apps.cerebra.links.photosapi.impl.SpecialTypeIdQueryHa
 
 import java.util.Map;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Static methods that assign injected dependencies to their fields.
@@ -107,11 +109,11 @@ public class InjectorHelper implements hwx {
   }
 
   /**
-   * When the auto save notice is built, settingsIntentProvider.a() is cast to Intent, so whatever
+   * When the auto save notice is built, settingsIntentProvider.get() is cast to Intent, so whatever
    * is set here has to yield an Intent.
    */
   public static void setSettingsIntentProvider(
-      MultiPairingActivity instance, isf settingsIntentProvider) {
+      MultiPairingActivity instance, Provider settingsIntentProvider) {
     instance.settingsIntentProvider = settingsIntentProvider;
   }
 
@@ -167,7 +169,7 @@ public class InjectorHelper implements hwx {
     instance.enableProductionLineTestMode = enableProductionLineTestMode;
   }
 
-  public static void setHomeIntent(OobeActivity instance, isf homeIntent) {
+  public static void setHomeIntent(OobeActivity instance, Provider homeIntent) {
     instance.homeIntent = homeIntent;
   }
 
@@ -344,9 +346,9 @@ public class InjectorHelper implements hwx {
   }
 
   /**
-   * eventBus is typed hwi, as is the bus field of OobeUpdatingStateManager set further down.
+   * eventBus is typed EventBus, as is the bus field of OobeUpdatingStateManager set further down.
    */
-  public static void setEventBus(OobeStateManager instance, hwi eventBus) {
+  public static void setEventBus(OobeStateManager instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
@@ -422,7 +424,7 @@ public class InjectorHelper implements hwx {
     instance.context = context;
   }
 
-  public static void setUpdatingBus(OobeUpdatingStateManager instance, hwi bus) {
+  public static void setUpdatingBus(OobeUpdatingStateManager instance, EventBus bus) {
     instance.bus = bus;
   }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class InteractionSummaryCallback implements grx {
+public final class InteractionSummaryCallback implements FutureCallback {
     private final MomentSelection selection;
     private final MomentId momentId;
 
@@ -16,13 +17,13 @@ public final class InteractionSummaryCallback implements grx {
      * setInteractionSummary runs on both paths.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Failed to get MomentInteractionSummary for moment %s", this.momentId);
         this.selection.fragment.momentSource.setInteractionSummary(this.momentId, MotionMetrics.DEFAULT_INSTANCE);
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MotionMetrics motionMetrics = (MotionMetrics) obj;
         this.selection.fragment.momentSource.setInteractionSummary(this.momentId, motionMetrics);
     }

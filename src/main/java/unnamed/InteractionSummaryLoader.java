@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InteractionSummaryLoader implements gri {
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
+public final class InteractionSummaryLoader implements AsyncFunction {
     private final MomentSelection selection;
     private final MomentId momentId;
 
@@ -8,7 +11,7 @@ public final class InteractionSummaryLoader implements gri {
      * The input value is ignored. The summary is always loaded for the id fixed at construction.
      */
     @Override
-    public final gsg a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         MomentSelection momentSelection = this.selection;
         return momentSelection.fragment.momentInteractionStore.getSummary(this.momentId);
     }

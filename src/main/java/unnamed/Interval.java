@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Interval extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -9,7 +12,7 @@ public final class Interval extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -25,13 +28,13 @@ public final class Interval extends GeneratedMessageLite
                 "", "", "", ""
             };
             Interval defaultinstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultinstance, "", aobj);
+            return newMessageInfo(defaultinstance, "", aobj);
 
         case 3:
             return new Interval();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -69,6 +72,6 @@ public final class Interval extends GeneratedMessageLite
     {
         Interval interval = new Interval();
         DEFAULT_INSTANCE = interval;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(Interval.class, interval);
+        registerDefaultInstance(Interval.class, interval);
     }
 }

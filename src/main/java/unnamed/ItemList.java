@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ItemList extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final ItemList DEFAULT_INSTANCE;
-    public gye items;
+    public LongList items;
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -16,11 +20,11 @@ public final class ItemList extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new ItemList();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -29,7 +33,7 @@ public final class ItemList extends gxn implements gzf {
                     synchronized (ItemList.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -42,11 +46,11 @@ public final class ItemList extends gxn implements gzf {
     }
 
     private ItemList() {
-        this.items = gys.b;
+        this.items = emptyLongList();
     }
 
     static {
         DEFAULT_INSTANCE = new ItemList();
-        gxn.p.put(ItemList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ItemList.class, DEFAULT_INSTANCE);
     }
 }

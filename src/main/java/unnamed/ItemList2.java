@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ItemList2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ItemList2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public long deadline_;
     public int flags_;
-    public ProtoList items_ = ProtoLists.EMPTY;
+    public ProtobufList items_ = emptyProtobufList();
 
     private ItemList2() {
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3: // new mutable instance
                 return new ItemList2();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -44,6 +48,6 @@ public final class ItemList2 extends GeneratedMessageLite implements MessageLite
     static {
         ItemList2 itemList2 = new ItemList2();
         DEFAULT_INSTANCE = itemList2;
-        GeneratedMessageLite.p.put(ItemList2.class, itemList2);
+        registerDefaultInstance(ItemList2.class, itemList2);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ItemList3 extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -9,12 +13,12 @@ public final class ItemList3 extends GeneratedMessageLite
 
     static
     {
-        defaultInstanceMap.put(ItemList3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ItemList3.class, DEFAULT_INSTANCE);
     }
 
     private ItemList3()
     {
-        this.items = ProtobufArrayList.EMPTY_LIST;
+        this.items = emptyProtobufList();
     }
 
     @Override
@@ -36,13 +40,13 @@ public final class ItemList3 extends GeneratedMessageLite
             Object objects[] = {
                 "", ItemList2.class
             };
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 
         case 3: // '\003'
             return new ItemList3();
 
         case 4: // '\004'
-            return new ProtoBuilder((byte) 0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5: // '\005'
             return DEFAULT_INSTANCE;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ItemList4 extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
 
     private ItemList4()
     {
-        items = EmptyProtoList.EMPTY_LIST;
+        items = emptyProtobufList();
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -26,13 +30,13 @@ public final class ItemList4 extends GeneratedMessageLite
                 "", "", ItemList5.class
             };
             ItemList4 defaultinstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultinstance, "", aobj);
+            return newMessageInfo(defaultinstance, "", aobj);
 
         case 3:
             return new ItemList4();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -62,9 +66,9 @@ public final class ItemList4 extends GeneratedMessageLite
     public static void addItems(ItemList4 itemlist4, ProtoBuilder protobuilder)
     {
         ItemList4 itemlist41 = itemlist4;
-        if(!itemlist41.items.isMutable())
+        if(!itemlist41.items.isModifiable())
         {
-            ProtoList protolist = itemlist41.items;
+            ProtobufList protolist = itemlist41.items;
             int i = protolist.size();
             itemlist41.items = protolist.mutableCopyWithCapacity(i != 0 ? i << 1 : 10);
         }
@@ -74,12 +78,12 @@ public final class ItemList4 extends GeneratedMessageLite
     public static final ItemList4 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField;
-    public ProtoList items;
+    public ProtobufList items;
 
     static 
     {
         ItemList4 itemlist4 = new ItemList4();
         DEFAULT_INSTANCE = itemlist4;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(ItemList4.class, itemlist4);
+        registerDefaultInstance(ItemList4.class, itemlist4);
     }
 }

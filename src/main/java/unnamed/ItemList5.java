@@ -1,32 +1,36 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ItemList5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final ItemList5 DEFAULT_INSTANCE = new ItemList5();
    private static volatile Parser PARSER;
    public int count;
-   public ProtobufList items = gzp.b;
+   public ProtobufList items = emptyProtobufList();
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(ItemList5.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(ItemList5.class, DEFAULT_INSTANCE);
    }
 
    private ItemList5() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Envelope2.class});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Envelope2.class});
          return info;
       case 3:
          return new ItemList5();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;
@@ -49,7 +53,7 @@ public final class ItemList5 extends GeneratedMessageLite implements MessageLite
       }
    }
 
-   public static void addItem(ItemList5 message, gxo builder) {
+   public static void addItem(ItemList5 message, ProtoBuilder builder) {
       // an unmodifiable list is first copied with room to grow
       if (!message.items.isModifiable()) {
          ProtobufList items = message.items;

@@ -1,39 +1,43 @@
 package unnamed;
 
-public final class ItemListEvent extends gxn
-    implements gzf {
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class ItemListEvent extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
     public static final ItemListEvent DEFAULT_INSTANCE;
 
     public int bitField0;
 
     public int statusCode;
 
-    public gye items = gys.b;
+    public LongList items = emptyLongList();
 
     private ItemListEvent() { }
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.verifier(), ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.getVerifier(), ""});
             case 3:
                 return new ItemListEvent();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(ItemListEvent.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -44,6 +48,6 @@ public final class ItemListEvent extends gxn
     }
 
     static {
-        gxn.p.put(ItemListEvent.class, DEFAULT_INSTANCE = new ItemListEvent());
+        registerDefaultInstance(ItemListEvent.class, DEFAULT_INSTANCE = new ItemListEvent());
     }
 }

@@ -1,36 +1,40 @@
 package unnamed;
 
-public final class ItemListResponse extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ItemListResponse extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ItemListResponse DEFAULT_INSTANCE;
 
     public int bitField0;
 
     public int statusCode;
 
-    public gye items = gys.b;
+    public LongList items = emptyLongList();
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.verifier(), ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.getVerifier(), ""});
             case 3:
                 return new ItemListResponse();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(ItemListResponse.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -41,7 +45,7 @@ public final class ItemListResponse extends gxn
     }
 
     static {
-        gxn.p.put(ItemListResponse.class, DEFAULT_INSTANCE = new ItemListResponse());
+        registerDefaultInstance(ItemListResponse.class, DEFAULT_INSTANCE = new ItemListResponse());
     }
 
     private ItemListResponse() { }

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class ItemRange extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ItemRange extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ItemRange defaultInstance = new ItemRange();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public int startIndex;
     public int endIndex;
 
     static {
-        gxn.p.put(ItemRange.class, defaultInstance);
+        registerDefaultInstance(ItemRange.class, defaultInstance);
     }
 
     private ItemRange() {
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
         switch (operation - 1) {
             case 0:
@@ -23,22 +26,22 @@ public final class ItemRange extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(defaultInstance, "", new Object[]{"", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ItemRange();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ItemRange.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

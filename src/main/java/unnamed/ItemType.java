@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum ItemType implements EnumLite {
     TRIAGE_RESULT(2),
     VIEW(3),

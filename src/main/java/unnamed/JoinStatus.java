@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class JoinStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final JoinStatus DEFAULT_INSTANCE = new JoinStatus();
@@ -7,7 +10,7 @@ public final class JoinStatus extends GeneratedMessageLite implements MessageLit
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(JoinStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(JoinStatus.class, DEFAULT_INSTANCE);
     }
 
     private JoinStatus() {
@@ -34,13 +37,13 @@ public final class JoinStatus extends GeneratedMessageLite implements MessageLit
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
                 break;
             case 3:
                 result = new JoinStatus();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

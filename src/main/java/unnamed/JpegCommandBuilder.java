@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+import com.google.common.base.Preconditions;
 
 /**
  * Stages in order: options and timestamp, then the XMP file, the output file and the JPEG file,
@@ -81,11 +82,11 @@ public class JpegCommandBuilder
 
   public Callable build() {
     // All five values must be present before a command is built.
-    Checks.notNull(xmpStream);
-    Checks.notNull(jpegStream);
-    Checks.notNull(jpegLength);
-    Checks.notNull(metadataProvider);
-    Checks.notNull(outputStream);
+    Preconditions.checkNotNull(xmpStream);
+    Preconditions.checkNotNull(jpegStream);
+    Preconditions.checkNotNull(jpegLength);
+    Preconditions.checkNotNull(metadataProvider);
+    Preconditions.checkNotNull(outputStream);
 
     return new BundleJpegCommand(
         xmpStream, jpegStream, jpegLength, metadataProvider, outputStream, options, timestamp);

@@ -10,6 +10,7 @@ import com.google.wear.links.viewer.api.MomentRenderer;
 import java.io.File;
 
 import javax.inject.Inject;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Renders a single still frame of a moment as a JPEG. setQuality stores the frame index and

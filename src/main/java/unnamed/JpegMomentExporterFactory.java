@@ -6,6 +6,8 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.moment.controller.GalleryUtil;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new exporter. GalleryUtil goes through the constructor, and executor, moment

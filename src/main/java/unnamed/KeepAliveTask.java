@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import com.google.android.apps.cerebra.links.transfer.TransferService.DeviceNotConnectedException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Sends a GET to /keep_alive at default priority.
@@ -21,7 +22,7 @@ public final class KeepAliveTask implements Runnable {
         TransferRequest request = TransferRequest.create("/keep_alive", MomentPriority.PRIORITY_DEFAULT);
         // If enqueue returns false, a DeviceNotConnectedException is passed on in place of the
         // request's response future.
-        gsg response = !transferService.enqueue(request) ? gno.a(new DeviceNotConnectedException()) : request.getResponseFuture();
+        ListenableFuture response = !transferService.enqueue(request) ? gno.a(new DeviceNotConnectedException()) : request.getResponseFuture();
         gno.a(response, new KeepAliveCallback(), gno.a());
     }
 }

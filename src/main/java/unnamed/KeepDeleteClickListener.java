@@ -6,6 +6,10 @@ import android.view.View;
 import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Asks the user to confirm keeping or deleting content, then passes the answer to
@@ -22,7 +26,7 @@ public final class KeepDeleteClickListener implements View.OnClickListener {
     new ProtoUtil();
     // Resolves true from the positive button. Any other dismissal, including the negative button
     // with its null listener, resolves false through CancelOnDismissListener.
-    SettableFuture future = new SettableFuture();
+    SettableFuture future = SettableFuture.create();
     AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886311)
         .setTitle(
             momentCount == 0 ?
@@ -58,7 +62,7 @@ public final class KeepDeleteClickListener implements View.OnClickListener {
         new RemoveCameraPromptCallback(activity, isKeep);
     // With the direct executor the callback runs on the thread that completes the future, here the
     // dialog's click or dismiss handler.
-    Executor executor = Futures.directExecutor();
+    Executor executor = MoreExecutors.directExecutor();
     Futures.addCallback(future, completionCallback, executor);
   }
 

@@ -4,24 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each call returns a new explicit Intent for KeepDeleteContentActivity, built from the current
  * context; nothing is cached.
  */
-public final class KeepDeleteContentIntentFactory implements hxe {
-  private final isf contextProvider;
+public final class KeepDeleteContentIntentFactory implements Factory {
+  private final Provider contextProvider;
 
-  public KeepDeleteContentIntentFactory(isf contextProvider) {
+  public KeepDeleteContentIntentFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public final Object a() {
-    Context context = (Context)this.contextProvider.a();
+  public final Object get() {
+    Context context = (Context)this.contextProvider.get();
     Intent intent = new Intent(context,
         KeepDeleteContentActivity.class);
-    return (Intent)hxk.a(intent,
+    return (Intent)Preconditions.checkNotNull(intent,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

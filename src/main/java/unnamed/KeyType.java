@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum KeyType implements EnumLite {
     UNKNOWN_KEY(0),
     SESSION_AND_MOMENT_ID(1),

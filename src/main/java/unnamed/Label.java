@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Label extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final Label DEFAULT_INSTANCE = new Label();
    private static volatile Parser PARSER;
@@ -8,26 +11,26 @@ public final class Label extends GeneratedMessageLite implements MessageLiteOrBu
    public String name = "";
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(Label.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(Label.class, DEFAULT_INSTANCE);
    }
 
    private Label() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CurationFlag.getVerifier()});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CurationFlag.internalGetVerifier()});
          return info;
       case 3:
          return new Label();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class LabelInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LabelInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public String text;
   public static final LabelInfo DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new LabelInfo();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return LabelInfo.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", ""};
-        return new gzq(LabelInfo.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(LabelInfo.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = LabelInfo.PARSER;
+        Parser parser = LabelInfo.PARSER;
         if(parser == null) {
           synchronized(LabelInfo.class) {
             parser = LabelInfo.PARSER;
             if(parser == null) {
-              parser = new gxp(LabelInfo.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(LabelInfo.DEFAULT_INSTANCE);
               LabelInfo.PARSER = parser;
             }
           }
@@ -43,7 +46,7 @@ public final class LabelInfo extends gxn implements gzf {
   static {
     LabelInfo instance = new LabelInfo();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(LabelInfo.class, LabelInfo.DEFAULT_INSTANCE);
+    registerDefaultInstance(LabelInfo.class, LabelInfo.DEFAULT_INSTANCE);
   }
 
   private LabelInfo() {

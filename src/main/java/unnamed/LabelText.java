@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class LabelText extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final LabelText DEFAULT_INSTANCE = new LabelText();
@@ -9,7 +12,7 @@ public final class LabelText extends GeneratedMessageLite
   private LabelText() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
@@ -18,11 +21,11 @@ public final class LabelText extends GeneratedMessageLite
       case 2:
         Object[] os = {"", ""};
         LabelText defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 3:
         return new LabelText();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
 
@@ -48,6 +51,6 @@ public final class LabelText extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(LabelText.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(LabelText.class, DEFAULT_INSTANCE);
   }
 }

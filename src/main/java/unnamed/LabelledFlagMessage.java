@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class LabelledFlagMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final LabelledFlagMessage DEFAULT_INSTANCE = new LabelledFlagMessage();
@@ -9,7 +12,7 @@ public final class LabelledFlagMessage extends GeneratedMessageLite implements M
     public String label = "";
 
     static {
-        GeneratedMessageLite.defaultInstances.put(LabelledFlagMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LabelledFlagMessage.class, DEFAULT_INSTANCE);
     }
 
     private LabelledFlagMessage() {
@@ -27,13 +30,13 @@ public final class LabelledFlagMessage extends GeneratedMessageLite implements M
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
                 break;
             case 3:
                 result = new LabelledFlagMessage();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.larp.LarpNoOpModule;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides a non-null {@code false} for the no-op LARP module.
  */
-public final class LarpNoOpBooleanProvider implements ValueProvider<Boolean> {
+public final class LarpNoOpBooleanProvider implements Provider<Boolean> {
     private final LarpNoOpModule module;
 
     /**
@@ -15,7 +17,7 @@ public final class LarpNoOpBooleanProvider implements ValueProvider<Boolean> {
     @Override
     public final Boolean get() {
         LarpNoOpModule larpNoOpModule = this.module;
-        return (Boolean) NullChecks.checkNotNull(Boolean.valueOf(false), "Cannot return null from a non-@Nullable @Provides method");
+        return (Boolean) Preconditions.checkNotNull(Boolean.valueOf(false), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public LarpNoOpBooleanProvider(LarpNoOpModule module) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.larp.LarpNoOpModule;
+import javax.inject.Provider;
 
 /**
  * Provides {@code null} for the no-op LARP module.
  */
-public final class LarpNoOpNullProvider implements ValueProvider<Object> {
+public final class LarpNoOpNullProvider implements Provider<Object> {
     private final LarpNoOpModule module;
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker$LocationUnknownException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Turns any getLastLocation failure into LocationUnknownException. The original exception is only

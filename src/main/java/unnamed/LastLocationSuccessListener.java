@@ -5,6 +5,7 @@ import android.location.Location;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker$LocationUnknownException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Completes the location future with the last known location.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Layout2 extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Layout2 DEFAULT_INSTANCE = new Layout2();
@@ -9,7 +12,7 @@ public final class Layout2 extends GeneratedMessageLite
   private Layout2() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) 1;
@@ -18,11 +21,11 @@ public final class Layout2 extends GeneratedMessageLite
       case 3:
         Object[] os = {"", ""};
         Layout2 defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Layout2();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -48,6 +51,6 @@ public final class Layout2 extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Layout2.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Layout2.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Caches each delegate getter on its first call with double-checked locking. Fields are volatile,
  * so the unlocked read sees a fully written value, and null means not fetched yet.
@@ -12,20 +14,20 @@ final class LazyModuleConfig extends ModuleConfig {
      */
     private final Object lock = new Object();
     private volatile AdConfig options;
-    private volatile OptionalValue timerConfig;
-    private volatile OptionalValue memoryConfig;
-    private volatile OptionalValue networkConfig;
-    private volatile OptionalValue storageConfig;
-    private volatile OptionalValue crashConfig;
-    private volatile OptionalValue cpuConfig;
-    private volatile OptionalValue frameConfig;
-    private volatile OptionalValue logConfig;
-    private volatile OptionalValue threadConfig;
-    private volatile OptionalValue powerConfig;
-    private volatile OptionalValue appStartConfig;
-    private volatile OptionalValue leakConfig;
-    private volatile OptionalValue systemConfig;
-    private volatile OptionalValue samplingConfig;
+    private volatile Optional timerConfig;
+    private volatile Optional memoryConfig;
+    private volatile Optional networkConfig;
+    private volatile Optional storageConfig;
+    private volatile Optional crashConfig;
+    private volatile Optional cpuConfig;
+    private volatile Optional frameConfig;
+    private volatile Optional logConfig;
+    private volatile Optional threadConfig;
+    private volatile Optional powerConfig;
+    private volatile Optional appStartConfig;
+    private volatile Optional leakConfig;
+    private volatile Optional systemConfig;
+    private volatile Optional samplingConfig;
 
     LazyModuleConfig(ModuleConfig delegate) {
         this.delegate = delegate;
@@ -49,7 +51,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getMemoryConfig() {
+    public final Optional getMemoryConfig() {
         if (this.memoryConfig == null) {
             synchronized (this.lock) {
                 if (this.memoryConfig == null) {
@@ -63,7 +65,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getTimerConfig() {
+    public final Optional getTimerConfig() {
         if (this.timerConfig == null) {
             synchronized (this.lock) {
                 if (this.timerConfig == null) {
@@ -75,15 +77,15 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getNetworkConfig() {
+    public final Optional getNetworkConfig() {
         if (this.networkConfig == null) {
             synchronized (this.lock) {
                 if (this.networkConfig == null) {
-                    OptionalValue value = this.delegate.getNetworkConfig();
+                    Optional value = this.delegate.getNetworkConfig();
                     // Kept only when present with count above zero. For example, a count of 0 or
                     // -1 becomes absent. A present value must be a NetworkConfig or the cast
                     // throws.
-                    this.networkConfig = (!value.isPresent() || ((NetworkConfig) value.get()).count <= 0) ? AbsentValue.INSTANCE : value;
+                    this.networkConfig = (!value.isPresent() || ((NetworkConfig) value.get()).count <= 0) ? Optional.absent() : value;
                 }
             }
         }
@@ -91,7 +93,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getStorageConfig() {
+    public final Optional getStorageConfig() {
         if (this.storageConfig == null) {
             synchronized (this.lock) {
                 if (this.storageConfig == null) {
@@ -103,7 +105,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getCrashConfig() {
+    public final Optional getCrashConfig() {
         if (this.crashConfig == null) {
             synchronized (this.lock) {
                 if (this.crashConfig == null) {
@@ -115,7 +117,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getCpuConfig() {
+    public final Optional getCpuConfig() {
         if (this.cpuConfig == null) {
             synchronized (this.lock) {
                 if (this.cpuConfig == null) {
@@ -127,7 +129,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getFrameConfig() {
+    public final Optional getFrameConfig() {
         if (this.frameConfig == null) {
             synchronized (this.lock) {
                 if (this.frameConfig == null) {
@@ -139,7 +141,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getLogConfig() {
+    public final Optional getLogConfig() {
         if (this.logConfig == null) {
             synchronized (this.lock) {
                 if (this.logConfig == null) {
@@ -151,7 +153,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getThreadConfig() {
+    public final Optional getThreadConfig() {
         if (this.threadConfig == null) {
             synchronized (this.lock) {
                 if (this.threadConfig == null) {
@@ -163,7 +165,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getPowerConfig() {
+    public final Optional getPowerConfig() {
         if (this.powerConfig == null) {
             synchronized (this.lock) {
                 if (this.powerConfig == null) {
@@ -175,7 +177,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getAppStartConfig() {
+    public final Optional getAppStartConfig() {
         if (this.appStartConfig == null) {
             synchronized (this.lock) {
                 if (this.appStartConfig == null) {
@@ -187,18 +189,18 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getLeakConfig() {
+    public final Optional getLeakConfig() {
         if (this.leakConfig == null) {
             synchronized (this.lock) {
                 if (this.leakConfig == null) {
-                    OptionalValue value = this.delegate.getLeakConfig();
+                    Optional value = this.delegate.getLeakConfig();
                     // A present leak config throws NoSuchMethodError and nothing is cached, so
                     // every call throws again. Only absent is stored.
                     if (value.isPresent()) {
                         value.get();
                         throw new NoSuchMethodError();
                     }
-                    this.leakConfig = AbsentValue.INSTANCE;
+                    this.leakConfig = Optional.absent();
                 }
             }
         }
@@ -206,7 +208,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getSystemConfig() {
+    public final Optional getSystemConfig() {
         if (this.systemConfig == null) {
             synchronized (this.lock) {
                 if (this.systemConfig == null) {
@@ -218,7 +220,7 @@ final class LazyModuleConfig extends ModuleConfig {
     }
 
     @Override
-    public final OptionalValue getSamplingConfig() {
+    public final Optional getSamplingConfig() {
         if (this.samplingConfig == null) {
             synchronized (this.lock) {
                 if (this.samplingConfig == null) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class LazyValue implements AutoCloseable {
 
     private final Object lock;
     private final Callable task;
-    public final gsp future;
+    public final SettableFuture future;
     private Object value;
 
     public static LazyValue of(Callable callable) {
@@ -16,7 +17,7 @@ public final class LazyValue implements AutoCloseable {
     private LazyValue(Callable task) {
         this.lock = new Object();
         this.task = task;
-        this.future = new gsp();
+        this.future = SettableFuture.create();
         this.value = null;
     }
 
@@ -38,7 +39,7 @@ public final class LazyValue implements AutoCloseable {
         // Takes the same lock as get, so value is never read while task.call is still running.
         synchronized (lock) {
             if (!future.isDone()) {
-                future.b(value);
+                future.set(value);
             }
         }
     }

@@ -12,6 +12,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.google.common.collect.Collections2;
+import com.google.common.base.Preconditions;
 
 /** A helper class to handle preferences for backing up the set of paired devices. */
 public final class LensBackupHelper {
@@ -52,7 +54,7 @@ public final class LensBackupHelper {
     // Do an initial transform of the key into the device id because we need to deal with keys from
     // later in the algorithm.
     Collection<String> deviceIds =
-        (Collection<String>) Preconditions.transform(allDeviceKeys, this::extractLensId);
+        (Collection<String>) Collections2.transform(allDeviceKeys, this::extractLensId);
     Set<String> complete = new HashSet();
     for (String deviceId : deviceIds) {
       String pairedKey = pairedLensKey(deviceId);

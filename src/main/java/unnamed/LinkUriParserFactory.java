@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Both get and createParser return a new parser every call.
  */

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class LinkedItems extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LinkedItems extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final LinkedItems DEFAULT_INSTANCE;
-    public gyf first;
-    public gyf second;
+    public ProtobufList first;
+    public ProtobufList second;
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -17,11 +21,11 @@ public final class LinkedItems extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", ItemList2.class, "", MotionMetrics.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ItemList2.class, "", MotionMetrics.class});
             case 3:
                 return new LinkedItems();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -30,7 +34,7 @@ public final class LinkedItems extends gxn implements gzf {
                     synchronized (LinkedItems.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -43,12 +47,12 @@ public final class LinkedItems extends gxn implements gzf {
     }
 
     private LinkedItems() {
-        this.first = gzp.b;
-        this.second = gzp.b;
+        this.first = emptyProtobufList();
+        this.second = emptyProtobufList();
     }
 
     static {
         DEFAULT_INSTANCE = new LinkedItems();
-        gxn.p.put(LinkedItems.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LinkedItems.class, DEFAULT_INSTANCE);
     }
 }

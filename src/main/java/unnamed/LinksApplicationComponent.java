@@ -156,6 +156,15 @@ import com.google.android.apps.common.inject.SystemServiceModule_ProvideWifiMana
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+import com.google.common.eventbus.EventBus;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Optional;
 
 /**
  * Wires the whole dependency graph by hand. A provider wrapped in DoubleCheck builds its object on
@@ -170,10 +179,10 @@ import java.util.concurrent.Executor;
 public final class LinksApplicationComponent implements AppComponent {
 
   /**
-   * One provider of Absent.INSTANCE. Because the field is static, every component instance and
+   * One provider of Optional.absent(). Because the field is static, every component instance and
    * every extraProvider slot hands out the very same absent value.
    */
-  private static final Provider emptyProvider = InstanceFactory.create(Absent.INSTANCE);
+  private static final Provider emptyProvider = InstanceFactory.create(Optional.absent());
   private Provider eventBusProvider;
   private ApplicationModule applicationModule;
   private ApplicationModule_ProvideApplicationFactory applicationFactory;
@@ -391,11 +400,11 @@ public final class LinksApplicationComponent implements AppComponent {
     // From here on each flag or config provider wraps storeSupplier and is scoped. Every holder of
     // a given flag therefore shares one config object. For example, the OOBE activity and its
     // state manager see the same familiar-face-import config.
-    this.appBarConfigProvider = DoubleCheck.provider(new AppBarConfigFactory(storeSupplier));
-    this.enableFilterProvider = DoubleCheck.provider(new EnableFilterFactory(storeSupplier));
+    this.appBarConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "app_bar_config", false));
+    this.enableFilterProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_filter", false));
     this.serviceEventRouterProvider = DoubleCheck.provider(new ServiceEventRouterFactory(mainHandlerProvider, 
         eventBusProvider));
-    this.enableBackgroundBackoffProvider = DoubleCheck.provider(new EnableBackgroundBackoffFactory(storeSupplier));
+    this.enableBackgroundBackoffProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_background_backoff", false));
 
     // BooleanFalseProvider.INSTANCE is passed to both the analytics store and the analytics
     // reporter, so that input is always false in this component.
@@ -411,9 +420,9 @@ public final class LinksApplicationComponent implements AppComponent {
     // factory.
     this.resProvider = new ResourceHelperFactory(contextFactory);
         
-    this.debugConfigProvider = DoubleCheck.provider(new DebugConfigFactory(storeSupplier));
-    this.experimentConfigProvider = DoubleCheck.provider(new ExperimentConfigFactory(storeSupplier));
-    this.featureConfigProvider = DoubleCheck.provider(new FeatureConfigFactory(storeSupplier));
+    this.debugConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "debug_config", false));
+    this.experimentConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "experiment_config", false));
+    this.featureConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "feature_config", false));
     
     // The settings manager captures the three config providers built just above. Those three lines
     // must stay above this one.
@@ -426,9 +435,9 @@ public final class LinksApplicationComponent implements AppComponent {
         experimentConfigProvider,
         featureConfigProvider));
 
-    this.enableBackgroundNotificationsProvider = DoubleCheck.provider(new EnableBackgroundNotificationsFactory(storeSupplier));
+    this.enableBackgroundNotificationsProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_background_notifications", false));
 
-    this.enableFastlaneProvider = DoubleCheck.provider(new EnableFastlaneFactory(storeSupplier));
+    this.enableFastlaneProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_fastlane", false));
 
     // Intent factories like this one are handed to their users as providers rather than finished
     // intents, so the user can request a new one each time it needs one.
@@ -439,10 +448,10 @@ public final class LinksApplicationComponent implements AppComponent {
     this.notificationManagerFactory = new SystemServiceModule_ProvideNotificationManagerFactory(modules.systemServiceModule, contextFactory);
     this.notificationBuilderFactoryProvider = DoubleCheck.provider(new NotificationBuilderFactoryFactory(contextFactory,resProvider,notificationManagerFactory));
     this.settingsIntentFactory = new SettingsIntentFactory(contextFactory);
-    this.enableRecyclerSchedulerProvider = DoubleCheck.provider(new EnableRecyclerSchedulerFactory(storeSupplier));
-    this.enableTrashCommsProvider = DoubleCheck.provider(new EnableTrashCommsFactory(storeSupplier));
-    this.enableDebugSettingsProvider = DoubleCheck.provider(new EnableDebugSettingsFactory(storeSupplier));
-    this.enableBackgroundProvider = DoubleCheck.provider(new EnableBackgroundFactory(storeSupplier));
+    this.enableRecyclerSchedulerProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_recycler_scheduler", false));
+    this.enableTrashCommsProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_trash_comms", false));
+    this.enableDebugSettingsProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_debug_settings", false));
+    this.enableBackgroundProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_background", false));
            
     // The executor injected everywhere as the main executor is built on the shared main handler
     // and is itself scoped.
@@ -498,7 +507,7 @@ public final class LinksApplicationComponent implements AppComponent {
     // and both metadata handler paths.
     this.momentDatabaseProvider = DoubleCheck.provider(new MomentDatabaseFactory(contextFactory));
 
-    this.enableMomentDatabaseProvider = DoubleCheck.provider(new EnableMomentDatabaseFactory(this.storeSupplier));
+    this.enableMomentDatabaseProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_database", false));
 
     // One background executor for the Brella initializer, the example store service and the
     // metadata handlers.
@@ -548,18 +557,14 @@ public final class LinksApplicationComponent implements AppComponent {
     if (momentSource == null) {
       throw new IllegalArgumentException();
     }
-    // The delegate may be wired exactly once. A second wiring throws IllegalStateException instead
-    // of quietly pointing the app engine factory at a different moment source.
-    if (momentSourceDelegate.delegate != null) {
-      throw new IllegalStateException();
-    }
-    // From here the delegate and the field lead to the same DoubleCheck instance, so the app
-    // engine, the bakery service, the views and the exporters all see one MomentSource.
-    momentSourceDelegate.delegate = momentSource;
+    // The delegate may be wired exactly once: setDelegatedProvider throws IllegalStateException on
+    // a second wiring. From here the delegate and the field lead to the same DoubleCheck instance,
+    // so the app engine, the bakery service, the views and the exporters all see one MomentSource.
+    momentSourceDelegate.setDelegatedProvider(momentSource);
 
     this.bluetoothManagerProvider = DoubleCheck.provider(new BluetoothManagerFactory(this.contextFactory, this.eventBusProvider));
 
-    this.enableWifiErrorProvider = DoubleCheck.provider(new EnableWifiErrorFactory(this.storeSupplier));
+    this.enableWifiErrorProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_wifi_error", false));
 
     this.wifiNetworkManagerProvider = DoubleCheck.provider(new WifiNetworkManagerFactory(this.contextFactory,
         this.eventBusProvider,
@@ -567,9 +572,9 @@ public final class LinksApplicationComponent implements AppComponent {
         this.enableWifiErrorProvider,
         this.mainHandlerProvider));
 
-    this.wifiDirectListenerProvider = DoubleCheck.provider(new WifiDirectListenerFactory(this.storeSupplier));
+    this.wifiDirectListenerProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "wifi_direct_listener", false));
 
-    this.wifiDirectObserverProvider = DoubleCheck.provider(new WifiDirectObserverFactory(this.storeSupplier));
+    this.wifiDirectObserverProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "wifi_direct_observer", false));
         
     this.wifiDirectManagerProvider = DoubleCheck.provider(new WifiDirectManagerFactory(this.contextFactory,
         this.eventBusProvider,
@@ -582,13 +587,13 @@ public final class LinksApplicationComponent implements AppComponent {
     // Unscoped, so it builds a new profile each time deviceFactory asks for one.
     deviceProfileProvider = new DeviceProfileFactory(DeviceProfileSourceFactory.INSTANCE, executorProvider,analyticsReporterProvider);
     
-    this.settingsProvider = DoubleCheck.provider(new SettingsConfigFactory(this.storeSupplier));
+    this.settingsProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "settings_config", ""));
     this.embeddedFirmwareImageProviderFactory = new EmbeddedFirmwareImageProviderFactory(contextFactory, settingsProvider);
     // The embedded firmware provider is wrapped in DoubleCheck, so CameraService and deviceFactory
     // share one firmware source.
     this.firmwareSourceProvider = DoubleCheck.provider(this.embeddedFirmwareImageProviderFactory);
     this.lensBackupHelperProvider = new LensBackupHelperFactory(this.contextFactory);
-    this.enableLocationCheckProvider = DoubleCheck.provider(new EnableLocationCheckFactory(this.storeSupplier));
+    this.enableLocationCheckProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_location_check", false));
     // In this class, only deviceFactory receives this factory. The settings fragment and the OOBE
     // state manager build their checker through createGeofenceChecker, so they hold separate
     // instances.
@@ -608,7 +613,7 @@ public final class LinksApplicationComponent implements AppComponent {
         this.executorProvider,
         this.geofenceCheckerFactory);
 
-    this.enableDeviceManagerProvider = DoubleCheck.provider(new EnableDeviceManagerFactory(this.storeSupplier));
+    this.enableDeviceManagerProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_device_manager", false));
 
     this.deviceScannerFactory = new DeviceScannerFactory(this.contextFactory, this.mainHandlerProvider);
     this.wifiManagerFactory = new SystemServiceModule_ProvideWifiManagerFactory(modules.systemServiceModule, this.contextFactory);
@@ -626,9 +631,9 @@ public final class LinksApplicationComponent implements AppComponent {
         this.wifiStateMonitorProvider,
         this.wifiDirectManagerProvider));
 
-    this.enableListMomentScoresProvider = DoubleCheck.provider(new EnableListMomentScoresFactory(this.storeSupplier));
+    this.enableListMomentScoresProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_list_moment_scores", false));
 
-    this.enableSelectModeProvider = DoubleCheck.provider(new EnableSelectModeFactory(this.storeSupplier));
+    this.enableSelectModeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_select_mode", false));
 
     HelpModule helpModule = modules.helpModule;
     this.helpIntentProvider = new HelpIntentFactory(helpModule, this.contextFactory);
@@ -636,9 +641,9 @@ public final class LinksApplicationComponent implements AppComponent {
     // One image loader starter shared by all views and holders.
     this.imageLoadStarterProvider = DoubleCheck.provider(ImageLoadStarterFactory.INSTANCE);
 
-    this.enableFamiliarFaceConfigProvider = DoubleCheck.provider(new EnableFamiliarFaceConfigFactory(this.storeSupplier));
+    this.enableFamiliarFaceConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_familiar_face_config", false));
     this.familiarFaceAccountManagerProvider = DoubleCheck.provider(new FamiliarFaceAccountManagerFactory(this.sharedPreferencesProvider));
-    this.enableManageFacesProvider = DoubleCheck.provider(new EnableManageFacesFactory(this.storeSupplier));
+    this.enableManageFacesProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_manage_faces", false));
     
     this.familiarFaceIntentProvider = new FamiliarFaceIntentFactory(this.contextFactory);
 
@@ -647,9 +652,9 @@ public final class LinksApplicationComponent implements AppComponent {
     this.momentExportModule = modules.momentExportModule;
     this.momentViewModule = modules.momentViewModule;
     
-    this.enableMomentActionsProvider = DoubleCheck.provider(new EnableMomentActionsFactory(this.storeSupplier));
+    this.enableMomentActionsProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_actions", false));
     this.momentExportIntentFactory = new MomentExportIntentFactory(modules.momentExportModule, this.contextFactory);
-    this.enabledFlagProvider = DoubleCheck.provider(new EnabledFlagFactory(this.storeSupplier));
+    this.enabledFlagProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enabled_flag", false));
 
     MomentInteractionModule momentInteractionModule = modules.momentInteractionModule;
     // Scoped. The export activity, the bakery service and the moments fragment share one
@@ -660,7 +665,7 @@ public final class LinksApplicationComponent implements AppComponent {
         this.enabledFlagProvider,
         this.enableMomentDatabaseProvider));
 
-    this.enableSettingsToolbarProvider = DoubleCheck.provider(new EnableSettingsToolbarFactory(this.storeSupplier));
+    this.enableSettingsToolbarProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_settings_toolbar", false));
     this.momentRenderEventReporterProvider = new MomentRenderEventReporterFactory(this.analyticsReporterProvider);
 
     this.galleryUtilFactory = new GalleryUtilFactory(this.pathUtilProvider, this.contextFactory);
@@ -687,30 +692,30 @@ public final class LinksApplicationComponent implements AppComponent {
         this.contextFactory,
         this.pathUtilProvider);
 
-    this.enableFaceFilterProvider = DoubleCheck.provider(new EnableFaceFilterFactory(this.storeSupplier));
-    this.enablePetFilterProvider = DoubleCheck.provider(new EnablePetFilterFactory(this.storeSupplier));
+    this.enableFaceFilterProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_face_filter", false));
+    this.enablePetFilterProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_pet_filter", false));
 
     // Scoped. The bakery service, moments fragment, home activity, trash view model and the
     // connected and inactive fragments share one MomentModel.
     this.momentModelProvider = DoubleCheck.provider(new MomentModelFactory(this.momentSourceProvider, this.settingsManagerProvider, this.eventBusProvider, this.executorProvider));
 
-    this.simulateMomentDeletionProvider = DoubleCheck.provider(new SimulateMomentDeletionFactory(this.storeSupplier));
+    this.simulateMomentDeletionProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "simulate_moment_deletion", false));
 
-    this.enableDebugOverlayProvider = DoubleCheck.provider(new EnableDebugOverlayFactory(this.storeSupplier));
-    this.enableMomentSignalsOverlayProvider = DoubleCheck.provider(new EnableMomentSignalsOverlayFactory(this.storeSupplier));
+    this.enableDebugOverlayProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_debug_overlay", false));
+    this.enableMomentSignalsOverlayProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_signals_overlay", false));
 
-    this.scaleToFitProvider = DoubleCheck.provider(new ScaleToFitFactory(this.storeSupplier));
+    this.scaleToFitProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "scale_to_fit", false));
 
-    this.enableFeedbackSelectorFlowProvider = DoubleCheck.provider(new EnableFeedbackSelectorFlowFactory(this.storeSupplier));
+    this.enableFeedbackSelectorFlowProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_feedback_selector_flow", false));
 
-    this.enableMissedMomentFeedbackProvider = DoubleCheck.provider(new EnableMissedMomentFeedbackFactory(this.storeSupplier));
+    this.enableMissedMomentFeedbackProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_missed_moment_feedback", false));
 
-    this.enableAspectRatioPlaygroundProvider = DoubleCheck.provider(new EnableAspectRatioPlaygroundFactory(this.storeSupplier));
-    this.enableShareMomentRawDataProvider = DoubleCheck.provider(new EnableShareMomentRawDataFactory(this.storeSupplier));
-    this.enableMomentSaveExplanationProvider = DoubleCheck.provider(new EnableMomentSaveExplanationFactory(this.storeSupplier));
-    this.bufferDurationMillisProvider = DoubleCheck.provider(new BufferDurationMillisFactory(this.storeSupplier));
+    this.enableAspectRatioPlaygroundProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_aspect_ratio_playground", false));
+    this.enableShareMomentRawDataProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_share_moment_raw_data", false));
+    this.enableMomentSaveExplanationProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_save_explanation", false));
+    this.bufferDurationMillisProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "buffer_duration_millis", 0));
 
-    this.enableMomentBadgeProvider = DoubleCheck.provider(new EnableMomentBadgeFactory(this.storeSupplier));
+    this.enableMomentBadgeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_badge", false));
 
     this.feedbackIntentProvider = new FeedbackIntentFactory(this.contextFactory);
     // Scoped, and built from the same moment source and moment model that every other holder
@@ -719,25 +724,25 @@ public final class LinksApplicationComponent implements AppComponent {
 
     this.zipUtilProvider = DoubleCheck.provider(ZipUtilFactory.INSTANCE);
 
-    this.hatsEnableProvider = DoubleCheck.provider(new HatsEnableFactory(this.storeSupplier));
-    this.hatsSiteIdProvider = DoubleCheck.provider(new HatsSiteIdFactory(this.storeSupplier));
-    this.hatsHitRateProvider = DoubleCheck.provider(new HatsHitRateFactory(this.storeSupplier));
+    this.hatsEnableProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "hats_enable", false));
+    this.hatsSiteIdProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "hats_site_id", ""));
+    this.hatsHitRateProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "hats_hit_rate", 0.0));
 
-    this.fastScrollEnabledProvider = DoubleCheck.provider(new FastScrollEnabledFactory(this.storeSupplier));
-    this.rankedViewEnabledProvider = DoubleCheck.provider(new RankedViewEnabledFactory(this.storeSupplier));
+    this.fastScrollEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "fast_scroll_enabled", false));
+    this.rankedViewEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "ranked_view_enabled", false));
 
-    this.multiPairingInviteProvider = DoubleCheck.provider(new MultiPairingInviteFactory(this.storeSupplier));
+    this.multiPairingInviteProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "multi_pairing_invite", false));
 
-    this.gfeedbackEnabledProvider = DoubleCheck.provider(new GfeedbackEnabledFactory(this.storeSupplier));
+    this.gfeedbackEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "gfeedback_enabled", false));
 
-    this.familiarFaceImportEnabledProvider = DoubleCheck.provider(new FamiliarFaceImportEnabledFactory(this.storeSupplier));
-    this.productionLineTestProvider = DoubleCheck.provider(new ProductionLineTestFactory(this.storeSupplier));
-    this.skipFamiliarFaceImportProvider = DoubleCheck.provider(new SkipFamiliarFaceImportFactory(this.storeSupplier));
+    this.familiarFaceImportEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "familiar_face_import_enabled", false));
+    this.productionLineTestProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "production_line_test", false));
+    this.skipFamiliarFaceImportProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "skip_familiar_face_import", false));
 
-    this.enableMultiPairingProvider = DoubleCheck.provider(new EnableMultiPairingFactory(this.storeSupplier));
+    this.enableMultiPairingProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_multi_pairing", false));
 
-    this.enableAutomaticPairingProvider = DoubleCheck.provider(new EnableAutomaticPairingFactory(this.storeSupplier));
-    this.enableDebugInfoOtaProvider = DoubleCheck.provider(new EnableDebugInfoOtaFactory(this.storeSupplier));
+    this.enableAutomaticPairingProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_automatic_pairing", false));
+    this.enableDebugInfoOtaProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_debug_info_ota", false));
 
     LarpNoOpModule larpNoOpModule = modules.larpNoOpModule;
     this.larpNoOpNullProvider = new LarpNoOpNullFactory(larpNoOpModule);
@@ -754,7 +759,7 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // The final input is the empty set factory, so this diagnostics object gets no extra set
     // members.
-    this.diagnosticsProvider = DoubleCheck.provider(new DiagnosticsFactory(this.contextFactory, DiagnosticsDefaultsFactory.INSTANCE, DiagnosticsExecutorFactory.INSTANCE, DiagnosticsClockFactory.INSTANCE, DiagnosticsFlagsFactory.INSTANCE, SetFactory.EMPTY_FACTORY));
+    this.diagnosticsProvider = DoubleCheck.provider(new DiagnosticsFactory(this.contextFactory, DiagnosticsDefaultsFactory.INSTANCE, DiagnosticsExecutorFactory.INSTANCE, DiagnosticsClockFactory.INSTANCE, DiagnosticsFlagsFactory.INSTANCE, SetFactory.empty()));
 
     // builder(1, 0) wraps the scoped diagnostics object in a one-element set: one individual
     // provider, no collection providers.
@@ -762,7 +767,7 @@ public final class LinksApplicationComponent implements AppComponent {
         .addProvider(this.diagnosticsProvider)
         .build();
 
-    this.diagnosticsSetProvider = new DiagnosticsSetFactory(this.diagnosticsMapProvider, SetFactory.EMPTY_FACTORY);
+    this.diagnosticsSetProvider = new DiagnosticsSetFactory(this.diagnosticsMapProvider, SetFactory.empty());
     // Each of these config sets has exactly one element from a stateless factory. They are
     // unscoped, so each get() yields a new set.
     this.crashConfigSetProvider = SetFactory.builder(1, 0).addProvider(CrashConfigFactory.INSTANCE).build();
@@ -801,13 +806,13 @@ public final class LinksApplicationComponent implements AppComponent {
         this.timerConfigSetProvider,
         this.networkConfigSetProvider,
         this.packageConfigSetProvider,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
-        SetFactory.EMPTY_FACTORY,
+        SetFactory.empty(),
+        SetFactory.empty(),
+        SetFactory.empty(),
+        SetFactory.empty(),
+        SetFactory.empty(),
+        SetFactory.empty(),
+        SetFactory.empty(),
         this.extraProvider1,
         this.extraProvider2,
         this.extraProvider3,
@@ -839,32 +844,32 @@ public final class LinksApplicationComponent implements AppComponent {
         this.extraProvider18,
         this.extraProvider19));
 
-    this.enableSaveLogsProvider = DoubleCheck.provider(new EnableSaveLogsFactory(this.storeSupplier));
-    this.enableDumpLogsProvider = DoubleCheck.provider(new EnableDumpLogsFactory(this.storeSupplier));
-    this.enableMomentLevelFeedbackProvider = DoubleCheck.provider(new EnableMomentLevelFeedbackFactory(this.storeSupplier));
+    this.enableSaveLogsProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_save_logs", false));
+    this.enableDumpLogsProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_dump_logs", false));
+    this.enableMomentLevelFeedbackProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_level_feedback", false));
 
-    this.enableStabilizationProvider = DoubleCheck.provider(new EnableStabilizationFactory(this.storeSupplier));
-    this.enableKeepContentProvider = DoubleCheck.provider(new EnableKeepContentFactory(this.storeSupplier));
-    this.enableTimeLapseProvider = DoubleCheck.provider(new EnableTimeLapseFactory(this.storeSupplier));
+    this.enableStabilizationProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_stabilization", false));
+    this.enableKeepContentProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_keep_content", false));
+    this.enableTimeLapseProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_time_lapse", false));
 
     OobeModule oobeModule = modules.oobeModule;
     this.oobeIntentFactory = new OobeIntentFactory(oobeModule, this.contextFactory);
-    this.enableAlwaysSkipOobeProvider = DoubleCheck.provider(new EnableAlwaysSkipOobeFactory(this.storeSupplier));
+    this.enableAlwaysSkipOobeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_always_skip_oobe", false));
     // Unscoped, and handed to SplashActivity as a provider, not as a value.
     this.larpNoOpBooleanProvider = new LarpNoOpBooleanFactory(modules.larpNoOpModule);
 
-    this.enableBrellaTrainingProvider = DoubleCheck.provider(new EnableBrellaTrainingFactory(this.storeSupplier));
-    this.brellaPopulationNameProvider = DoubleCheck.provider(new BrellaPopulationNameFactory(this.storeSupplier));
+    this.enableBrellaTrainingProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_brella_training", false));
+    this.brellaPopulationNameProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "brella_population_name", ""));
     // Used only by the feedback launcher. Other users of the checker receive one from
     // createHatsEligibilityChecker.
     this.hatsEligibilityProvider = new HatsEligibilityCheckerFactory(this.contextFactory);
-    this.feedbackLastProvider = DoubleCheck.provider(new FeedbackLastFactory(this.storeSupplier));
+    this.feedbackLastProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "feedback_last", false));
     // Scoped. TransferService and FeedbackSimpleActivity share one feedback launcher.
     this.feedbackLauncherProvider = DoubleCheck.provider(new FeedbackLauncherFactory(this.pathUtilProvider, this.zipUtilProvider, this.hatsEligibilityProvider, this.contextFactory, this.mainHandlerProvider, this.feedbackLastProvider));
-    this.enableViewAfterExportProvider = DoubleCheck.provider(new EnableViewAfterExportFactory(this.storeSupplier));
-    this.enableAppUpdateCheckProvider = DoubleCheck.provider(new EnableAppUpdateCheckFactory(this.storeSupplier));
-    this.enableBadgingProvider = DoubleCheck.provider(new EnableBadgingFactory(this.storeSupplier));
-    this.enableApiConfigProvider = DoubleCheck.provider(new EnableApiConfigFactory(this.storeSupplier)); 
+    this.enableViewAfterExportProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_view_after_export", false));
+    this.enableAppUpdateCheckProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_app_update_check", false));
+    this.enableBadgingProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_badging", false));
+    this.enableApiConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_api_config", false)); 
   }
   
   /**
@@ -2186,11 +2191,10 @@ public final class LinksApplicationComponent implements AppComponent {
     InjectorHelper.setInitializerNotificationFactory(notificationInitializer,
         this.notificationBuilderFactoryProvider.get());
 
-    // The leading count must equal the number of elements that follow, three here. The set keeps
-    // insertion order, so the background, Brella and notification initializers are passed in that
-    // order.
-    ImmutableSet initializerSet = ImmutableSet.construct(
-        3, backgroundInitializer, (Initializer) brellaInitializer, notificationInitializer);
+    // The set keeps insertion order, so the background, Brella and notification initializers are
+    // passed in that order.
+    ImmutableSet initializerSet = ImmutableSet.of(
+        backgroundInitializer, (Initializer) brellaInitializer, notificationInitializer);
 
     AppMembersInjector.injectInitializerSet(splashActivity, initializerSet);
     // A one-element set built from a new provider result on each injection.
@@ -2467,19 +2471,12 @@ public final class LinksApplicationComponent implements AppComponent {
     InjectorHelper.setAnalyticsReporter(
         discoverQueryHandler, (AnalyticsReporter) this.analyticsReporterProvider.get());
 
-    // create() takes a raw array and does not check its entries, so each handler is checked here
-    // first. A null fails with a NullPointerException that names the route key.
-    CollectPreconditions.checkEntryNotNull("type", specialTypeIdQueryHandler);
-    CollectPreconditions.checkEntryNotNull("data", specialTypeDataQueryHandler);
-    CollectPreconditions.checkEntryNotNull("discover", discoverQueryHandler);
-    
-    // The array alternates key and value. The leading 3 is the number of entries and must match
-    // the number of pairs given: three pairs here, six array slots. The keys are the route names
-    // the content provider matches calls against.
-    InjectorHelper.setQueryRoutes(photosApiContentProvider, RegularImmutableMap.create(3, new Object[] {
+    // ImmutableMap.of checks each handler: a null fails with a NullPointerException that names the
+    // route key. The keys are the route names the content provider matches calls against.
+    InjectorHelper.setQueryRoutes(photosApiContentProvider, ImmutableMap.of(
         "type", specialTypeIdQueryHandler,
         "data", specialTypeDataQueryHandler,
-        "discover", discoverQueryHandler}));
+        "discover", discoverQueryHandler));
 
     // A single file route keyed "icon". The asset provider is built here for each injection.
     InjectorHelper.setFileRoutes(

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ListResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ListResponse DEFAULT_INSTANCE = new ListResponse();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ListResponse.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ListResponse.class, DEFAULT_INSTANCE);
     }
 
     private ListResponse() {
@@ -14,7 +17,7 @@ public final class ListResponse extends GeneratedMessageLite implements MessageL
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -23,13 +26,13 @@ public final class ListResponse extends GeneratedMessageLite implements MessageL
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(ListResponse.DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(ListResponse.DEFAULT_INSTANCE, "", new Object[0]);
             }
             case 3: {
                 return new ListResponse();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return ListResponse.DEFAULT_INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.settings.devices.RemoveCameraDialog;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * Chooses the camera the dialog will remove: the first connected one.

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.internal.zzaf;
+import com.google.common.util.concurrent.FutureCallback;
 
 public final class LocationSettingsStatusCallback
-  extends ResultCallback
+  extends FutureCallback
 {
   private final TaskCompletionSource taskSource;
   

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A class for collecting the logs for feedback.
  */
 public interface LogCollector {
   /** Collect logs and retrieve them. */
-  AsyncResult collectLogs(MomentId momentId,
+  ListenableFuture collectLogs(MomentId momentId,
           TransferServiceClient transferServiceClient);
 
   /** Sets progress. */

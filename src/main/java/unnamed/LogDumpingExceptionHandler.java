@@ -26,6 +26,6 @@ public final class LogDumpingExceptionHandler implements Thread.UncaughtExceptio
         }
         // Delegating last keeps the usual crash behaviour. It still runs when the snapshot write
         // fails with FileNotFoundException.
-        app.defaultHandler.uncaughtException(thread, throwable);
+        app.uncaughtExceptionHandler.uncaughtException(thread, throwable);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
 import com.google.android.apps.cerebra.links.feedback.logs.FeedbackLogsFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** Callback handling the success/failure of fetching logs. */
-public final class LogFetchCallback implements ResultCallback {
+public final class LogFetchCallback implements FutureCallback {
   private final FeedbackLogsFragment fragment;
 
   public LogFetchCallback(FeedbackLogsFragment fragment) {
@@ -19,7 +22,7 @@ public final class LogFetchCallback implements ResultCallback {
     // checkState(false).
     if (!(exception instanceof CancellationException)) {
       L.e("links.feedback", exception, "Unexpected failure collecting logs");
-      Checks.checkState(false);
+      Preconditions.checkState(false);
     }
   }
 
@@ -42,7 +45,7 @@ public final class LogFetchCallback implements ResultCallback {
   /** Shows the retry screen of the fragment. */
   private void showRetryScreen() {
     L.i("links.feedback", "Displaying feedback logs retry screen.");
-    fragment.statusImage.setImageDrawable(DrawableLoader.load(fragment.getActivity(), 2130837641));
+    fragment.statusImage.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2130837641));
     fragment.titleText.setText(2131820809);
     // 0 and 4 are View.VISIBLE and View.INVISIBLE. The progress view keeps its layout space.
     fragment.retryButton.setVisibility(0);

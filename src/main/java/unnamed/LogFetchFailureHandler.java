@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Logs error and records that this log failed pull and go to next step if necessary. */
-public final class LogFetchFailureHandler implements AsyncTransform {
+public final class LogFetchFailureHandler implements AsyncFunction {
   private final LogFileType fileType;
   private final LogCollectionState collectionState;
 
   @Override
-  public final AsyncResult apply(Object obj) {
+  public final ListenableFuture apply(Object obj) {
     LogFileType fileType = this.fileType;
     LogCollectionState collectionState = this.collectionState;
     // The input must be an Exception; anything else throws ClassCastException.

@@ -4,19 +4,21 @@ import com.google.android.apps.cerebra.links.feedback.logs.CameraFeedbackDataCol
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Wraps up a successful pull of the logs by collecting the log and triggering the next log
  * collection step.
  */
-public final class LogFileSuccessHandler implements AsyncTransform {
+public final class LogFileSuccessHandler implements AsyncFunction {
   private final CameraFeedbackDataCollector collector;
   private final LogCollectionState collectionState;
   private final LogFileType fileType;
   private final TransferServiceClient transferServiceClient;
 
   @Override
-  public final AsyncResult apply(Object result) {
+  public final ListenableFuture apply(Object result) {
     CameraFeedbackDataCollector collector = this.collector;
     LogCollectionState collectionState = this.collectionState;
     LogFileType fileType = this.fileType;

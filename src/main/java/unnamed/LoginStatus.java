@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class LoginStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final LoginStatus DEFAULT_INSTANCE = new LoginStatus();
@@ -7,7 +10,7 @@ public final class LoginStatus extends GeneratedMessageLite implements MessageLi
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(LoginStatus.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LoginStatus.class, DEFAULT_INSTANCE);
     }
 
     private LoginStatus() {
@@ -34,13 +37,13 @@ public final class LoginStatus extends GeneratedMessageLite implements MessageLi
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
                 break;
             case 3:
                 result = new LoginStatus();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.common.base.Preconditions;
 
 /**
  * Starts the DeviceManager; it must not have any active users yet.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.common.base.Preconditions;
 
 /**
  * Stops the DeviceManager; it must still have active users.

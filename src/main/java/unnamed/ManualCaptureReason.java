@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ManualCaptureReason implements EnumLite {
    MANUAL_CAPTURE_REASON_UNKNOWN(0),
    MANUAL_CAPTURE_REASON_INACTIVE(1),

@@ -4,15 +4,16 @@ import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Runs once connectedFuture has a result. On success it stops manual capture on the chosen camera.
  */
-final class ManualCaptureStartCallback implements grx {
+final class ManualCaptureStartCallback implements FutureCallback {
   private final ManualCaptureController controller;
 
   @Override
-  public final void a(Throwable error) {
+  public final void onFailure(Throwable error) {
     // Cancellation is ignored. Any other error is logged and ggr.b(false) is called.
     if (!(error instanceof CancellationException)) {
       L.e("links.preview.btn", error, "cameraServiceClient failed to connect");
@@ -21,7 +22,7 @@ final class ManualCaptureStartCallback implements grx {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onSuccess(Object obj) {
     ManualCaptureController manualCaptureController = this.controller;
     // cameraState is passed to ggr.a before cameraState.deviceAddress() is read.
     ggr.a(manualCaptureController.cameraState);

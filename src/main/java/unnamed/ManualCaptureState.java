@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ManualCaptureState implements EnumLite {
    MANUAL_CAPTURE_STATE_UNKNOWN(0),
    MANUAL_CAPTURE_STATE_IDLE(1),

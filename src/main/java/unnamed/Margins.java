@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Margins extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Margins DEFAULT_INSTANCE = new Margins();
@@ -10,7 +13,7 @@ public final class Margins extends GeneratedMessageLite
   private Margins() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) memoizedIsInitialized;
@@ -20,11 +23,11 @@ public final class Margins extends GeneratedMessageLite
       case 3:
         Object[] os = {"", ""};
         Margins defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Margins();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -51,6 +54,6 @@ public final class Margins extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Margins.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Margins.class, DEFAULT_INSTANCE);
   }
 }

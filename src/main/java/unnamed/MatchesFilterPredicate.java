@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import com.google.common.base.Predicate;
 
 /**
  * Matches when faces and filter ids share an element; an empty list on either side never matches.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum MediaFormat implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum MediaFormat implements EnumLite {
     UNSPECIFIED(0),
     JPEG(1),
     GIF(2),
@@ -10,7 +13,7 @@ public enum MediaFormat implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -31,7 +34,7 @@ public enum MediaFormat implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return MediaFormatVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class MediaFormatVerifier implements gxz {
-    public static final gxz INSTANCE = new MediaFormatVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class MediaFormatVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new MediaFormatVerifier();
 
     private MediaFormatVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return MediaFormat.forNumber(i) != null;
     }
 }

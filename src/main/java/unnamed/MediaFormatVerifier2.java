@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class MediaFormatVerifier2 implements EnumVerifier {
     public static final EnumVerifier VERIFIER = new MediaFormatVerifier2();
 

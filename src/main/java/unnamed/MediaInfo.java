@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MediaInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final MediaInfo DEFAULT_INSTANCE = new MediaInfo();
   
@@ -32,11 +35,11 @@ public final class MediaInfo extends GeneratedMessageLite implements MessageLite
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", MediaFormat3.internalValueMap(), "", "", "", "", "" });
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", MediaFormat3.internalValueMap(), "", "", "", "", "" });
       case 3:
         return new MediaInfo();
       case 4:
-        return new ProtoBuilder(b, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -56,6 +59,6 @@ public final class MediaInfo extends GeneratedMessageLite implements MessageLite
   }
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(MediaInfo.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(MediaInfo.class, DEFAULT_INSTANCE);
   }
 }

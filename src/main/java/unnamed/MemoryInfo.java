@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MemoryInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final MemoryInfo DEFAULT_INSTANCE = new MemoryInfo();
@@ -21,11 +24,11 @@ public final class MemoryInfo extends GeneratedMessageLite implements MessageLit
             case 2:
                 Object[] objects = new Object[]{"", ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new MemoryInfo();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,6 +51,6 @@ public final class MemoryInfo extends GeneratedMessageLite implements MessageLit
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(MemoryInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MemoryInfo.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MemorySample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final MemorySample DEFAULT_INSTANCE = new MemorySample();
@@ -26,11 +29,11 @@ public final class MemorySample extends GeneratedMessageLite implements MessageL
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new MemorySample();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -53,6 +56,6 @@ public final class MemorySample extends GeneratedMessageLite implements MessageL
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(MemorySample.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MemorySample.class, DEFAULT_INSTANCE);
     }
 }

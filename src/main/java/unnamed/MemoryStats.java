@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MemoryStats extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MemoryStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final MemoryStats DEFAULT_INSTANCE = new MemoryStats();
   public int presenceBits;
   public long timestampMillis_;
@@ -11,7 +14,7 @@ public final class MemoryStats extends ProtoMessage implements MessageLiteOrBuil
   public long sizeBytes_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(MemoryStats.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(MemoryStats.class, DEFAULT_INSTANCE);
   }
   private MemoryStats() {
     super();
@@ -33,12 +36,12 @@ public final class MemoryStats extends ProtoMessage implements MessageLiteOrBuil
           "",
           "",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new MemoryStats();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

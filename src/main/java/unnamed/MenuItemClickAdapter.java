@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.support.v7.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
-final class MenuItemClickAdapter implements MenuCallback {
+final class MenuItemClickAdapter implements MenuBuilder.Callback {
     private final MenuOwner owner;
 
     MenuItemClickAdapter(MenuOwner owner) {
@@ -11,11 +12,11 @@ final class MenuItemClickAdapter implements MenuCallback {
     }
 
     @Override
-    public final boolean onMenuItemSelected(DialogTarget menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         return this.owner.listener != null && this.owner.listener.onClick();
     }
 
     @Override
-    public final void onCloseMenu(DialogTarget menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
     }
 }

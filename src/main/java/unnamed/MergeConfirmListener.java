@@ -9,6 +9,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 final class MergeConfirmListener implements DialogInterface.OnClickListener {
     private final FaceManagementActivity activity;

@@ -7,6 +7,8 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Finishes a merge. On success, idsToRemove leave all adapter state. On failure, they are

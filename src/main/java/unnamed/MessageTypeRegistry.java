@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class MessageTypeRegistry extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MessageTypeRegistry extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final MessageTypeRegistry DEFAULT_INSTANCE;
     public Object payload;
@@ -10,7 +13,7 @@ public final class MessageTypeRegistry extends gxn implements gzf {
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -18,11 +21,11 @@ public final class MessageTypeRegistry extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Severity.class, CaptureSettings3.class, TimestampMessage.class, StorageReport.class, SessionModeRequest.class, UploadProgress.class, AnalysisEvent.class, TimingRecord.class, FlagMessage2.class, ModeSetting.class, CameraSettings3.class, ScanRequest.class, WifiStateNotification.class, TimestampMessage2.class, Heartbeat.class, Progress.class, ShutterStatus.class, EmptyRequest6.class, ResultInfo.class, CountMessage.class, ItemListResponse.class, ItemListEvent.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Severity.class, CaptureSettings3.class, TimestampMessage.class, StorageReport.class, SessionModeRequest.class, UploadProgress.class, AnalysisEvent.class, TimingRecord.class, FlagMessage2.class, ModeSetting.class, CameraSettings3.class, ScanRequest.class, WifiStateNotification.class, TimestampMessage2.class, Heartbeat.class, Progress.class, ShutterStatus.class, EmptyRequest6.class, ResultInfo.class, CountMessage.class, ItemListResponse.class, ItemListEvent.class});
             case 3:
                 return new MessageTypeRegistry();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -31,7 +34,7 @@ public final class MessageTypeRegistry extends gxn implements gzf {
                     synchronized (MessageTypeRegistry.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -48,6 +51,6 @@ public final class MessageTypeRegistry extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new MessageTypeRegistry();
-        gxn.p.put(MessageTypeRegistry.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MessageTypeRegistry.class, DEFAULT_INSTANCE);
     }
 }

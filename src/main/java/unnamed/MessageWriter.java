@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +81,7 @@ class MessageWriter
 
   public void writeGroup(int fieldNumber, Object value, Schema schema)
       throws IOException {
-    output.writeMessage(fieldNumber, (ProtoMessage) value, schema);
+    output.writeMessage(fieldNumber, (GeneratedMessageLite) value, schema);
   }
 
   @Deprecated
@@ -87,7 +89,7 @@ class MessageWriter
       throws IOException {
     CodedOutputStream output = this.output;
     output.writeTag(fieldNumber, 3);
-    schema.writeTo((ProtoMessage) value, output.wrapper);
+    schema.writeTo((GeneratedMessageLite) value, output.wrapper);
     output.writeTag(fieldNumber, 4);
   }
 
@@ -428,7 +430,7 @@ class MessageWriter
     if (value instanceof ByteString) {
       output.writeRawMessageSetExtension(fieldNumber, (ByteString) value);
     } else {
-      output.writeMessageSetExtension(fieldNumber, (ProtoMessage) value);
+      output.writeMessageSetExtension(fieldNumber, (GeneratedMessageLite) value);
     }
   }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 final class MetadataLoggingCallback
-implements Transform {
+implements Function {
     private final Moment metadata;
 
     @Override

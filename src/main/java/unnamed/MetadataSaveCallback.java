@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.brella.MomentMetadataPersistHandler;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Turns the outcome of saving curated summaries into an analytics event: succeeded or failed. A

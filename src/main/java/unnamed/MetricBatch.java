@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MetricBatch extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MetricBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MetricBatch DEFAULT_INSTANCE = new MetricBatch();
     private static volatile Parser PARSER;
     public MetricSample metric;
@@ -19,11 +22,11 @@ public final class MetricBatch extends ProtoMessage implements MessageLiteOrBuil
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MetricBatch();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -46,6 +49,6 @@ public final class MetricBatch extends ProtoMessage implements MessageLiteOrBuil
     }
 
     static {
-        ProtoMessage.defaultInstances.put(MetricBatch.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MetricBatch.class, DEFAULT_INSTANCE);
     }
 }

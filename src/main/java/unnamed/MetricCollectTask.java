@@ -63,7 +63,7 @@ final class MetricCollectTask implements Runnable {
         metricService.application.getPackageName();
         // Each running process gives one record, with its own pid and process name.
         for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
-          gxo builder = (gxo) AdListener.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+          ProtoBuilder builder = (ProtoBuilder) AdListener.DEFAULT_INSTANCE.newBuilderForType();
           if (extension != null) {
             builder.a(extension);
           }
@@ -73,7 +73,7 @@ final class MetricCollectTask implements Runnable {
         }
       }
     } else {
-      gxo builder = (gxo) AdListener.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+      ProtoBuilder builder = (ProtoBuilder) AdListener.DEFAULT_INSTANCE.newBuilderForType();
       if (extension != null) {
         builder.a(extension);
       }

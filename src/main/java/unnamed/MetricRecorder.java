@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.common.base.Preconditions;
 
 /**
  * Stamps each event, attaches the scenario, metric and client key, and sends it to the sink.
@@ -40,10 +41,10 @@ final class MetricRecorder {
       return;
     }
     MetricStamper gen = (MetricStamper) eventSupplier.get();
-    gxn event2 = gen.stamp(event);
-    gxo builder = (gxo) event2.a(Constants.NEW_BUILDER, null);
-    builder.a(event2);
-    gxo typedBuilder = builder;
+    GeneratedMessageLite event2 = gen.stamp(event);
+    ProtoBuilder builder = (ProtoBuilder) event2.newBuilderForType();
+    builder.mergeFrom(event2);
+    ProtoBuilder typedBuilder = builder;
     // isScenarioName picks which of the two scenario fields is written. A null scenario clears
     // that field instead.
     if (isScenarioName) {
@@ -62,7 +63,7 @@ final class MetricRecorder {
     }
     if (clientKey != null) {
       typedBuilder.aK(
-          ((gxo) ScenarioInfo.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null)).X(clientKey));
+          ((ProtoBuilder) ScenarioInfo.DEFAULT_INSTANCE.newBuilderForType()).X(clientKey));
     }
 
     metricSink.send((AdListener) typedBuilder.g());

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MetricSample extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MetricSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MetricSample DEFAULT_INSTANCE = new MetricSample();
     private static volatile Parser PARSER;
     public int flags;
@@ -22,11 +25,11 @@ public final class MetricSample extends ProtoMessage implements MessageLiteOrBui
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MetricSample();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,6 +52,6 @@ public final class MetricSample extends ProtoMessage implements MessageLiteOrBui
     }
 
     static {
-        ProtoMessage.defaultInstances.put(MetricSample.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MetricSample.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class MetricsMessage extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MetricsMessage extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final MetricsMessage DEFAULT_INSTANCE;
 
     public int bitField0;
@@ -18,25 +21,25 @@ public final class MetricsMessage extends gxn
     private MetricsMessage() { }
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", "", MetricsCode.verifier(), "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", MetricsCode.verifier(), "", ""});
             case 3:
                 return new MetricsMessage();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(MetricsMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -47,6 +50,6 @@ public final class MetricsMessage extends gxn
     }
 
     static {
-        gxn.p.put(MetricsMessage.class, DEFAULT_INSTANCE = new MetricsMessage());
+        registerDefaultInstance(MetricsMessage.class, DEFAULT_INSTANCE = new MetricsMessage());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ListAdapter.Converter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.File;
@@ -7,8 +8,11 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class MicrovideoBundler implements EnumLiteConverter {
+public class MicrovideoBundler implements Converter {
 
     public static TestPhase toTestPhase(Integer number) {
         TestPhase forNumber = TestPhase.forNumber(number.intValue());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * MIME types of image and video files supported.
@@ -19,9 +20,9 @@ public enum MimeType {
   /**
    * setMimeType accepts only members of this set, so a new image type must be added here too.
    */
-  public static final Set<MimeType> imageTypes = SetFactory.of(IMAGE_GIF, IMAGE_JPEG);
+  public static final Set<MimeType> imageTypes = ImmutableSet.of(IMAGE_GIF, IMAGE_JPEG);
 
-  public static final Set<MimeType> videoTypes = SetFactory.of(VIDEO_MP4);
+  public static final Set<MimeType> videoTypes = ImmutableSet.of(VIDEO_MP4);
 
   /**
    * Returns the MIME string itself, for example "image/jpeg".

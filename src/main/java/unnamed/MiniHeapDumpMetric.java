@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
 import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
@@ -75,7 +76,7 @@ final class MiniHeapDumpMetric extends AbstractLoader {
       LifecycleManager recorder = LifecycleManager.getInstance(application);
       PersistentStorage prefsStore = new PersistentStorage(preferences);
       StoredMemorySamples samples = (StoredMemorySamples) prefsStore.read("primes.miniheapdump.memorySamples",
-          (gzm) StoredMemorySamples.DEFAULT_INSTANCE.a(Constants.GET_PARSER, null));
+          (Parser) StoredMemorySamples.DEFAULT_INSTANCE.getParserForType());
       // Samples stored under a different session are discarded
       if (samples != null && (samples.bitField & 1) == 1 && samples.sessionHash != primingSessionId) {
         samples = StoredMemorySamples.DEFAULT_INSTANCE;
@@ -122,11 +123,11 @@ final class MiniHeapDumpMetric extends AbstractLoader {
       // A sampler that is not calibrated never triggers a dump.
       boolean exceedsThreshold = !sampler1.isCalibrated() ? false : ((sampler1.getPercentileRank(totalPssKb) >= threshold) ? true : false);
       if (exceedsThreshold) {
-        ErrorInfo errorInfo = (ErrorInfo) ((gxo) ErrorInfo.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null))
+        ErrorInfo errorInfo = (ErrorInfo) ((ProtoBuilder) ErrorInfo.DEFAULT_INSTANCE.newBuilderForType())
             .a(ErrorType.BACKGROUND_MEMORY_SAMPLE_THRESHOLD).bh(totalPssKb).g();
         // The template carries the samples seen so far and is merged into every uploaded dump.
         ArrayList sample = sampler.samples;
-        HeapDumpInfo heapDumpTemplate = (HeapDumpInfo) ((gxo) HeapDumpInfo.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null))
+        HeapDumpInfo heapDumpTemplate = (HeapDumpInfo) ((ProtoBuilder) HeapDumpInfo.DEFAULT_INSTANCE.newBuilderForType())
             .L(sample).g();
         // tryLock makes a concurrent caller skip the dump rather than wait, so only one dump runs
         // at a time.
@@ -196,15 +197,15 @@ final class MiniHeapDumpMetric extends AbstractLoader {
     while (iterator.hasNext()) {
       gvt heapDump = (HeapDumpInfo) iterator.next();
       try {
-        gxo builder = (gxo) heapDumpTemplate.a(Constants.NEW_BUILDER, null);
-        builder.a((gxn) heapDumpTemplate);
+        ProtoBuilder builder = (ProtoBuilder) heapDumpTemplate.newBuilderForType();
+        builder.mergeFrom((GeneratedMessageLite) heapDumpTemplate);
         gvu mergeBuilder = builder;
         byte[] bytes = heapDump.b();
         gxc registry = gxc.c();
-        HeapDumpInfo merged = (HeapDumpInfo) ((gxo) mergeBuilder.a(bytes, 0, bytes.length, registry)).g();
-        gxo primesTypesX = (gxo) AdListener.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
-        primesTypesX.aC(((gxo) HeapMetric.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null))
-            .a((HeapDumpEvent) ((gxo) HeapDumpEvent.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null))
+        HeapDumpInfo merged = (HeapDumpInfo) ((ProtoBuilder) mergeBuilder.a(bytes, 0, bytes.length, registry)).g();
+        ProtoBuilder primesTypesX = (ProtoBuilder) AdListener.DEFAULT_INSTANCE.newBuilderForType();
+        primesTypesX.aC(((ProtoBuilder) HeapMetric.DEFAULT_INSTANCE.newBuilderForType())
+            .a((HeapDumpEvent) ((ProtoBuilder) HeapDumpEvent.DEFAULT_INSTANCE.newBuilderForType())
                 .a(merged).g()));
         request((AdListener) primesTypesX.g());
       } catch (gyg e) {
@@ -218,12 +219,10 @@ final class MiniHeapDumpMetric extends AbstractLoader {
    * Wraps the calibration status in a heap dump event and sends it.
    */
   final void recordCalibration(CalibrationStatus calibration) {
-    gxo primesTypesX = (gxo) AdListener.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+    ProtoBuilder primesTypesX = (ProtoBuilder) AdListener.DEFAULT_INSTANCE.newBuilderForType();
     primesTypesX.aC
-        (((gxo) HeapMetric.DEFAULT_INSTANCE.a
-            (Constants.NEW_BUILDER, null)).a((HeapDumpEvent) ((gxo) HeapDumpEvent.DEFAULT_INSTANCE.a(
-                Constants.NEW_BUILDER,
-                null)).a(calibration).g()));
+        (((ProtoBuilder) HeapMetric.DEFAULT_INSTANCE.a
+            (Constants.NEW_BUILDER, null)).a((HeapDumpEvent) ((ProtoBuilder) HeapDumpEvent.DEFAULT_INSTANCE.newBuilderForType()).a(calibration).g()));
     request((AdListener) primesTypesX.g());
   }
 }

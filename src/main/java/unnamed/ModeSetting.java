@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModeSetting extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ModeSetting DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -11,14 +14,14 @@ public final class ModeSetting extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeSettingFlags.internalGetVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeSettingFlags.internalGetVerifier()});
             case 3: // new mutable instance
                 return new ModeSetting();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -44,6 +47,6 @@ public final class ModeSetting extends GeneratedMessageLite implements MessageLi
     static {
         ModeSetting modeSetting = new ModeSetting();
         DEFAULT_INSTANCE = modeSetting;
-        GeneratedMessageLite.p.put(ModeSetting.class, modeSetting);
+        registerDefaultInstance(ModeSetting.class, modeSetting);
     }
 }

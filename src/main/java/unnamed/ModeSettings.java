@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ModeSettings extends GeneratedMessageLite
                                 implements MessageLiteOrBuilder {
 
@@ -28,13 +31,13 @@ public final class ModeSettings extends GeneratedMessageLite
                 break;
             case 2:
                 Object[] objects = new Object[]{ "", "" };
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new ModeSettings();
                 break;
             case 4:
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
 
                 break;
             case 5:
@@ -62,7 +65,7 @@ public final class ModeSettings extends GeneratedMessageLite
     }
 
     static {
-        defaultInstanceMap.put(ModeSettings.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ModeSettings.class, DEFAULT_INSTANCE);
     }
 
     private static volatile Parser PARSER;

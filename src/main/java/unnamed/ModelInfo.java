@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ModelInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ModelInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ModelInfo DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public int kindNumber;
     public String name = "";
 
     // Generated-message operations, selected by the base class through the operation index.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -17,22 +20,22 @@ public final class ModelInfo extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] objects = {"", "", CurationFlag.internalGetVerifier(), ""};
-                return new gzq(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ModelInfo();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ModelInfo.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -45,7 +48,7 @@ public final class ModelInfo extends gxn implements gzf {
     static {
         ModelInfo instance = new ModelInfo();
         DEFAULT_INSTANCE = instance;
-        gxn.p.put(ModelInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ModelInfo.class, DEFAULT_INSTANCE);
     }
 
     private ModelInfo() {

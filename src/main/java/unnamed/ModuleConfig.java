@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Base configuration. Every module getter returns absent and getOptions returns AdConfig.DEFAULT,
  * so subclasses override only what they enable.
@@ -14,59 +16,59 @@ public class ModuleConfig {
         return AdConfig.DEFAULT;
     }
 
-    public OptionalValue getTimerConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getTimerConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getMemoryConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getMemoryConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getNetworkConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getNetworkConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getStorageConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getStorageConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getCrashConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getCrashConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getCpuConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getCpuConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getFrameConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getFrameConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getLogConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getLogConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getThreadConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getThreadConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getPowerConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getPowerConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getAppStartConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getAppStartConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getLeakConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getLeakConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getSystemConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getSystemConfig() {
+        return Optional.absent();
     }
 
-    public OptionalValue getSamplingConfig() {
-        return AbsentValue.INSTANCE;
+    public Optional getSamplingConfig() {
+        return Optional.absent();
     }
 }

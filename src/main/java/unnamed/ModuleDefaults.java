@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Mutable defaults, all absent except options, which is AdConfig.DEFAULT.
  */
 public final class ModuleDefaults {
-    public OptionalValue crashConfig = AbsentValue.INSTANCE;
-    public OptionalValue cpuConfig = AbsentValue.INSTANCE;
-    public OptionalValue extraConfig = AbsentValue.INSTANCE;
-    public OptionalValue frameConfig = AbsentValue.INSTANCE;
-    public OptionalValue leakConfig = AbsentValue.INSTANCE;
-    public OptionalValue logConfig = AbsentValue.INSTANCE;
+    public Optional crashConfig = Optional.absent();
+    public Optional cpuConfig = Optional.absent();
+    public Optional extraConfig = Optional.absent();
+    public Optional frameConfig = Optional.absent();
+    public Optional leakConfig = Optional.absent();
+    public Optional logConfig = Optional.absent();
     public AdConfig options = AdConfig.DEFAULT;
-    public OptionalValue appStartConfig = AbsentValue.INSTANCE;
-    public OptionalValue powerConfig = AbsentValue.INSTANCE;
-    public OptionalValue threadConfig = AbsentValue.INSTANCE;
-    public OptionalValue samplingConfig = AbsentValue.INSTANCE;
-    public OptionalValue memoryConfig = AbsentValue.INSTANCE;
-    public OptionalValue networkConfig = AbsentValue.INSTANCE;
-    public OptionalValue systemConfig = AbsentValue.INSTANCE;
-    public OptionalValue storageConfig = AbsentValue.INSTANCE;
-    public OptionalValue timerConfig = AbsentValue.INSTANCE;
+    public Optional appStartConfig = Optional.absent();
+    public Optional powerConfig = Optional.absent();
+    public Optional threadConfig = Optional.absent();
+    public Optional samplingConfig = Optional.absent();
+    public Optional memoryConfig = Optional.absent();
+    public Optional networkConfig = Optional.absent();
+    public Optional systemConfig = Optional.absent();
+    public Optional storageConfig = Optional.absent();
+    public Optional timerConfig = Optional.absent();
 }

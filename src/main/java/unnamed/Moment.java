@@ -18,14 +18,14 @@ public abstract class Moment {
         String text = details == null ? null : details.text;
         MomentMetadata metadata = details == null
                 ? null
-                : (MomentMetadata) ((ProtoBuilder) MomentMetadata.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null))
+                : (MomentMetadata) ((ProtoBuilder) MomentMetadata.DEFAULT_INSTANCE.newBuilderForType())
                         .setMetadataId(details.metadataId)
                         .build();
         MomentConfig frameSignals;
         if (rateSettings == null) {
             frameSignals = null;
         } else {
-            ProtoBuilder builder = (ProtoBuilder) MomentConfig.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null);
+            ProtoBuilder builder = (ProtoBuilder) MomentConfig.DEFAULT_INSTANCE.newBuilderForType();
             // An unrecognized rate number gives null here and falls back to the default setting.
             MomentRateSetting rateSetting = MomentRateSetting.forNumber(rateSettings.rate);
             MomentRate rate;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.eventbus.EventBus;
 
 public class MomentActionTrigger {
     public final MomentViewHolder holder;

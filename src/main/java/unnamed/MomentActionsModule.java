@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MomentActionsModule implements hxe {
+public final class MomentActionsModule implements Factory {
   /**
    * The flag goes to the provider, which reads it every time actions are listed.
    */
   public static MomentActionsProvider provideMomentActions(MomentViewModule module, BooleanConfig flag) {
-    return (MomentActionsProvider) hxk.a(new MomentOverflowMenuProvider(flag), "Cannot return null from a non-@Nullable @Provides method");
+    return (MomentActionsProvider) Preconditions.checkNotNull(new MomentOverflowMenuProvider(flag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     throw new NoSuchMethodError();
   }
 }

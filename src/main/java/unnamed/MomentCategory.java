@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum MomentCategory implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum MomentCategory implements EnumLite {
     UNKNOWN_CATEGORY(0),
     TRASH(1),
     RECENTLY_SAVED(2);
@@ -8,7 +11,7 @@ public enum MomentCategory implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -25,7 +28,7 @@ public enum MomentCategory implements gxx {
         return RECENTLY_SAVED;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return MomentCategoryVerifier.INSTANCE;
     }
 

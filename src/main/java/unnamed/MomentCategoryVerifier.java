@@ -1,13 +1,15 @@
 package unnamed;
 
-final class MomentCategoryVerifier implements gxz {
-    public static final gxz INSTANCE = new MomentCategoryVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class MomentCategoryVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new MomentCategoryVerifier();
 
     private MomentCategoryVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return MomentCategory.forNumber(i) != null;
     }
 }

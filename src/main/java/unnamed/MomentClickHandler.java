@@ -20,10 +20,10 @@ public class MomentClickHandler {
     }
 
     int position = fragment.adapter.indexOfMoment(moment.getMomentId());
-    // Position 0 with layoutManager.n() at 0 scrolls directly. Every other case is posted to the
+    // Position 0 with layoutManager.findFirstVisibleItemPosition() at 0 scrolls directly. Every other case is posted to the
     // main executor.
-    if (position == 0 && fragment.layoutManager.n() == 0) {
-      fragment.recyclerView.c(0);
+    if (position == 0 && fragment.layoutManager.findFirstVisibleItemPosition() == 0) {
+      fragment.recyclerView.smoothScrollToPosition(0);
     } else {
       fragment.mainExecutor.execute(new ShowMomentRunnable(fragment, moment));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentConfig extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
 
@@ -9,7 +12,7 @@ public final class MomentConfig extends GeneratedMessageLite
     public int rate_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(MomentConfig.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MomentConfig.class, DEFAULT_INSTANCE);
     }
 
     private MomentConfig() {
@@ -25,11 +28,11 @@ public final class MomentConfig extends GeneratedMessageLite
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", MomentRate2.getVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MomentConfig();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

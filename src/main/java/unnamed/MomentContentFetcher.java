@@ -2,6 +2,11 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /** Fetches the content of a moment. */
 public final class MomentContentFetcher implements AsyncFunction {
@@ -18,7 +23,7 @@ public final class MomentContentFetcher implements AsyncFunction {
   public final ListenableFuture apply(final Object obj) {
     final StreamingMomentSource momentSource = this.streamingMomentSource;
     final MomentId momentId = this.momentId;
-    Checks.checkState(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
     if (!momentSource.active) {
       return Futures.immediateFailedFuture(new MomentSource.MomentSourceInactiveException());
     }
@@ -48,7 +53,7 @@ public final class MomentContentFetcher implements AsyncFunction {
     // whenAllComplete runs the release on success, failure or cancellation. The caller receives
     // contentFuture, not the cleanup future, so it does not wait for the release.
     Futures.whenAllComplete(new ListenableFuture[] {contentFuture})
-        .call(new ReleaseCacheFilesCallable(tempThumbnailFile, thumbnailFile), Futures.directExecutor());
+        .call(new ReleaseCacheFilesCallable(tempThumbnailFile, thumbnailFile), MoreExecutors.directExecutor());
     return contentFuture;
   }
 

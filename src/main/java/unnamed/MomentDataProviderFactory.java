@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewModule;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MomentDataProviderFactory implements hxe {
+public final class MomentDataProviderFactory implements Factory {
   private final MomentViewModule module;
-  private final isf dataProvider;
+  private final Provider dataProvider;
 
-  public MomentDataProviderFactory(MomentViewModule module, isf dataProvider) {
+  public MomentDataProviderFactory(MomentViewModule module, Provider dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
@@ -15,8 +18,8 @@ public final class MomentDataProviderFactory implements hxe {
    * Each call builds a new renderer holder from the engine factory returned by dataProvider.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     MomentViewModule module = this.module;
-    return (MomentRendererHolder) hxk.a(new MomentRendererHolder((AppEngineFactory) dataProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return (MomentRendererHolder) Preconditions.checkNotNull(new MomentRendererHolder((AppEngineFactory) dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

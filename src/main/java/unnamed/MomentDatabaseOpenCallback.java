@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
+
 import com.google.android.apps.cerebra.links.db.moment.MomentDatabase_Impl;
 
 import java.util.Arrays;
@@ -8,11 +12,9 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Open hooks for MomentDatabase_Impl. Go by the method bodies, not the names: onStart creates the
- * schema, onCreate drops the tables, onStop handles an opened database, and onDestroy validates
- * the schema.
+ * Open hooks for MomentDatabase_Impl.
  */
-public final class MomentDatabaseOpenCallback extends StateHandler {
+public final class MomentDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     private final MomentDatabase_Impl database;
 
     public MomentDatabaseOpenCallback(MomentDatabase_Impl momentDatabase_Impl, int i) {
@@ -21,7 +23,7 @@ public final class MomentDatabaseOpenCallback extends StateHandler {
     }
 
     @Override
-    public final void onStart(DatabaseInfo databaseInfo) {
+    public final void createAllTables(SupportSQLiteDatabase databaseInfo) {
         // Both tables are keyed by the pair (momentId, sessionId). The tables use IF NOT EXISTS
         // but the index statements do not, so this expects a file without these indices.
         databaseInfo.execSQL("CREATE TABLE IF NOT EXISTS `MomentMetadataEntity` (`momentId` INTEGER NOT NULL, `sessionId` INTEGER NOT NULL, `curatedMomentSummary` BLOB, `frameSignalsList` BLOB, PRIMARY KEY(`momentId`, `sessionId`))");
@@ -35,55 +37,55 @@ public final class MomentDatabaseOpenCallback extends StateHandler {
     }
 
     @Override
-    public final void onCreate(DatabaseInfo databaseInfo) {
+    public final void dropAllTables(SupportSQLiteDatabase databaseInfo) {
         // Only the two entity tables are dropped; room_master_table stays.
         databaseInfo.execSQL("DROP TABLE IF EXISTS `MomentMetadataEntity`");
         databaseInfo.execSQL("DROP TABLE IF EXISTS `MomentInteractionEntity`");
     }
 
     @Override
-    protected final void onResume(DatabaseInfo databaseInfo) {
-        if (this.database.callbacks != null) {
-            int size = this.database.callbacks.size();
+    protected final void onCreate(SupportSQLiteDatabase databaseInfo) {
+        if (this.database.mCallbacks != null) {
+            int size = this.database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
                 // Each callback is only looked up; no hook runs here.
-                this.database.callbacks.get(i);
+                this.database.mCallbacks.get(i);
             }
         }
     }
 
     @Override
-    public final void onStop(DatabaseInfo databaseInfo) {
+    public final void onOpen(SupportSQLiteDatabase databaseInfo) {
         // The field is set before onOpen so the database is already reachable while onOpen runs.
-        this.database.database = databaseInfo;
-        this.database.onOpen(databaseInfo);
-        if (this.database.callbacks != null) {
-            int size = this.database.callbacks.size();
+        this.database.mDatabase = databaseInfo;
+        this.database.internalInitInvalidationTracker(databaseInfo);
+        if (this.database.mCallbacks != null) {
+            int size = this.database.mCallbacks.size();
             for (int i = 0; i < size; i++) {
                 // Each callback is only looked up; no hook runs here.
-                this.database.callbacks.get(i);
+                this.database.mCallbacks.get(i);
             }
         }
     }
 
     @Override
-    public final void onInit(DatabaseInfo databaseInfo) {
+    public final void onPreMigrate(SupportSQLiteDatabase databaseInfo) {
         DbUtil.initialize(databaseInfo);
     }
 
     @Override
-    protected final void onDestroy(DatabaseInfo databaseInfo) {
+    protected final void validateMigration(SupportSQLiteDatabase databaseInfo) {
         // Expected shape of MomentMetadataEntity. true mirrors NOT NULL, 1 and 2 follow the
         // PRIMARY KEY order, and 0 marks columns outside the key.
         HashMap columns = new HashMap(4);
-        columns.put("momentId", new ColumnInfo("momentId", "INTEGER", true, 1));
-        columns.put("sessionId", new ColumnInfo("sessionId", "INTEGER", true, 2));
-        columns.put("curatedMomentSummary", new ColumnInfo("curatedMomentSummary", "BLOB", false, 0));
-        columns.put("frameSignalsList", new ColumnInfo("frameSignalsList", "BLOB", false, 0));
+        columns.put("momentId", new TableInfo.Column("momentId", "INTEGER", true, 1));
+        columns.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 2));
+        columns.put("curatedMomentSummary", new TableInfo.Column("curatedMomentSummary", "BLOB", false, 0));
+        columns.put("frameSignalsList", new TableInfo.Column("frameSignalsList", "BLOB", false, 0));
         HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(1);
         List indexColumns = Arrays.asList(new String[]{"momentId", "sessionId"});
-        indices.add(new IndexDefinition("index_MomentMetadataEntity_momentId_sessionId", true, indexColumns));
+        indices.add(new TableInfo.Index("index_MomentMetadataEntity_momentId_sessionId", true, indexColumns));
         TableInfo expected = new TableInfo("MomentMetadataEntity", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(databaseInfo, "MomentMetadataEntity");
         // Tables are checked in order. MomentInteractionEntity is read only when
@@ -91,13 +93,13 @@ public final class MomentDatabaseOpenCallback extends StateHandler {
         // showing the expected and found shapes.
         if (expected.equals(found)) {
             columns = new HashMap(3);
-            columns.put("momentId", new ColumnInfo("momentId", "INTEGER", true, 1));
-            columns.put("sessionId", new ColumnInfo("sessionId", "INTEGER", true, 2));
-            columns.put("momentInteractionSummary", new ColumnInfo("momentInteractionSummary", "BLOB", false, 0));
+            columns.put("momentId", new TableInfo.Column("momentId", "INTEGER", true, 1));
+            columns.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 2));
+            columns.put("momentInteractionSummary", new TableInfo.Column("momentInteractionSummary", "BLOB", false, 0));
             foreignKeys = new HashSet(0);
             indices = new HashSet(1);
             indexColumns = Arrays.asList(new String[]{"momentId", "sessionId"});
-            indices.add(new IndexDefinition("index_MomentInteractionEntity_momentId_sessionId", true, indexColumns));
+            indices.add(new TableInfo.Index("index_MomentInteractionEntity_momentId_sessionId", true, indexColumns));
             expected = new TableInfo("MomentInteractionEntity", columns, foreignKeys, indices);
             found = TableInfo.read(databaseInfo, "MomentInteractionEntity");
             if (!expected.equals(found)) {

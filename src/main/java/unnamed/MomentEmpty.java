@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentEmpty extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
         private static volatile Parser PARSER;
         public static final MomentEmpty DEFAULT_INSTANCE = new MomentEmpty();
 
         static {
-                GeneratedMessageLite.defaultInstanceMap.put(MomentEmpty.class, DEFAULT_INSTANCE);
+                registerDefaultInstance(MomentEmpty.class, DEFAULT_INSTANCE);
         }
 
         private MomentEmpty() {
@@ -22,11 +25,11 @@ public final class MomentEmpty extends GeneratedMessageLite implements MessageLi
                         case 1:
                                 return null;
                         case 2:
-                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                         case 3:
                                 return new MomentEmpty();
                         case 4:
-                                return new MessageBuilder((byte) 0, null);
+                                return new ProtoBuilder(DEFAULT_INSTANCE);
                         case 5:
                                 return DEFAULT_INSTANCE;
                         case 6:

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Serves moments as examples page by page from the metadata DAO. Only moments that pass sampling
@@ -31,7 +33,7 @@ public final class MomentExampleIterator implements ExampleStoreIterator {
     public final void close() {
         // The average uses integer division and is 0 when nothing was emitted. For example, 3
         // examples totalling 100 bytes give 33.
-        ProtoBuilder builder = ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setIteratorStats(((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setIteratorStats(((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                 .setExampleCount(this.examplesEmitted)
                 .setAverageExampleBytes(this.examplesEmitted > 0 ? this.totalExampleBytes / this.examplesEmitted : 0)
                 .setMaxExampleBytes(this.maxExampleBytes));
@@ -53,7 +55,7 @@ public final class MomentExampleIterator implements ExampleStoreIterator {
     @Override
     public final void getNext(ExampleIteratorCallback exampleIteratorCallback) {
         // Only fetch a new page once the pending moments are used up.
-        FutureUtils.addCallback(!this.pendingMoments.isEmpty() ? FutureUtils.immediateFuture((Object) null) : this.executorService.submit(new FetchMomentPageTask(this)), new ExampleReadCallback(this, exampleIteratorCallback), this.executorService);
+        Futures.addCallback(!this.pendingMoments.isEmpty() ? Futures.immediateFuture((Object) null) : this.executorService.submit(new FetchMomentPageTask(this)), new ExampleReadCallback(this, exampleIteratorCallback), this.executorService);
     }
 
     public MomentExampleIterator(MomentMetadataDao momentMetadataDao, ListeningExecutorService executorService, IndexedTimestamp indexedTimestamp, DeviceStatusEvent deviceStatusEvent, FeatureExtractorList featureExtractorList, AnalyticsReporter analyticsReporter) {

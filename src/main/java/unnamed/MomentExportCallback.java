@@ -6,9 +6,10 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService.DeviceNotConnectedException;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /** The callback when export request succeeds or fails. */
-public final class MomentExportCallback implements grx {
+public final class MomentExportCallback implements FutureCallback {
     /**
      * Public so the success and failure tasks can reach the scheduler's export listener through
      * this callback.
@@ -22,7 +23,7 @@ public final class MomentExportCallback implements grx {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
 
         MomentExportResult result = (MomentExportResult)obj;
         // The lock keeps currentExport and renderEventReporter from being read or replaced by the
@@ -74,7 +75,7 @@ public final class MomentExportCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(Throwable error) {
         synchronized(this.scheduler.lock) {
             // Checked first so a cancelled export is counted as aborted, never as failed.
             if((error instanceof CancellationException)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.wear.links.viewer.api.MomentRenderer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Exporters are configured through these setters, and render then returns a future for the result.

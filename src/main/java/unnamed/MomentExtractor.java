@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 public final class MomentExtractor implements Function {
     public static final Function INSTANCE = new MomentExtractor();
 

@@ -60,7 +60,7 @@ public abstract class MomentId implements Comparable<MomentId> {
 
     /** Convert a MomentId to a MomentIdProto. */
     public final MomentIdProto toProto() {
-        ProtoBuilder builder = (ProtoBuilder) MomentIdProto.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) MomentIdProto.DEFAULT_INSTANCE.newBuilderForType();
         builder.setTimestampMs(getTimestampMs());
         builder.setSessionId(getSessionId());
         builder.setType(getType());

@@ -4,13 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 
 /**
  * Holders are rebound, so a result is applied only while the holder still shows the moment this
  * target was created for.
  */
-public final class MomentImageTarget extends bet {
+public final class MomentImageTarget extends ViewTarget {
   private final MomentViewHolder holder;
   private MomentId momentId;
 
@@ -21,12 +24,12 @@ public final class MomentImageTarget extends bet {
   }
 
   @Override
-  public final void a(Drawable errorDrawable) {
-    super.a(errorDrawable);
+  public final void onLoadFailed(Drawable errorDrawable) {
+    super.onLoadFailed(errorDrawable);
     // A failure clears the image only for this moment or an unbound holder. Another moment's image
     // is left in place.
     if (isCurrentMoment() || holder.model == null) {
-      ((ImageView) a).setImageBitmap(null);
+      ((ImageView) view).setImageBitmap(null);
     }
   }
 
@@ -35,10 +38,10 @@ public final class MomentImageTarget extends bet {
   }
 
   @Override
-  public final void a(Object resource, bex glideAnimation) {
+  public final void onResourceReady(Object resource, Transition glideAnimation) {
     Bitmap result = (Bitmap) resource;
     if (isCurrentMoment()) {
-      ((ImageView) a).setImageBitmap(result);
+      ((ImageView) view).setImageBitmap(result);
     }
   }
 }

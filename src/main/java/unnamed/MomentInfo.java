@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MomentInfo extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MomentInfo extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final MomentInfo DEFAULT_INSTANCE = new MomentInfo();
   public int presenceBits;
@@ -14,7 +17,7 @@ public final class MomentInfo extends ProtoMessage
   public MomentConfig extra_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(MomentInfo.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(MomentInfo.class, DEFAULT_INSTANCE);
   }
   private MomentInfo() {
     super();
@@ -39,12 +42,12 @@ public final class MomentInfo extends ProtoMessage
           "",
           ""
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new MomentInfo();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

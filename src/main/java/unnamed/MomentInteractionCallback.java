@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 final class MomentInteractionCallback implements FutureCallback {
     private final BakeryService service;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 /**
@@ -7,10 +10,10 @@ import android.database.Cursor;
  * usable.
  */
 public class MomentInteractionDao {
-    public Database database;
-    public CachedStatement insertionAdapter;
+    public RoomDatabase database;
+    public EntityInsertionAdapter insertionAdapter;
 
-    public MomentInteractionDao(Database database) {
+    public MomentInteractionDao(RoomDatabase database) {
         this();
         this.database = database;
         this.insertionAdapter = new MomentInteractionInsertAdapter(database);
@@ -27,7 +30,7 @@ public class MomentInteractionDao {
         long executeInsert;
         this.database.beginTransaction();
         try {
-            executeInsert = this.insertionAdapter.executeInsert(momentInteraction);
+            executeInsert = this.insertionAdapter.insertAndReturnId(momentInteraction);
             this.database.setTransactionSuccessful();
             return executeInsert;
         } finally {
@@ -40,14 +43,14 @@ public class MomentInteractionDao {
      * cursor and statement are released on every path.
      */
     public MomentInteraction getInteraction(int momentId, long sessionId) {
-        PooledStatement statement = PooledStatement.obtain("SELECT * FROM MomentInteractionEntity WHERE momentId = ? AND sessionId = ? LIMIT 1", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MomentInteractionEntity WHERE momentId = ? AND sessionId = ? LIMIT 1", 2);
         statement.bindLong(1, (long) momentId);
         statement.bindLong(2, sessionId);
-        Cursor cursor = DbUtil.query(this.database, statement, false);
+        Cursor cursor = this.database.query(statement);
         try {
-            int momentIdIndex = DbUtil.columnIndex(cursor, "momentId");
-            int sessionIdIndex = DbUtil.columnIndex(cursor, "sessionId");
-            int summaryIndex = DbUtil.columnIndex(cursor, "momentInteractionSummary");
+            int momentIdIndex = cursor.getColumnIndexOrThrow("momentId");
+            int sessionIdIndex = cursor.getColumnIndexOrThrow("sessionId");
+            int summaryIndex = cursor.getColumnIndexOrThrow("momentInteractionSummary");
             MomentInteraction momentInteraction = cursor.moveToFirst() ? new MomentInteraction(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex), GattPayload.parseSummary(cursor.getBlob(summaryIndex))) : null;
             return momentInteraction;
         } finally {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 final class MomentInteractionFetcher implements AsyncFunction {
     private final BakeryService service;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Shown implementations are no-op, cache store and database; MomentInteractionStoreProvider
  * chooses between them.

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.db.moment.MomentDatabase;
 import com.google.android.apps.cerebra.links.moment.interactions.MomentInteractionModule;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Picks the store from two flags on every get; each call builds a new store, and the cache and
@@ -46,7 +49,7 @@ public final class MomentInteractionStoreProvider implements Factory {
     // The enabled flag wins: when off, no-op regardless of the database flag; when on, the
     // database flag picks the database over the cache store.
     return (MomentInteractionStore)
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
             !enabledFlag.get()
                 ? new NoOpMomentInteractionStore()
                 : databaseFlag.get()

@@ -3,20 +3,20 @@ package unnamed;
 /** Applies interaction events onto the summary. */
 public final class MomentInteractionSummaryBuilder {
 
-  private final Builder creator;
+  private final ProtoBuilder creator;
 
   /**
    * Builds on a fresh builder merged from summary; the immutable summary itself is not changed.
    */
   public static MomentInteractionSummaryBuilder of(MotionMetrics summary) {
-    Builder creator =
-        (Builder) summary.dynamicMethod(Constants.NEW_BUILDER, null);
+    ProtoBuilder creator =
+        (ProtoBuilder) summary.newBuilderForType();
     creator.mergeFrom((GeneratedMessageLite) summary);
-    Builder builder = creator;
+    ProtoBuilder builder = creator;
     return new MomentInteractionSummaryBuilder(builder);
   }
 
-  private MomentInteractionSummaryBuilder(Builder creator) {
+  private MomentInteractionSummaryBuilder(ProtoBuilder creator) {
     this.creator = creator;
   }
 
@@ -42,7 +42,7 @@ public final class MomentInteractionSummaryBuilder {
       }
       case 1:
       {
-        Builder builder = creator;
+        ProtoBuilder builder = creator;
         int of =
             creator
              .getStepCount();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
@@ -24,7 +26,7 @@ public abstract class MomentKey implements Key
      * five chars for "false".
      */
     @Override
-    public final void a(MessageDigest messagedigest)
+    public final void updateDiskCacheKey(MessageDigest messagedigest)
     {
         String s = ProtoUtil.encodeProto(getMomentMetadata().getMomentId().toProto());
         boolean flag = usesSingleFrameStabilized();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentListSelection extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
         private static volatile Parser PARSER;
         public static final MomentListSelection DEFAULT_INSTANCE = new MomentListSelection();
 
         static {
-                GeneratedMessageLite.defaultInstanceMap.put(MomentListSelection.class, DEFAULT_INSTANCE);
+                registerDefaultInstance(MomentListSelection.class, DEFAULT_INSTANCE);
         }
 
         private MomentListSelection() {
@@ -22,11 +25,11 @@ public final class MomentListSelection extends GeneratedMessageLite implements M
                         case 1:
                                 return null;
                         case 2:
-                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                         case 3:
                                 return new MomentListSelection();
                         case 4:
-                                return new MessageBuilder((byte) 0, null);
+                                return new ProtoBuilder(DEFAULT_INSTANCE);
                         case 5:
                                 return DEFAULT_INSTANCE;
                         case 6:

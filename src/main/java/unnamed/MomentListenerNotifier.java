@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableList;
 
 final class MomentListenerNotifier implements Runnable {
     private final MomentModelImpl owner;

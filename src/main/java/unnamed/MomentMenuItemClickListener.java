@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
-public final class MomentMenuItemClickListener implements MenuItemClickCallback {
+public final class MomentMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     private final MomentViewHolder holder;
 
     public MomentMenuItemClickListener(MomentViewHolder holder) {

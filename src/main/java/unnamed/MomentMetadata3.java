@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentMetadata3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MomentMetadata3 DEFAULT_INSTANCE = new MomentMetadata3();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(MomentMetadata3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MomentMetadata3.class, DEFAULT_INSTANCE);
     }
 
     private MomentMetadata3() {
@@ -19,11 +22,11 @@ public final class MomentMetadata3 extends GeneratedMessageLite implements Messa
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new MomentMetadata3();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

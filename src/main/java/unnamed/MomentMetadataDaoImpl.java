@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MomentMetadataDaoImpl extends MomentMetadataDao {
-    private final Database database;
-    private final CachedStatement insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    public MomentMetadataDaoImpl(Database database) {
+    public MomentMetadataDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new MomentMetadataInsertAdapter(database);
     }
@@ -19,7 +22,7 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
         long executeInsert;
         this.database.beginTransaction();
         try {
-            executeInsert = this.insertionAdapter.executeInsert(momentMetadata);
+            executeInsert = this.insertionAdapter.insertAndReturnId(momentMetadata);
             this.database.setTransactionSuccessful();
             return executeInsert;
         } finally {
@@ -47,18 +50,18 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
         int momentIdIndex;
         int sessionIdIndex;
         int curatedSummaryIndex;
-        PooledStatement statement = PooledStatement.obtain("SELECT MomentMetadataEntity.*, MomentInteractionEntity.momentInteractionSummary FROM MomentMetadataEntity INNER JOIN MomentInteractionEntity ON MomentMetadataEntity.momentId = MomentInteractionEntity.momentId AND MomentMetadataEntity.sessionId = MomentInteractionEntity.sessionId WHERE MomentMetadataEntity.momentId > ? AND MomentMetadataEntity.sessionId >= ? ORDER BY sessionId, momentId LIMIT ?", 3);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT MomentMetadataEntity.*, MomentInteractionEntity.momentInteractionSummary FROM MomentMetadataEntity INNER JOIN MomentInteractionEntity ON MomentMetadataEntity.momentId = MomentInteractionEntity.momentId AND MomentMetadataEntity.sessionId = MomentInteractionEntity.sessionId WHERE MomentMetadataEntity.momentId > ? AND MomentMetadataEntity.sessionId >= ? ORDER BY sessionId, momentId LIMIT ?", 3);
         statement.bindLong(1, (long) momentId);
         statement.bindLong(2, sessionId);
         // The bound page size is 50.
         statement.bindLong(3, (long) 50);
-        Cursor cursor = DbUtil.query(this.database, statement, false);
+        Cursor cursor = this.database.query(statement);
         try {
-            momentIdIndex = DbUtil.columnIndex(cursor, "momentId");
-            sessionIdIndex = DbUtil.columnIndex(cursor, "sessionId");
-            curatedSummaryIndex = DbUtil.columnIndex(cursor, "curatedMomentSummary");
-            int frameSignalsIndex = DbUtil.columnIndex(cursor, "frameSignalsList");
-            int interactionSummaryIndex = DbUtil.columnIndex(cursor, "momentInteractionSummary");
+            momentIdIndex = cursor.getColumnIndexOrThrow("momentId");
+            sessionIdIndex = cursor.getColumnIndexOrThrow("sessionId");
+            curatedSummaryIndex = cursor.getColumnIndexOrThrow("curatedMomentSummary");
+            int frameSignalsIndex = cursor.getColumnIndexOrThrow("frameSignalsList");
+            int interactionSummaryIndex = cursor.getColumnIndexOrThrow("momentInteractionSummary");
             // Presized to the cursor's row count.
             List<MomentWithSummary> moments = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -83,15 +86,15 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
 
     @Override
     public final MomentMetadata getMetadata(int momentId, long sessionId) {
-        PooledStatement statement = PooledStatement.obtain("SELECT * FROM MomentMetadataEntity WHERE momentId = ? AND sessionId = ? LIMIT 1", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MomentMetadataEntity WHERE momentId = ? AND sessionId = ? LIMIT 1", 2);
         statement.bindLong(1, (long) momentId);
         statement.bindLong(2, sessionId);
-        Cursor cursor = DbUtil.query(this.database, statement, false);
+        Cursor cursor = this.database.query(statement);
         try {
-            int momentIdIndex = DbUtil.columnIndex(cursor, "momentId");
-            int sessionIdIndex = DbUtil.columnIndex(cursor, "sessionId");
-            int curatedSummaryIndex = DbUtil.columnIndex(cursor, "curatedMomentSummary");
-            int frameSignalsIndex = DbUtil.columnIndex(cursor, "frameSignalsList");
+            int momentIdIndex = cursor.getColumnIndexOrThrow("momentId");
+            int sessionIdIndex = cursor.getColumnIndexOrThrow("sessionId");
+            int curatedSummaryIndex = cursor.getColumnIndexOrThrow("curatedMomentSummary");
+            int frameSignalsIndex = cursor.getColumnIndexOrThrow("frameSignalsList");
             // Null when no row matches. The proto fields are parsed only for a found row.
             MomentMetadata momentMetadata = cursor.moveToFirst() ? new MomentMetadata(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex)) : null;
             if (momentMetadata != null) {

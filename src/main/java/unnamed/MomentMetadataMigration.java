@@ -1,21 +1,21 @@
 package unnamed;
 
-/** Migrates MomentMetadataEntity from version 1 to 2, adding the frameSignalsList column. */
-public class MomentMetadataMigration  {
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.room.migration.Migration;
 
-    public final int startVersion;
-    public final int endVersion;
+/** Migrates MomentMetadataEntity from version 1 to 2, adding the frameSignalsList column. */
+public class MomentMetadataMigration extends Migration {
 
     public MomentMetadataMigration() {
         this(1, 2);
     }
 
     public MomentMetadataMigration(int startVersion, int endVersion) {
-        this.startVersion = 1;
-        this.endVersion = 2;
+        super(1, 2);
     }
 
-    public void migrate(DatabaseInfo db) {
+    @Override
+    public void migrate(SupportSQLiteDatabase db) {
         db.beginTransaction();
         try {
             // In SQLite the index moves with the renamed table and keeps its name, so it is

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.brella.MomentMetadataPersistHandler;
 import com.google.android.apps.cerebra.links.db.moment.MomentDatabase;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Builds a new MomentMetadataPersistHandler on every get, asking each provider for its value at

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 final class MomentModelLoader
     implements ModelLoader
 {
@@ -9,14 +12,14 @@ final class MomentModelLoader
     }
 
     @Override
-    public final boolean a(Object model)
+    public final boolean handles(Object model)
     {
         MomentKey momentkey = (MomentKey)model;
         return momentkey != null;
     }
 
     @Override
-    public final LoadData a(Object model, int i, int j, Options options)
+    public final ModelLoader.LoadData buildLoadData(Object model, int i, int j, Options options)
     {
         MomentKey momentkey = (MomentKey)model;
         StreamFetcher streamfetcher;
@@ -24,6 +27,6 @@ final class MomentModelLoader
             streamfetcher = new SingleFrameStreamFetcher(((MomentMetadata)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
         else
             streamfetcher = new MomentStreamFetcher(((MomentMetadata)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
-        return new LoadData(momentkey, streamfetcher);
+        return new ModelLoader.LoadData(momentkey, streamfetcher);
     }
 }

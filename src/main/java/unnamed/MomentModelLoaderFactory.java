@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public final class MomentModelLoaderFactory
     implements ModelLoaderFactory
 {
@@ -9,8 +13,13 @@ public final class MomentModelLoaderFactory
     }
 
     @Override
-    public final ModelLoader a(MultiModelLoaderFactory multimodelloaderfactory)
+    public final ModelLoader build(MultiModelLoaderFactory multimodelloaderfactory)
     {
         return new MomentModelLoader();
+    }
+
+    @Override
+    public final void teardown()
+    {
     }
 }

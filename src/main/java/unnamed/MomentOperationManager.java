@@ -18,6 +18,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.base.Function;
+import com.google.common.collect.Iterables;
 
 /**
  * Holds pending trash operations per moment, persists them to preferences, and sends them in
@@ -69,7 +76,7 @@ public final class MomentOperationManager {
     public final void cancelMoments(final Set set) {
         Preconditions.checkState(this.ready);
         // Ids become protos so they compare directly with the request items.
-        final Iterable map = Iterables.transform(set, (Transform) momentId -> ((MomentId) momentId).toProto());
+        final Iterable map = Iterables.transform(set, (Function) momentId -> ((MomentId) momentId).toProto());
         final Set set2;
         // A Collection is copied straight into the set; any other iterable is drained through its
         // iterator.
@@ -103,7 +110,7 @@ public final class MomentOperationManager {
         final Object[] args = {momentId, trashAction};
         // The key combines item, action and any metadata, so the same id with another action or
         // other metadata is a separate entry.
-        final ProtoBuilder protoBuilder = ((ProtoBuilder)TrashRequest.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setItem(momentId.toProto()).setAction(trashAction);
+        final ProtoBuilder protoBuilder = ((ProtoBuilder)TrashRequest.DEFAULT_INSTANCE.newBuilderForType()).setItem(momentId.toProto()).setAction(trashAction);
         if (defaultInstance != null) {
             protoBuilder.setMetadata(defaultInstance);
         }
@@ -117,7 +124,7 @@ public final class MomentOperationManager {
         }
         else {
             // The request is persisted before any send is attempted.
-            this.pendingOperations.put(request, new SettableFuture());
+            this.pendingOperations.put(request, SettableFuture.create());
             this.persistOperations();
             this.processQueue();
         }
@@ -190,7 +197,7 @@ public final class MomentOperationManager {
             this.pendingFuture = listenableFuture;
             // On success ClearMomentsCallback runs on the main executor; any Exception goes to
             // OperationFailureFunction with this batch.
-            Futures.catching(Futures.transform(listenableFuture, new ClearMomentsCallback(this), this.mainExecutor), Exception.class, new OperationFailureFunction(this, moments), Futures.directExecutor());
+            Futures.catching(Futures.transform(listenableFuture, new ClearMomentsCallback(this), this.mainExecutor), Exception.class, new OperationFailureFunction(this, moments), MoreExecutors.directExecutor());
         }
     }
     
@@ -232,7 +239,7 @@ public final class MomentOperationManager {
      */
     public final void persistOperations() {
         final GeneratedMessageLite defaultInstance = TrashItemList.DEFAULT_INSTANCE;
-        final ProtoBuilder protoBuilder = (ProtoBuilder)defaultInstance.dynamicMethod(Constants.NEW_BUILDER, null);
+        final ProtoBuilder protoBuilder = (ProtoBuilder)defaultInstance.newBuilderForType();
         protoBuilder.mergeFrom(defaultInstance);
         final ProtoBuilder protoBuilder2 = protoBuilder;
         for (final TrashRequest trashRequest : (Set<TrashRequest>) this.pendingOperations.keySet()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuPopupHelper;
+import android.support.v7.widget.PopupMenu;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,12 +11,12 @@ import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 public final class MomentOverflowClickListener implements View.OnClickListener {
-    private final DialogSpec menu;
+    private final PopupMenu menu;
     private final Context context;
     private final MomentViewHolder holder;
     private final View anchorView;
 
-    public MomentOverflowClickListener(MomentViewHolder holder, DialogSpec menu, Context context, View anchorView) {
+    public MomentOverflowClickListener(MomentViewHolder holder, PopupMenu menu, Context context, View anchorView) {
         this.holder = holder;
         this.menu = menu;
         this.context = context;
@@ -23,7 +26,7 @@ public final class MomentOverflowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MomentViewHolder holder = this.holder;
-        DialogSpec popup = this.menu;
+        PopupMenu popup = this.menu;
         Context context = this.context;
         View anchorView = this.anchorView;
         // With no bound model it logs and shows no menu.
@@ -32,7 +35,7 @@ public final class MomentOverflowClickListener implements View.OnClickListener {
         } else {
             boolean feedbackSupported = true;
             // The menu must contain this item; findItem returns null otherwise.
-            MenuItem item = popup.menu.findItem(2131624485);
+            MenuItem item = popup.getMenu().findItem(2131624485);
             boolean showFeedback;
             // Feedback shows only when the flag is on and the moment is a session summary or
             // timelapse. Unrecognized type numbers count as unknown and hide it.
@@ -59,7 +62,7 @@ public final class MomentOverflowClickListener implements View.OnClickListener {
             }
 
             item.setVisible(showFeedback);
-            PopupMenuHelper popupHelper = new PopupMenuHelper(context, (DialogTarget) popup.menu, anchorView);
+            MenuPopupHelper popupHelper = new MenuPopupHelper(context, (MenuBuilder) popup.getMenu(), anchorView);
             // Makes the popup show item icons.
             popupHelper.setForceShowIcon(true);
             popupHelper.show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 final class MomentOverflowMenuProvider implements MomentActionsProvider {
   private final BooleanConfig state;
@@ -14,7 +15,7 @@ final class MomentOverflowMenuProvider implements MomentActionsProvider {
     BooleanConfig state = this.state;
     // Report issue sorts before delete by order, 1000 against 2000. The delete wording switches to
     // move-to-trash while the flag is true. The flag is read each time the list is built.
-    return gjr.a(MomentAction.builder()
+    return ImmutableList.of(MomentAction.builder()
             .setId(R.id.moment_action_report_issue)
             .setIcon(R.drawable.quantum_ic_report_problem_vd_theme_24)
             .setTitle(R.string.moment_action_report_issue_title)

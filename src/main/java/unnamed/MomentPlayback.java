@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentPlayback extends GeneratedMessageLite implements MessageLiteOrBuilder {
         private static volatile Parser PARSER;
         public static final MomentPlayback DEFAULT_INSTANCE = new MomentPlayback();
 
         static {
-                GeneratedMessageLite.defaultInstanceMap.put(MomentPlayback.class, DEFAULT_INSTANCE);
+                registerDefaultInstance(MomentPlayback.class, DEFAULT_INSTANCE);
         }
 
         private MomentPlayback() {
@@ -21,11 +24,11 @@ public final class MomentPlayback extends GeneratedMessageLite implements Messag
                         case 1:
                                 return null;
                         case 2:
-                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                         case 3:
                                 return new MomentPlayback();
                         case 4:
-                                return new MessageBuilder((byte) 0, null);
+                                return new ProtoBuilder(DEFAULT_INSTANCE);
                         case 5:
                                 return DEFAULT_INSTANCE;
                         case 6:

@@ -4,8 +4,9 @@ import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder.NoMome
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.wear.links.viewer.ui.MomentPlayer;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class MomentPlayerCallback implements grx {
+public final class MomentPlayerCallback implements FutureCallback {
   private final MomentsViewAdapter adapter;
 
   public MomentPlayerCallback(MomentsViewAdapter adapter) {
@@ -13,7 +14,7 @@ public final class MomentPlayerCallback implements grx {
   }
 
   @Override
-  public final void a(Throwable t) {
+  public final void onFailure(Throwable t) {
     // A missing player is not treated as an error. The pending take is cleared and assignment runs
     // again.
     if (t instanceof NoMomentPlayerSetException) {
@@ -27,7 +28,7 @@ public final class MomentPlayerCallback implements grx {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     MomentPlayer player = (MomentPlayer) value;
     // A different player is only logged. The take is cleared and assignment rerun either way.
     if (player != adapter.momentPlayer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
@@ -28,10 +29,10 @@ public final class MomentPlayerInitializer implements Runnable {
         adapter.momentPlayer = null;
         adapter.playerInitFailed = true;
 
-        new xu(adapter.fragment.getContext(), R.style.DialogSurveyStyle)
-            .a(R.string.links_moments_support_all_videos_unsupported)
-            .a(android.R.string.ok, null)
-            .a()
+        new AlertDialog.Builder(adapter.fragment.getContext(), R.style.DialogSurveyStyle)
+            .setTitle(R.string.links_moments_support_all_videos_unsupported)
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
             .show();
       }
       // Runs after success or failure, so holders are reassigned against the final player state.

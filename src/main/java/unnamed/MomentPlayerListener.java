@@ -112,10 +112,10 @@ public final class MomentPlayerListener implements PlayerEventListener {
           playbackBegan = true;
           // For example, active at 10000 ms and playing at 10750 ms gives 750.
           long playbackStartMs = System.currentTimeMillis() - holder.activeStartMillis;
-          gxo deviceState = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
-          deviceState.ah(((gxo) CaptureTimings.DEFAULT_INSTANCE.a(ch.cu, null)).aD(playbackStartMs));
+          ProtoBuilder deviceState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+          deviceState.ah(((ProtoBuilder) CaptureTimings.DEFAULT_INSTANCE.newBuilderForType()).aD(playbackStartMs));
           deviceState.a(MomentsHomeListener.buildMomentProto(this.holder.model.getMetadata()));
-          holder.analyticsReporter.report((DeviceState) (gxn) deviceState.g(),
+          holder.analyticsReporter.report((DeviceState) (GeneratedMessageLite) deviceState.g(),
               AnalyticsEvent.APP_ACTIVE_MOMENT_BEGAN_PLAYBACK, null);
         }
       } else if (holder.momentPlayer.playing == false) {
@@ -133,9 +133,9 @@ public final class MomentPlayerListener implements PlayerEventListener {
     // is reported.
     holder.showProgress();
 
-    gxo rebufferState = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder rebufferState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     rebufferState.a(MomentsHomeListener.buildMomentProto(this.holder.model.getMetadata()));
-    holder.analyticsReporter.report((DeviceState) (gxn) rebufferState.g(),
+    holder.analyticsReporter.report((DeviceState) (GeneratedMessageLite) rebufferState.g(),
         AnalyticsEvent.APP_ACTIVE_MOMENT_PLAYBACK_REBUFFERED, null);
   }
 
@@ -145,9 +145,9 @@ public final class MomentPlayerListener implements PlayerEventListener {
     if (holder.model == null || holder.model.isActive() == false) {
       return;
     }
-    gxo deviceState = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder deviceState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     deviceState.a(MomentsHomeListener.buildMomentProto(this.holder.model.getMetadata()));
-    holder.analyticsReporter.report((DeviceState) (gxn) deviceState.g(),
+    holder.analyticsReporter.report((DeviceState) (GeneratedMessageLite) deviceState.g(),
         AnalyticsEvent.APP_ACTIVE_MOMENT_PLAYBACK_LOOPED, null);
   }
 
@@ -163,9 +163,9 @@ public final class MomentPlayerListener implements PlayerEventListener {
     renderErrorReported = true;
     L.e("links.moment.holder", "onFrameRenderError");
 
-    gxo deviceState = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder deviceState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     deviceState.a(MomentsHomeListener.buildMomentProto(this.holder.model.getMetadata()));
-    holder.analyticsReporter.report((DeviceState) (gxn) deviceState.g(),
+    holder.analyticsReporter.report((DeviceState) (GeneratedMessageLite) deviceState.g(),
         AnalyticsEvent.APP_ACTIVE_MOMENT_PLAYBACK_ERROR, null);
   }
 

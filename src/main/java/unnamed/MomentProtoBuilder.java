@@ -15,7 +15,7 @@ public class MomentProtoBuilder {
      */
     public static SessionSummary buildMomentProto(Recording recording) {
 
-        ProtoBuilder moment = (ProtoBuilder) SessionSummary.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null);
+        ProtoBuilder moment = (ProtoBuilder) SessionSummary.DEFAULT_INSTANCE.newBuilderForType();
 
         // Get a reference to the timing proto
         CaptureSession sample = (recording.timing == null)
@@ -24,7 +24,7 @@ public class MomentProtoBuilder {
 
         // Get a reference to the camera proto
         ProtoBuilder camera = (ProtoBuilder) MomentRecord.DEFAULT_INSTANCE
-                .invoke(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
 
         // Translate the reason
         ShotControlReason reason = ShotControlReason.forNumber(sample.reason);
@@ -69,7 +69,7 @@ public class MomentProtoBuilder {
 
             ProtoBuilder manualCapture =
                     (ProtoBuilder) DurationRecord.DEFAULT_INSTANCE
-                            .invoke(Constants.NEW_BUILDER, null);
+                            .newBuilderForType();
 
             EventSource s = EventSource.forNumber(settings.source);
             if (s == null) {
@@ -129,7 +129,7 @@ public class MomentProtoBuilder {
                     ? StabilizationStats.DEFAULT_INSTANCE : sample.stats;
 
             ProtoBuilder stabInfo = (ProtoBuilder)
-                    StabilizationInfo.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null);
+                    StabilizationInfo.DEFAULT_INSTANCE.newBuilderForType();
 
             camera.setStabilization((StabilizationInfo) stabInfo.setScale(stats.scale)
                     .setDx(stats.dx)
@@ -223,7 +223,7 @@ public class MomentProtoBuilder {
                 : exposure.frameStats.endIndex;
 
         ProtoBuilder zoom = (ProtoBuilder) ZoomState.DEFAULT_INSTANCE
-                .invoke(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
 
         zoom.setMin(min);
         zoom.setMax(max);
@@ -250,7 +250,7 @@ public class MomentProtoBuilder {
             // Only the first five labels are copied; any further labels are dropped without
             // logging.
             ProtoBuilder state =
-                    (ProtoBuilder) BurstState.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null);
+                    (ProtoBuilder) BurstState.DEFAULT_INSTANCE.newBuilderForType();
 
             state.setLevel(((Label) exposure.labels.get(i)).level);
             state.setLabelScore(((Label) exposure.labels.get(i)).score);

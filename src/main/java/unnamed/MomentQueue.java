@@ -4,6 +4,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.PriorityQueue;
 import java.util.Set;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
 
 public final class MomentQueue {
     private static final Comparator MOMENT_ORDER;
@@ -24,7 +26,7 @@ public final class MomentQueue {
     }
     
     private final Set keySet() {
-        return Sets.copyOf(this.momentsById.keySet());
+        return ImmutableSet.copyOf(this.momentsById.keySet());
     }
     
     public MomentQueue() {

@@ -4,6 +4,10 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /** Fetches moment ranges that contain the given frame. */
 final class MomentRangeFetcher implements AsyncFunction {
@@ -71,7 +75,7 @@ final class MomentRangeFetcher implements AsyncFunction {
       }
     }
     // Completes once all segment requests have succeeded.
-    return Futures.whenAllSucceed(requests).call(NoOpCallable.INSTANCE, Futures.directExecutor());
+    return Futures.whenAllSucceed(requests).call(NoOpCallable.INSTANCE, MoreExecutors.directExecutor());
   }
 
   MomentRangeFetcher(StreamingMomentSource streamingMomentSource, int i, MomentId momentId, MomentPriority momentPriority) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum MomentReason implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum MomentReason implements EnumLite {
     REASON_UNKNOWN(0),
     REASON_MANUAL_CAPTURE(1),
     REASON_PEAK_QUALITY(2),
@@ -11,7 +14,7 @@ public enum MomentReason implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -34,7 +37,7 @@ public enum MomentReason implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return MomentReasonVerifier.INSTANCE;
     }
 

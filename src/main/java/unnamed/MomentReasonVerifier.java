@@ -1,13 +1,15 @@
 package unnamed;
 
-final class MomentReasonVerifier implements gxz {
-    public static final gxz INSTANCE = new MomentReasonVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class MomentReasonVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new MomentReasonVerifier();
 
     private MomentReasonVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return MomentReason.forNumber(i) != null;
     }
 }

@@ -11,6 +11,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
 
 /** Removes moments that are not on the camera and clears the camera's dirty bit. */
 final class MomentReconciliationTask implements Callable {
@@ -47,7 +53,7 @@ final class MomentReconciliationTask implements Callable {
         Object[] objArr = new Object[1];
         objArr[0] = momentSource.knownMoments.size();
         Set cameraMoments = new HashSet(
-            CollectionViews.transform(momentList, new Transform() {
+            CollectionViews.transform(momentList, new Function() {
               @Override
               public final Object apply(Object obj) {
                 return ((Moment) obj).getMomentId();
@@ -80,7 +86,7 @@ final class MomentReconciliationTask implements Callable {
           objArr3[0] = session.getStartTime();
           Set newMomentList = new HashSet(
               CollectionViews.transform(momentList,
-              new Transform() {
+              new Function() {
                 @Override
                 public final Object apply(Object obj) {
                   return ((Moment) obj).getMomentId();
@@ -92,7 +98,7 @@ final class MomentReconciliationTask implements Callable {
           // The comparison is against every fetched moment, so a known moment appearing in another
           // session's list still counts as on the camera.
           Set momentsNotOnCamera = SetOperations.difference(
-              SetFactory.copyOf(sessionKnownMoments), newMomentList);
+              ImmutableSet.copyOf(sessionKnownMoments), newMomentList);
           if (!momentsNotOnCamera.isEmpty()) {
             Object[] objArr4 = new Object[2];
             objArr4[0] = session.getStartTime();
@@ -120,7 +126,7 @@ final class MomentReconciliationTask implements Callable {
           momentSource.cameraServiceClient.clearDirtyBit
               (momentSource.pairedCamera.getDeviceId()),
           new ClearDirtyBitCallback(),
-          Futures.directExecutor());
+          MoreExecutors.directExecutor());
     }
     return null;
   }

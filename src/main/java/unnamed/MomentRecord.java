@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class MomentRecord extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class MomentRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final MomentRecord DEFAULT_INSTANCE = new MomentRecord();
     public int a;
     public int b;
@@ -9,14 +12,14 @@ public final class MomentRecord extends gxn implements gzf {
     public MomentMetadata d;
 
     static {
-        gxn.p.put(MomentRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MomentRecord.class, DEFAULT_INSTANCE);
     }
 
     private MomentRecord() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -27,13 +30,13 @@ public final class MomentRecord extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", "", MomentReason.getVerifier(), "", ""};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new MomentRecord();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -44,7 +47,7 @@ public final class MomentRecord extends gxn implements gzf {
                     synchronized (MomentRecord.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

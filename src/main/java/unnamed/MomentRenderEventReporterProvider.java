@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.MomentRenderEventReporter;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class MomentRenderEventReporterProvider implements Factory {
     public MomentRenderEventReporterProvider(Provider reporterProvider) {

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.wear.links.viewer.io.Request;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /** Serves moment data for momentsource://request URLs. */
 public final class MomentRequest extends Request {
@@ -13,7 +18,7 @@ public final class MomentRequest extends Request {
     // cached mainHandler in order to schedule tasks that need to be run on MainThread
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     // Response is delivered via this future; it is also the one cancelled on abort.
-    private final SettableFuture responseFuture = new SettableFuture();
+    private final SettableFuture responseFuture = SettableFuture.create();
 
     private MomentSource momentSource;
     public boolean cancelled = false;
@@ -60,10 +65,10 @@ public final class MomentRequest extends Request {
         try {
             final MomentIdProto momentIdProto = (MomentIdProto) ProtoUtil.decodeProto(
                     rawId,
-                    (MessagePrototype) MomentIdProto.DEFAULT_INSTANCE.invoke(Constants.GET_DEFAULT_INSTANCE, null),
+                    (MessagePrototype) MomentIdProto.DEFAULT_INSTANCE.getDefaultInstanceForType(),
                     8);
             return MomentId.fromProto(momentIdProto);
-        } catch (InvalidProtoException | IllegalArgumentException e) {
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             L.e("links.moment.request",
                     "Url '%s' failed to deserialize identifier from param: %s", url, rawId);
             return null;
@@ -81,9 +86,9 @@ public final class MomentRequest extends Request {
         try {
             return (OrientationSettings) ProtoUtil.decodeProto(
                     rawSettings,
-                    (MessagePrototype) OrientationSettings.DEFAULT_INSTANCE.invoke(Constants.GET_DEFAULT_INSTANCE, null),
+                    (MessagePrototype) OrientationSettings.DEFAULT_INSTANCE.getDefaultInstanceForType(),
                     8);
-        } catch (InvalidProtoException | IllegalArgumentException e) {
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             L.e("links.moment.request",
                     "Url '%s' failed to deserialize settings from param: %s", url, rawSettings);
             return null;
@@ -142,7 +147,7 @@ public final class MomentRequest extends Request {
                 } else {
                     // The task completes this future, and it is then linked to responseFuture, so
                     // the result is delivered through responseFuture.
-                    momentFuture = new SettableFuture();
+                    momentFuture = SettableFuture.create();
                     // The moment is fetched on the main thread.
                     mainHandler.post(new MomentRequestTask(responseFuture, momentFuture, requestType, parsedUrl,
                             momentId, momentSource, contentStart, contentEnd, responseBuffer));
@@ -160,7 +165,7 @@ public final class MomentRequest extends Request {
             // future.
             Futures.addCallback(responseFuture,
                     new MomentRequestCallback(this),
-                    Futures.directExecutor());
+                    MoreExecutors.directExecutor());
 
         } else {
             setFailed(400);

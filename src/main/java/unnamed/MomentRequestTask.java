@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 
 import java.nio.ByteBuffer;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runs one queued moment read and routes its outcome into resultFuture. If the outer future was
@@ -39,11 +43,11 @@ final class MomentRequestTask implements Runnable {
             // reads content, and type 1 or any other value is reported as unknown.
             switch (n - 1) {
                 default: {
-                    Checks.checkState(false, "Unknown RequestType");
+                    Preconditions.checkState(false, "Unknown RequestType");
                     break;
                 }
                 case 1: {
-                    settableFuture2.setFuture(Futures.transform(momentSource.requestData(momentId, MomentRequest.parseSettings(requestSettings)), DirectBufferTransform.INSTANCE, Futures.directExecutor()));
+                    settableFuture2.setFuture(Futures.transform(momentSource.requestData(momentId, MomentRequest.parseSettings(requestSettings)), DirectBufferTransform.INSTANCE, MoreExecutors.directExecutor()));
                     break;
                 }
                 case 2: {

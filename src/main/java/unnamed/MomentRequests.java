@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * Static helpers for component lookup, the low-storage dialog and request building. As a LogSink
@@ -86,16 +88,16 @@ public class MomentRequests implements LogSink {
         L.i("links.app.lowstorage", "Showing dialog");
 
         // Not cancelable, so only the buttons close the dialog.
-        new xu(context, R.style.LinksAlertDialogTheme)
-                .a(R.string.dialog_title_low_space)
-                .b(R.string.dialog_body_low_space)
-                .a(R.string.dialog_cancel_button_label, null /* do nothing */)
-                .b(R.string.dialog_settings_button_label,
+        new AlertDialog.Builder(context, R.style.LinksAlertDialogTheme)
+                .setTitle(R.string.dialog_title_low_space)
+                .setMessage(R.string.dialog_body_low_space)
+                .setPositiveButton(R.string.dialog_cancel_button_label, null /* do nothing */)
+                .setNegativeButton(R.string.dialog_settings_button_label,
                         new ContextClickListener(context))
-                .a(DismissDialogListener3.instance)
-                .a(false /* cancelable */)
-                .b()
-                .a(DialogInterface.BUTTON_POSITIVE)
+                .setOnDismissListener(DismissDialogListener3.instance)
+                .setCancelable(false /* cancelable */)
+                .show()
+                .getButton(DialogInterface.BUTTON_POSITIVE)
                 .setContentDescription(
                         context.getString(R.string.dialog_cancel_button_label));
 
@@ -119,7 +121,7 @@ public class MomentRequests implements LogSink {
      * empty segment list adds no tracks.
      */
     public static ItemList4 buildMomentRequest(MomentId momentId, Frame frame, Segments segments) {
-        gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
         frameBuilder.a(frame);
 
         int numTracks = segments.segments.size();
@@ -144,11 +146,11 @@ public class MomentRequests implements LogSink {
 
             // A 1332x1000 track also gets a 2664x2000 sequence.
             if (track.sequenceId == 0x534 && track.width == 0x3E8) {
-                gxo track1Builder = (gxo) Sequence.DEFAULT_INSTANCE.a(ch.cu, null);
+                ProtoBuilder track1Builder = (ProtoBuilder) Sequence.DEFAULT_INSTANCE.newBuilderForType();
                 track1Builder.K(0xA68);
                 track1Builder.L(0x7D0);
-                gxo streamingTrace1Builder = (gxo) Envelope3.DEFAULT_INSTANCE.a(ch.cu, null);
-                gxo streamingDimsBuilder = (gxo) Dimensions3.DEFAULT_INSTANCE.a(ch.cu, null);
+                ProtoBuilder streamingTrace1Builder = (ProtoBuilder) Envelope3.DEFAULT_INSTANCE.newBuilderForType();
+                ProtoBuilder streamingDimsBuilder = (ProtoBuilder) Dimensions3.DEFAULT_INSTANCE.newBuilderForType();
                 // Nested dimensions are 1000 by 2000 (0x3E8, 0x7D0).
                 streamingDimsBuilder.X(0x3E8);
                 streamingDimsBuilder.Y(0x7D0);
@@ -158,14 +160,14 @@ public class MomentRequests implements LogSink {
             }
         }
 
-        gxo envelope2 = (gxo) Envelope2.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder envelope2 = (ProtoBuilder) Envelope2.DEFAULT_INSTANCE.newBuilderForType();
         envelope2.aa(frameBuilder);
         envelope2.a(frameBuilder.D());
 
-        gxo itemList5 = (gxo) ItemList5.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder itemList5 = (ProtoBuilder) ItemList5.DEFAULT_INSTANCE.newBuilderForType();
         itemList5.ae(envelope2);
 
-        gxo itemList4 = (gxo) ItemList4.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder itemList4 = (ProtoBuilder) ItemList4.DEFAULT_INSTANCE.newBuilderForType();
         itemList4.T(itemList5);
         return (ItemList4) itemList4.g();
     }
@@ -173,7 +175,7 @@ public class MomentRequests implements LogSink {
 
     public static ItemList4 buildImageRequest(
             Frame frame, Session session, int frameNum, File imagePath) {
-        gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
         frameBuilder.a(frame);
 
         // The destination file.
@@ -181,13 +183,13 @@ public class MomentRequests implements LogSink {
         // The absolute path is the cell suffix, so a relative imagePath resolves against the
         // process working directory.
         String cellSuffix = dstFile.getAbsolutePath();
-        gxo stepBuilder = (gxo) Step.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder stepBuilder = (ProtoBuilder) Step.DEFAULT_INSTANCE.newBuilderForType();
         stepBuilder.A(cellSuffix);
         stepBuilder.P(1);
         stepBuilder.O(frameNum);
 
         // The Sequence in this case holds a single JPEG frame.
-        gxo sequenceBuilder = (gxo) Sequence.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder sequenceBuilder = (ProtoBuilder) Sequence.DEFAULT_INSTANCE.newBuilderForType();
         sequenceBuilder.U(stepBuilder);
         sequenceBuilder.a(CodecType.JPEG);
         sequenceBuilder.K(session.height);
@@ -196,13 +198,13 @@ public class MomentRequests implements LogSink {
         frameBuilder.ac(sequenceBuilder);
 
         // Wrap with an Envelope
-        gxo envelope2 = (gxo) Envelope2.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder envelope2 = (ProtoBuilder) Envelope2.DEFAULT_INSTANCE.newBuilderForType();
         envelope2.aa(frameBuilder);
 
-        gxo itemList5 = (gxo) ItemList5.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder itemList5 = (ProtoBuilder) ItemList5.DEFAULT_INSTANCE.newBuilderForType();
         itemList5.ae(envelope2);
 
-        gxo itemList4 = (gxo) ItemList4.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder itemList4 = (ProtoBuilder) ItemList4.DEFAULT_INSTANCE.newBuilderForType();
         itemList4.T(itemList5);
         return (ItemList4) itemList4.g();
     }
@@ -225,7 +227,7 @@ public class MomentRequests implements LogSink {
         // extras holds pairs of values, so a table of odd length is rejected.
         Preconditions.checkArgument(details.extras.size() % 2 == 0);
 
-        gxo track = (gxo) Sequence.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder track = (ProtoBuilder) Sequence.DEFAULT_INSTANCE.newBuilderForType();
         track.K(details.width - details.bitrate);
         track.L(details.height - details.frameCount);
 
@@ -252,11 +254,11 @@ public class MomentRequests implements LogSink {
 
         // Copy of the details with its sample table cleared; each step gets
         // its own sample table.
-        gxo containerDetails = (gxo) Details.DEFAULT_INSTANCE.a(ch.cu, null);
-        containerDetails.a((gxn) details);
+        ProtoBuilder containerDetails = (ProtoBuilder) Details.DEFAULT_INSTANCE.newBuilderForType();
+        containerDetails.a((GeneratedMessageLite) details);
         containerDetails.w();
 
-        gxo step = null;
+        ProtoBuilder step = null;
         List<MediaSample> stepSamples = new ArrayList<>();
         // The first sample always opens a step, even when it is not a key sample. Later steps
         // start only at a key sample once the current step reaches segmentSize.
@@ -272,7 +274,7 @@ public class MomentRequests implements LogSink {
             }
 
             if (step == null) {
-                step = (gxo) Step.DEFAULT_INSTANCE.a(ch.cu, null);
+                step = (ProtoBuilder) Step.DEFAULT_INSTANCE.newBuilderForType();
                 step.A(cellSuffix);
                 step.M((int) sample.byteOffset() + offset);
                 step.O(i + startFrame);
@@ -307,7 +309,7 @@ public class MomentRequests implements LogSink {
      * previous sample. For example, (key,0,10), (non-key,10,10), (key,25,5) encode to 0,10, 1,0,
      * 40,-5.
      */
-    public static void writeSampleTable(List<MediaSample> samples, gxo details) {
+    public static void writeSampleTable(List<MediaSample> samples, ProtoBuilder details) {
         details.w();
         long termPrevious = 0;
         long lengthPrevious = 0;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.Iterator;
+import com.google.common.base.Predicate;
 
 /**
  * Filter out sampled moments that are not matching all {@link FeatureExtractor}s conditions.

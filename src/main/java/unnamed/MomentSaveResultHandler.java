@@ -7,6 +7,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Responds to successful or unsuccessful saves to the gallery.
@@ -49,7 +50,7 @@ public class MomentSaveResultHandler {
             MomentId momentId = momentMetadata.getMomentId();
             // The same DeviceState proto backs both the failed and the succeeded analytics report
             // below.
-            ProtoBuilder builder = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setMoment(
+            ProtoBuilder builder = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(
                     MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.request()
                     .momentsViewerDetails());
 
@@ -98,21 +99,21 @@ public class MomentSaveResultHandler {
                 bakery.finishRequest();
             }
             else {
-                gsg saveState = null;
+                ListenableFuture saveState = null;
 
                 // Ordinals 0, 1 and 2 map to manual, bulk and auto saves. Reordering the save
                 // method enum changes which status is stored.
                 switch(exportRequest.saveMethod().ordinal()) {
                     case 0:{
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setStatus(SaveStatus2.MANUALLY_SAVED).build());
+                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.MANUALLY_SAVED).build());
                         break;
                     }
                     case 1: {
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setStatus(SaveStatus2.BULK_SAVED).build());
+                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.BULK_SAVED).build());
                         break;
                     }
                     case 2: {
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setStatus(SaveStatus2.AUTO_SAVED).build());
+                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.AUTO_SAVED).build());
                         break;
                     }
                     default: {
@@ -155,7 +156,7 @@ public class MomentSaveResultHandler {
             // The moment is removed from the model on every gallery failure, whether cancelled or
             // not.
             bakery.momentsModel.remove(momentMetadata.getMomentId());
-            ProtoBuilder builder0 = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setMoment(MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.getRequest().momentsViewerDetails());
+            ProtoBuilder builder0 = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.getRequest().momentsViewerDetails());
 
             if(momentMetadata.getProto() != null) {
                 builder0.setProto(momentMetadata.getProto());
@@ -168,7 +169,7 @@ public class MomentSaveResultHandler {
                 bakery.analyticsReporter.report((DeviceState) builder0.build(), AnalyticsEvent.APP_SAVE_MOMENT_ABORTED, momentMetadata.getSessionId());
             }
             else {
-                builder0.setNetworkInfo((NetworkInfo2)((ProtoBuilder)NetworkInfo2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setName(event.getError().getClass().getName()).build());
+                builder0.setNetworkInfo((NetworkInfo2)((ProtoBuilder)NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setName(event.getError().getClass().getName()).build());
                 bakery.analyticsReporter.report((DeviceState) builder0.build(), AnalyticsEvent.APP_SAVE_MOMENT_FAILED, momentMetadata.getSessionId());
             }
 

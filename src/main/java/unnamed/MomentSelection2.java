@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MomentSelection2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
         private static volatile Parser PARSER;
         public static final MomentSelection2 DEFAULT_INSTANCE = new MomentSelection2();
 
         static {
-                GeneratedMessageLite.defaultInstanceMap.put(MomentSelection2.class, DEFAULT_INSTANCE);
+                registerDefaultInstance(MomentSelection2.class, DEFAULT_INSTANCE);
         }
 
         private MomentSelection2() {
@@ -22,11 +25,11 @@ public final class MomentSelection2 extends GeneratedMessageLite implements Mess
                         case 1:
                                 return null;
                         case 2:
-                                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                         case 3:
                                 return new MomentSelection2();
                         case 4:
-                                return new MessageBuilder((byte) 0, null);
+                                return new ProtoBuilder(DEFAULT_INSTANCE);
                         case 5:
                                 return DEFAULT_INSTANCE;
                         case 6:

@@ -4,6 +4,8 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 final class MomentStreamFetcher extends StreamFetcher
 {
@@ -32,7 +34,7 @@ final class MomentStreamFetcher extends StreamFetcher
             inputstream = null;
         }
         if (inputstream != null)
-            return Futures.a(inputstream);
+            return Futures.immediateFuture(inputstream);
         else
             return momentSource.loadImage(momentId, true);
     }

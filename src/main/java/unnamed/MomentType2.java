@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum MomentType2 implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum MomentType2 implements EnumLite {
     MOMENT_TYPE_UNKNOWN(0),
     MOMENT_TYPE_BURST(1),
     MOMENT_TYPE_TIMELAPSE(2),
@@ -10,7 +13,7 @@ public enum MomentType2 implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -31,7 +34,7 @@ public enum MomentType2 implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return MomentTypeVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class MomentTypeVerifier implements gxz {
-    public static final gxz INSTANCE = new MomentTypeVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class MomentTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new MomentTypeVerifier();
 
     private MomentTypeVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return MomentType2.forNumber(i) != null;
     }
 }

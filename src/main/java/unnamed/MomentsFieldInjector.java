@@ -30,6 +30,8 @@ import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
 import com.google.android.apps.cerebra.links.snackbar.SnackbarManager;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Static field-injection helpers for the moment views, filter menu and services.

@@ -52,7 +52,7 @@ public class MomentsHomeListener implements MomentModelListener {
     /** Translates from a MomentId to a MomentInfo proto. */
     public static MomentInfo buildIdentifierProto(MomentId momentId) {
         // Carries only the hash and type, not the timestamp or session ID.
-        return (MomentInfo) ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null))
+        return (MomentInfo) ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.newBuilderForType())
                 .setHash(momentId.getHash())
                 .setTypeNumber((long) momentId.getType())
                 .build();
@@ -60,7 +60,7 @@ public class MomentsHomeListener implements MomentModelListener {
 
     /** Builds a MomentInfo proto from a moment. */
     public static MomentInfo buildMomentProto(Moment moment) {
-        ProtoBuilder builder = ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.newBuilderForType())
                 .setHash(moment.getMomentId().getHash())
                 .setTypeNumber((long) moment.getMomentId().getType())
                 .setTier(moment.isBestTier() ? MomentTier.MOMENT_TIER_BEST : MomentTier.MOMENT_TIER_ALL)

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.home.InactiveFragment;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A listener for inactive home that responds to loading of the Moment model.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
-public final class MomentsScrollListener extends aha {
+public final class MomentsScrollListener extends RecyclerView.AdapterDataObserver {
     public final MomentsViewFragment fragment;
 
     public MomentsScrollListener(MomentsViewFragment momentsViewFragment) {
@@ -14,12 +16,12 @@ public final class MomentsScrollListener extends aha {
      * it inside the callback.
      */
     @Override
-    public final void b(int i, int i2) {
+    public final void onItemRangeInserted(int i, int i2) {
         this.fragment.mainExecutor.execute(new ScrollSettleRunnable(this));
     }
 
     @Override
-    public final void a(int i, int i2) {
+    public final void onItemRangeChanged(int i, int i2) {
         this.fragment.mainExecutor.execute(new ScrollUpdateRunnable(this));
     }
 }

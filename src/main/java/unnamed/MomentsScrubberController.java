@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.google.android.apps.common.inject.annotation.MainLooper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.google.common.base.Preconditions;
 
 /**
  * Wires the fast-scroll scrubber to the moments list and tracks resume and fast-scroll state.
@@ -28,7 +30,7 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 	public FloatingActionButton fab;
 	public RecyclerView recyclerView;
 	public MomentsViewAdapter adapter;
-	private ListLayoutManager layoutManager;
+	private LinearLayoutManager layoutManager;
 	public int scrollOffset;
 	public int scrubberOffset;
 	public int firstVisibleOffset;
@@ -51,13 +53,13 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 		// All wiring below happens only when the injected flag is enabled.
 		if (this.backgroundExecutor.isEnabled()) {
 			// The scrubber and the list must be present, but the fab may be missing.
-			this.scrubber = Checks.checkNotNull((ScrubberView) view.findViewById(this.firstVisibleOffset));
+			this.scrubber = Preconditions.checkNotNull((ScrubberView) view.findViewById(this.firstVisibleOffset));
 			this.fab = (FloatingActionButton) view.findViewById(this.scrollOffset);
-			this.recyclerView = Checks.checkNotNull((RecyclerView) view.findViewById(this.scrubberOffset));
+			this.recyclerView = Preconditions.checkNotNull((RecyclerView) view.findViewById(this.scrubberOffset));
 			// The adapter and layout manager are read here, so they must be attached to the list
 			// before this runs.
-			this.adapter = (MomentsViewAdapter) this.recyclerView.l;
-			this.layoutManager = (ListLayoutManager) this.recyclerView.m;
+			this.adapter = (MomentsViewAdapter) this.recyclerView.getAdapter();
+			this.layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
 			final MomentsScrubberTouchStartListener momentsScrubberTouchStartListener = new MomentsScrubberTouchStartListener(this);
 			final MomentsScrubberTouchEndListener momentsScrubberTouchEndListener = new MomentsScrubberTouchEndListener(this);
 			final MomentsScrubberProgressListener momentsScrubberProgressListener = new MomentsScrubberProgressListener(this);
@@ -65,7 +67,7 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 			// Section tracking reads the adapter's own items list, not a copy taken here.
 			final ScrubberSectionTracker sectionTracker = new ScrubberSectionTracker(this.adapter.items, momentsScrubberLayoutCallback);
 			final RecyclerView recyclerView = this.recyclerView;
-			final ListLayoutManager layoutManager = this.layoutManager;
+			final LinearLayoutManager layoutManager = this.layoutManager;
 			// Snap offset in pixels, read from a dimension resource.
 			final int snapOffset = this.resources.getDimensionPixelSize(2131558824);
 			this.scrubberHelper = new SnapScrollController(recyclerView, layoutManager, snapOffset, sectionTracker);
@@ -89,7 +91,7 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 			scrubber.animator.addUpdateListener(new ScrubberAnimationUpdateListener(scrubber));
 			scrubber.animator.addListener(new ScrubberAnimationListener(scrubber));
 			// Added last, because every scroll callback reads the scrubber fields set above.
-			recyclerView.a(new ScrubberScrollListener(this));
+			recyclerView.addOnScrollListener(new ScrubberScrollListener(this));
 		}
 	}
 

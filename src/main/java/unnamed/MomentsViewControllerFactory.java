@@ -2,12 +2,14 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewController;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MomentsViewControllerFactory implements hxe {
-  private final isf momentSourceProvider;
-  private final isf presenterProvider;
+public final class MomentsViewControllerFactory implements Factory {
+  private final Provider momentSourceProvider;
+  private final Provider presenterProvider;
 
-  public MomentsViewControllerFactory(isf momentSourceProvider, isf presenterProvider) {
+  public MomentsViewControllerFactory(Provider momentSourceProvider, Provider presenterProvider) {
     this.momentSourceProvider = momentSourceProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -17,14 +19,14 @@ public final class MomentsViewControllerFactory implements hxe {
    * from its provider.
    */
   @Override
-  public final Object a() {
-    isf momentSourceProvider = this.momentSourceProvider;
-    isf presenterProvider = this.presenterProvider;
+  public final Object get() {
+    Provider momentSourceProvider = this.momentSourceProvider;
+    Provider presenterProvider = this.presenterProvider;
     final MomentsViewController controller = new MomentsViewController();
     final MomentsViewController momentsViewController = controller;
-    MomentSource m = (MomentSource) momentSourceProvider.a();
+    MomentSource m = (MomentSource) momentSourceProvider.get();
     MomentsFieldInjector.setMomentSource(momentsViewController, m);
-    MomentsFieldInjector.setMomentsModel(controller, (MomentModel) presenterProvider.a());
+    MomentsFieldInjector.setMomentsModel(controller, (MomentModel) presenterProvider.get());
     return controller;
   }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class MotionMetrics
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final MotionMetrics DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -16,14 +19,14 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new MotionMetrics();
-        ProtoMessage.defaultInstances.put(MotionMetrics.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(MotionMetrics.class, DEFAULT_INSTANCE);
     }
 
     private MotionMetrics() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -36,13 +39,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", SaveStatus2.getVerifier(), "", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new MotionMetrics();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Renders a JPEG still and an MP4 clip of the same moment side by side and bundles them through
@@ -100,7 +104,7 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
     int videoEndIndex = this.videoEndIndex;
     float frameRate = moment.getRenderParams().getFrameRate();
     HwAccelMode stillMode = this.stillMode;
-    MessageBuilder playerSettings = createPlayerSettings(session, this.titleFrameIndex);
+    ProtoBuilder playerSettings = createPlayerSettings(session, this.titleFrameIndex);
     CropRegion renderConfig = this.renderConfig;
     ListenableFuture future;
     if (!renderer.isReady()) {
@@ -108,8 +112,8 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
     } else if ((videoStartIndex == -1 || titleFrameIndex >= videoStartIndex) && (videoEndIndex == -1 || titleFrameIndex <= videoEndIndex)) {
       final int videoFrameIndex;
       if (playerSettings == null) {
-        playerSettings = (MessageBuilder) PlayerSettings.DEFAULT_INSTANCE
-            .dynamicMethod(Constants.NEW_BUILDER, (Object) null);
+        playerSettings = (ProtoBuilder) PlayerSettings.DEFAULT_INSTANCE
+            .newBuilderForType();
       }
       MomentRenderer.applyAppMetadata(playerSettings);
       // Converts the frame index to microseconds at a fixed 15 fps, regardless of the moment's
@@ -142,7 +146,7 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
       Futures.catching(future, Exception.class,
           failure -> MicrovideoBundler.onBundleFailure(renderJpeg, renderMp4,
               (Exception) failure),
-          Futures.directExecutor());
+          MoreExecutors.directExecutor());
     } else {
       L.e("links.moment.renderer",
           "Invalid still frame index, %d is not between video frame indices %d and %d",
@@ -159,7 +163,7 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
     Date date = new Date();
     // The current time in milliseconds is added to the name, so two exports with the same value
     // passed in get different files. Locale.US keeps the digits ASCII.
-    return new File(galleryUtil.pathUtil.getOutputDir(),
+    return new File(galleryUtil.pathUtil.getOutputDirectory(),
         String.format(Locale.US, "MVIMG_GC_%s_%d.jpg",
             galleryUtil.dateFormat.format(new Date(j)), date.getTime()));
   }

@@ -6,6 +6,8 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.moment.controller.GalleryUtil;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Uses the one-argument constructor, so stillMode starts as DISABLE. Each get() returns a new,

@@ -7,6 +7,9 @@ import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.design.animation.AnimationUtils;
+import android.support.design.animation.MotionTiming;
+import android.support.v4.util.SimpleArrayMap;
 import android.util.Log;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -20,17 +23,17 @@ import java.util.List;
  * property name.
  */
 public final class MotionSpec {
-    private final tw timings = new tw();
+    private final SimpleArrayMap timings = new SimpleArrayMap();
 
     /**
      * Throws IllegalArgumentException when no timing was recorded for the property, so it never
      * returns null.
      */
-    public final cz a(String propertyName) {
+    public final MotionTiming a(String propertyName) {
         if ((this.timings.get(propertyName) != null ? 1 : 0) == 0) {
             throw new IllegalArgumentException();
         }
-        return (cz) this.timings.get(propertyName);
+        return (MotionTiming) this.timings.get(propertyName);
     }
 
     /**
@@ -88,16 +91,16 @@ public final class MotionSpec {
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
-            // AccelerateDecelerate and a missing interpolator both map to cv.b. Interpolator types
+            // AccelerateDecelerate and a missing interpolator both map to AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR. Interpolator types
             // not listed here are kept as they are.
             if ((interpolator instanceof AccelerateDecelerateInterpolator) || interpolator == null) {
-                interpolator = cv.b;
+                interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             } else if (interpolator instanceof AccelerateInterpolator) {
-                interpolator = cv.c;
+                interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
             } else if (interpolator instanceof DecelerateInterpolator) {
-                interpolator = cv.d;
+                interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
             }
-            cz timing = new cz(startDelay, duration, interpolator);
+            MotionTiming timing = new MotionTiming(startDelay, duration, interpolator);
             // Repeat count and mode are copied after construction, so they are stored with the
             // timing too.
             timing.a = objectAnimator.getRepeatCount();

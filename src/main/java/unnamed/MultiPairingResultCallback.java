@@ -7,6 +7,10 @@ import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog$DialogAlreadyShowingException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the result of startMultiPairing. A wrong password prompts again with INCORRECT, and any
@@ -44,7 +48,7 @@ final class MultiPairingResultCallback implements FutureCallback {
             if (passwordDialog.dialog.isShowing()) {
                 result = Futures.immediateFailedFuture(new PasswordPairingDialog$DialogAlreadyShowingException());
             } else {
-                passwordDialog.resultFuture = new SettableFuture();
+                passwordDialog.resultFuture = SettableFuture.create();
                 passwordDialog.setError(error);
                 passwordDialog.dialog.show();
                 result = passwordDialog.resultFuture;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.bluetooth.BluetoothDevice;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
@@ -9,6 +10,10 @@ import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog$DialogAl
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles whether the device asks for a multi-pairing password. True opens the password dialog,
@@ -41,7 +46,7 @@ final class MultiPairingSettingCallback implements FutureCallback {
             } else {
                 // Each showing gets a new future, so an answer from an earlier showing cannot
                 // complete this one.
-                passwordDialog.resultFuture = new SettableFuture();
+                passwordDialog.resultFuture = SettableFuture.create();
                 // Null clears any error text left from an earlier attempt.
                 passwordDialog.setError(null);
                 passwordDialog.dialog.show();
@@ -59,7 +64,7 @@ final class MultiPairingSettingCallback implements FutureCallback {
         if (e instanceof DeviceManager$ConnectionFailedProtocolErrorException) {
             L.e("links.oobe.connect", e, "Failed to retrieve multi-pairing setting state. App update required");
             fragment.lottiePlayer.pause();
-            fragment.appUpdateDialog = new AlertDialogBuilder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
+            fragment.appUpdateDialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
                     .setNegativeButton(2131821058, new AppUpdateNegativeListener(fragment))
                     .setPositiveButton(2131821059, new AppUpdatePositiveListener(fragment))
                     .setOnCancelListener(new AppUpdateCancelListener(fragment)).create();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum Multipairing implements EnumLite {
     MULTIPAIRING_UNKNOWN(0),
     MULTIPAIRING_OFF(1),

@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class NetworkInfo2 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NetworkInfo2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public String text;
   public static final NetworkInfo2 DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new NetworkInfo2();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return NetworkInfo2.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", ""};
-        return new gzq(NetworkInfo2.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(NetworkInfo2.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = NetworkInfo2.PARSER;
+        Parser parser = NetworkInfo2.PARSER;
         if(parser == null) {
           synchronized(NetworkInfo2.class) {
             parser = NetworkInfo2.PARSER;
             if(parser == null) {
-              parser = new gxp(NetworkInfo2.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(NetworkInfo2.DEFAULT_INSTANCE);
               NetworkInfo2.PARSER = parser;
             }
           }
@@ -43,7 +46,7 @@ public final class NetworkInfo2 extends gxn implements gzf {
   static {
     NetworkInfo2 instance = new NetworkInfo2();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(NetworkInfo2.class, NetworkInfo2.DEFAULT_INSTANCE);
+    registerDefaultInstance(NetworkInfo2.class, NetworkInfo2.DEFAULT_INSTANCE);
   }
 
   private NetworkInfo2() {

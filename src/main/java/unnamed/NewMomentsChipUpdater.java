@@ -23,7 +23,7 @@ final class NewMomentsChipUpdater implements Runnable {
         NewMomentsChip newMomentsChip = momentsViewFragment.newMomentsChip;
         int position = newMomentsChip.adapter.findPosition(moment.getMomentId());
         // The chip is shown only for a found position (not -1) that is below layoutManager.n().
-        if (!(position == -1 || newMomentsChip.layoutManager.n() <= position)) {
+        if (!(position == -1 || newMomentsChip.layoutManager.findFirstVisibleItemPosition() <= position)) {
             newMomentsChip.setVisibility(0);
             newMomentsChip.setTranslationY(newMomentsChip.initialTranslationY);
         }

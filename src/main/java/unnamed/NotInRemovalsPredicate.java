@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class NotInRemovalsPredicate implements Predicate {
     private final MomentListenerNotifier notifier;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Predicate;
 
 final class NotInSnapshotPredicate implements Predicate {
     private final List snapshot;

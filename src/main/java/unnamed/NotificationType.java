@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum NotificationType implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum NotificationType implements EnumLite {
     BATTERY_STATUS(1),
     ACTIVITY_STATUS(2),
     CURRENT_SESSION(3),
@@ -88,7 +90,7 @@ public enum NotificationType implements gxx {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Factory whose get() always returns null; use the shared INSTANCE.
  */
-public final class NullSupplier implements InstanceFactory {
+public final class NullSupplier implements Factory {
 
     @Override
     public final Object get() {

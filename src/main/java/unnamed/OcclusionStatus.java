@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum OcclusionStatus implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum OcclusionStatus implements EnumLite {
     OCCLUSION_STATUS_UNKNOWN(0),
     OCCLUSION_STATUS_CLEARED(1),
     OCCLUSION_STATUS_OCCLUDED(2),
@@ -9,7 +12,7 @@ public enum OcclusionStatus implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 
@@ -29,7 +32,7 @@ public enum OcclusionStatus implements gxx {
         return OCCLUSION_STATUS_LONG_OCCLUDED;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return OcclusionStatusVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class OcclusionStatusVerifier implements gxz {
-    public static final gxz INSTANCE = new OcclusionStatusVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class OcclusionStatusVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new OcclusionStatusVerifier();
 
     private OcclusionStatusVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return OcclusionStatus.forNumber(i) != null;
     }
 }

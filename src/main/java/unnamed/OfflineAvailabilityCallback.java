@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class OfflineAvailabilityCallback implements ResultCallback {
+public final class OfflineAvailabilityCallback implements FutureCallback {
     private final MomentViewHolder holder;
 
     public OfflineAvailabilityCallback(MomentViewHolder holder) {

@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.oobe.OobeActivity;
 import com.google.android.apps.cerebra.links.oobe.OobeModule;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A Dagger factory that returns a new Intent for OobeActivity on each get().
@@ -23,6 +26,6 @@ public final class OobeActivityIntentProvider implements Factory {
         OobeModule oobeModule = this.module;
         Context context = (Context) this.contextProvider.get();
         // A newly built Intent is never null, so this check cannot fail.
-        return (Intent) DaggerPreconditions.checkNotNull(new Intent(context, OobeActivity.class), "Cannot return null from a non-@Nullable @Provides method");
+        return (Intent) Preconditions.checkNotNull(new Intent(context, OobeActivity.class), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

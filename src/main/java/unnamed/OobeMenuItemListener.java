@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.google.android.apps.cerebra.links.oobe.OobeActivity;
@@ -8,7 +9,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 /**
  * Handles the setup flow's two menu items by id.
  */
-public class OobeMenuItemListener implements agu {
+public class OobeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final OobeActivity activity;
 
     public OobeMenuItemListener(OobeActivity oobeActivity) {
@@ -16,7 +17,7 @@ public class OobeMenuItemListener implements agu {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled = true;
         OobeActivity oobeActivity = this.activity;
         if (menuItem.getItemId() == 2131624488) {

@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 public final class OobePagerAdapter extends BaseFragmentPagerAdapter {
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
+import com.google.common.base.Preconditions;
 
 /**
  * Opens the saved item in another app.

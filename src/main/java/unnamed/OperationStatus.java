@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum OperationStatus implements EnumLite {
     UNKNOWN_STATUS(0),
     SUCCESS(1),

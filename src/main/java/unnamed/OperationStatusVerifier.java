@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class OperationStatusVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new OperationStatusVerifier();
 
@@ -7,7 +9,7 @@ final class OperationStatusVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInEnum(int i) {
+    public final boolean isInRange(int i) {
         return OperationStatus.forNumber(i) != null;
     }
 }

@@ -4,11 +4,12 @@ import android.app.AlertDialog;
 
 import com.google.android.apps.cerebra.links.email.EmailSettingsFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback for the opt-in task.
  */
-public final class OptInCallback implements FutureListener {
+public final class OptInCallback implements FutureCallback {
     private final EmailSettingsFragment fragment;
     private final String email;
     private final AlertDialog dialog;
@@ -17,8 +18,8 @@ public final class OptInCallback implements FutureListener {
     public final void onFailure(Throwable throwable) {
         // A failure reports only the exception class name as error info, then shows the error
         // dialog.
-        DeviceState deviceState = (DeviceState) (ProtoMessage) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER, null))
-                .setErrorInfo((NetworkInfo2) (ProtoMessage) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER, null))
+        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+                .setErrorInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                         .setExceptionName(throwable.getClass().getName()).build()).build();
         this.fragment.analyticsReporter.reportEvent(deviceState, AnalyticsEvent.APP_EMAIL_SETTINGS_OPT_IN_FAILED, null);
         this.dialog.show();

@@ -4,20 +4,21 @@ import android.app.AlertDialog;
 
 import com.google.android.apps.cerebra.links.email.EmailSettingsFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback for the opt-out task.
  */
-final class OptOutCallback implements FutureListener {
+final class OptOutCallback implements FutureCallback {
     private final EmailSettingsFragment fragment;
     private final AlertDialog dialog;
 
     @Override
     public final void onFailure(Throwable exc) {
         // Reports the exception class name as error info and shows the error dialog.
-        DeviceState deviceState = (DeviceState) (ProtoMessage) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
-                .dynamicMethod(ProtoMethod.NEW_BUILDER, null)).setErrorInfo((NetworkInfo2) (ProtoMessage) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
-                        .dynamicMethod(ProtoMethod.NEW_BUILDER, null)).setExceptionName(exc.getClass().getName())
+        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
+                .newBuilderForType()).setErrorInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
+                        .newBuilderForType()).setExceptionName(exc.getClass().getName())
                 .build()).build();
         this.fragment.analyticsReporter.reportEvent(deviceState, AnalyticsEvent.APP_EMAIL_SETTINGS_OPT_OUT_FAILED, null);
         this.dialog.show();

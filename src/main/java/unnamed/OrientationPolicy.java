@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum OrientationPolicy implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum OrientationPolicy implements EnumLite {
     UNDEFINED(0),
     PRESERVE_AVERAGE_ROLL(1),
     UPRIGHT(2);
@@ -8,7 +11,7 @@ public enum OrientationPolicy implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -25,7 +28,7 @@ public enum OrientationPolicy implements gxx {
         return UPRIGHT;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return OrientationPolicyVerifier.INSTANCE;
     }
 

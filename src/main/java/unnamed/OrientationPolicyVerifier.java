@@ -1,13 +1,15 @@
 package unnamed;
 
-final class OrientationPolicyVerifier implements gxz {
-    public static final gxz INSTANCE = new OrientationPolicyVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class OrientationPolicyVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new OrientationPolicyVerifier();
 
     private OrientationPolicyVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return OrientationPolicy.forNumber(i) != null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Page extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Page DEFAULT_INSTANCE = new Page();
@@ -11,7 +14,7 @@ public final class Page extends GeneratedMessageLite
   private Page() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) memoizedIsInitialized;
@@ -21,11 +24,11 @@ public final class Page extends GeneratedMessageLite
       case 3:
         Object[] os = {"", "", ""};
         Page defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Page();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -52,7 +55,7 @@ public final class Page extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Page.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Page.class, DEFAULT_INSTANCE);
   }
 
   public static void setSurface(Page page, ExtensionBuilder value) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the controller's selected page in step with the pager.
  */
-public final class PagerPageListener implements OnPageChangeListener {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     private final ViewPager pager;
     private final UpdatingViewController controller;
 
@@ -24,10 +25,10 @@ public final class PagerPageListener implements OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int i) {
-        PagerAdapter pagerListener = this.pager.b;
+        PagerAdapter pagerListener = this.pager.getAdapter();
         // Wrap around to the first page once past the last slide.
         if (i >= OobePagerAdapter.getSlideCount()) {
-            this.pager.a(0, false);
+            this.pager.setCurrentItem(0, false);
             i = 0;
         }
         // Positions at or past getSlideCount() become page 0. With 4 slides, position 4 is passed

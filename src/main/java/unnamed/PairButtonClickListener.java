@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.bluetooth.BluetoothDevice;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class PairButtonClickListener implements View.OnClickListener {
     // In production line test mode the user must confirm; otherwise the confirmation completes
     // with true at once.
     if (oobeConnectFragment.productionLineTestModeFlag.get()) {
-      new DialogBuilder(oobeConnectFragment.getActivity(), R.style.OobeDialogTheme)
+      new AlertDialog.Builder(oobeConnectFragment.getActivity(), R.style.OobeDialogTheme)
           .setTitle(oobeConnectFragment.getString(R.string.pairing_confirmation_title_with_name, device.getName()))
           .setMessage(oobeConnectFragment.getString(R.string.pairing_confirmation_with_name, device.getName()))
           .setPositiveButton(

@@ -1,29 +1,33 @@
 package unnamed;
 
-public final class PairMessage extends gxn implements gzf
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    public gyf first = gzp.b;
+    public ProtobufList first = emptyProtobufList();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
-    public gyf second;
+    public ProtobufList second;
 
     private PairMessage()
     {
-        first = gzp.b;
-        second = gzp.b;
+        first = emptyProtobufList();
+        second = emptyProtobufList();
     }
 
     public static final PairMessage DEFAULT_INSTANCE = new PairMessage();
 
     static
     {
-        p.put(PairMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PairMessage.class, DEFAULT_INSTANCE);
     }
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -35,19 +39,19 @@ public final class PairMessage extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", ItemList2.class, "", MotionMetrics.class };
-                return new gzq(PairMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(PairMessage.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new PairMessage();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return PairMessage.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (PairMessage.class)
@@ -55,7 +59,7 @@ public final class PairMessage extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(PairMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(PairMessage.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

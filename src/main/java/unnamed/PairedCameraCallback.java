@@ -4,16 +4,19 @@ import com.google.android.apps.cerebra.links.camera.CameraSettingsPersister;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runs after the store step. It starts the settings fetch for the first paired camera. Only a
  * failure completes the given result here.
  */
-public final class PairedCameraCallback implements ResultCallback {
-    private final SettableResult callback;
+public final class PairedCameraCallback implements FutureCallback {
+    private final SettableFuture callback;
     private final CameraSettingsPersister persister;
 
-    public PairedCameraCallback(CameraSettingsPersister cameraSettingsPersister, SettableResult settableResult) {
+    public PairedCameraCallback(CameraSettingsPersister cameraSettingsPersister, SettableFuture settableResult) {
         this.persister = cameraSettingsPersister;
         this.callback = settableResult;
     }
@@ -27,7 +30,7 @@ public final class PairedCameraCallback implements ResultCallback {
     public final void onSuccess(Object result) {
         CameraSettingsPersister cameraSettingsPersister = this.persister;
         // The store must be ready before the paired cameras are listed.
-        Checks.checkState(cameraSettingsPersister.settingsStore.isReady());
+        Preconditions.checkState(cameraSettingsPersister.settingsStore.isReady());
         // Clears the old settings so they cannot be read while the new fetch is in flight.
         cameraSettingsPersister.settings = null;
         List listPairedCameras = cameraSettingsPersister.settingsStore.listPairedCameras();

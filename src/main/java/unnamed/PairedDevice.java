@@ -17,7 +17,6 @@ import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.MainLooper;
-import unnamed.Preconditions;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.ByteString;
 
@@ -31,6 +30,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
+import com.google.common.eventbus.EventBus;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds the state of one paired device and receives its profile callbacks. Most changes are
@@ -42,7 +43,7 @@ public final class PairedDevice implements ProfileListener {
 
     public final AnalyticsReporter bluetoothSessionManager;
 
-    public final DeviceEventBus eventBus;
+    public final EventBus eventBus;
     public final ApWifiNetworkManager wifiManager;
     public final WifiDirectManager wifiDirectManager;
     private final BluetoothStateMonitor gattServerManager;
@@ -59,7 +60,7 @@ public final class PairedDevice implements ProfileListener {
     private ConnectionListener connectionListener;
 
     @Inject
-    PairedDevice(DeviceEventBus eventBus, AnalyticsReporter bluetoothSessionManager,
+    PairedDevice(EventBus eventBus, AnalyticsReporter bluetoothSessionManager,
             BluetoothStateMonitor gattServerManager, ApWifiNetworkManager wifiManager,
             WifiDirectManager wifiDirectManager, DeviceProfile deviceProfile,
             SharedPreferences preferences, FirmwareSource firmwareSource,
@@ -142,8 +143,8 @@ public final class PairedDevice implements ProfileListener {
         Preconditions.checkNotNull(callback);
         this.deviceProfile.sendRequest(
             new PendingRequest(((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null)).setBooleanSetting(
-                ((ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                .newBuilderForType()).setBooleanSetting(
+                ((ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.newBuilderForType())
                 .setEnabled(enabled)), callback), false);
     }
 
@@ -165,8 +166,8 @@ public final class PairedDevice implements ProfileListener {
         PairingHandshakeCallback pairingCallback =
             new PairingHandshakeCallback(this, exchange, callback);
         ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-            .dynamicMethod(Constants.NEW_BUILDER, null)).setPairingRequest(
-            ((ProtoBuilder) SearchQuery.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .newBuilderForType()).setPairingRequest(
+            ((ProtoBuilder) SearchQuery.DEFAULT_INSTANCE.newBuilderForType())
             .setHandshakeType(handshakeType)
             .setQuery(ByteString.copyFrom(publicKey)));
         PendingRequest localR = new PendingRequest(request, pairingCallback);
@@ -292,12 +293,11 @@ public final class PairedDevice implements ProfileListener {
         Preconditions.checkState(this.connectionStatsLog == null);
         Preconditions.checkState(this.sessionStartMillis == 0L);
         L.i("links.devices", "Bluetooth connect attempt starting.");
-        this.connectionStatsLog = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-                Constants.NEW_BUILDER, null);
+        this.connectionStatsLog = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         // This marks the start of the first connect stage. Each later stage measures from it and
         // restarts it.
         sessionStartMillis = System.currentTimeMillis();
-        this.bluetoothSessionManager.logEvent((DeviceState) (ProtoMessage)
+        this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
             this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_CONNECT_STARTED, null);
         setConnectionState(BluetoothState.CONNECTING);
 
@@ -355,8 +355,8 @@ public final class PairedDevice implements ProfileListener {
                 long elapsedTimeMs = currentTimeMillis - this.sessionStartMillis;
                 final Object[] objArr = new Object[]{Long.valueOf(elapsedTimeMs)};
                 L.i("links.devices", "Bluetooth session completed after %d ms.", objArr);
-                FocusResult stats = (FocusResult) (ProtoMessage) ((ProtoBuilder) FocusResult.DEFAULT_INSTANCE
-                        .dynamicMethod(Constants.NEW_BUILDER, null)).setTimestampMs(elapsedTimeMs).build();
+                FocusResult stats = (FocusResult) (GeneratedMessageLite) ((ProtoBuilder) FocusResult.DEFAULT_INSTANCE
+                        .newBuilderForType()).setTimestampMs(elapsedTimeMs).build();
                 this.sessionStartMillis = System.currentTimeMillis();
                 this.connectionStatsLog.setFocusResult(stats);
                 AnalyticsEvent analyticsEvent;
@@ -364,11 +364,11 @@ public final class PairedDevice implements ProfileListener {
                     analyticsEvent = AnalyticsEvent.APP_BLUETOOTH_SESSION_SUCCEEDED;
                 } else {
                     analyticsEvent = AnalyticsEvent.APP_BLUETOOTH_SESSION_FAILED;
-                    NetworkInfo2 select = (NetworkInfo2) (ProtoMessage) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
-                        .dynamicMethod(Constants.NEW_BUILDER, null)).setName(exception.getClass().getName()).build();
+                    NetworkInfo2 select = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
+                        .newBuilderForType()).setName(exception.getClass().getName()).build();
                     this.connectionStatsLog.setNetworkInfo(select);
                 }
-                this.bluetoothSessionManager.logEvent((DeviceState) (ProtoMessage)
+                this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
                     this.connectionStatsLog.build(), analyticsEvent, null);
                 this.connectionStatsLog = null;
                 this.sessionStartMillis = 0L;
@@ -381,22 +381,22 @@ public final class PairedDevice implements ProfileListener {
                 if (this.connectionStatsLog.hasShutterStats()) {
                     stats = this.connectionStatsLog.getShutterStats();
                     long endTimeMs = stats.endTimeMs + gattConnectTimeMs;
-                    ProtoBuilder localB1 = (ProtoBuilder) stats.dynamicMethod(Constants.NEW_BUILDER, null);
-                    localB1.mergeFrom((ProtoMessage) stats);
-                    ProtoMessage localM = (ProtoMessage) localB1.setElapsedMs(gattConnectTimeMs)
+                    ProtoBuilder localB1 = (ProtoBuilder) stats.newBuilderForType();
+                    localB1.mergeFrom((GeneratedMessageLite) stats);
+                    GeneratedMessageLite localM = (GeneratedMessageLite) localB1.setElapsedMs(gattConnectTimeMs)
                        .setEndTimeMs(endTimeMs).build();
                 } else {
-                    stats = (ShutterStats) (ProtoMessage) ((ProtoBuilder) ShutterStats.DEFAULT_INSTANCE
-                        .dynamicMethod(Constants.NEW_BUILDER, null)).setStartTimeMs(gattConnectTimeMs)
+                    stats = (ShutterStats) (GeneratedMessageLite) ((ProtoBuilder) ShutterStats.DEFAULT_INSTANCE
+                        .newBuilderForType()).setStartTimeMs(gattConnectTimeMs)
                         .setEndTimeMs(gattConnectTimeMs).build();
                 }
                 L.i("links.devices", "Bluetooth connect attempt failed after %d ms.", stats.durationMs);
                 // A null exception here means the attempt was cancelled rather than failed.
                 String exceptionName = exception == null ? "Connection cancelled" : exception.getClass().getName();
-                NetworkInfo2 select = (NetworkInfo2) (ProtoMessage) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
-                    .dynamicMethod(Constants.NEW_BUILDER, null)).setName(exceptionName).build();
+                NetworkInfo2 select = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
+                    .newBuilderForType()).setName(exceptionName).build();
                 this.connectionStatsLog.setShutterStats(stats).setNetworkInfo(select);
-                this.bluetoothSessionManager.logEvent((DeviceState) (ProtoMessage)
+                this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
                     this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_CONNECT_FAILED, null);
                 this.connectionStatsLog = null;
                 this.sessionStartMillis = 0L;
@@ -440,7 +440,7 @@ public final class PairedDevice implements ProfileListener {
         // stage completes without one.
         Preconditions.checkState(this.connectionStatsLog.hasShutterStats());
         ShutterStats shutterStats = this.connectionStatsLog.getShutterStats();
-        ProtoBuilder localB2 = (ProtoBuilder) shutterStats.dynamicMethod(Constants.NEW_BUILDER, null);
+        ProtoBuilder localB2 = (ProtoBuilder) shutterStats.newBuilderForType();
         localB2.mergeFrom(shutterStats);
         long currentTimeMillis = System.currentTimeMillis();
         // This stage is timed from the instant the previous stage reset sessionStartMillis. The
@@ -453,13 +453,13 @@ public final class PairedDevice implements ProfileListener {
         // Restarted here so that the session length logged in disconnect is measured from the
         // moment the connection became secure.
         this.sessionStartMillis = System.currentTimeMillis();
-        ProtoMessage localM2 = (ProtoMessage) localB2.setElapsedMs(elapsedTimeMs).setEndTimeMs(endTimeMs).build();
+        GeneratedMessageLite localM2 = (GeneratedMessageLite) localB2.setElapsedMs(elapsedTimeMs).setEndTimeMs(endTimeMs).build();
         // The builder itself is stored, so the elapsed and end values set on it above are what the
         // two events below report.
         this.connectionStatsLog.setShutterStatsBuilder(localB2);
-        this.bluetoothSessionManager.logEvent((DeviceState) (ProtoMessage)
+        this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
             this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_CONNECT_SUCCEEDED, null);
-        this.bluetoothSessionManager.logEvent((DeviceState) (ProtoMessage)
+        this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
             this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_SESSION_STARTED, null);
         // A null reply keeps any previous secure session id.
         if (statusResponse != null) {
@@ -861,9 +861,9 @@ public final class PairedDevice implements ProfileListener {
                     DeviceProfile profile = deviceProfile;
                     PreviewCallback previewCallback = new PreviewCallback(this);
                     ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                        .dynamicMethod(Constants.NEW_BUILDER, null);
+                        .newBuilderForType();
                     profile.sendRequest(new PendingRequest(request.setStartRequest(
-                        (ProtoBuilder) ShutdownResponse2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)),
+                        (ProtoBuilder) ShutdownResponse2.DEFAULT_INSTANCE.newBuilderForType()),
                         previewCallback), false);
                     z = true;
                 }
@@ -880,9 +880,9 @@ public final class PairedDevice implements ProfileListener {
                 isUserActive) {
             DeviceProfile profile = deviceProfile;
             ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
             profile.sendRequest(new PendingRequest(request.setStopRequest((ProtoBuilder) EmptyRequest.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null)), null), false);
+                .newBuilderForType()), null), false);
             manualCaptureState = PreviewState.DISABLED;
             eventBus.post(DeviceHolder.create(this));
         }
@@ -1026,9 +1026,9 @@ public final class PairedDevice implements ProfileListener {
             // tear down.
             DeviceProfile profile = this.deviceProfile;
             ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
             profile.sendRequest(new PendingRequest(request.setReleaseRequest((ProtoBuilder) EmptyEvent.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null)), null), false);
+                .newBuilderForType()), null), false);
             // Cleared last, which allows the next requestWifiNetwork call.
             isNetworkRequested = false;
         }
@@ -1077,9 +1077,9 @@ public final class PairedDevice implements ProfileListener {
             String moduleName = globalConfig.name;
             LensConfigCallback configCallback = new LensConfigCallback(this, globalConfig);
             ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                    .dynamicMethod(Constants.NEW_BUILDER, null);
+                    .newBuilderForType();
             PendingRequest localR = new PendingRequest(request.setPayloadRequest(
-                    ((ProtoBuilder) PayloadMessage.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                    ((ProtoBuilder) PayloadMessage.DEFAULT_INSTANCE.newBuilderForType())
                     .setPayload(DeviceRequestUtil.buildFlagList(flagList))
                     .setModuleName(moduleName)), configCallback);
             profile.sendRequest(localR, false);
@@ -1090,9 +1090,9 @@ public final class PairedDevice implements ProfileListener {
         DeviceProfile profile = this.deviceProfile;
         SettingsCallback settingsCallback = new SettingsCallback(this);
         ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
         PendingRequest localR = new PendingRequest(request.setSettingsRequest(
-                ((ProtoBuilder) Toggle.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                ((ProtoBuilder) Toggle.DEFAULT_INSTANCE.newBuilderForType())
                 .setLevel(profile.cameraIndex)
                 .setOverride(false)), settingsCallback);
         profile.sendRequest(localR, false);
@@ -1110,9 +1110,9 @@ public final class PairedDevice implements ProfileListener {
         NotificationsCallback notificationsCallback = new NotificationsCallback(this,
                 notificationState);
         ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
         PendingRequest localR = new PendingRequest(request.setFlagRequest(((ProtoBuilder) FlagResponse.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null)).setNotificationsEnabled(notificationState)), notificationsCallback);
+                .newBuilderForType()).setNotificationsEnabled(notificationState)), notificationsCallback);
         profile.sendRequest(localR, false);
     }
 

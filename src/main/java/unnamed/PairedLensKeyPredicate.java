@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Filter that accepts only paired lens keys. Its input must be a String.
  */
-public final class PairedLensKeyPredicate implements Filter {
+public final class PairedLensKeyPredicate implements Predicate {
   private final LensBackupHelper helper;
 
   public PairedLensKeyPredicate(LensBackupHelper helper) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.google.android.apps.cerebra.links.oobe.RestorePairingDialog;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * On dismiss, resolves the pairing future with false unless a result is already set, so anything

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
+import com.google.common.base.Preconditions;
 
 /**
  * Sends an empty {@link StopRequest} without a callback if the secure session is established.
@@ -24,9 +25,9 @@ public final class PairingStartRunnable implements Runnable {
     if (profile.secureSession.isEstablished()) {
       profile.sendRequest(new PendingRequest(
           ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-              .dynamicMethod(Constants.NEW_BUILDER, null))
+              .newBuilderForType())
           .setCase35(((ProtoBuilder) StopRequest.DEFAULT_INSTANCE
-              .dynamicMethod(Constants.NEW_BUILDER, null))),
+              .newBuilderForType())),
           null), false);
     }
   }

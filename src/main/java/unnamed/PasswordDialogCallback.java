@@ -6,6 +6,10 @@ import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog$DialogAlreadyShowingException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the dialog's answer. Null means cancelled, empty shows the prompt again with MISSING,
@@ -45,7 +49,7 @@ final class PasswordDialogCallback implements FutureCallback {
             if (passwordDialog.dialog.isShowing()) {
                 result = Futures.immediateFailedFuture(new PasswordPairingDialog$DialogAlreadyShowingException());
             } else {
-                passwordDialog.resultFuture = new SettableFuture();
+                passwordDialog.resultFuture = SettableFuture.create();
                 passwordDialog.setError(error);
                 passwordDialog.dialog.show();
                 result = passwordDialog.resultFuture;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -47,11 +48,11 @@ final class PasswordExchangeCallback implements ResponseCallback {
             // travel in the NewPairingRequest.
             PairingCallback callback = new PairingCallback(connection, finalKey);
             ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null))
+                .newBuilderForType())
                 .setNewPairingRequest(((ProtoBuilder) NewPairingRequest.DEFAULT_INSTANCE
-                    .dynamicMethod(Constants.NEW_BUILDER, null))
+                    .newBuilderForType())
                     .setDeviceName(deviceName)
-                    .setConfirmation(ByteStrings.copyFrom(spakeCheckReply)));
+                    .setConfirmation(ByteString.copyFrom(spakeCheckReply)));
             profile.sendRequest(new PendingRequest(request, callback), false);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 
@@ -43,10 +44,10 @@ public final class PasswordPairingConnector extends DeviceConnectionHandler {
         ConnectionResponseCallback wrappedCallback =
             new ConnectionResponseCallback(connection, callback);
         ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-            .dynamicMethod(Constants.NEW_BUILDER, null))
+            .newBuilderForType())
             .setSpakeStartRequest(((ProtoBuilder) SpakeStartRequest.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null))
-                .setSpakeMessage(ByteStrings.copyFrom(spakeStartMessage)));
+                .newBuilderForType())
+                .setSpakeMessage(ByteString.copyFrom(spakeStartMessage)));
         profile.sendRequest(new PendingRequest(request, wrappedCallback), false);
     }
 }

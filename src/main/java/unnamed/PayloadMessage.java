@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PayloadMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
     public int bitField0;
     public String name = "";
-    public ProtoList payload = EmptyProtoList.EMPTY_LIST;
+    public ProtobufList payload = emptyProtobufList();
 
     static {
-        GeneratedMessageLite.defaultInstances.put(PayloadMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PayloadMessage.class, DEFAULT_INSTANCE);
     }
 
     private PayloadMessage() {
@@ -26,13 +30,13 @@ public final class PayloadMessage extends GeneratedMessageLite implements Messag
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModelInfo.class, ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModelInfo.class, ""});
                 break;
             case 3:
                 result = new PayloadMessage();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

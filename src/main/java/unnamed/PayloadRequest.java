@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PayloadRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final PayloadRequest DEFAULT_INSTANCE = new PayloadRequest();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class PayloadRequest extends GeneratedMessageLite implements Messag
     public int sequence;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(PayloadRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PayloadRequest.class, DEFAULT_INSTANCE);
     }
 
     private PayloadRequest() {
@@ -15,18 +18,18 @@ public final class PayloadRequest extends GeneratedMessageLite implements Messag
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new PayloadRequest();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class PendingMoment
 {
     public Moment moment;

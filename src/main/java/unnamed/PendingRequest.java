@@ -18,7 +18,7 @@ public final class PendingRequest {
      * Passes the response and exception through unchanged, so either one may be null for the
      * callback.
      */
-    public final void notifyFailure(ProtoMessage response, Exception e) {
+    public final void notifyFailure(GeneratedMessageLite response, Exception e) {
         if (this.callback != null) {
             this.callback.onResult(response, e);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Immutable transfer request; getPath returns the suffix field, and equals accepts any

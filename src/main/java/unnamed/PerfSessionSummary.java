@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PerfSessionSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final PerfSessionSummary DEFAULT_INSTANCE = new PerfSessionSummary();
     public int bitField0;
-    public ProtoList items1;
-    public ProtoList items2;
-    public ProtoList items3;
-    public ProtoList items4;
-    public ProtoList items5;
+    public ProtobufList items1;
+    public ProtobufList items2;
+    public ProtobufList items3;
+    public ProtobufList items4;
+    public ProtobufList items5;
     public ErrorInfo cpuUsage;
 
     private PerfSessionSummary() {
-        this.items1 = ProtoListImpl.EMPTY;
-        this.items2 = ProtoListImpl.EMPTY;
-        this.items3 = ProtoListImpl.EMPTY;
-        this.items4 = ProtoListImpl.EMPTY;
-        this.items5 = ProtoListImpl.EMPTY;
+        this.items1 = emptyProtobufList();
+        this.items2 = emptyProtobufList();
+        this.items3 = emptyProtobufList();
+        this.items4 = emptyProtobufList();
+        this.items5 = emptyProtobufList();
     }
 
     @Override
@@ -31,11 +35,11 @@ public final class PerfSessionSummary extends GeneratedMessageLite implements Me
             case 2:
                 Object[] objects = new Object[]{"", "", MemorySample.class, "", CpuUsage.class, "", MemoryUsage.class, "", ValueInfo.class, "", SampleBatch.class, ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new PerfSessionSummary();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -58,8 +62,8 @@ public final class PerfSessionSummary extends GeneratedMessageLite implements Me
     }
 
     public static void addItem(PerfSessionSummary perfSessionSummary, ProtoBuilder protoBuilder) {
-        if (!perfSessionSummary.items5.isMutable()) {
-            ProtoList protoList = perfSessionSummary.items5;
+        if (!perfSessionSummary.items5.isModifiable()) {
+            ProtobufList protoList = perfSessionSummary.items5;
             int size = protoList.size();
             perfSessionSummary.items5 = protoList.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
@@ -67,6 +71,6 @@ public final class PerfSessionSummary extends GeneratedMessageLite implements Me
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(PerfSessionSummary.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PerfSessionSummary.class, DEFAULT_INSTANCE);
     }
 }

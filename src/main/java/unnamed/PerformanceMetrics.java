@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PerformanceMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final PerformanceMetrics DEFAULT_INSTANCE = new PerformanceMetrics();
@@ -25,11 +28,11 @@ public final class PerformanceMetrics extends GeneratedMessageLite implements Me
                         "",
                         ""};
                 PerformanceMetrics raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new PerformanceMetrics();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,6 +55,6 @@ public final class PerformanceMetrics extends GeneratedMessageLite implements Me
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(PerformanceMetrics.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PerformanceMetrics.class, DEFAULT_INSTANCE);
     }
 }

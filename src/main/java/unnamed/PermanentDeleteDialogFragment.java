@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.support.v7.view.ContextThemeWrapper;
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 public final class PermanentDeleteDialogFragment extends DialogFragment {
   public int count = -1;
@@ -17,8 +20,8 @@ public final class PermanentDeleteDialogFragment extends DialogFragment {
       isGreaterThanZero = false;
     }
     Preconditions.checkArgument(isGreaterThanZero, "Number to delete must be greater than 0");
-    DialogBuilder dialogBuilder =
-        new DialogBuilder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogTheme))
+    AlertDialog.Builder dialogBuilder =
+        new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.AlertDialogTheme))
             .setTitle(
                 getResources()
                     .getQuantityString(

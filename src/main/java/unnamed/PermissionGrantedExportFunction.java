@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.export.MomentExportController;
 import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Export step that runs after the permission request and renders only when permission was granted.

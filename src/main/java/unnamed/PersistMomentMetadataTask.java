@@ -19,7 +19,7 @@ public final class PersistMomentMetadataTask implements Callable {
         IntMessage metadata = this.metadata;
         MomentId momentKey = this.momentKey;
 
-        ProtoBuilder builder = (ProtoBuilder) Stream.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) Stream.DEFAULT_INSTANCE.newBuilderForType();
         // A missing recording or track falls back to its default instance, so each session adds
         // exactly one item and no null reaches the builder.
         for (Session session : (Iterable<Session>) (metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording).sessions) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Reports each burst config of a personalization log. Under debug settings it also stores the last
  * config's extra data.
  */
-public final class PersonalizationLogCallback implements grx {
+public final class PersonalizationLogCallback implements FutureCallback {
     private final TransferService service;
 
     public PersonalizationLogCallback(TransferService transferService) {
@@ -15,7 +16,7 @@ public final class PersonalizationLogCallback implements grx {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         BurstConfigList burstConfigList = (BurstConfigList) result;
         for (BurstConfig burstConfig : (Iterable<BurstConfig>) burstConfigList.items) {
@@ -50,7 +51,7 @@ public final class PersonalizationLogCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         L.e("links.transfer", throwable, "Failed to retrieve personalization log.");
     }
 }

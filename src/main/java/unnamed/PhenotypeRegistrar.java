@@ -45,7 +45,7 @@ public final class PhenotypeRegistrar {
      * regex.
      */
     static ProtoBuilder extractFlagsWithPrefix(Configurations configurations, String str) {
-        ProtoBuilder putMap = (ProtoBuilder) ExperimentConfig.DEFAULT_INSTANCE.newBuilder(Constants.EXTENSION_REGISTRY, null);
+        ProtoBuilder putMap = (ProtoBuilder) ExperimentConfig.DEFAULT_INSTANCE.newBuilderForType();
         for (Configuration configuration : configurations.c) {
             for (Flag flag : configuration.b) {
                 Flag flag2 = flag;
@@ -83,7 +83,7 @@ public final class PhenotypeRegistrar {
         String[] strArr = {"LINKS", "LINKS_ANDROID_PRIMES"};
         AppVersionInfo appVersionInfo = this.configInfo;
         Label versionTag = (Label) ((ProtoBuilder) Label.DEFAULT_INSTANCE
-                .newBuilder(Constants.EXTENSION_REGISTRY, null))
+                .newBuilderForType())
                 .setName(appVersionInfo.versionName)
                 .setKind(CurationFlag.VERSION)
                 .build();

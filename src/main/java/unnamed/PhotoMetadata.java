@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final  class PhotoMetadata extends GeneratedMessageLite
                                   implements MessageLiteOrBuilder {
 
@@ -7,7 +11,7 @@ public final  class PhotoMetadata extends GeneratedMessageLite
 
     public int count;
 
-    public MapFieldLite payload = MapFieldLite.EMPTY_MAP_FIELD;
+    public MapFieldLite payload = MapFieldLite.emptyMapField();
 
     public static final PhotoMetadata DEFAULT_INSTANCE;
 
@@ -25,13 +29,13 @@ public final  class PhotoMetadata extends GeneratedMessageLite
                 break;
             case 2:
                 Object[] objects = new Object[]{ "", "", FieldDescriptors.UINT64_FIELD };
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:
                 result = new PhotoMetadata();
                 break;
             case 4:
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
 
                 break;
             case 5:
@@ -60,7 +64,7 @@ public final  class PhotoMetadata extends GeneratedMessageLite
 
     static {
         DEFAULT_INSTANCE = new PhotoMetadata();
-        defaultInstanceMap.put(PhotoMetadata.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PhotoMetadata.class, DEFAULT_INSTANCE);
     }
 
     private static volatile Parser PARSER;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum PhotoQuality implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum PhotoQuality implements EnumLite {
     QUALITY_UNSPECIFIED(0),
     QUALITY_STANDARD(1),
     QUALITY_HIGH(2);
@@ -8,7 +11,7 @@ public enum PhotoQuality implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -25,7 +28,7 @@ public enum PhotoQuality implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return PhotoQualityVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class PhotoQualityVerifier implements gxz {
-    public static final gxz INSTANCE = new PhotoQualityVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class PhotoQualityVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new PhotoQualityVerifier();
 
     private PhotoQualityVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return PhotoQuality.forNumber(i) != null;
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class PingRequest3 extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PingRequest3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final PingRequest3 DEFAULT_INSTANCE;
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -15,11 +18,11 @@ public final class PingRequest3 extends gxn implements gzf {
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new PingRequest3();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -28,7 +31,7 @@ public final class PingRequest3 extends gxn implements gzf {
                     synchronized (PingRequest3.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -45,6 +48,6 @@ public final class PingRequest3 extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new PingRequest3();
-        gxn.p.put(PingRequest3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PingRequest3.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PingResponse2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final PingResponse2 DEFAULT_INSTANCE = new PingResponse2();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(PingResponse2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(PingResponse2.class, DEFAULT_INSTANCE);
     }
 
     private PingResponse2() {
@@ -13,18 +16,18 @@ public final class PingResponse2 extends GeneratedMessageLite implements Message
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new PingResponse2();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class PlayerSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final PlayerSettings DEFAULT_INSTANCE = new PlayerSettings();
   
@@ -34,11 +37,11 @@ public final class PlayerSettings extends GeneratedMessageLite implements Messag
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "", "", "" });
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "", "", "" });
       case 3:
         return new PlayerSettings();
       case 4:
-        return new ProtoBuilder(b, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -58,6 +61,6 @@ public final class PlayerSettings extends GeneratedMessageLite implements Messag
   }
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(PlayerSettings.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(PlayerSettings.class, DEFAULT_INSTANCE);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 public final class PollRunnable
         implements Runnable {
@@ -16,7 +17,7 @@ public final class PollRunnable
     @Override
     public final void run() {
         // Valid only during MTU_EXCHANGE.
-        Checks.checkState(GattConnection.getState(this.device) == GattState.MTU_EXCHANGE);
+        Preconditions.checkState(GattConnection.getState(this.device) == GattState.MTU_EXCHANGE);
         if (!GattConnection.isMtuReady(this.device)) {
             L.w("links.bluetooth", "Lens side MTU request timeout, setting from phone.");
             // If the peer has not finished an MTU exchange, the phone requests 512 itself. If that

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 /**
  * Popup auxiliary class used for managing popup layouts positioning.
@@ -22,7 +23,7 @@ final class PopupLayoutHelper {
   public final Rect viewportRect = new Rect();
 
   PopupLayoutHelper(PopupHost host) {
-    this.host = Checks.checkNotNull(host);
+    this.host = Preconditions.checkNotNull(host);
     Resources resources = host.getResources();
     maxWidth = resources.getDimensionPixelSize(R.dimen.survey_popup_max_width); // Max popup width.
     // Horizontal offset to nudge popup to the side with more screen space.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
 import com.google.android.apps.cerebra.links.preview.PreviewEventReporter;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 public class PreviewCallbacks {
     public final CameraPreviewView previewView;

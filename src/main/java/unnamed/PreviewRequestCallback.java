@@ -5,11 +5,12 @@ import com.google.android.apps.cerebra.links.preview.CameraPreviewView$CameraThr
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Requests a preview once the camera service client has connected.
  */
-public class PreviewRequestCallback implements grx {
+public class PreviewRequestCallback implements FutureCallback {
   public final CameraPreviewView view;
 
   public PreviewRequestCallback(CameraPreviewView cameraPreviewView) {
@@ -32,7 +33,7 @@ public class PreviewRequestCallback implements grx {
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onFailure(Throwable error) {
     // Cancellation is ignored. Other errors are logged and ggr.b(false) is called.
     if (!(error instanceof CancellationException)) {
       L.e("links.preview", error, "cameraServiceClient failed to connect");
@@ -41,7 +42,7 @@ public class PreviewRequestCallback implements grx {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onSuccess(Object obj) {
     requestPreview();
   }
 }

@@ -5,11 +5,12 @@ import com.google.android.apps.cerebra.links.preview.PreviewEventReporter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Starts the preview stream once the preview request has succeeded.
  */
-public class PreviewStreamStarter implements grx {
+public class PreviewStreamStarter implements FutureCallback {
   public final CameraPreviewView view;
 
   public PreviewStreamStarter(CameraPreviewView cameraPreviewView) {
@@ -42,7 +43,7 @@ public class PreviewStreamStarter implements grx {
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onFailure(Throwable error) {
     // Cancellation is ignored. Other errors stop the preview with that error.
     if (!(error instanceof CancellationException)) {
       L.e("links.preview", error, "Viewer or camera preview failed to start");
@@ -51,7 +52,7 @@ public class PreviewStreamStarter implements grx {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onSuccess(Object obj) {
     startPreviewStreaming();
   }
 }

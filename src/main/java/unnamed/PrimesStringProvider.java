@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.primes.release.PrimesConfigurationModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Singleton provider. The module's string goes through hxk.a with the non-null message.
+ * Singleton provider. The module's string goes through Preconditions.checkNotNull with the non-null message.
  */
-public final class PrimesStringProvider implements hxe {
+public final class PrimesStringProvider implements Factory {
   public static final PrimesStringProvider INSTANCE = new PrimesStringProvider();
 
   @Override
-  public final Object a() {
-    return (String) hxk.a((Object) PrimesConfigurationModule.provideString(), "Cannot return null from a non-@Nullable @Provides method");
+  public final Object get() {
+    return (String) Preconditions.checkNotNull((Object) PrimesConfigurationModule.provideString(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -182,8 +182,8 @@ public class PrimesUtil {
     static InitTimers buildInitTimers(InitTimer[] initTimerArr) {
         return (initTimerArr == null || initTimerArr.length == 0)
                 ? null
-                : (InitTimers) (ProtoMessage) ((ProtoBuilder) InitTimers.DEFAULT_INSTANCE
-                        .dynamicMethod(EnumValues.NEW_BUILDER, (Object) null))
+                : (InitTimers) (GeneratedMessageLite) ((ProtoBuilder) InitTimers.DEFAULT_INSTANCE
+                        .newBuilderForType())
                         .addAllInitTimers(Arrays.asList(initTimerArr))
                         .build();
     }
@@ -556,7 +556,7 @@ public class PrimesUtil {
             return current;
         }
         ProtoBuilder protoBuilder = (ProtoBuilder) HealthStatsProto.DEFAULT_INSTANCE
-                .dynamicMethod(EnumValues.NEW_BUILDER, (Object) null);
+                .newBuilderForType();
         // Only fields whose presence bit is set take part in the difference.
         Long valueOf = subtract((current.bitField0 & 1) == 1 ? Long.valueOf(current.realtimeBatteryMs) : null,
             (previous.bitField0 & 1) == 1 ? Long.valueOf(previous.realtimeBatteryMs) : null);
@@ -844,7 +844,7 @@ public class PrimesUtil {
         if (valueOf != null) {
             protoBuilder.setCpuPowerMams(valueOf);
         }
-        return (HealthStatsProto) ((ProtoMessage) protoBuilder
+        return (HealthStatsProto) ((GeneratedMessageLite) protoBuilder
                 .build());
     }
 
@@ -855,7 +855,7 @@ public class PrimesUtil {
      */
     public static HealthStatsProto fromHealthStats(HealthStats stats) {
         ProtoBuilder protoBuilder = (ProtoBuilder) HealthStatsProto.DEFAULT_INSTANCE
-                .dynamicMethod(EnumValues.NEW_BUILDER, (Object) null);
+                .newBuilderForType();
         Long measurementOrNull = getMeasurementOrNull(stats, 10001);
         if (measurementOrNull != null) {
             protoBuilder.setRealtimeBatteryMs(measurementOrNull.longValue());
@@ -1071,7 +1071,7 @@ public class PrimesUtil {
         if (measurementOrNull != null) {
             protoBuilder.setCpuPowerMams(measurementOrNull);
         }
-        return (HealthStatsProto) ((ProtoMessage) protoBuilder
+        return (HealthStatsProto) ((GeneratedMessageLite) protoBuilder
                 .build());
     }
 
@@ -1257,7 +1257,7 @@ public class PrimesUtil {
     }
 
     public static NameProto toNameProto(String name) {
-        return (NameProto) (name != null ? (ProtoMessage) ((ProtoBuilder) NameProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null)).setName(name)
+        return (NameProto) (name != null ? (GeneratedMessageLite) ((ProtoBuilder) NameProto.DEFAULT_INSTANCE.newBuilderForType()).setName(name)
                 .build() : null);
     }
 
@@ -1266,7 +1266,7 @@ public class PrimesUtil {
      * are both zero, so idle timers never reach the proto lists.
      */
     public static TimerProto toTimerProto(String key, TimerStat perfStats) {
-        ProtoBuilder builder = (ProtoBuilder) TimerProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) TimerProto.DEFAULT_INSTANCE.newBuilderForType();
         int count = perfStats.getCount();
         builder = builder.setCount(count);
         if (builder.getCount() < 0) {
@@ -1277,7 +1277,7 @@ public class PrimesUtil {
             builder.setTimerName(nameProto);
         }
         long total = perfStats.getTime();
-        TimerProto timerProto = (TimerProto) (ProtoMessage) builder.setTimeMs(total).build();
+        TimerProto timerProto = (TimerProto) (GeneratedMessageLite) builder.setTimeMs(total).build();
         return isEmpty(timerProto) ? null : timerProto;
     }
 
@@ -1292,23 +1292,23 @@ public class PrimesUtil {
         if (t1 == null || t2 == null) {
             return t1;
         }
-        ProtoBuilder builder = (ProtoBuilder) TimerProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) TimerProto.DEFAULT_INSTANCE.newBuilderForType();
         NameProto nameProto = t1.name == null ? NameProto.DEFAULT_INSTANCE : t1.name;
         builder = builder.setTimerName(nameProto);
         builder = builder.setCount(t1.count - t2.count);
         long time = t1.timeMs - t2.timeMs;
-        t = (TimerProto) (ProtoMessage) builder.setTimeMs(time).build();
+        t = (TimerProto) (GeneratedMessageLite) builder.setTimeMs(time).build();
         return isEmpty(t) ? null : t;
     }
 
     public static CounterProto toCounterProto(String key, int value) {
-        ProtoBuilder builder = ((ProtoBuilder) CounterProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType())
                 .setCounterValue(value);
         NameProto nameProto = toNameProto(key);
         if (nameProto != null) {
             builder.setCounterName(nameProto);
         }
-        CounterProto counterProto = (CounterProto) (ProtoMessage) builder.build();
+        CounterProto counterProto = (CounterProto) (GeneratedMessageLite) builder.build();
         return isEmpty(counterProto) ? null : counterProto;
     }
 
@@ -1324,7 +1324,7 @@ public class PrimesUtil {
         if (counterProto == null || counterProto2 == null) {
             return counterProto;
         }
-        ProtoBuilder builder = ((ProtoBuilder) CounterProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) CounterProto.DEFAULT_INSTANCE.newBuilderForType())
                 .setCounterName(counterProto.name == null ? NameProto.DEFAULT_INSTANCE : counterProto.name);
         Integer num2 = null;
         Integer num3 = null;
@@ -1338,7 +1338,7 @@ public class PrimesUtil {
         if (difference != null) {
             builder.setCounterValue(difference.intValue());
         }
-        CounterProto counterProto4 = (CounterProto) (ProtoMessage) builder.build();
+        CounterProto counterProto4 = (CounterProto) (GeneratedMessageLite) builder.build();
         return isEmpty(counterProto4) ? counterProto3 : counterProto4;
     }
 
@@ -1347,7 +1347,7 @@ public class PrimesUtil {
      * are no wake-up alarm entries, whatever the services hold.
      */
     public static MapProto toMapProto(String key, HealthStats perfStats) {
-        ProtoBuilder builder = (ProtoBuilder) MapProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) MapProto.DEFAULT_INSTANCE.newBuilderForType();
         List counters = getHistogramList(perfStats);
         builder = builder.addAllServices(counters);
         Map measurementsMap = getMeasurementsMap(perfStats, 40002);
@@ -1357,7 +1357,7 @@ public class PrimesUtil {
         if (nameProto != null) {
             builder.setPackageName(nameProto);
         }
-        return isEmpty((MapProto) (ProtoMessage) builder.build()) ? null : (MapProto) (ProtoMessage) builder.build();
+        return isEmpty((MapProto) (GeneratedMessageLite) builder.build()) ? null : (MapProto) (GeneratedMessageLite) builder.build();
     }
 
     /**
@@ -1369,14 +1369,14 @@ public class PrimesUtil {
         if (mapProto == null || mapProto2 == null) {
             return mapProto;
         }
-        ProtoBuilder builder = (ProtoBuilder) MapProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) MapProto.DEFAULT_INSTANCE.newBuilderForType();
         NameProto nameProto = mapProto.name == null ? NameProto.DEFAULT_INSTANCE : mapProto.name;
         builder = builder.setPackageName(nameProto);
         List counters = diffServiceStats(mapProto.services, mapProto2.services);
         builder = builder.addAllServices(counters);
         List dimensions = diffMeasurements(mapProto.wakeupAlarms, mapProto2.wakeupAlarms);
         builder = builder.addAllWakeupAlarms(dimensions);
-        MapProto mapProto3 = (MapProto) (ProtoMessage) builder.build();
+        MapProto mapProto3 = (MapProto) (GeneratedMessageLite) builder.build();
         return isEmpty(mapProto3) ? null : mapProto3;
     }
 
@@ -1389,7 +1389,7 @@ public class PrimesUtil {
     }
 
     public static SummaryProto toSummaryProto(String key, HealthStats perfStats) {
-        ProtoBuilder builder = (ProtoBuilder) SummaryProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) SummaryProto.DEFAULT_INSTANCE.newBuilderForType();
         Long l = getMeasurementOrNull(perfStats, 30001);
         if (l != null) {
             long l2 = l.longValue();
@@ -1424,7 +1424,7 @@ public class PrimesUtil {
         if (nameProto != null) {
             builder.setProcessName(nameProto);
         }
-        SummaryProto summaryProto = (SummaryProto) (ProtoMessage) builder.build();
+        SummaryProto summaryProto = (SummaryProto) (GeneratedMessageLite) builder.build();
         return isEmpty(summaryProto) ? null : summaryProto;
     }
 
@@ -1438,7 +1438,7 @@ public class PrimesUtil {
         if (summaryProto == null || summaryProto2 == null) {
             return summaryProto;
         }
-        ProtoBuilder builder = ((ProtoBuilder) SummaryProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) SummaryProto.DEFAULT_INSTANCE.newBuilderForType())
                 .setProcessName(summaryProto.name == null ? NameProto.DEFAULT_INSTANCE : summaryProto.name);
         Long l = subtract((summaryProto.bitField0 & 1) == 1 ? Long.valueOf(summaryProto.userTimeMs) : null,
                 (summaryProto2.bitField0 & 1) == 1 ? Long.valueOf(summaryProto2.userTimeMs) : null);
@@ -1476,12 +1476,12 @@ public class PrimesUtil {
             long j = l.longValue();
             builder.setForegroundMs(j);
         }
-        SummaryProto summaryProto4 = (SummaryProto) (ProtoMessage) builder.build();
+        SummaryProto summaryProto4 = (SummaryProto) (GeneratedMessageLite) builder.build();
         return isEmpty(summaryProto4) ? summaryProto3 : summaryProto4;
     }
 
     public static CountsProto toCountsProto(String key, HealthStats perfStats) {
-        ProtoBuilder builder = (ProtoBuilder) CountsProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) CountsProto.DEFAULT_INSTANCE.newBuilderForType();
         Long l = getMeasurementOrNull(perfStats, 50001);
         Integer integer = toInteger(l);
         if (integer != null) {
@@ -1498,7 +1498,7 @@ public class PrimesUtil {
         if (nameProto != null) {
             builder.setServiceName(nameProto);
         }
-        CountsProto countsProto = (CountsProto) (ProtoMessage) builder.build();
+        CountsProto countsProto = (CountsProto) (GeneratedMessageLite) builder.build();
         return isEmpty(countsProto) ? null : countsProto;
     }
 
@@ -1511,7 +1511,7 @@ public class PrimesUtil {
         if (countsProto == null || countsProto2 == null) {
             return countsProto;
         }
-        ProtoBuilder builder = ((ProtoBuilder) CountsProto.DEFAULT_INSTANCE.dynamicMethod(EnumValues.NEW_BUILDER, null))
+        ProtoBuilder builder = ((ProtoBuilder) CountsProto.DEFAULT_INSTANCE.newBuilderForType())
                 .setServiceName(countsProto.name == null ? NameProto.DEFAULT_INSTANCE : countsProto.name);
         Integer l = subtract((countsProto.bitField0 & 1) == 1 ? Integer.valueOf(countsProto.launchCount) : null,
                 (countsProto2.bitField0 & 1) == 1 ? Integer.valueOf(countsProto2.launchCount) : null);
@@ -1525,7 +1525,7 @@ public class PrimesUtil {
             int i = l.intValue();
             builder.setServiceStartsCount(i);
         }
-        CountsProto countsProto4 = (CountsProto) (ProtoMessage) builder.build();
+        CountsProto countsProto4 = (CountsProto) (GeneratedMessageLite) builder.build();
         return isEmpty(countsProto4) ? countsProto3 : countsProto4;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum PrimitiveType implements EnumLite {
     BOOLEAN(4),
     CHAR(5),

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ProbeRequest extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProbeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProbeRequest DEFAULT_INSTANCE = new ProbeRequest();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -14,20 +17,20 @@ public final class ProbeRequest extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = null;
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new ProbeRequest();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (ProbeRequest.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -43,6 +46,6 @@ public final class ProbeRequest extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(ProbeRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProbeRequest.class, DEFAULT_INSTANCE);
     }
 }

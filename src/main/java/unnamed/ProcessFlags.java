@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProcessFlags extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ProcessFlags DEFAULT_INSTANCE = new ProcessFlags();
@@ -24,11 +27,11 @@ public final class ProcessFlags extends GeneratedMessageLite implements MessageL
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ProcessFlags();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -51,6 +54,6 @@ public final class ProcessFlags extends GeneratedMessageLite implements MessageL
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ProcessFlags.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ProcessFlags.class, DEFAULT_INSTANCE);
     }
 }

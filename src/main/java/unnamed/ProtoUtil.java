@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
@@ -41,7 +43,7 @@ public class ProtoUtil {
         }
     }
 
-    public static ProtoMessage readProtoPref(SharedPreferences prefs, String prefKey, ProtoMessage defaultInstance) {
+    public static GeneratedMessageLite readProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite defaultInstance) {
         return readProtoPref(prefs, prefKey, defaultInstance, 0, ExtensionRegistry.getEmptyRegistry());
     }
 
@@ -49,7 +51,7 @@ public class ProtoUtil {
      * A missing key or unparseable bytes returns defaultInstance. Parsed bytes are merged onto the
      * default, so fields absent from the data keep their default values.
      */
-    public static ProtoMessage readProtoPref(SharedPreferences prefs, String prefKey, ProtoMessage defaultInstance, int flags, ExtensionRegistry extensionRegistry) {
+    public static GeneratedMessageLite readProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite defaultInstance, int flags, ExtensionRegistry extensionRegistry) {
         if(prefs.contains(prefKey)) {
             String base64string = prefs.getString(prefKey, "");
             // Flag 2 is Base64.NO_WRAP, the same flag writeProtoPref encodes with, so the stored
@@ -57,23 +59,23 @@ public class ProtoUtil {
             byte[] data = Base64.decode(base64string, 2);
             try {
                 return defaultInstance.toBuilder().mergeFrom(data, extensionRegistry).build();
-            }catch(InvalidProtoException ex) { /*if it fails, return the default instance*/ }
+            }catch(InvalidProtocolBufferException ex) { /*if it fails, return the default instance*/ }
         }
         return defaultInstance;
     }
 
-    public static void writeProtoPref(SharedPreferences prefs, String prefKey, ProtoMessage value) {
+    public static void writeProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite value) {
         ProtoUtil.writeProtoPref(prefs, prefKey, value, 0);
     }
 
-    public static void writeProtoPref(SharedPreferences prefs, String prefKey, ProtoMessage value, int flags) {
+    public static void writeProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite value, int flags) {
         byte[] data = value.toByteArray();
         String base64string = Base64.encodeToString(data, 2);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         prefs.edit().putString(prefKey, base64string).apply();
     }
 
-    public static ProtoMessage decodeProto(String base64data, Parser parser) {
+    public static GeneratedMessageLite decodeProto(String base64data, Parser parser) {
         return ProtoUtil.decodeProto(base64data, parser, 0);
     }
 
@@ -81,16 +83,16 @@ public class ProtoUtil {
      * NO_WRAP is always ORed into the caller's flags, matching encodeProto. Example: URL_SAFE (8)
      * becomes 8 | 2 = 10 on both sides, so the data round-trips.
      */
-    public static ProtoMessage decodeProto(String base64data, Parser parser, int flags) {
+    public static GeneratedMessageLite decodeProto(String base64data, Parser parser, int flags) {
         byte[] data = Base64.decode(base64data, flags | 2);
-        return (ProtoMessage) parser.parseFrom(data);
+        return (GeneratedMessageLite) parser.parseFrom(data);
     }
 
-    public static String encodeProto(ProtoMessage proto) {
+    public static String encodeProto(GeneratedMessageLite proto) {
         return ProtoUtil.encodeProto(proto, 0);
     }
 
-    public static String encodeProto(ProtoMessage proto, int flags) {
+    public static String encodeProto(GeneratedMessageLite proto, int flags) {
         byte[] data = proto.toByteArray();
         return Base64.encodeToString(data, flags | 2);
     }
@@ -99,7 +101,7 @@ public class ProtoUtil {
      * Existence and readability are checked first so the exception names the file. Parse errors
      * are logged and rethrown; a failed close is only logged.
      */
-    public static ProtoMessage readProtoFile(File file, Parser parser) throws IOException {
+    public static GeneratedMessageLite readProtoFile(File file, Parser parser) throws IOException {
         FileInputStream stream = null;
         if(!file.exists()) {
             // Capacity 20 is the length of the fixed prefix, and 17 below likewise. These only
@@ -113,7 +115,7 @@ public class ProtoUtil {
         }
         try {
             stream = new FileInputStream(file);
-            return (ProtoMessage) parser.parseFrom(stream);
+            return (GeneratedMessageLite) parser.parseFrom(stream);
         }catch(IOException ex) {
             L.e("links.common.msglite", ex, "Failed to read proto file: %s", file);
             throw ex;
@@ -132,7 +134,7 @@ public class ProtoUtil {
      * Creates or truncates the file and returns the same File. A write error is logged and
      * rethrown, and a failed close is only logged.
      */
-    public static File writeProtoFile(File file, ProtoMessage value) throws IOException {
+    public static File writeProtoFile(File file, GeneratedMessageLite value) throws IOException {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(file);
@@ -184,7 +186,7 @@ public class ProtoUtil {
         ArrayList<ReportEnvelope> result = new ArrayList<ReportEnvelope> ();
         
         result.add((ReportEnvelope)(GeneratedMessageLite) ((ProtoBuilder)
-        ReportEnvelope.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        ReportEnvelope.DEFAULT_INSTANCE.newBuilderForType())
         .setSessionReport(ProtoUtil.buildLensCaptureRequest(entry, sessionId)).setEvent(AnalyticsEvent.LENS_CAPTURE)
         .setDeviceModel((entry.metadata == null ? BurstStats.DEFAULT_INSTANCE : entry.metadata).deviceModel).build());
         
@@ -194,7 +196,7 @@ public class ProtoUtil {
         	
         	
             result.add(((ReportEnvelope)(GeneratedMessageLite) ((ProtoBuilder) ReportEnvelope.DEFAULT_INSTANCE
-            		.dynamicMethod(Constants.NEW_BUILDER, null)).setSessionReport(ProtoUtil.buildCuratedMomentRequest(entry, adjustment, sessionId))
+            		.newBuilderForType()).setSessionReport(ProtoUtil.buildCuratedMomentRequest(entry, adjustment, sessionId))
             		.setEvent(AnalyticsEvent.LENS_CURATED_MOMENT).setDeviceModel((entry.metadata == null ? BurstStats.DEFAULT_INSTANCE : entry.metadata)
             		.deviceModel).build()));
         }
@@ -205,8 +207,8 @@ public class ProtoUtil {
         // The adjustment's curveType is part of the id, so each adjustment of one capture gets its
         // own hash. buildCaptureRecord passes 0 in that slot.
         MomentId momentId = MomentId.create(sessionId, entry.timestamp, colorAdjustments.curveType);
-        ProtoBuilder sessionReportBuilder = (ProtoBuilder) SessionReport.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-        ProtoBuilder info = ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setMomentHash(momentId.getHash()).setMomentType(momentId.getType());
+        ProtoBuilder sessionReportBuilder = (ProtoBuilder) SessionReport.DEFAULT_INSTANCE.newBuilderForType();
+        ProtoBuilder info = ((ProtoBuilder) MomentInfo.DEFAULT_INSTANCE.newBuilderForType()).setMomentHash(momentId.getHash()).setMomentType(momentId.getType());
         
 
     	// whiteBalanceMode is read as a RetentionPolicy number. Numbers forNumber does not
@@ -218,7 +220,7 @@ public class ProtoUtil {
         
         
         return (SessionReport) (GeneratedMessageLite) ((ProtoBuilder) sessionReportBuilder.setMomentInfo(momentInfo)
-            .setSessionSummary(((ProtoBuilder) SessionSummary.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            .setSessionSummary(((ProtoBuilder) SessionSummary.DEFAULT_INSTANCE.newBuilderForType())
               .setAdjustmentSetName((entry.tint == null ? AdjustmentSet.DEFAULT_INSTANCE : entry.tint).name)
               .setExposure(colorAdjustments.exposure)
               .setTint(colorAdjustments.tint)
@@ -269,7 +271,7 @@ public class ProtoUtil {
         TimeRangePair settings = entry.settings == null ? TimeRangePair.DEFAULT_INSTANCE : entry.settings;
         Interval startRange = settings.startRange == null ? Interval.DEFAULT_INSTANCE : settings.startRange;
         return (SessionReport) (GeneratedMessageLite) ((ProtoBuilder) SessionReport.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null))
+        .newBuilderForType())
         .setRuntimeStats(ProtoUtil.buildFrameInfo(entry.metadata == null ? BurstStats.DEFAULT_INSTANCE : entry.metadata))
         .setStartMicros(startRange.startMicros)
         .setEndMicros(startRange.endMicros)
@@ -278,7 +280,7 @@ public class ProtoUtil {
 
     public static RuntimeStats buildFrameInfo(BurstStats burstStats) {
         return (RuntimeStats) (GeneratedMessageLite) ((ProtoBuilder) RuntimeStats.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null))
+        .newBuilderForType())
         .setHardwareType(HardwareType.forNumber((int) burstStats.startTimeMillis))
         .setStartTimeMillis(burstStats.startTimeMillis)
         .setEndTimeMillis(burstStats.endTimeMillis)
@@ -317,13 +319,13 @@ public class ProtoUtil {
         int cropRegionHeightLimit = size2.height + size4.height;
         
         SessionInfo sessionInfo = (SessionInfo)(GeneratedMessageLite) ((ProtoBuilder) 
-        		((ProtoBuilder) SessionInfo.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        		((ProtoBuilder) SessionInfo.DEFAULT_INSTANCE.newBuilderForType())
         		.setMemoryStats((MemoryStats)(GeneratedMessageLite) ((ProtoBuilder) 
-        				((ProtoBuilder) MemoryStats.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setStartNanos(regions.startNanos))
+        				((ProtoBuilder) MemoryStats.DEFAULT_INSTANCE.newBuilderForType()).setStartNanos(regions.startNanos))
         		.setEndNanos(regions.endNanos).setRatio(regions.ratio)
         		.setMinNanos(regions.minNanos).setMaxNanos(regions.maxNanos).setTotalNanos(regions.totalNanos).build())).build();
         
-        return (FrameStats2)(GeneratedMessageLite) ((ProtoBuilder) FrameStats2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+        return (FrameStats2)(GeneratedMessageLite) ((ProtoBuilder) FrameStats2.DEFAULT_INSTANCE.newBuilderForType())
         .setMomentId(momentId.getHash())
         .setStartDurationMicros(exposureInterval.durationMicros)
         .setStartGapMicros(ProtoUtil.getDurationMicros(exposureInterval))

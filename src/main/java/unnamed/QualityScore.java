@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class QualityScore extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final QualityScore DEFAULT_INSTANCE = new QualityScore();
    private static volatile Parser PARSER;
@@ -8,26 +11,26 @@ public final class QualityScore extends GeneratedMessageLite implements MessageL
    public float score;
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(QualityScore.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(QualityScore.class, DEFAULT_INSTANCE);
    }
 
    private QualityScore() {
    }
 
    @Override
-   protected final Object a(int method, Object arg) {
+   protected final Object dynamicMethod(int method, Object arg) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
          return info;
       case 3:
          return new QualityScore();
       case 4:
-         gxo builder = new gxo((byte)0, null);
+         ProtoBuilder builder = new ProtoBuilder(DEFAULT_INSTANCE);
          return builder;
       case 5:
          return DEFAULT_INSTANCE;

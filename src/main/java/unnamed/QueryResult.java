@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
 import android.text.TextUtils;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -12,6 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.base.Preconditions;
 
 public final class QueryResult {
     public boolean released = false;
@@ -26,9 +28,9 @@ public final class QueryResult {
     }
 
     public final ByteBuffer readRange(CacheKey cacheKey, long start, long end, ByteBuffer destBuffer) throws IOException {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         File file = (File) this.contentMap.get(cacheKey);
-        Preconditions.a(file);
+        Preconditions.checkNotNull(file);
         if (!file.exists()) {
             String keyText = String.valueOf(cacheKey);
             String fileText = String.valueOf(file);
@@ -75,9 +77,9 @@ public final class QueryResult {
     }
 
     public final gzd openContent(CacheKey cacheKey, Parser parser) throws IOException {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         File file = (File) this.contentMap.get(cacheKey);
-        Preconditions.a(file);
+        Preconditions.checkNotNull(file);
         return ProtoUtil.readProtoFile(file, parser);
     }
 
@@ -90,7 +92,7 @@ public final class QueryResult {
     }
 
     public final void release() {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         this.releaser.run();
         this.contentMap = null;
         this.failedKeys = null;

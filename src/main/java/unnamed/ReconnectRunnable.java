@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.common.base.Preconditions;
 
 /**
  * Attempts reconnection to the device, if it is in a disconnected state.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Recording extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Recording DEFAULT_INSTANCE = new Recording();
     private static volatile Parser PARSER = null;
@@ -9,12 +13,12 @@ public final class Recording extends GeneratedMessageLite implements MessageLite
     public BurstStats encoding;
     public CapturedImage image;
     public CameraSettings4 quality;
-    public ProtoList records = EmptyProtoList.EMPTY;
+    public ProtobufList records = emptyProtobufList();
     public int codecType;
     public int version = -1;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Recording.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Recording.class, DEFAULT_INSTANCE);
     }
 
     private Recording() {
@@ -22,7 +26,7 @@ public final class Recording extends GeneratedMessageLite implements MessageLite
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -31,12 +35,12 @@ public final class Recording extends GeneratedMessageLite implements MessageLite
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", Session.class, "", "", CaptureType.internalGetVerifier(), "", "", "", "", "", SaveExplanation.getVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"", "", Session.class, "", "", CaptureType.internalValueMap(), "", "", "", "", "", SaveExplanation.getVerifier()};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Recording();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.animation.ValueAnimator;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,6 +18,6 @@ public final class RecyclerLayoutAnimator implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         // The animated value is ignored. Each tick only asks the RecyclerView to redraw.
-        RecyclerViewUtil.invalidate(this.recyclerView);
+        ViewCompat.postInvalidateOnAnimation(this.recyclerView);
     }
 }

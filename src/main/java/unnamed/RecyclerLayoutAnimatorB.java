@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.animation.ValueAnimator;
 import android.support.v7.widget.RecyclerView;
 
@@ -18,6 +19,6 @@ public final class RecyclerLayoutAnimatorB implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         // Each tick only invalidates the RecyclerView. The animator's current value is not read.
-        RecyclerViewUtil.invalidate(this.recyclerView);
+        ViewCompat.postInvalidateOnAnimation(this.recyclerView);
     }
 }

@@ -10,6 +10,8 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Shares one underlying source among callers. The first load() loads it, and the last matching
@@ -35,7 +37,7 @@ implements MomentSource {
 
     @Override
     public final void load() {
-        Checks.checkState(Threads.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         int n = this.refCount;
         this.refCount = n + 1;
         // Only the 0 to 1 step loads the underlying source.
@@ -49,8 +51,8 @@ implements MomentSource {
 
     @Override
     public final void unload() {
-        Checks.checkState(Threads.isMainThread());
-        Checks.checkState(this.refCount > 0);
+        Preconditions.checkState(Threads.isMainThread());
+        Preconditions.checkState(this.refCount > 0);
         // The decrement is deferred 10 s, so a load() inside that window keeps the source loaded.
         // Each call posts its own run of the same task, and each run is one decrement. Example:
         // load, load, unload, unload keeps the count at 2 until the first task runs. It then drops

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import com.google.android.apps.cerebra.links.settings.devices.RemoveCameraDialog;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
 
 public final class RemoveCameraClickListener implements DialogInterface.OnClickListener {
   private final RemoveCameraDialog dialog;
@@ -22,7 +24,7 @@ public final class RemoveCameraClickListener implements DialogInterface.OnClickL
     } else {
       RemoveCameraResultCallback completionCallback =
           new RemoveCameraResultCallback(dialog);
-      Executor executor = Futures.directExecutor();
+      Executor executor = MoreExecutors.directExecutor();
       Futures.addCallback(dialog.cameraServiceClient.removeCamera(deviceAddress, false), completionCallback, executor);
     }
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Acts on the keep/delete confirmation answer for the current camera.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.settings.devices.RemoveCameraDialog;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * On success calls ImageLoadStarter.release on the dialog's context, then refreshes settings. On

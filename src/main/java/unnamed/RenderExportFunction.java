@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.controller.MomentSourceExporter;
 import com.google.wear.links.viewer.api.MomentRenderer;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Render step of the export chain: stores the incoming recording on the exporter, then renders it

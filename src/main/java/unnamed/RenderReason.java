@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum RenderReason implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum RenderReason implements EnumLite {
     REASON_UNKNOWN(0),
     REASON_DISPLAY_PLACEHOLDER(1),
     REASON_DISPLAY(2),
@@ -9,7 +12,7 @@ public enum RenderReason implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -29,7 +32,7 @@ public enum RenderReason implements gxx {
         return REASON_EXPORT;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return RenderReasonVerifier.INSTANCE;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class RenderReasonVerifier implements gxz {
-    public static final gxz INSTANCE = new RenderReasonVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class RenderReasonVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new RenderReasonVerifier();
 
     private RenderReasonVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return RenderReason.forNumber(i) != null;
     }
 }

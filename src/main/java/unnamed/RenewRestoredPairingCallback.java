@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles renewRestoredPairing. On success, pairing completes through the fragment.

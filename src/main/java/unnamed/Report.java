@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Report extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Report DEFAULT_INSTANCE = new Report();
@@ -7,14 +11,14 @@ public final class Report extends GeneratedMessageLite
   public Section summary;
   public HeaderTag notes;
   public Margins appearance;
-  public ProtoList tags = EmptyProtoList.EMPTY_LIST;
+  public ProtobufList tags = emptyProtobufList();
   public int flags;
   private byte memoizedIsInitialized = 2;
 
   private Report() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) memoizedIsInitialized;
@@ -24,11 +28,11 @@ public final class Report extends GeneratedMessageLite
       case 3:
         Object[] os = {"", "", "", "", "", "", Tag.class};
         Report defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Report();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -55,6 +59,6 @@ public final class Report extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(Report.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Report.class, DEFAULT_INSTANCE);
   }
 }

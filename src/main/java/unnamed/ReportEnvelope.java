@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReportEnvelope extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ReportEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final ReportEnvelope DEFAULT_INSTANCE = new ReportEnvelope();
   public int presenceBits;
   public SessionReport report;
@@ -8,7 +11,7 @@ public final class ReportEnvelope extends ProtoMessage implements MessageLiteOrB
   public String label_ = "";
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(ReportEnvelope.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ReportEnvelope.class, DEFAULT_INSTANCE);
   }
   private ReportEnvelope() {
     super();
@@ -28,12 +31,12 @@ public final class ReportEnvelope extends ProtoMessage implements MessageLiteOrB
           ChannelCode.internalGetVerifier(),
           "",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new ReportEnvelope();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

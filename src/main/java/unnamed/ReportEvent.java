@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReportEvent extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ReportEvent extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final ReportEvent DEFAULT_INSTANCE = new ReportEvent();
   public int presenceBits;
@@ -10,7 +13,7 @@ public final class ReportEvent extends ProtoMessage
   public EventWrapper metadata_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(ReportEvent.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ReportEvent.class, DEFAULT_INSTANCE);
   }
   private ReportEvent() {
     super();
@@ -31,12 +34,12 @@ public final class ReportEvent extends ProtoMessage
           "",
           BuildChannel.internalGetVerifier(),
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new ReportEvent();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.FutureCallback;
 
 final class RequestCallback implements FutureCallback {
   private final CameraRequest request;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class RequestEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final RequestEnvelope DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -15,10 +18,10 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -81,7 +84,7 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
             case 3: // new mutable instance
                 return new RequestEnvelope();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -105,163 +108,163 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
     }
 
     public static void setCase1(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 1;
     }
 
     public static void setCase2(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 2;
     }
 
     public static void setCase3(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 3;
     }
 
     public static void setCase4(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 4;
     }
 
     public static void setCase5(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 5;
     }
 
     public static void setCase6(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 6;
     }
 
     public static void setCase7(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 7;
     }
 
     public static void setCase46(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 46;
     }
 
     public static void setCase47(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 47;
     }
 
     public static void setCase48(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 48;
     }
 
     public static void setCase51(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 51;
     }
 
     public static void setCase8(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 8;
     }
 
     public static void setCase35(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 35;
     }
 
     public static void setCase37(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 37;
     }
 
     public static void setCase9(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 9;
     }
 
     public static void setCase10(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 10;
     }
 
     public static void setCase27(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 27;
     }
 
     public static void setCase28(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 28;
     }
 
     public static void setCase12(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 12;
     }
 
     public static void setCase14(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 14;
     }
 
     public static void setCase49(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 49;
     }
 
     public static void setCase50(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 50;
     }
 
     public static void setCase41(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 41;
     }
 
     public static void setCase42(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 42;
     }
 
     public static void setCase15(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 15;
     }
 
     public static void setCase40(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 40;
     }
 
     public static void setCase53(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 53;
     }
 
     public static void setCase55(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 55;
     }
 
     public static void setCase56(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 56;
     }
 
     public static void setCase57(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 57;
     }
 
     public static void setCase43(RequestEnvelope message, ProtoBuilder builder) {
-        message.payload = (GeneratedMessageLite) builder.getValue();
+        message.payload = (GeneratedMessageLite) builder.build();
         message.payloadCase = 43;
     }
 
     static {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         DEFAULT_INSTANCE = requestEnvelope;
-        GeneratedMessageLite.p.put(RequestEnvelope.class, requestEnvelope);
+        registerDefaultInstance(RequestEnvelope.class, requestEnvelope);
     }
 }

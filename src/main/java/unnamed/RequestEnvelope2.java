@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class RequestEnvelope2 extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -14,13 +18,13 @@ public final class RequestEnvelope2 extends GeneratedMessageLite
 
     static
     {
-        defaultInstanceMap.put(RequestEnvelope2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(RequestEnvelope2.class, DEFAULT_INSTANCE);
     }
 
     private RequestEnvelope2()
     {
         this.requestCase = 0;
-        this.entries = ProtobufArrayList.EMPTY_LIST;
+        this.entries = emptyProtobufList();
     }
 
     @Override
@@ -101,13 +105,13 @@ public final class RequestEnvelope2 extends GeneratedMessageLite
             objects[58] = StatusResponse6.class;
             objects[59] = StatusMessage4.class;
             objects[60] = StatusReply3.class;
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 
         case 3: // '\003'
             return new RequestEnvelope2();
 
         case 4: // '\004'
-            return new ProtoBuilder((byte) 0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5: // '\005'
             return DEFAULT_INSTANCE;

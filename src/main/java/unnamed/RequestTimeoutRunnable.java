@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Fails the current request with a {@link DeviceProfile.RequestTimeoutException} and disconnects

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ResetAck extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ResetAck DEFAULT_INSTANCE = new ResetAck();
 
     static {
-        GeneratedMessageLite.defaultInstances.put(ResetAck.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ResetAck.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -20,13 +23,13 @@ public final class ResetAck extends GeneratedMessageLite implements MessageLiteO
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
                 break;
             case 3:
                 result = new ResetAck();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

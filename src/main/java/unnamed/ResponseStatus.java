@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum ResponseStatus implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum ResponseStatus implements EnumLite {
     GENERIC_RESPONSE_STATUS_UNKNOWN(0),
     GENERIC_RESPONSE_STATUS_SUCCESS(1),
     GENERIC_RESPONSE_STATUS_FAILURE(2);
@@ -8,7 +11,7 @@ public enum ResponseStatus implements gxx {
     private final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 
@@ -31,7 +34,7 @@ public enum ResponseStatus implements gxx {
         return result;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return ResponseStatusVerifier.INSTANCE;
     }
 

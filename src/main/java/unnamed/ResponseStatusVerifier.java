@@ -1,13 +1,15 @@
 package unnamed;
 
-final class ResponseStatusVerifier implements gxz {
-    public static final gxz INSTANCE = new ResponseStatusVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class ResponseStatusVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ResponseStatusVerifier();
 
     private ResponseStatusVerifier() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return ResponseStatus.forNumber(number) != null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 public enum ResponseType implements EnumLite
 {
     PUBLIC_QUERY(2),

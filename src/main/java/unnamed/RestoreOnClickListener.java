@@ -35,8 +35,8 @@ public final class RestoreOnClickListener implements View.OnClickListener {
     DeviceState deviceState;
     if (trashViewController.tabState.tab == Constants.TRASH_TAB) {
       MomentCategory trashCategory = MomentCategory.TRASH;
-      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();
       builder.setCategory(trashCategory);
       builder.setContext(MomentContext.MOMENT_LIST_SELECTION);
       builder.setEndIndex(restoredFromDeleted);
@@ -45,8 +45,8 @@ public final class RestoreOnClickListener implements View.OnClickListener {
       deviceState = (DeviceState) deviceStateBuilder.build();
       trashViewController.eventLogger.logEvent(deviceState, AnalyticsEvent.APP_TRASH_RECOVERY_RESTORE_SUCCEEDED, null);
     } else {
-      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();
       builder.setCategory(MomentCategory.RECENTLY_SAVED);
       builder.setContext(MomentContext.MOMENT_LIST_SELECTION);
       builder.setEndIndex(restoredFromDeleted);

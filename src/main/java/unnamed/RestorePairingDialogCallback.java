@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.RestorePairingDialog$DialogAlreadyShowingException;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the restore-pairing dialog. True renews the pairing for deviceId, and false goes back to

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ResultInfo extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ResultInfo extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ResultInfo DEFAULT_INSTANCE;
 
     public int bitField0;
@@ -10,25 +13,25 @@ public final class ResultInfo extends gxn
     public int statusCode;
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", UpdateResult2.verifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", UpdateResult2.verifier()});
             case 3:
                 return new ResultInfo();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(ResultInfo.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -39,7 +42,7 @@ public final class ResultInfo extends gxn
     }
 
     static {
-        gxn.p.put(ResultInfo.class, DEFAULT_INSTANCE = new ResultInfo());
+        registerDefaultInstance(ResultInfo.class, DEFAULT_INSTANCE = new ResultInfo());
     }
 
     private ResultInfo() { }

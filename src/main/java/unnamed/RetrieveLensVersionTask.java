@@ -29,7 +29,7 @@ final class RetrieveLensVersionTask extends AsyncTask {
         return UpdateResult.FAILED;
       }
       inputStream = httpURLConnection.getInputStream();
-      this.lensVersion = ((ViewerSession) GeneratedMessageLite.a(ViewerSession.DEFAULT_INSTANCE, inputStream));
+      this.lensVersion = ((ViewerSession) GeneratedMessageLite.parseFrom(ViewerSession.DEFAULT_INSTANCE, inputStream));
       L.e("links.firmware", "Lens version successfully retrieved: %s", FirmwareUpdater.formatVersion(this.lensVersion.version == null ? VersionInfo.DEFAULT_INSTANCE : this.lensVersion.version));
       return UpdateResult.OK;
     } catch (IOException e) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.oobe.OobeBluetoothErrorFragment;
+import com.google.common.base.Preconditions;
 
 /** Listener class for retrying the camera connection. */
 public final class RetryClickListener2 implements View.OnClickListener {
@@ -12,7 +13,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Retry is only expected outside the ready state.
-    Checks.checkState(this.fragment.state != Constants.READY_STATE);
+    Preconditions.checkState(this.fragment.state != Constants.READY_STATE);
     this.fragment.setState(Constants.RETRYING_STATE);
     if (this.fragment.cameraServiceClient.isConnected()) {
       // When connected, readiness is checked once more after five seconds; otherwise the error

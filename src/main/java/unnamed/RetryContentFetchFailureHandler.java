@@ -5,6 +5,8 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Retries a failed content fetch for other errors, passing the next count. Cancellations,

@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Turns the service response into PNG bytes, rotated back to upright.
@@ -24,14 +26,14 @@ final class RotatingBitmapCallback implements FutureCallback
     }
 
     @Override
-    public final void a(Throwable throwable)
+    public final void onFailure(Throwable throwable)
     {
         // Errors from the service fetch pass straight to the waiting future.
-        future.a(throwable);
+        future.setException(throwable);
     }
 
     @Override
-    public final void a(Object result)
+    public final void onSuccess(Object result)
     {
         ImageResponse imageresponse = (ImageResponse)result;
         // For example, a value of 100 rounds to one quarter turn and gives -90. A value of 44
@@ -55,6 +57,6 @@ final class RotatingBitmapCallback implements FutureCallback
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect.
         bitmap1.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
-        future.b(new ByteArrayInputStream(bytearrayoutputstream.toByteArray()));
+        future.set(new ByteArrayInputStream(bytearrayoutputstream.toByteArray()));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ListAdapter.Converter;
 import com.google.wear.links.viewer.ui.ControlView;
 
-public class RotationController implements EnumLiteConverter {
+public class RotationController implements Converter {
     public ControlView controlView;
 
     public static TestPhase toTestPhase(Integer number) {

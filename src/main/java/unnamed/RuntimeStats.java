@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RuntimeStats extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class RuntimeStats extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final RuntimeStats DEFAULT_INSTANCE = new RuntimeStats();
   public int presenceBits;
@@ -19,7 +22,7 @@ public final class RuntimeStats extends ProtoMessage
   public String buildId_ = "";
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(RuntimeStats.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(RuntimeStats.class, DEFAULT_INSTANCE);
   }
   private RuntimeStats() {
     super();
@@ -49,12 +52,12 @@ public final class RuntimeStats extends ProtoMessage
             "",
             HardwareType.internalGetVerifier()
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             os);
       case 3:
         return new RuntimeStats();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Sample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public long timestampMicros;
@@ -8,7 +11,7 @@ public final class Sample extends GeneratedMessageLite implements MessageLiteOrB
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -21,7 +24,7 @@ public final class Sample extends GeneratedMessageLite implements MessageLiteOrB
             }
             case 2: {
                 Object[] objects = {"", "", ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -29,7 +32,7 @@ public final class Sample extends GeneratedMessageLite implements MessageLiteOrB
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -58,7 +61,7 @@ public final class Sample extends GeneratedMessageLite implements MessageLiteOrB
     static {
         Sample sample = new Sample();
         DEFAULT_INSTANCE = sample;
-        GeneratedMessageLite.p.put(Sample.class, sample);
+        registerDefaultInstance(Sample.class, sample);
     }
 
     private Sample() {

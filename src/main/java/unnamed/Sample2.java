@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Sample2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Sample2 DEFAULT_INSTANCE = new Sample2();
     private static volatile Parser PARSER = null;
@@ -10,7 +13,7 @@ public final class Sample2 extends GeneratedMessageLite implements MessageLiteOr
     public int size;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Sample2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Sample2.class, DEFAULT_INSTANCE);
     }
 
     private Sample2() {
@@ -18,7 +21,7 @@ public final class Sample2 extends GeneratedMessageLite implements MessageLiteOr
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -28,11 +31,11 @@ public final class Sample2 extends GeneratedMessageLite implements MessageLiteOr
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Sample2();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

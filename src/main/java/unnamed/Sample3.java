@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Sample3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final Sample3 DEFAULT_INSTANCE = new Sample3();
@@ -7,7 +10,7 @@ public final class Sample3 extends GeneratedMessageLite implements MessageLiteOr
     public long value_;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Sample3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Sample3.class, DEFAULT_INSTANCE);
     }
 
     private Sample3() {
@@ -23,11 +26,11 @@ public final class Sample3 extends GeneratedMessageLite implements MessageLiteOr
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Sample3();
             case 4:
-                return new MessageBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

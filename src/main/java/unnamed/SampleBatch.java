@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SampleBatch extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SampleBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SampleBatch DEFAULT_INSTANCE = new SampleBatch();
     private static volatile Parser PARSER;
     public int limit;
-    public SampleList items = ProtoLists.EMPTY;
+    public ProtobufList items = emptyProtobufList();
     public int count;
 
     private SampleBatch() {
@@ -20,11 +24,11 @@ public final class SampleBatch extends ProtoMessage implements MessageLiteOrBuil
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", HeapRootType.getVerifier(), ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SampleBatch();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -47,6 +51,6 @@ public final class SampleBatch extends ProtoMessage implements MessageLiteOrBuil
     }
 
     static {
-        ProtoMessage.defaultInstances.put(SampleBatch.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SampleBatch.class, DEFAULT_INSTANCE);
     }
 }

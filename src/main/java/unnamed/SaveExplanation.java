@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum SaveExplanation implements EnumLite {
     SAVE_EXPLANATION_UNKNOWN(0),
     SAVE_EXPLANATION_COVERAGE(1),

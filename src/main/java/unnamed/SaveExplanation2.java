@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum SaveExplanation2 implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum SaveExplanation2 implements EnumLite {
     SAVE_EXPLANATION_UNKNOWN(0),
     SAVE_EXPLANATION_COVERAGE(1),
     SAVE_EXPLANATION_FAMILIARITY(2),
@@ -12,7 +15,7 @@ public enum SaveExplanation2 implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -37,7 +40,7 @@ public enum SaveExplanation2 implements gxx {
         }
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return SaveExplanationVerifier2.INSTANCE;
     }
 

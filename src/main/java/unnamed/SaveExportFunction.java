@@ -6,6 +6,9 @@ import com.google.android.apps.cerebra.links.moment.controller.MomentSourceExpor
 
 import java.io.File;
 import java.io.IOException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Save step of the export chain: copies the rendered file into its final location and adds it to
@@ -35,9 +38,9 @@ public final class SaveExportFunction implements AsyncFunction {
         (new Object[1])[0] = uri;
         // The result keeps every field of the incoming info and changes only the file path, which
         // now points at the copied file.
-        ProtoBuilder builder = (ProtoBuilder) mediaInfo.dynamicMethod(Constants.NEW_BUILDER, null);
+        ProtoBuilder builder = (ProtoBuilder) mediaInfo.newBuilderForType();
         builder.mergeFrom(mediaInfo);
-        MediaInfo savedInfo = (MediaInfo) (ProtoMessage) builder.setFilePath(file.getPath()).build();
+        MediaInfo savedInfo = (MediaInfo) (GeneratedMessageLite) builder.setFilePath(file.getPath()).build();
         return Futures.immediateFuture(new MomentExportInfo(savedInfo, uri));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum SaveFormat implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum SaveFormat implements EnumLite {
   SAVE_FORMAT_UNKNOWN(0),
   SAVE_FORMAT_ANIMATED_GIF(1),
   SAVE_FORMAT_MOTION_PHOTO(2),
@@ -9,7 +12,7 @@ public enum SaveFormat implements gxx {
   public final int number;
 
   @Override 
-  public final int a() { return this.number; }
+  public final int getNumber() { return this.number; }
 
   public static SaveFormat forNumber(int value) {
     switch (value) {
@@ -21,7 +24,7 @@ public enum SaveFormat implements gxx {
     }
   }
 
-  public static gxz getVerifier() {
+  public static EnumVerifier getVerifier() {
     return SaveFormatVerifier.INSTANCE;
   }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class SaveFormatVerifier implements gxz {
-  public static final gxz INSTANCE;
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class SaveFormatVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE;
 
   private SaveFormatVerifier() {
   }
 
   @Override
-  public final boolean a(int i) {
+  public final boolean isInRange(int i) {
     return SaveFormat.forNumber(i) != null;
   }
 

@@ -1,33 +1,36 @@
 package unnamed;
 
-public final class SaveSettings extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SaveSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public int connectionType;
   public long longValue;
   public static final SaveSettings DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new SaveSettings();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return SaveSettings.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", "", ConnectionType2.getVerifier(), ""};
-        return new gzq(SaveSettings.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(SaveSettings.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = SaveSettings.PARSER;
+        Parser parser = SaveSettings.PARSER;
         if(parser == null) {
           synchronized(SaveSettings.class) {
             parser = SaveSettings.PARSER;
             if(parser == null) {
-              parser = new gxp(SaveSettings.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(SaveSettings.DEFAULT_INSTANCE);
               SaveSettings.PARSER = parser;
             }
           }
@@ -44,7 +47,7 @@ public final class SaveSettings extends gxn implements gzf {
   static {
     SaveSettings instance = new SaveSettings();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(SaveSettings.class, SaveSettings.DEFAULT_INSTANCE);
+    registerDefaultInstance(SaveSettings.class, SaveSettings.DEFAULT_INSTANCE);
   }
 
   private SaveSettings() {

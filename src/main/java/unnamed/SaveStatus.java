@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum SaveStatus implements EnumLite {
     NONE(0),
     SAVED(1),
@@ -8,7 +11,7 @@ public enum SaveStatus implements EnumLite {
     public final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 

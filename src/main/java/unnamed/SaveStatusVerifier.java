@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class SaveStatusVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new SaveStatusVerifier();
 
@@ -7,7 +9,7 @@ final class SaveStatusVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return SaveStatus.forNumber(i) != null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum SaveType implements EnumLite {
   UNKNOWN_SAVE(0),
   MANUAL_SAVE(1),

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.view.AbsSavedState;
 
 public final class SavedSlideState extends AbsSavedState {
     public static final Parcelable.Creator CREATOR = new SavedSlideStateCreator();

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ScanRequest extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ScanRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final ScanRequest DEFAULT_INSTANCE;
     public int count;
@@ -14,7 +17,7 @@ public final class ScanRequest extends gxn implements gzf {
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -24,11 +27,11 @@ public final class ScanRequest extends gxn implements gzf {
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", ScanFlagsType.getVerifier(), "", ScanIndexType.getVerifier(), "", ScanLengthType.getVerifier(), "", ScanLimitType.getVerifier(), "", ""};
                 ScanRequest scanRequest = DEFAULT_INSTANCE;
-                return new gzq(scanRequest, "", fieldInfo);
+                return newMessageInfo(scanRequest, "", fieldInfo);
             case 3:
                 return new ScanRequest();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -37,7 +40,7 @@ public final class ScanRequest extends gxn implements gzf {
                     synchronized (ScanRequest.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -54,6 +57,6 @@ public final class ScanRequest extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new ScanRequest();
-        gxn.p.put(ScanRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ScanRequest.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScenarioInfo extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ScenarioInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ScenarioInfo DEFAULT_INSTANCE = new ScenarioInfo();
     private static volatile Parser PARSER;
     public String name = "";
@@ -19,11 +22,11 @@ public final class ScenarioInfo extends ProtoMessage implements MessageLiteOrBui
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ScenarioInfo();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -46,6 +49,6 @@ public final class ScenarioInfo extends ProtoMessage implements MessageLiteOrBui
     }
 
     static {
-        ProtoMessage.defaultInstances.put(ScenarioInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ScenarioInfo.class, DEFAULT_INSTANCE);
     }
 }

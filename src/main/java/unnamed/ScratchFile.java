@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import com.google.common.base.Preconditions;
 
 public final class ScratchFile {
     private boolean released = false;
@@ -19,17 +20,17 @@ public final class ScratchFile {
     }
 
     public final File getFile() {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         return this.file;
     }
 
     public final void writeBytes(byte[] bytes) {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         gpf.a(bytes, this.file);
     }
 
     public final void writeBuffer(ByteBuffer byteBuffer) throws IOException {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         FileChannel fileChannel = null;
         try {
             fileChannel = new FileOutputStream(this.file).getChannel();
@@ -49,7 +50,7 @@ public final class ScratchFile {
     }
 
     public final void writeContent(gzd message) throws IOException {
-        Preconditions.b(!this.released);
+        Preconditions.checkState(!this.released);
         ProtoUtil.writeProtoFile(this.file, message);
     }
 

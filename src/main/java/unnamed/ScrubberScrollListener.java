@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import com.google.android.apps.cerebra.links.moment.fastscroll.ScrubberView;
 
-final class ScrubberScrollListener extends ScrollCallback {
+final class ScrubberScrollListener extends RecyclerView.OnScrollListener {
 	private final MomentsScrubberController controller;
 
 	ScrubberScrollListener(final MomentsScrubberController controller) {
@@ -13,7 +13,7 @@ final class ScrubberScrollListener extends ScrollCallback {
 	}
 
 	@Override
-	public final void onScrolled(final RecyclerView recyclerView, final int delta) {
+	public final void onScrolled(final RecyclerView recyclerView, final int dx, final int delta) {
 		final ScrubberView scrubber = this.controller.scrubber;
 		final int abs = Math.abs(delta);
 		// 40 dp in pixels (unit 1 is dip). At density 2.0 this is 80 px.

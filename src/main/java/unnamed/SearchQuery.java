@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SearchQuery extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SearchQuery DEFAULT_INSTANCE = new SearchQuery();
     private static volatile Parser PARSER;
@@ -8,7 +12,7 @@ public final class SearchQuery extends GeneratedMessageLite implements MessageLi
     public ByteString query;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(SearchQuery.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SearchQuery.class, DEFAULT_INSTANCE);
     }
 
     private SearchQuery() {
@@ -18,7 +22,7 @@ public final class SearchQuery extends GeneratedMessageLite implements MessageLi
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -31,7 +35,7 @@ public final class SearchQuery extends GeneratedMessageLite implements MessageLi
             }
             case 2: {
                 Object[] objToInt = {"", "", HandshakeType.internalGetVerifier(), ""};
-                result = new RawMessageInfo(SearchQuery.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(SearchQuery.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -39,7 +43,7 @@ public final class SearchQuery extends GeneratedMessageLite implements MessageLi
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

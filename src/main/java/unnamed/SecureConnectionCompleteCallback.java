@@ -39,9 +39,9 @@ final class SecureConnectionCompleteCallback implements ResponseCallback {
             parent.profile.sendRequest(
                 new PendingRequest(
                     ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-                        .dynamicMethod(Constants.NEW_BUILDER, null))
+                        .newBuilderForType())
                         .setCase8(((ProtoBuilder) TimedValue.DEFAULT_INSTANCE
-                            .dynamicMethod(Constants.NEW_BUILDER, null))
+                            .newBuilderForType())
                             .setTimestamp(System.currentTimeMillis())),
                     callback
                 ),

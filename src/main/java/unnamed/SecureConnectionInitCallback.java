@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
@@ -31,14 +32,14 @@ public final class SecureConnectionInitCallback implements ResponseCallback {
         DeviceProfile deviceProfile = profile;
         Integer sessionOption = profile.secureSessionOption;
         ProtoBuilder completeRequest = ((ProtoBuilder) TimedRequest.DEFAULT_INSTANCE
-            .dynamicMethod(Constants.NEW_BUILDER, null))
-            .setPayload(ByteStrings.copyFrom(sharedKey));
+            .newBuilderForType())
+            .setPayload(ByteString.copyFrom(sharedKey));
         // Without an option the field stays unset in the request.
         if (sessionOption != null) {
           completeRequest.setSessionOption(sessionOption.intValue());
         }
         ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-            .dynamicMethod(Constants.NEW_BUILDER, null))
+            .newBuilderForType())
             .setCase27(completeRequest);
         deviceProfile.sendRequest(new PendingRequest(request, listener), true);
       } else {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Segments extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Segments DEFAULT_INSTANCE = new Segments();
     private static volatile Parser PARSER = null;
-    public ProtoList segments = EmptyProtoList.EMPTY;
+    public ProtobufList segments = emptyProtobufList();
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Segments.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Segments.class, DEFAULT_INSTANCE);
     }
 
     private Segments() {
@@ -14,7 +18,7 @@ public final class Segments extends GeneratedMessageLite implements MessageLiteO
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -24,11 +28,11 @@ public final class Segments extends GeneratedMessageLite implements MessageLiteO
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", Segment.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Segments();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -54,7 +58,7 @@ public final class Segments extends GeneratedMessageLite implements MessageLiteO
 
     public static void addSegments(Segments builder, ProtoBuilder value) {
         if (!builder.segments.isModifiable()) {
-            ProtoList segments = builder.segments;
+            ProtobufList segments = builder.segments;
             int size = segments.size();
             builder.segments = segments.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }

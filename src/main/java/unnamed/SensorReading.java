@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SensorReading extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public float ratio;
-    public gwd extra = gwd.a;
+    public ByteString extra = ByteString.EMPTY;
     public static final SensorReading DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -21,7 +25,7 @@ public final class SensorReading extends GeneratedMessageLite implements Message
             }
             case 2: {
                 Object[] objects = {"", "", ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -29,7 +33,7 @@ public final class SensorReading extends GeneratedMessageLite implements Message
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -58,7 +62,7 @@ public final class SensorReading extends GeneratedMessageLite implements Message
     static {
         SensorReading sensorReading = new SensorReading();
         DEFAULT_INSTANCE = sensorReading;
-        GeneratedMessageLite.p.put(SensorReading.class, sensorReading);
+        registerDefaultInstance(SensorReading.class, sensorReading);
     }
 
     private SensorReading() {

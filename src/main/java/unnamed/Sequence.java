@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Sequence extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Sequence DEFAULT_INSTANCE = new Sequence();
     private static volatile Parser PARSER = null;
@@ -8,10 +12,10 @@ public final class Sequence extends GeneratedMessageLite implements MessageLiteO
     public int width;
     public int height;
     public Envelope3 header;
-    public ProtoList steps = EmptyProtoList.EMPTY;
+    public ProtobufList steps = emptyProtobufList();
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Sequence.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Sequence.class, DEFAULT_INSTANCE);
     }
 
     private Sequence() {
@@ -19,7 +23,7 @@ public final class Sequence extends GeneratedMessageLite implements MessageLiteO
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -29,11 +33,11 @@ public final class Sequence extends GeneratedMessageLite implements MessageLiteO
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", CodecType.internalGetVerifier(), "", Step.class, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Sequence();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -59,7 +63,7 @@ public final class Sequence extends GeneratedMessageLite implements MessageLiteO
 
     public static void addSteps(Sequence builder, ProtoBuilder value) {
         if (!builder.steps.isModifiable()) {
-            ProtoList steps = builder.steps;
+            ProtobufList steps = builder.steps;
             int size = steps.size();
             builder.steps = steps.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Session extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Session DEFAULT_INSTANCE = new Session();
     private static volatile Parser PARSER = null;
@@ -14,7 +17,7 @@ public final class Session extends GeneratedMessageLite implements MessageLiteOr
     public Track track;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Session.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Session.class, DEFAULT_INSTANCE);
     }
 
     private Session() {
@@ -22,7 +25,7 @@ public final class Session extends GeneratedMessageLite implements MessageLiteOr
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -32,11 +35,11 @@ public final class Session extends GeneratedMessageLite implements MessageLiteOr
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Session();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

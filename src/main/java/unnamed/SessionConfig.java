@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SessionConfig extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SessionConfig DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public Acknowledgement header;
     public SessionMetrics metrics;
@@ -10,7 +13,7 @@ public final class SessionConfig extends gxn implements gzf {
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         int i = 1;
         switch (methodToInvoke - 1) {
             case 0:
@@ -22,20 +25,20 @@ public final class SessionConfig extends gxn implements gzf {
                 this.memoizedIsInitialized = (byte) i;
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new SessionConfig();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (SessionConfig.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -49,7 +52,7 @@ public final class SessionConfig extends gxn implements gzf {
     static {
         SessionConfig sessionConfig = new SessionConfig();
         DEFAULT_INSTANCE = sessionConfig;
-        gxn.p.put(SessionConfig.class, sessionConfig);
+        registerDefaultInstance(SessionConfig.class, sessionConfig);
     }
 
     private SessionConfig() {

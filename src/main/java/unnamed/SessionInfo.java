@@ -1,32 +1,35 @@
 package unnamed;
 
-public final class SessionInfo extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public MemoryStats memoryStats;
   public static final SessionInfo DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new SessionInfo();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return SessionInfo.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", ""};
-        return new gzq(SessionInfo.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(SessionInfo.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = SessionInfo.PARSER;
+        Parser parser = SessionInfo.PARSER;
         if(parser == null) {
           synchronized(SessionInfo.class) {
             parser = SessionInfo.PARSER;
             if(parser == null) {
-              parser = new gxp(SessionInfo.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(SessionInfo.DEFAULT_INSTANCE);
               SessionInfo.PARSER = parser;
             }
           }
@@ -43,7 +46,7 @@ public final class SessionInfo extends gxn implements gzf {
   static {
     SessionInfo instance = new SessionInfo();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(SessionInfo.class, SessionInfo.DEFAULT_INSTANCE);
+    registerDefaultInstance(SessionInfo.class, SessionInfo.DEFAULT_INSTANCE);
   }
 
   private SessionInfo() {

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SessionList extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionList extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final SessionList DEFAULT_INSTANCE = new SessionList();
-  public ProtoList sessions_ = ProtoArrayList.EMPTY_LIST;
+  public ProtobufList sessions_ = emptyProtobufList();
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(SessionList.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(SessionList.class, DEFAULT_INSTANCE);
   }
   private SessionList() {
     super();
@@ -22,12 +26,12 @@ public final class SessionList extends ProtoMessage implements MessageLiteOrBuil
           "",
           ReportEnvelope.class,
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new SessionList();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum SessionMode2 implements EnumLite {
     SESSION_MODE_UNKNOWN(0),
     SESSION_MODE_NORMAL(1),

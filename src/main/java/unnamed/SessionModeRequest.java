@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SessionModeRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final SessionModeRequest DEFAULT_INSTANCE = new SessionModeRequest();
@@ -7,7 +10,7 @@ public final class SessionModeRequest extends GeneratedMessageLite implements Me
     public int mode;
 
     static {
-        GeneratedMessageLite.defaultInstances.put(SessionModeRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SessionModeRequest.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -22,13 +25,13 @@ public final class SessionModeRequest extends GeneratedMessageLite implements Me
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SessionMode2.internalGetVerifier()});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SessionMode2.internalGetVerifier()});
                 break;
             case 3:
                 result = new SessionModeRequest();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

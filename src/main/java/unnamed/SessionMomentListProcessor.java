@@ -6,11 +6,13 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Function;
 
 /**
  * Processes a list of moments from a particular camera session.
  */
-final class SessionMomentListProcessor implements Transform {
+final class SessionMomentListProcessor implements Function {
   private final StreamingMomentSource streamingMomentSource;
 
   private final long sessionId;
@@ -36,7 +38,7 @@ final class SessionMomentListProcessor implements Transform {
     L.i("links.moment.source", "Got moment list for session %d (%d moments)", objArr);
     // The filter affects only this loop. The list returned below is the input as given.
     for (Moment moment : (List<Moment>) new MomentListFilter().filter(moments)) {
-      Checks.checkState(Threads.isMainThread());
+      Preconditions.checkState(Threads.isMainThread());
       // This is checked per moment. If the source turns inactive or a client unbinds partway
       // through, the rest of the list is skipped.
       if (momentSource.active
@@ -46,7 +48,7 @@ final class SessionMomentListProcessor implements Transform {
         if (!momentSource.isTracked(momentId)) {
           momentSource.discardMoment(moment);
         } else {
-          Checks.checkState(Threads.isMainThread());
+          Preconditions.checkState(Threads.isMainThread());
           MomentId momentId2 = moment.getMomentId();
           // This is true only when the moment is already known with a different source.
           boolean hasDifferentSource = (momentSource.knownMoments.containsKey(momentId2)
@@ -66,7 +68,7 @@ final class SessionMomentListProcessor implements Transform {
             momentSource.removeMoments(Collections.singletonList(momentId));
             momentSource.discardMoment(moment);
           } else {
-            Checks.checkState(Threads.isMainThread());
+            Preconditions.checkState(Threads.isMainThread());
             // Only best-tier input promotes anything. Other input leaves known and pending moments
             // unchanged.
             if (moment.isBestTier()) {
@@ -99,7 +101,7 @@ final class SessionMomentListProcessor implements Transform {
 
                   momentSource.executor.execute(new PromotedMomentRunnable(momentSource, moment3, momentId3));
                   ProtoBuilder promotedMomentEvent = (ProtoBuilder)
-                      DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+                      DeviceState.DEFAULT_INSTANCE.newBuilderForType();
                   promotedMomentEvent.setMoment(MomentsHomeListener.buildMomentProto(moment3));
                   momentSource.analyticsReporter.report((DeviceState) promotedMomentEvent
                           .build(),
@@ -112,10 +114,10 @@ final class SessionMomentListProcessor implements Transform {
                   L.i("links.moment.source", "Promoting pending moment: %s",
                       momentId3);
                   PendingMomentQueue pendingQueue = momentSource.pendingQueue;
-                  Checks.checkArgument(pendingQueue.contains(momentId3),
+                  Preconditions.checkArgument(pendingQueue.contains(momentId3),
                       "Request not found for identifier %s", momentId3);
                   PendingMoment pendingMoment = (PendingMoment) pendingQueue.requests.get(momentId3);
-                  Checks.checkArgument(
+                  Preconditions.checkArgument(
                       pendingMoment.moment
                           .getMomentId()
                           .equals(moment.getMomentId()),

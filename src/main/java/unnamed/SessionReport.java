@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SessionReport extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionReport extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final SessionReport DEFAULT_INSTANCE = new SessionReport();
   public int presenceBits;
@@ -12,7 +15,7 @@ public final class SessionReport extends ProtoMessage
   public SessionSummary deviceInfo_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(SessionReport.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(SessionReport.class, DEFAULT_INSTANCE);
   }
   private SessionReport() {
     super();
@@ -34,12 +37,12 @@ public final class SessionReport extends ProtoMessage
           "",
           "",
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new SessionReport();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

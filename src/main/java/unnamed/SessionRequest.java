@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class SessionRequest extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SessionRequest DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public SessionConfig config;
     private byte memoizedIsInitialized = 2;
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         int i = 1;
         switch (methodToInvoke - 1) {
             case 0:
@@ -21,20 +24,20 @@ public final class SessionRequest extends gxn implements gzf {
                 this.memoizedIsInitialized = (byte) i;
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SessionRequest();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (SessionRequest.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -48,7 +51,7 @@ public final class SessionRequest extends gxn implements gzf {
     static {
         SessionRequest sessionRequest = new SessionRequest();
         DEFAULT_INSTANCE = sessionRequest;
-        gxn.p.put(SessionRequest.class, sessionRequest);
+        registerDefaultInstance(SessionRequest.class, sessionRequest);
     }
 
     private SessionRequest() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SessionResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final SessionResponse DEFAULT_INSTANCE = new SessionResponse();
    private static volatile Parser PARSER;
@@ -17,7 +21,7 @@ public final class SessionResponse extends GeneratedMessageLite implements Messa
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -29,13 +33,13 @@ public final class SessionResponse extends GeneratedMessageLite implements Messa
             break;
          case 2:
             Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier(), "", ""};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new SessionResponse();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -61,6 +65,6 @@ public final class SessionResponse extends GeneratedMessageLite implements Messa
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(SessionResponse.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(SessionResponse.class, DEFAULT_INSTANCE);
    }
 }

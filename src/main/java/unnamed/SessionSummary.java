@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SessionSummary extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SessionSummary DEFAULT_INSTANCE = new SessionSummary();
     public float A;
     public float B;
@@ -39,17 +43,17 @@ public final class SessionSummary extends gxn implements gzf {
     public float y;
     public float z;
     public String c = "";
-    public gyf v = gzp.b;
+    public ProtobufList v = emptyProtobufList();
 
     static {
-        gxn.p.put(SessionSummary.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SessionSummary.class, DEFAULT_INSTANCE);
     }
 
     private SessionSummary() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -100,13 +104,13 @@ public final class SessionSummary extends gxn implements gzf {
                 objArr[37] = "";
                 objArr[38] = "";
                 objArr[39] = "";
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new SessionSummary();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -117,7 +121,7 @@ public final class SessionSummary extends gxn implements gzf {
                     synchronized (SessionSummary.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }
@@ -130,14 +134,14 @@ public final class SessionSummary extends gxn implements gzf {
         return newMessageInfo;
     }
 
-    public static void addMoment(SessionSummary sessionSummary, gxo builder) {
+    public static void addMoment(SessionSummary sessionSummary, ProtoBuilder builder) {
         // Grow the list into a mutable copy before adding when it is still immutable
-        if (!sessionSummary.v.a()) {
-            gyf protoList = sessionSummary.v;
+        if (!sessionSummary.v.isModifiable()) {
+            ProtobufList protoList = sessionSummary.v;
             int size = protoList.size();
-            sessionSummary.v = protoList.a(
+            sessionSummary.v = protoList.mutableCopyWithCapacity(
                     size == 0 ? 10 : size << 1);
         }
-        sessionSummary.v.add((BurstState) (gxn) builder.g());
+        sessionSummary.v.add((BurstState) (GeneratedMessageLite) builder.g());
     }
 }

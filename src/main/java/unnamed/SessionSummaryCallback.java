@@ -5,12 +5,13 @@ import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.List;
 import java.util.Set;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Delivers a session's entry list to the registered handlers, then reports the moment requests
  * built from it.
  */
-public final class SessionSummaryCallback implements grx {
+public final class SessionSummaryCallback implements FutureCallback {
     private final TransferService service;
     private final long sessionId;
 
@@ -20,7 +21,7 @@ public final class SessionSummaryCallback implements grx {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         long sessionId = this.sessionId;
         EntryList entryList = (EntryList) result;
@@ -51,7 +52,7 @@ public final class SessionSummaryCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         L.e("links.transfer", throwable, "Failed to retrieve SessionSummary log.");
     }
 }

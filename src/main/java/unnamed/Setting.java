@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum  Setting  implements EnumLite {
     SETTING_UNKNOWN(0),
     SETTING_OFF(1),

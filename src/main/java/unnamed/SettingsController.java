@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Keeps the settings screen in step with the first paired camera. It pulls the camera's
@@ -20,7 +24,7 @@ import javax.inject.Inject;
  * whichever fragment is attached.
  */
 public final class SettingsController
-    implements ScrollStateListener, BaseActivity, ListenableFuture2 {
+    implements ScrollStateListener, StartObserver, StopObserver {
   public static final String[] storagePermissions = { "android.permission.WRITE_EXTERNAL_STORAGE" };
   public final LowStorageChecker permissionsRequester;
   public final PermissionHelper permissionHelper;
@@ -29,7 +33,7 @@ public final class SettingsController
   public final ResourceHelper resources;
   private final Executor mainExecutor;
   public SettingsActivity activity;
-  private final hwi eventBus;
+  private final EventBus eventBus;
   private SettingsFragment settingsFragment;
   public final CameraSettingsStore cameraService;
 
@@ -42,14 +46,14 @@ public final class SettingsController
   /**
    * Non-null while a pull from the camera is pending; onStop and resetSyncState clear it.
    */
-  public gsg prefsFuture;
+  public ListenableFuture prefsFuture;
   public boolean syncInProgress;
 
   @Inject
   public SettingsController(
       @MainLooper Executor mainExecutor,
       CameraSettingsStore cameraService,
-      hwi eventBus,
+      EventBus eventBus,
       PermissionHelper permissionHelper,
       LowStorageChecker permissionsRequester,
       ResourceHelper resources,
@@ -69,7 +73,7 @@ public final class SettingsController
    * Acts only when no paired camera remains. A list that still holds a camera is left to
    * onCameraChangedEvent.
    */
-  @hws
+  @Subscribe
   public final void onCameraListChangedEvent(
       CameraListChangedBase cameraListChangedEvent) {
     List cameras =
@@ -81,7 +85,7 @@ public final class SettingsController
     }
   }
 
-  @hws
+  @Subscribe
   public final void onCameraChangedEvent(
       CameraStateWrapper cameraStateWrapper) {
     updateFromCamera(cameraStateWrapper.getState());
@@ -90,7 +94,7 @@ public final class SettingsController
   /**
    * Local changes are not pushed while a pull is pending, so a push and a pull never overlap.
    */
-  @hws
+  @Subscribe
   public final void onMomentRateChangedEvent(
       MomentRateEvent momentRateChangedEvent) {
     if (prefsFuture == null) {
@@ -99,7 +103,7 @@ public final class SettingsController
     }
   }
 
-  @hws
+  @Subscribe
   public final void onAntibandingOptionChangedEvent(
       AntibandingOptionEvent antibandingOptionChangedEvent) {
     if (prefsFuture == null) {
@@ -107,7 +111,7 @@ public final class SettingsController
     }
   }
 
-  @hws
+  @Subscribe
   public final void onTimelapseOptionChangedEvent(
       TimelapseOptionEvent timelapseOptionChangedEvent) {
     if (prefsFuture == null) {
@@ -121,7 +125,7 @@ public final class SettingsController
    */
   @Override
   public final void onStart() {
-    eventBus.a(this);
+    eventBus.register(this);
     setFragmentSyncFlag(false);
     setUiState(UiState.defaults());
     cameraService.initializeWithCallback(activity,
@@ -133,7 +137,7 @@ public final class SettingsController
    */
   @Override
   public final void onStop() {
-    eventBus.b(this);
+    eventBus.unregister(this);
     cameraService.initialize(activity);
     syncInProgress = false;
     prefsFuture = null;
@@ -180,13 +184,13 @@ public final class SettingsController
       if (prefsFuture == null && !syncInProgress) {
         CameraSettingsPersister persister = cameraSettingsPersister;
         CameraSettingsPersister.assertMainThread();
-        gsp future;
+        SettableFuture future;
         if (persister.settingsFuture != null) {
           future = persister.settingsFuture;
         } else {
-          gsp settableFuture = new gsp();
+          SettableFuture settableFuture = SettableFuture.create();
           persister.settingsFuture = settableFuture;
-          gsg cameraFuture =
+          ListenableFuture cameraFuture =
               persister.cameraFuture;
           PairedCameraCallback callback =
               new PairedCameraCallback(persister, settableFuture);
@@ -255,7 +259,7 @@ public final class SettingsController
     CameraSettingsPersister persister3 = cameraSettingsPersister;
     CameraSettingsPersister.assertMainThread();
     persister3.ensureReady();
-    gsg future;
+    ListenableFuture future;
     // An unbound service or no paired camera yields an already failed future. That future still
     // reaches CameraPrefSetCallback on the main executor.
     if (!persister3.cameraService.isBound()) {
@@ -275,7 +279,7 @@ public final class SettingsController
         // Only the first paired camera receives the settings.
         CameraState3 camera = (CameraState3)list.get(0);
         CameraSettings2 preferences = persister3.settings;
-        gxo settingsBuilder = (gxo) CameraSettings4.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder settingsBuilder = (ProtoBuilder) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType();
         switch (preferences.momentRate().ordinal()) {
           case 0:
             settingsBuilder.a(MomentRateValue.MOMENT_RATE_LOW);

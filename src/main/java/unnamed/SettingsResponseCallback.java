@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.CameraSettingsPersister;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Converts the device's CameraSettings into CameraSettings2, then releases the persister's
  * settings future.
  */
-final class SettingsResponseCallback implements ResultCallback {
+final class SettingsResponseCallback implements FutureCallback {
     private final CameraSettingsPersister persister;
 
     SettingsResponseCallback(CameraSettingsPersister cameraSettingsPersister) {
@@ -45,7 +47,7 @@ final class SettingsResponseCallback implements ResultCallback {
                 momentRate = MomentRate.LOW;
                 break;
             default:
-                Checks.checkState(false, "Unrecognized moment rate option");
+                Preconditions.checkState(false, "Unrecognized moment rate option");
                 break;
         }
         Antibanding antibanding = null;

@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Single store for app-level preferences. Every setter goes through savePreference. That method
@@ -40,14 +41,14 @@ public final class SettingsStore implements SettingsManager {
   private final Map localizedValues;
   public final ResourceHelper resources;
   private final AnalyticsReporter eventLogger;
-  private final hwi eventBus;
+  private final EventBus eventBus;
 
   @Inject
   public SettingsStore(
       ResourceHelper resources,
       AnalyticsReporter eventLogger,
       SharedPreferences preferences,
-      hwi eventBus,
+      EventBus eventBus,
       @MainLooper Handler mainHandler,
       @Named BooleanConfig gifSupportFlag,
       @Named BooleanConfig videoSupportFlag,
@@ -127,7 +128,7 @@ public final class SettingsStore implements SettingsManager {
     legacyValues.put(resources.getString(2131821336),
         resources.getString(2131821335));
     // Runs after both maps are filled, so the store is fully built before the bus holds it.
-    eventBus.a(this);
+    eventBus.register(this);
   }
 
   /**
@@ -347,22 +348,22 @@ public final class SettingsStore implements SettingsManager {
       // listeners only. Capture rate sends an event with no payload. Video quality, save format
       // and multipairing are logged but send no event.
       if (key.equals(resources.getString(2131820624))) {
-        hwi eventBus = this.eventBus;
+        EventBus eventBus = this.eventBus;
         AutoSaveOption option = AutoSaveOption.fromString(resources, value);
-        eventBus.c(new AutoSaveOptionChangedEvent(option));
+        eventBus.post(new AutoSaveOptionChangedEvent(option));
         logSettingChanged(AppSettingType.APP_SETTING_AUTO_SAVE);
       } else if (key.equals(resources.getString(2131821313))) {
-        hwi eventBus2 = this.eventBus;
+        EventBus eventBus2 = this.eventBus;
         HorizonCorrectionOption option = HorizonCorrectionOption.fromString(resources, value);
-        eventBus2.c(new StabilizationTypeOptionChangedEvent(option));
+        eventBus2.post(new StabilizationTypeOptionChangedEvent(option));
         logSettingChanged(AppSettingType.APP_SETTING_HORIZON_CORRECTION);
       } else if (key.equals(resources.getString(2131820590))) {
-        hwi eventBus3 = this.eventBus;
+        EventBus eventBus3 = this.eventBus;
         AntibandingOption option = AntibandingOption.fromString(resources, value);
-        eventBus3.c(new AntibandingOptionChangedEvent(option));
+        eventBus3.post(new AntibandingOptionChangedEvent(option));
         logSettingChanged(AppSettingType.APP_SETTING_ANTIBANDING);
       } else if (key.equals(resources.getString(2131821001))) {
-        eventBus.c(new MomentRateChangedEvent());
+        eventBus.post(new MomentRateChangedEvent());
         logSettingChanged(AppSettingType.APP_SETTING_CAPTURE_RATE);
       } else if (key.equals(resources.getString(2131820772))) {
         logSettingChanged(AppSettingType.APP_SETTING_VIDEO_QUALITY);
@@ -371,9 +372,9 @@ public final class SettingsStore implements SettingsManager {
       } else if (key.equals(resources.getString(2131821041))) {
         logSettingChanged(AppSettingType.APP_SETTING_MULTIPAIRING);
       } else if (key.equals(resources.getString(2131821336))) {
-        hwi eventBus4 = this.eventBus;
+        EventBus eventBus4 = this.eventBus;
         TimelapseOption option = TimelapseOption.fromString(resources, value);
-        eventBus4.c(new TimelapseOptionChangedEvent(option));
+        eventBus4.post(new TimelapseOptionChangedEvent(option));
         logSettingChanged(AppSettingType.APP_SETTING_TIMELAPSE);
       }
       // Posted rather than called directly, so listeners always run on the main thread, after this
@@ -405,7 +406,7 @@ public final class SettingsStore implements SettingsManager {
   public final void logSettingsOpened() {
     // Every log call reads all getters, so each event carries a full snapshot of the current
     // settings.
-    gxo builder = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     AppSettings appSettings = (AppSettings) buildSettingsProto().g();
     builder.a(appSettings);
     DeviceState state = (DeviceState) builder.g();
@@ -414,7 +415,7 @@ public final class SettingsStore implements SettingsManager {
 
   @Override
   public final void logSettingsClosed() {
-    gxo builder = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     AppSettings appSettings = (AppSettings) buildSettingsProto().g();
     builder.a(appSettings);
     DeviceState state = (DeviceState) builder.g();
@@ -425,8 +426,8 @@ public final class SettingsStore implements SettingsManager {
    * Same snapshot as the open and close events, plus which setting changed.
    */
   private final void logSettingChanged(final AppSettingType setting) {
-    gxo builder = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
-    gxo settingsBuilder = buildSettingsProto();
+    ProtoBuilder builder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+    ProtoBuilder settingsBuilder = buildSettingsProto();
     settingsBuilder.a(setting);
     AppSettings appSettings = (AppSettings) settingsBuilder.g();
     builder.a(appSettings);
@@ -440,8 +441,8 @@ public final class SettingsStore implements SettingsManager {
    * field unset rather than failing a check.
    */
   @Override
-  public final gxo buildSettingsProto() {
-    gxo settingsBuilder = (gxo) AppSettings.DEFAULT_INSTANCE.a(ch.cu, null);
+  public final ProtoBuilder buildSettingsProto() {
+    ProtoBuilder settingsBuilder = (ProtoBuilder) AppSettings.DEFAULT_INSTANCE.newBuilderForType();
     switch (getAutoSaveOption().ordinal()) {
       case 0:
         settingsBuilder.a(AutoSave.AUTO_SAVE_ON);

@@ -2,24 +2,27 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Builds a new SettingsStore on every a() call and resolves each dependency at that moment.
  */
-public final class SettingsStoreFactory implements hxe {
-  private final isf eventBus;
-  private final isf videoSupportFlag;
-  private final isf gifSupportFlag;
-  private final isf horizonSupportFlag;
-  private final isf resources;
-  private final isf analyticsReporter;
-  private final isf preferences;
-  private final isf mainHandler;
+public final class SettingsStoreFactory implements Factory {
+  private final Provider eventBus;
+  private final Provider videoSupportFlag;
+  private final Provider gifSupportFlag;
+  private final Provider horizonSupportFlag;
+  private final Provider resources;
+  private final Provider analyticsReporter;
+  private final Provider preferences;
+  private final Provider mainHandler;
 
-  public SettingsStoreFactory(isf resources, isf analyticsReporter,
-      isf preferences, isf eventBus, isf mainHandler,
-      isf gifSupportFlag, isf videoSupportFlag,
-      isf horizonSupportFlag) {
+  public SettingsStoreFactory(Provider resources, Provider analyticsReporter,
+      Provider preferences, Provider eventBus, Provider mainHandler,
+      Provider gifSupportFlag, Provider videoSupportFlag,
+      Provider horizonSupportFlag) {
     this.resources = resources;
     this.analyticsReporter = analyticsReporter;
     this.preferences = preferences;
@@ -31,15 +34,15 @@ public final class SettingsStoreFactory implements hxe {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Argument order must match the constructor. The three BooleanConfig flags go gif, video,
     // horizon, and swapping them still compiles.
-    return new SettingsStore((ResourceHelper)this.resources.a(),
-        (AnalyticsReporter)this.analyticsReporter.a(),
-        (SharedPreferences)this.preferences.a(), (hwi)this.eventBus.a(),
-        (Handler)this.mainHandler.a(),
-        (BooleanConfig)this.gifSupportFlag.a(),
-        (BooleanConfig)this.videoSupportFlag.a(),
-        (BooleanConfig)this.horizonSupportFlag.a());
+    return new SettingsStore((ResourceHelper)this.resources.get(),
+        (AnalyticsReporter)this.analyticsReporter.get(),
+        (SharedPreferences)this.preferences.get(), (EventBus)this.eventBus.get(),
+        (Handler)this.mainHandler.get(),
+        (BooleanConfig)this.gifSupportFlag.get(),
+        (BooleanConfig)this.videoSupportFlag.get(),
+        (BooleanConfig)this.horizonSupportFlag.get());
   }
 }

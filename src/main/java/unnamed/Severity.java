@@ -1,35 +1,38 @@
 package unnamed;
 
-public final class Severity extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Severity extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Severity DEFAULT_INSTANCE;
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public int level;
     public int priority;
 
     // Operation codes: 1 initialized flag, 2 set it, 3 schema info, 4 new instance, 5 builder, 6 default instance, 7 parser.
     @Override
-    protected final Object a(int methodToInvoke, Object obj) {
+    protected final Object dynamicMethod(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ChargeState2.internalGetVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ChargeState2.internalGetVerifier()});
             case 3:
                 return new Severity();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm parser2 = PARSER;
+                Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (Severity.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new gxp(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -43,7 +46,7 @@ public final class Severity extends gxn implements gzf {
     static {
         Severity severity = new Severity();
         DEFAULT_INSTANCE = severity;
-        gxn.p.put(Severity.class, severity);
+        registerDefaultInstance(Severity.class, severity);
     }
 
     private Severity() {

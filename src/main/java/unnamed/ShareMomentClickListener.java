@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.apps.cerebra.links.moment.controller.GalleryUtil;
 import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Shares the saved item through the system chooser.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SharedPreferencesProvider implements Factory {
   private final Provider contextProvider;
@@ -14,7 +17,7 @@ public final class SharedPreferencesProvider implements Factory {
   public final Object get() {
     Context context = (Context) contextProvider.get();
     // Mode 0 is Context.MODE_PRIVATE. Every reader of these settings must use this same file name.
-    return Preconditions2.checkNotNull(context.getSharedPreferences("links_preferences", 0),
+    return Preconditions.checkNotNull(context.getSharedPreferences("links_preferences", 0),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

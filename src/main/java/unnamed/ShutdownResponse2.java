@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ShutdownResponse2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ShutdownResponse2 DEFAULT_INSTANCE = new ShutdownResponse2();
     private static volatile Parser PARSER;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ShutdownResponse2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ShutdownResponse2.class, DEFAULT_INSTANCE);
     }
 
     private ShutdownResponse2() {
@@ -14,7 +17,7 @@ public final class ShutdownResponse2 extends GeneratedMessageLite implements Mes
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         switch(methodToInvoke - 1) {
             case 0: {
                 return (byte)1;
@@ -23,13 +26,13 @@ public final class ShutdownResponse2 extends GeneratedMessageLite implements Mes
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(ShutdownResponse2.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(ShutdownResponse2.DEFAULT_INSTANCE, "", null);
             }
             case 3: {
                 return new ShutdownResponse2();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return ShutdownResponse2.DEFAULT_INSTANCE;

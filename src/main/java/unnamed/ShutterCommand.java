@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ShutterCommand extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public int command;
@@ -7,7 +10,7 @@ public final class ShutterCommand extends GeneratedMessageLite implements Messag
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -20,7 +23,7 @@ public final class ShutterCommand extends GeneratedMessageLite implements Messag
             }
             case 2: {
                 Object[] objects = {"", ""};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -28,7 +31,7 @@ public final class ShutterCommand extends GeneratedMessageLite implements Messag
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -57,7 +60,7 @@ public final class ShutterCommand extends GeneratedMessageLite implements Messag
     static {
         ShutterCommand shutterCommand = new ShutterCommand();
         DEFAULT_INSTANCE = shutterCommand;
-        GeneratedMessageLite.p.put(ShutterCommand.class, shutterCommand);
+        registerDefaultInstance(ShutterCommand.class, shutterCommand);
     }
 
     private ShutterCommand() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.MomentSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Never reads the cache. It always calls loadImage with false, unlike MomentStreamFetcher.

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles the storage-permission result for saving one moment to the gallery.
  */
-public final class SingleMomentSaveCallback implements grx {
+public final class SingleMomentSaveCallback implements FutureCallback {
     private final MomentsViewFragment fragment;
     private final Moment moment;
 
@@ -19,13 +20,13 @@ public final class SingleMomentSaveCallback implements grx {
      * On failure, clearSaving is called for the moment, just as on denial.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Error enabling storage permission. Moment not saved: %s", this.moment.getMomentId());
         this.fragment.adapter.clearSaving(this.moment.getMomentId());
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Boolean bool = (Boolean) obj;
         // Saving needs both a granted permission and storage that is not low. Low storage shows
         // the dialog whatever the permission result.

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SizeRange
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final SizeRange DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -11,14 +14,14 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new SizeRange();
-        ProtoMessage.defaultInstances.put(SizeRange.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SizeRange.class, DEFAULT_INSTANCE);
     }
 
     private SizeRange() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -31,13 +34,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new SizeRange();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

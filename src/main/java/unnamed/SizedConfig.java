@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SizedConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SizedConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -11,14 +14,14 @@ public final class SizedConfig extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3: // new mutable instance
                 return new SizedConfig();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -44,6 +47,6 @@ public final class SizedConfig extends GeneratedMessageLite implements MessageLi
     static {
         SizedConfig sizedConfig = new SizedConfig();
         DEFAULT_INSTANCE = sizedConfig;
-        GeneratedMessageLite.p.put(SizedConfig.class, sizedConfig);
+        registerDefaultInstance(SizedConfig.class, sizedConfig);
     }
 }

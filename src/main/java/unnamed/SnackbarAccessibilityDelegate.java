@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.design.widget.BaseTransientBottomBar;
+import android.support.v4.view.AccessibilityDelegateCompat;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 
 public final class SnackbarAccessibilityDelegate

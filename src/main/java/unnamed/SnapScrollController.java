@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -35,14 +36,14 @@ public class SnapScrollController {
 
   /** Returns the total scroll position of RecyclerView based on the first visible item */
   public float getCurrentScrollPosition() {
-    if (layoutManager.s() == 0 || getItemCount() == 0) {
+    if (layoutManager.getChildCount() == 0 || getItemCount() == 0) {
       return 0;
     }
     View firstVisibleView = getFirstVisibleView();
     if (firstVisibleView == null) {
       return 0;
     }
-    int firstVisibleItemPosition = LinearLayoutManager.a(firstVisibleView);
+    int firstVisibleItemPosition = layoutManager.getPosition(firstVisibleView);
     // Scroll range from first item to the item of interest
     float distanceSoFar = firstVisibleItemPosition * (getAverageItemSize() + spacing);
 
@@ -66,9 +67,9 @@ public class SnapScrollController {
     int position = (int) (progressRange / interval);
     int offset = getItemOffset(position, (int) (fullScrollRange * progress % interval));
 
-    layoutManager.a(position, -offset);
+    layoutManager.scrollToPositionWithOffset(position, -offset);
 
-    recyclerView.B.d();
+    recyclerView.getItemAnimator().endAnimations();
   }
 
   public SnapScrollController(
@@ -80,7 +81,7 @@ public class SnapScrollController {
     this.layoutManager = layoutManager;
     this.spacing = spacing;
     this.sizeProvider = sizeProvider;
-    recyclerView.l.a(scrollListener);
+    recyclerView.getAdapter().registerAdapterDataObserver(scrollListener);
   }
 
   // Akin to RecyclerView#onLayout, prepare all the properties #canSnap depends on.
@@ -139,16 +140,16 @@ public class SnapScrollController {
   }
 
   public View getFirstVisibleView() {
-    return layoutManager.b(layoutManager.n());
+    return layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
   }
 
   public int getItemCount() {
-    return recyclerView.l.a();
+    return recyclerView.getAdapter().getItemCount();
   }
 
   public int getViewStart(View view) {
-    ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-    return layoutManager.e(view) - params.topMargin;
+    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+    return layoutManager.getDecoratedTop(view) - params.topMargin;
   }
 
   public int getViewportLength() {
@@ -156,10 +157,10 @@ public class SnapScrollController {
   }
 
   public int getPaddingStart() {
-    return layoutManager.u();
+    return layoutManager.getPaddingTop();
   }
 
   public int getLayoutSize() {
-    return layoutManager.q - layoutManager.w();
+    return layoutManager.getHeight() - layoutManager.getPaddingBottom();
   }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class SortConfig extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SortConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SortConfig DEFAULT_INSTANCE = new SortConfig();
     public int a;
     public int b;
     public int c;
 
     static {
-        gxn.p.put(SortConfig.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SortConfig.class, DEFAULT_INSTANCE);
     }
 
     private SortConfig() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -26,13 +29,13 @@ public final class SortConfig extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", "", FilterMode.getVerifier(), "", SortOrder2.getVerifier()};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new SortConfig();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -43,7 +46,7 @@ public final class SortConfig extends gxn implements gzf {
                     synchronized (SortConfig.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

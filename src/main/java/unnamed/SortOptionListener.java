@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.util.SortedList;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
@@ -40,7 +41,7 @@ public final class SortOptionListener implements MomentSourceListener {
     MomentsViewFragment fragment = this.controller.fragment;
     // Any filter except BEST orders by time. BEST orders by score.
     boolean relevant = filter.getType() != MomentFilterType.BEST;
-    if (fragment.enableRankedView.a()) {
+    if (fragment.enableRankedView.isEnabled()) {
       SortOrder newSortOrder = relevant ? SortOrder.TIMESTAMP : SortOrder.SCORE;
       // Preserve current scroll position
       MomentListItem m = fragment.adapter.activeItem;
@@ -50,17 +51,17 @@ public final class SortOptionListener implements MomentSourceListener {
         prevEntry = fragment.adapter.indexOf(m);
         // The active item's top offset is saved so it keeps its screen position after re-sorting.
         // A view that is not laid out gives 0.
-        View view = fragment.layoutManager.b(prevEntry);
+        View view = fragment.layoutManager.findViewByPosition(prevEntry);
         prevOffset = view != null ? view.getTop() : 0;
       }
       // Change sort order
       MomentsViewAdapter adapter = fragment.adapter;
       SortedMomentList newList = new SortedMomentList(adapter, MomentsViewAdapter.comparatorFor(newSortOrder));
       adapter.beginUpdates();
-      zz oldList = adapter.items;
+      SortedList oldList = adapter.items;
       // Items move one at a time into the re-sorted list until the old list is empty.
-      while (oldList.c > 0) {
-        newList.a((AdapterItem) oldList.a(0));
+      while (oldList.size() > 0) {
+        newList.a((AdapterItem) oldList.removeItemAt(0));
       }
       adapter.endUpdates();
       // The new list is installed only after every item has been inserted inside begin and end
@@ -70,7 +71,7 @@ public final class SortOptionListener implements MomentSourceListener {
 
       // The active item's index in the new order, restored with the saved offset.
       int newEntry = (m == null) ? 0 : fragment.adapter.indexOf(m);
-      fragment.layoutManager.a(newEntry, prevOffset);
+      fragment.layoutManager.scrollToPositionWithOffset(newEntry, prevOffset);
 
       fragment.recyclerActivator.setActive(true);
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum SortOrder2 implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum SortOrder2 implements EnumLite {
     UNKNOWN_ORDER(0),
     TIMESTAMP(1),
     SCORE(2);
@@ -8,7 +11,7 @@ public enum SortOrder2 implements gxx {
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -25,7 +28,7 @@ public enum SortOrder2 implements gxx {
         return SCORE;
     }
 
-    public static gxz getVerifier() {
+    public static EnumVerifier getVerifier() {
         return SortOrderVerifier.INSTANCE;
     }
 

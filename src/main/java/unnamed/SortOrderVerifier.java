@@ -1,13 +1,15 @@
 package unnamed;
 
-final class SortOrderVerifier implements gxz {
-    public static final gxz INSTANCE = new SortOrderVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class SortOrderVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new SortOrderVerifier();
 
     private SortOrderVerifier() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return SortOrder2.forNumber(i) != null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SourceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final SourceInfo DEFAULT_INSTANCE = new SourceInfo();
   
@@ -24,11 +27,11 @@ public final class SourceInfo extends GeneratedMessageLite implements MessageLit
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
       case 3:
         return new SourceInfo();
       case 4:
-        return new ProtoBuilder(b, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -48,6 +51,6 @@ public final class SourceInfo extends GeneratedMessageLite implements MessageLit
   }
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(SourceInfo.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(SourceInfo.class, DEFAULT_INSTANCE);
   }
 }

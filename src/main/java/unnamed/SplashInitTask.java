@@ -5,6 +5,8 @@ import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SplashInitTask implements Runnable {
     private final SplashActivity activity;

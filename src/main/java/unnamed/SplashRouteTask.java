@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -13,7 +14,7 @@ public final class SplashRouteTask implements Runnable {
         SplashActivity activity = this.activity;
 
         // Report the app launch with the current settings.
-        gxo deviceState = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder deviceState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         // The launch report carries a snapshot of the current settings builder.
         deviceState.a((AppSettings) activity.settingsManager.getSettingsBuilder().g());
         activity.analyticsReporter.report(
@@ -48,17 +49,14 @@ public final class SplashRouteTask implements Runnable {
 
         // When enabled, show a dialog before leaving the splash screen.
         if (activity.config.isEnabled()) {
-            xu dialogBuilder = new xu(activity, R.style.LinksAlertDialogTheme)
-                    .a(R.string.dialog_title_debug_mode)
-                    .b(R.string.dialog_body_debug_mode)
-                    .a(R.string.dialog_ok_button_text, NoOpClickListener2.noOpListener);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.LinksAlertDialogTheme)
+                    .setTitle(R.string.dialog_title_debug_mode)
+                    .setMessage(R.string.dialog_body_debug_mode)
+                    .setPositiveButton(R.string.dialog_ok_button_text, NoOpClickListener2.noOpListener);
             DebugSettingsClickListener settingsListener = new DebugSettingsClickListener(activity);
-            // The second button's text and listener are written into the builder's fields directly
-            // rather than through a setter.
-            dialogBuilder.a.l = dialogBuilder.a.a.getText(R.string.dialog_debug_settings_button_text);
-            dialogBuilder.a.m = settingsListener;
-            dialogBuilder.a(new SplashDismissListener(activity))
-                    .a()
+            dialogBuilder.setNeutralButton(R.string.dialog_debug_settings_button_text, settingsListener);
+            dialogBuilder.setOnDismissListener(new SplashDismissListener(activity))
+                    .create()
                     .show();
         }
         else {

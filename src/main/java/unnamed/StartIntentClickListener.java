@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -25,10 +26,10 @@ public final class StartIntentClickListener implements View.OnClickListener {
         MomentsViewFragment momentsViewFragment = this.fragment;
         Intent intent = this.intent;
         PackageManager packageManager = this.packageManager;
-        // A null intent starts nothing and shows the xu chain instead. A non-null intent starts
+        // A null intent starts nothing and shows the AlertDialog.Builder chain instead. A non-null intent starts
         // only when resolveActivity finds a handler; otherwise the click does nothing.
         if (intent == null) {
-            new xu(momentsViewFragment.getContext(), 2131886311).a(2131820870).a(17039370, null).a().show();
+            new AlertDialog.Builder(momentsViewFragment.getContext(), 2131886311).setTitle(2131820870).setPositiveButton(17039370, null).create().show();
         } else if (intent.resolveActivity(packageManager) != null) {
             momentsViewFragment.startActivity(intent);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import java.util.concurrent.Callable;
+import com.google.common.base.Preconditions;
 
 /** Builds the frame for a moment's metadata and records how long that took. */
 final class StartMomentSyncCallable implements Callable {
@@ -34,7 +35,7 @@ final class StartMomentSyncCallable implements Callable {
     TimeSpan syncToken = new TimeInterval(endTracker, new Timestamp());
     // inFlight must be non-null and its syncDetails set before this runs, otherwise the check
     // fails.
-    Checks.checkState(inFlight.syncDetails != null, "Must initialize sync details.");
+    Preconditions.checkState(inFlight.syncDetails != null, "Must initialize sync details.");
     inFlight.syncDetails.setFrameBuildDuration(syncToken.duration);
     return frame;
   }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StartRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final StartRequest DEFAULT_INSTANCE = new StartRequest();
    private static volatile Parser PARSER;
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -17,13 +20,13 @@ public final class StartRequest extends GeneratedMessageLite implements MessageL
             break;
          case 2:
             Object[] objects = null;
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new StartRequest();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -49,7 +52,7 @@ public final class StartRequest extends GeneratedMessageLite implements MessageL
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(StartRequest.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(StartRequest.class, DEFAULT_INSTANCE);
    }
 
    private StartRequest() {

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StatusAck extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusAck extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int statusCode;
 
     public final ResponseStatus getStatus()
@@ -15,7 +18,7 @@ public final class StatusAck extends gxn implements gzf
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -27,19 +30,19 @@ public final class StatusAck extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "", ResponseStatus.getVerifier() };
-                return new gzq(StatusAck.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(StatusAck.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new StatusAck();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return StatusAck.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (StatusAck.class)
@@ -47,7 +50,7 @@ public final class StatusAck extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(StatusAck.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(StatusAck.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,6 +70,6 @@ public final class StatusAck extends gxn implements gzf
 
     static
     {
-        p.put(StatusAck.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusAck.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class StatusAck2 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusAck2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusAck2 DEFAULT_INSTANCE = new StatusAck2();
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public int status;
 
@@ -13,11 +16,11 @@ public final class StatusAck2 extends gxn implements gzf {
     }
 
     static {
-        p.put(StatusAck2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusAck2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -25,20 +28,20 @@ public final class StatusAck2 extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = {"", "", ResponseStatus.getVerifier()};
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new StatusAck2();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm result = PARSER;
+                Parser result = PARSER;
                 if (result == null) {
                     synchronized (StatusAck2.class) {
                         result = PARSER;
                         if (result == null) {
-                            result = new gxp(DEFAULT_INSTANCE);
+                            result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = result;
                         }
                     }

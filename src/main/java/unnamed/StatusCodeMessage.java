@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StatusCodeMessage extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusCodeMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public int statusCode;
 
@@ -16,7 +19,7 @@ public final class StatusCodeMessage extends gxn implements gzf
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -28,19 +31,19 @@ public final class StatusCodeMessage extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "", ResponseStatus.getVerifier() };
-                return new gzq(StatusCodeMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(StatusCodeMessage.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new StatusCodeMessage();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return StatusCodeMessage.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (StatusCodeMessage.class)
@@ -48,7 +51,7 @@ public final class StatusCodeMessage extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(StatusCodeMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(StatusCodeMessage.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -68,6 +71,6 @@ public final class StatusCodeMessage extends gxn implements gzf
 
     static
     {
-        p.put(StatusCodeMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusCodeMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusEvent extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private StatusEvent() {
   }
 
@@ -23,11 +26,11 @@ public final class StatusEvent extends ProtoMessage implements MessageLiteOrBuil
         return null;
       case 2:
         Object[] objects = {"", "", ResponseStatus.getVerifier()};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new StatusEvent();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -51,7 +54,7 @@ public final class StatusEvent extends ProtoMessage implements MessageLiteOrBuil
   static {
     StatusEvent emptyEvent = new StatusEvent();
     DEFAULT_INSTANCE = emptyEvent;
-    ProtoMessage.defaultInstanceMap.put(StatusEvent.class, emptyEvent);
+    registerDefaultInstance(StatusEvent.class, emptyEvent);
   }
 
   public final static StatusEvent DEFAULT_INSTANCE;

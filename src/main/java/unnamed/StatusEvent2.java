@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class StatusEvent2 extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusEvent2 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final StatusEvent2 DEFAULT_INSTANCE;
 
     public int bitField0;
@@ -10,25 +13,25 @@ public final class StatusEvent2 extends gxn
     public int statusCode;
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.verifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.getVerifier()});
             case 3:
                 return new StatusEvent2();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(StatusEvent2.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -39,7 +42,7 @@ public final class StatusEvent2 extends gxn
     }
 
     static {
-        gxn.p.put(StatusEvent2.class, DEFAULT_INSTANCE = new StatusEvent2());
+        registerDefaultInstance(StatusEvent2.class, DEFAULT_INSTANCE = new StatusEvent2());
     }
 
     private StatusEvent2() { }

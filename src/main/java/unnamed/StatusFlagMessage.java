@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class StatusFlagMessage
-    extends gxn
-    implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class StatusFlagMessage
+    extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
     public static final StatusFlagMessage DEFAULT_INSTANCE;
 
     public int bitField0;
@@ -13,7 +17,7 @@ public final class StatusFlagMessage
 
     public boolean enabled;
 
-    public gyf items = gzp.b;
+    public ProtobufList items = emptyProtobufList();
 
     private StatusFlagMessage() { }
 
@@ -23,25 +27,25 @@ public final class StatusFlagMessage
     }
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.verifier(), "", MetricsMessage.class, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.getVerifier(), "", MetricsMessage.class, ""});
             case 3:
                 return new StatusFlagMessage();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(StatusFlagMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -52,6 +56,6 @@ public final class StatusFlagMessage
     }
 
     static {
-        gxn.p.put(StatusFlagMessage.class, DEFAULT_INSTANCE = new StatusFlagMessage());
+        registerDefaultInstance(StatusFlagMessage.class, DEFAULT_INSTANCE = new StatusFlagMessage());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusNotice extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusNotice extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private StatusNotice() {
   }
 
@@ -23,11 +26,11 @@ public final class StatusNotice extends ProtoMessage implements MessageLiteOrBui
         return null;
       case 2:
         Object[] objects = {"", "", ResponseStatus.getVerifier()};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new StatusNotice();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -51,7 +54,7 @@ public final class StatusNotice extends ProtoMessage implements MessageLiteOrBui
   static {
     StatusNotice statusEvent = new StatusNotice();
     DEFAULT_INSTANCE = statusEvent;
-    ProtoMessage.defaultInstanceMap.put(StatusNotice.class, statusEvent);
+    registerDefaultInstance(StatusNotice.class, statusEvent);
   }
 
   public final static StatusNotice DEFAULT_INSTANCE;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StatusNotice2 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusNotice2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusNotice2 DEFAULT_INSTANCE = new StatusNotice2();
     public int bitField0;
     public int status;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public final ResponseStatus getStatus() {
         ResponseStatus knownStatus = ResponseStatus.forNumber(status);
@@ -13,7 +16,7 @@ public final class StatusNotice2 extends gxn implements gzf {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object args) {
+    protected final Object dynamicMethod(int methodToInvoke, Object args) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -21,20 +24,20 @@ public final class StatusNotice2 extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = {"", "", ResponseStatus.getVerifier()};
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new StatusNotice2();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm result = PARSER;
+                Parser result = PARSER;
                 if (result == null) {
                     synchronized (StatusNotice2.class) {
                         result = PARSER;
                         if (result == null) {
-                            result = new gxp(DEFAULT_INSTANCE);
+                            result = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = result;
                         }
                     }
@@ -50,6 +53,6 @@ public final class StatusNotice2 extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(StatusNotice2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusNotice2.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusNotification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusNotification DEFAULT_INSTANCE = new StatusNotification();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class StatusNotification extends GeneratedMessageLite implements Me
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StatusNotification.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusNotification.class, DEFAULT_INSTANCE);
     }
 
     private StatusNotification() {
@@ -20,18 +23,18 @@ public final class StatusNotification extends GeneratedMessageLite implements Me
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
             case 3:
                 return new StatusNotification();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

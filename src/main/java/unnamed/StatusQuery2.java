@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusQuery2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusQuery2 DEFAULT_INSTANCE = new StatusQuery2();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class StatusQuery2 extends GeneratedMessageLite implements MessageL
     public int status;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StatusQuery2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusQuery2.class, DEFAULT_INSTANCE);
     }
 
     private StatusQuery2() {
@@ -24,7 +27,7 @@ public final class StatusQuery2 extends GeneratedMessageLite implements MessageL
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -37,7 +40,7 @@ public final class StatusQuery2 extends GeneratedMessageLite implements MessageL
             }
             case 2: {
                 Object[] objToInt = {"", "", ResponseStatus.getVerifier()};
-                result = new RawMessageInfo(StatusQuery2.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(StatusQuery2.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -45,7 +48,7 @@ public final class StatusQuery2 extends GeneratedMessageLite implements MessageL
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

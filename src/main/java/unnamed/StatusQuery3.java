@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusQuery3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusQuery3 DEFAULT_INSTANCE = new StatusQuery3();
     private static volatile Parser PARSER;
@@ -7,7 +10,7 @@ public final class StatusQuery3 extends GeneratedMessageLite implements MessageL
     public int statusCode;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StatusQuery3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusQuery3.class, DEFAULT_INSTANCE);
     }
 
     private StatusQuery3() {
@@ -20,18 +23,18 @@ public final class StatusQuery3 extends GeneratedMessageLite implements MessageL
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier()});
             case 3:
                 return new StatusQuery3();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

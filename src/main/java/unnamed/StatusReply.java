@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusReply extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusReply extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private StatusReply() {
   }
 
@@ -23,11 +26,11 @@ public final class StatusReply extends ProtoMessage implements MessageLiteOrBuil
         return null;
       case 2:
         Object[] objects = {"", "", ResponseStatus.getVerifier()};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new StatusReply();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -51,7 +54,7 @@ public final class StatusReply extends ProtoMessage implements MessageLiteOrBuil
   static {
     StatusReply statusReply = new StatusReply();
     DEFAULT_INSTANCE = statusReply;
-    ProtoMessage.defaultInstanceMap.put(StatusReply.class, statusReply);
+    registerDefaultInstance(StatusReply.class, statusReply);
   }
 
   public final static StatusReply DEFAULT_INSTANCE;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StatusReply4 extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusReply4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusReply4 DEFAULT_INSTANCE = new StatusReply4();
     public int bitField0;
     public int status;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     private StatusReply4() {
     }
@@ -16,7 +19,7 @@ public final class StatusReply4 extends gxn implements gzf {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -24,20 +27,20 @@ public final class StatusReply4 extends gxn implements gzf {
                 return null;
             case 2:
                 Object[] fields = {"", "", ResponseStatus.getVerifier()};
-                return new gzq(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new StatusReply4();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                gzm p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (StatusReply4.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new gxp(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -50,6 +53,6 @@ public final class StatusReply4 extends gxn implements gzf {
     }
 
     static {
-        gxn.p.put(StatusReply4.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusReply4.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusReply6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusReply6 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -17,14 +20,14 @@ public final class StatusReply6 extends GeneratedMessageLite implements MessageL
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.internalGetVerifier(), ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ResponseStatus.getVerifier(), ""});
             case 3: // new mutable instance
                 return new StatusReply6();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -50,6 +53,6 @@ public final class StatusReply6 extends GeneratedMessageLite implements MessageL
     static {
         StatusReply6 statusReply6 = new StatusReply6();
         DEFAULT_INSTANCE = statusReply6;
-        GeneratedMessageLite.p.put(StatusReply6.class, statusReply6);
+        registerDefaultInstance(StatusReply6.class, statusReply6);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusResponse2 extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusResponse2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private StatusResponse2() {
   }
 
@@ -23,11 +26,11 @@ public final class StatusResponse2 extends ProtoMessage implements MessageLiteOr
         return null;
       case 2:
         Object[] objects = {"", "", ResponseStatus.getVerifier()};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new StatusResponse2();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -51,7 +54,7 @@ public final class StatusResponse2 extends ProtoMessage implements MessageLiteOr
   static {
     StatusResponse2 statusReply2 = new StatusResponse2();
     DEFAULT_INSTANCE = statusReply2;
-    ProtoMessage.defaultInstanceMap.put(StatusResponse2.class, statusReply2);
+    registerDefaultInstance(StatusResponse2.class, statusReply2);
   }
 
   public final static StatusResponse2 DEFAULT_INSTANCE;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StatusResponse3 extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusResponse3 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public int statusCode;
     public int retryCount;
@@ -17,7 +20,7 @@ public final class StatusResponse3 extends gxn implements gzf
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -29,19 +32,19 @@ public final class StatusResponse3 extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "", ResponseStatus.getVerifier(), "" };
-                return new gzq(StatusResponse3.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(StatusResponse3.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new StatusResponse3();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return StatusResponse3.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (StatusResponse3.class)
@@ -49,7 +52,7 @@ public final class StatusResponse3 extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(StatusResponse3.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(StatusResponse3.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -69,6 +72,6 @@ public final class StatusResponse3 extends gxn implements gzf
 
     static
     {
-        p.put(StatusResponse3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusResponse3.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class StatusResponse4 extends gxn
-    implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusResponse4 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final StatusResponse4 DEFAULT_INSTANCE;
 
     public int bitField0;
@@ -12,25 +15,25 @@ public final class StatusResponse4 extends gxn
     private StatusResponse4() { }
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.verifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ResponseStatus.getVerifier()});
             case 3:
                 return new StatusResponse4();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(StatusResponse4.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -41,7 +44,7 @@ public final class StatusResponse4 extends gxn
     }
 
     static {
-        gxn.p.put(StatusResponse4.class, DEFAULT_INSTANCE = new StatusResponse4());
+        registerDefaultInstance(StatusResponse4.class, DEFAULT_INSTANCE = new StatusResponse4());
     }
 
     public final ResponseStatus getStatus() {

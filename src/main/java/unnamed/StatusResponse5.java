@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusResponse5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StatusResponse5 DEFAULT_INSTANCE = new StatusResponse5();
     private static volatile Parser PARSER;
@@ -8,7 +11,7 @@ public final class StatusResponse5 extends GeneratedMessageLite implements Messa
     public int status;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StatusResponse5.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusResponse5.class, DEFAULT_INSTANCE);
     }
 
     private StatusResponse5() {
@@ -25,7 +28,7 @@ public final class StatusResponse5 extends GeneratedMessageLite implements Messa
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -38,7 +41,7 @@ public final class StatusResponse5 extends GeneratedMessageLite implements Messa
             }
             case 2: {
                 Object[] objToInt = {"", "", ResponseStatus.getVerifier(), ""};
-                result = new RawMessageInfo(StatusResponse5.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(StatusResponse5.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -46,7 +49,7 @@ public final class StatusResponse5 extends GeneratedMessageLite implements Messa
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

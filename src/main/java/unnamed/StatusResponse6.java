@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StatusResponse6 extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusResponse6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final StatusResponse6 DEFAULT_INSTANCE;
     public int code;
@@ -9,7 +12,7 @@ public final class StatusResponse6 extends gxn implements gzf {
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -19,11 +22,11 @@ public final class StatusResponse6 extends gxn implements gzf {
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", ResponseStatus.getVerifier()};
                 StatusResponse6 statusResponse = DEFAULT_INSTANCE;
-                return new gzq(statusResponse, "", fieldInfo);
+                return newMessageInfo(statusResponse, "", fieldInfo);
             case 3:
                 return new StatusResponse6();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -32,7 +35,7 @@ public final class StatusResponse6 extends gxn implements gzf {
                     synchronized (StatusResponse6.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -49,7 +52,7 @@ public final class StatusResponse6 extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new StatusResponse6();
-        gxn.p.put(StatusResponse6.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusResponse6.class, DEFAULT_INSTANCE);
     }
 
     public final ResponseStatus getStatus() {

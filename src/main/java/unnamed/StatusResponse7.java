@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StatusResponse7 extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -10,7 +13,7 @@ public final class StatusResponse7 extends GeneratedMessageLite
 
     static
     {
-        defaultInstanceMap.put(StatusResponse7.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusResponse7.class, DEFAULT_INSTANCE);
     }
 
     private StatusResponse7()
@@ -44,13 +47,13 @@ public final class StatusResponse7 extends GeneratedMessageLite
             Object objects[] = {
                 "", "", ResponseStatus.getVerifier()
             };
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 
         case 3: // '\003'
             return new StatusResponse7();
 
         case 4: // '\004'
-            return new ProtoBuilder((byte) 0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5: // '\005'
             return DEFAULT_INSTANCE;

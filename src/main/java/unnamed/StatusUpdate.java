@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class StatusUpdate extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public int statusCode;
 
@@ -16,12 +19,12 @@ public final class StatusUpdate extends gxn implements gzf
 
     static
     {
-        p.put(StatusUpdate.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusUpdate.class, DEFAULT_INSTANCE);
     }
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -33,19 +36,19 @@ public final class StatusUpdate extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "", ResponseStatus.getVerifier() };
-                return new gzq(StatusUpdate.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(StatusUpdate.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new StatusUpdate();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return StatusUpdate.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = StatusUpdate.PARSER;
+                Parser parser = StatusUpdate.PARSER;
                 if (parser == null)
                 {
                     synchronized (StatusUpdate.class)
@@ -53,7 +56,7 @@ public final class StatusUpdate extends gxn implements gzf
                         parser = StatusUpdate.PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(StatusUpdate.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(StatusUpdate.DEFAULT_INSTANCE);
                             StatusUpdate.PARSER = parser;
                         }
                     }

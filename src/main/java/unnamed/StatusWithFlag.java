@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class StatusWithFlag extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StatusWithFlag extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final StatusWithFlag DEFAULT_INSTANCE;
     public int code;
@@ -15,7 +18,7 @@ public final class StatusWithFlag extends gxn implements gzf {
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -25,11 +28,11 @@ public final class StatusWithFlag extends gxn implements gzf {
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", ResponseStatus.getVerifier(), ""};
                 StatusWithFlag statusWithFlag = DEFAULT_INSTANCE;
-                return new gzq(statusWithFlag, "", fieldInfo);
+                return newMessageInfo(statusWithFlag, "", fieldInfo);
             case 3:
                 return new StatusWithFlag();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -38,7 +41,7 @@ public final class StatusWithFlag extends gxn implements gzf {
                     synchronized (StatusWithFlag.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -55,6 +58,6 @@ public final class StatusWithFlag extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new StatusWithFlag();
-        gxn.p.put(StatusWithFlag.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StatusWithFlag.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Step extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Step DEFAULT_INSTANCE = new Step();
     private static volatile Parser PARSER = null;
@@ -14,7 +17,7 @@ public final class Step extends GeneratedMessageLite implements MessageLiteOrBui
     public String name = "";
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Step.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Step.class, DEFAULT_INSTANCE);
     }
 
     private Step() {
@@ -22,7 +25,7 @@ public final class Step extends GeneratedMessageLite implements MessageLiteOrBui
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -32,11 +35,11 @@ public final class Step extends GeneratedMessageLite implements MessageLiteOrBui
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", "", EmptyMessage5.class, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Step();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StorageOperation extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StorageOperation extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final StorageOperation DEFAULT_INSTANCE = new StorageOperation();
   public int presenceBits;
@@ -8,7 +11,7 @@ public final class StorageOperation extends ProtoMessage
   public int deleteType_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(StorageOperation.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(StorageOperation.class, DEFAULT_INSTANCE);
   }
   private StorageOperation() {
     super();
@@ -28,12 +31,12 @@ public final class StorageOperation extends ProtoMessage
           "",
           DeleteType.internalGetVerifier()
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new StorageOperation();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StorageRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final StorageRecord DEFAULT_INSTANCE = new StorageRecord();
@@ -14,7 +17,7 @@ public final class StorageRecord extends GeneratedMessageLite implements Message
     private StorageRecord() { }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         Object result;
         switch (method - 1) {
             case 0:
@@ -24,13 +27,13 @@ public final class StorageRecord extends GeneratedMessageLite implements Message
                 result = null;
                 break;
             case 2:
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", KeyType.getVerifier(), "", "", ""});
+                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", KeyType.getVerifier(), "", "", ""});
                 break;
             case 3:
                 result = new StorageRecord();
                 break;
             case 4:
-                result = new ProtoBuilder((byte) 0, false);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;
@@ -55,6 +58,6 @@ public final class StorageRecord extends GeneratedMessageLite implements Message
     }
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StorageRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StorageRecord.class, DEFAULT_INSTANCE);
     }
 }

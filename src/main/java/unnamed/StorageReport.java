@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class StorageReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final StorageReport DEFAULT_INSTANCE = new StorageReport();
     private static volatile Parser PARSER;
@@ -8,7 +11,7 @@ public final class StorageReport extends GeneratedMessageLite implements Message
     public int totalSpace;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(StorageReport.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(StorageReport.class, DEFAULT_INSTANCE);
     }
 
     private StorageReport() {
@@ -16,18 +19,18 @@ public final class StorageReport extends GeneratedMessageLite implements Message
 
     // Generated-message operations, selected by code
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StorageState3.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", StorageState3.getVerifier()});
             case 3:
                 return new StorageReport();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum StorageState3 implements EnumLite {
     STORAGE_STATE_UNKNOWN(0),
     STORAGE_STATE_OK(1),

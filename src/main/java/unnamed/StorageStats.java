@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StorageStats extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class StorageStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public long firstLong;
   public long secondLong;
@@ -9,29 +12,29 @@ public final class StorageStats extends gxn implements gzf {
   public long fifthLong;
   public long sixthLong;
   public static final StorageStats DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new StorageStats();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return StorageStats.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-        return new gzq(StorageStats.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(StorageStats.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = StorageStats.PARSER;
+        Parser parser = StorageStats.PARSER;
         if(parser == null) {
           synchronized(StorageStats.class) {
             parser = StorageStats.PARSER;
             if(parser == null) {
-              parser = new gxp(StorageStats.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(StorageStats.DEFAULT_INSTANCE);
               StorageStats.PARSER = parser;
             }
           }
@@ -48,7 +51,7 @@ public final class StorageStats extends gxn implements gzf {
   static {
     StorageStats instance = new StorageStats();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(StorageStats.class, StorageStats.DEFAULT_INSTANCE);
+    registerDefaultInstance(StorageStats.class, StorageStats.DEFAULT_INSTANCE);
   }
 
   private StorageStats() {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Stream extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Stream DEFAULT_INSTANCE = new Stream();
     private static volatile Parser PARSER = null;
-    public ProtoList items = EmptyProtoList.EMPTY;
+    public ProtobufList items = emptyProtobufList();
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Stream.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Stream.class, DEFAULT_INSTANCE);
     }
 
     private Stream() {
@@ -14,7 +18,7 @@ public final class Stream extends GeneratedMessageLite implements MessageLiteOrB
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -24,11 +28,11 @@ public final class Stream extends GeneratedMessageLite implements MessageLiteOrB
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", Track.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Stream();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Base for fetchers that block the loading thread until an asynchronous fetch yields an
@@ -21,7 +25,7 @@ public abstract class StreamFetcher
     }
 
     @Override
-    public final void a(Priority priority, DataCallback datacallback)
+    public final void loadData(Priority priority, DataFetcher.DataCallback datacallback)
     {
         stream = null;
         future = startFetch();
@@ -53,24 +57,24 @@ public abstract class StreamFetcher
         }
         if (stream != null)
         {
-            datacallback.a(stream);
+            datacallback.onDataReady(stream);
             return;
         } else
         {
-            datacallback.a(exception);
+            datacallback.onLoadFailed(exception);
             return;
         }
     }
 
     @Override
-    public final void b()
+    public final void cleanup()
     {
         Closeables.a(stream);
         stream = null;
     }
 
     @Override
-    public final void c()
+    public final void cancel()
     {
         // cancel(false) leaves a fetch that is already running uninterrupted. Clearing the field
         // makes repeat calls do nothing.
@@ -82,13 +86,13 @@ public abstract class StreamFetcher
     }
 
     @Override
-    public final Class a()
+    public final Class getDataClass()
     {
         return InputStream.class;
     }
 
     @Override
-    public final DataSource d()
+    public final DataSource getDataSource()
     {
         // Every result is reported as remote, including a cached stream.
         return DataSource.REMOTE;

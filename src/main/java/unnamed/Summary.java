@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Summary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Summary DEFAULT_INSTANCE = new Summary();
     private static volatile Parser PARSER = null;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Summary.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Summary.class, DEFAULT_INSTANCE);
     }
 
     private Summary() {
@@ -13,7 +16,7 @@ public final class Summary extends GeneratedMessageLite implements MessageLiteOr
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -22,11 +25,11 @@ public final class Summary extends GeneratedMessageLite implements MessageLiteOr
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
                 return new Summary();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

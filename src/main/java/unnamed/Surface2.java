@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Surface2 extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final Surface2 DEFAULT_INSTANCE;
-  public ProtoList tags = EmptyProtoList.EMPTY_LIST;
+  public ProtobufList tags = emptyProtobufList();
   public long timestamp;
   public int flags;
 
   private Surface2() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke) {
       case 1:
         return (byte) 1;
@@ -19,11 +23,11 @@ public final class Surface2 extends GeneratedMessageLite
       case 3:
         Object[] os = {"", "", "", Border.class};
         Surface2 defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 4:
         return new Surface2();
       case 5:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
 
@@ -52,6 +56,6 @@ public final class Surface2 extends GeneratedMessageLite
   static {
     new DisplayQualityConverter();
     DEFAULT_INSTANCE = new Surface2();
-    GeneratedMessageLite.defaultInstanceMap.put(Surface2.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(Surface2.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -122,15 +123,15 @@ public class SurveyUtils {
 
     /**
      * Builds from a copy of protoMessage's fields with data merged on top. Any
-     * InvalidProtoException surfaces as IllegalStateException.
+     * InvalidProtocolBufferException surfaces as IllegalStateException.
      */
-    public static ProtoMessage parseMessage(ProtoMessage protoMessage, byte[] data) {
+    public static GeneratedMessageLite parseMessage(GeneratedMessageLite protoMessage, byte[] data) {
         try {
             if (false) {
-                throw (InvalidProtoException) null;
+                throw (InvalidProtocolBufferException) null;
             }
             return protoMessage.toBuilder().mergeFrom(data).build();
-        } catch (InvalidProtoException invalidProtoException) {
+        } catch (InvalidProtocolBufferException invalidProtoException) {
             throw new IllegalStateException(invalidProtoException);
         }
     }
@@ -148,11 +149,11 @@ public class SurveyUtils {
             JSONObject question = questions.getJSONObject(i);
             // threshold_answers is read twice: here as answer texts to mark answers, and below as
             // 1-based star positions for rating thresholds.
-            ProtoBuilder surveyQuestionBuilder = ((ProtoBuilder) SurveyQuestion.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setQuestionText(question.optString("question")).setQuestionType(parseQuestionType(question.getString("type"))).addAllAnswers(parseAnswers(parseStringList(question.optJSONArray("threshold_answers")), question.optJSONArray("answers"))).addAllOrdering(parseIntList(question.optJSONArray("ordering")));
+            ProtoBuilder surveyQuestionBuilder = ((ProtoBuilder) SurveyQuestion.DEFAULT_INSTANCE.newBuilderForType()).setQuestionText(question.optString("question")).setQuestionType(parseQuestionType(question.getString("type"))).addAllAnswers(parseAnswers(parseStringList(question.optJSONArray("threshold_answers")), question.optJSONArray("answers"))).addAllOrdering(parseIntList(question.optJSONArray("ordering")));
             if (surveyQuestionBuilder.getQuestionType() == QuestionType.RATING) {
                 // Labels go in low-then-high order, and validateSurvey reads them at index 0 and
                 // 1. A missing num_stars gives 0 stars and an empty threshold list.
-                surveyQuestionBuilder.setRatingConfig((RatingConfig) ((LiteMessage) ((ProtoBuilder) RatingConfig.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).addLabel(question.optString("low_value")).addLabel(question.optString("high_value")).setNumStars(question.optInt("num_stars")).addAllThresholds(parseThresholds(question.optJSONArray("threshold_answers"), question.optInt("num_stars"))).build()));
+                surveyQuestionBuilder.setRatingConfig((RatingConfig) ((GeneratedMessageLite) ((ProtoBuilder) RatingConfig.DEFAULT_INSTANCE.newBuilderForType()).addLabel(question.optString("low_value")).addLabel(question.optString("high_value")).setNumStars(question.optInt("num_stars")).addAllThresholds(parseThresholds(question.optJSONArray("threshold_answers"), question.optInt("num_stars"))).build()));
             }
             // An explicit "smileys" sprite wins for any question type. Otherwise only a rating
             // question with exactly 5 stars uses smileys.
@@ -161,7 +162,7 @@ public class SurveyUtils {
             } else if (surveyQuestionBuilder.getQuestionType() == QuestionType.RATING) {
                 surveyQuestionBuilder.setUseSmileys(surveyQuestionBuilder.getRatingConfig().numStars == 5);
             }
-            result.add((SurveyQuestion) ((LiteMessage) surveyQuestionBuilder.build()));
+            result.add((SurveyQuestion) ((GeneratedMessageLite) surveyQuestionBuilder.build()));
             String.format(Locale.US, "Parsed question %d of %d with content %s", new Object[]{Integer.valueOf(i + 1), Integer.valueOf(questions.length()), surveyQuestionBuilder.toString()});
         }
         return result;
@@ -240,7 +241,7 @@ public class SurveyUtils {
                 if (!(thresholds == null || thresholds.isEmpty())) {
                     ordering = !thresholds.contains(answers.getString(i)) ? -1 : 0;
                 }
-                result.add((Answer) ((LiteMessage) ((ProtoBuilder) Answer.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).setAnswerText(answers.getString(i)).setThreshold(ordering).build()));
+                result.add((Answer) ((GeneratedMessageLite) ((ProtoBuilder) Answer.DEFAULT_INSTANCE.newBuilderForType()).setAnswerText(answers.getString(i)).setThreshold(ordering).build()));
             }
         }
         return result;
@@ -268,7 +269,7 @@ public class SurveyUtils {
      */
     public static Survey parseSurvey(String raw) throws JSONException, SurveyException {
         JSONObject params = new JSONObject(raw).getJSONObject("params");
-        Survey survey = (Survey) ((LiteMessage) ((ProtoBuilder) Survey.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null)).addAllQuestions(parseQuestions(params)).build());
+        Survey survey = (Survey) ((GeneratedMessageLite) ((ProtoBuilder) Survey.DEFAULT_INSTANCE.newBuilderForType()).addAllQuestions(parseQuestions(params)).build());
         validateSurvey(survey);
         return survey;
     }
@@ -327,11 +328,11 @@ public class SurveyUtils {
      */
     public static SurveyConfig parseSurveyConfig(String raw, Resources resources) throws JSONException, SurveyException {
         JSONObject params = new JSONObject(raw).getJSONObject("params");
-        ProtoBuilder configBuilder = (ProtoBuilder) SurveyConfig.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        ProtoBuilder configBuilder = (ProtoBuilder) SurveyConfig.DEFAULT_INSTANCE.newBuilderForType();
         applyTags(configBuilder, params.getJSONArray("tags"), resources);
         configBuilder.setPromptParams(params.optString("promptParams"));
         configBuilder.setAnswerUrl(params.optString("answerUrl"));
-        SurveyConfig surveyConfig = (SurveyConfig) ((LiteMessage) configBuilder.build());
+        SurveyConfig surveyConfig = (SurveyConfig) ((GeneratedMessageLite) configBuilder.build());
         validateConfig(surveyConfig);
         return surveyConfig;
     }

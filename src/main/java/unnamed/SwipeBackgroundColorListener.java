@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.animation.ValueAnimator;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ public final class SwipeBackgroundColorListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        RecyclerViewUtil.invalidate(this.recyclerView);
+        ViewCompat.postInvalidateOnAnimation(this.recyclerView);
         // The animator must yield Integer values, such as ARGB colors. Any other type throws
         // ClassCastException here.
         Integer color = (Integer) animation.getAnimatedValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SyncState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SyncState DEFAULT_INSTANCE = new SyncState();
     private static volatile Parser PARSER;
@@ -10,7 +14,7 @@ public final class SyncState extends GeneratedMessageLite implements MessageLite
     public int status;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(SyncState.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SyncState.class, DEFAULT_INSTANCE);
     }
 
     private SyncState() {
@@ -28,7 +32,7 @@ public final class SyncState extends GeneratedMessageLite implements MessageLite
 
     // Runtime operations, numbered from 1: init flag, info, instance, builder, default, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object seed) {
+    protected final Object dynamicMethod(int methodToInvoke, Object seed) {
         Object result;
         switch(methodToInvoke - 1) {
             case 0: {
@@ -41,7 +45,7 @@ public final class SyncState extends GeneratedMessageLite implements MessageLite
             }
             case 2: {
                 Object[] objToInt = {"", "", ResponseStatus.getVerifier(), "", HandshakeType.internalGetVerifier(), "", ""};
-                result = new RawMessageInfo(SyncState.DEFAULT_INSTANCE, "", objToInt);
+                result = newMessageInfo(SyncState.DEFAULT_INSTANCE, "", objToInt);
                 break;
             }
             case 3: {
@@ -49,7 +53,7 @@ public final class SyncState extends GeneratedMessageLite implements MessageLite
                 break;
             }
             case 4: {
-                result = new ProtoBuilder((byte)0, null);
+                result = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {

@@ -5,11 +5,12 @@ import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.io.File;
 import java.util.List;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Turns a saved syslog file into analytics reports, one for each envelope the summarizer returns.
  */
-public final class SyslogCallback implements grx {
+public final class SyslogCallback implements FutureCallback {
     private final TransferService service;
 
     public SyslogCallback(TransferService transferService) {
@@ -17,7 +18,7 @@ public final class SyslogCallback implements grx {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         File file = (File) result;
         for (ReportEnvelope reportEnvelope : (List<ReportEnvelope>) transferService.logSummarizer.summarize(file.getAbsolutePath())) {
@@ -37,7 +38,7 @@ public final class SyslogCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         L.e("links.transfer", throwable, "Failed to save syslog.");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum SystemState2 implements EnumLite {
     SYSTEM_STATE_UNKNOWN(0),
     SYSTEM_STATE_INITIALIZING(1),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TextSpan extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final TextSpan DEFAULT_INSTANCE = new TextSpan();
@@ -9,7 +12,7 @@ public final class TextSpan extends GeneratedMessageLite
   private TextSpan() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
@@ -18,11 +21,11 @@ public final class TextSpan extends GeneratedMessageLite
       case 2:
         Object[] os = {"", ""};
         TextSpan defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 3:
         return new TextSpan();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
 
@@ -50,6 +53,6 @@ public final class TextSpan extends GeneratedMessageLite
   private static volatile Parser parser;
 
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(TextSpan.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(TextSpan.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ThemeConfig extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   public static final ThemeConfig DEFAULT_INSTANCE = new ThemeConfig();
@@ -10,7 +13,7 @@ public final class ThemeConfig extends GeneratedMessageLite
   private ThemeConfig() {}
 
   @Override
-  protected final Object a(int methodToInvoke, Object arg) {
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
     switch (methodToInvoke - 1) {
       case 0:
         return (byte) 1;
@@ -19,11 +22,11 @@ public final class ThemeConfig extends GeneratedMessageLite
       case 2:
         Object[] os = {"", "", ""};
         ThemeConfig defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", os);
+        return newMessageInfo(defaultInstance, "", os);
       case 3:
         return new ThemeConfig();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
 
@@ -51,6 +54,6 @@ public final class ThemeConfig extends GeneratedMessageLite
   private static volatile Parser parser;
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(ThemeConfig.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ThemeConfig.class, DEFAULT_INSTANCE);
   }
 }

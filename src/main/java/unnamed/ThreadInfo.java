@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ThreadInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ThreadInfo DEFAULT_INSTANCE = new ThreadInfo();
@@ -9,7 +13,7 @@ public final class ThreadInfo extends GeneratedMessageLite implements MessageLit
 
     private ThreadInfo() {
         this.name = "";
-        this.frames = IntListImpl.EMPTY;
+        this.frames = emptyIntList();
     }
 
     @Override
@@ -24,11 +28,11 @@ public final class ThreadInfo extends GeneratedMessageLite implements MessageLit
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ThreadInfo();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -51,6 +55,6 @@ public final class ThreadInfo extends GeneratedMessageLite implements MessageLit
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ThreadInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ThreadInfo.class, DEFAULT_INSTANCE);
     }
 }

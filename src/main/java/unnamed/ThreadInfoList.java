@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ThreadInfoList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ThreadInfoList DEFAULT_INSTANCE = new ThreadInfoList();
     public int bitField0;
-    public ProtoList threads;
+    public ProtobufList threads;
 
     private ThreadInfoList() {
-        this.threads = ProtoListImpl.EMPTY;
+        this.threads = emptyProtobufList();
     }
 
     @Override
@@ -22,11 +26,11 @@ public final class ThreadInfoList extends GeneratedMessageLite implements Messag
             case 2:
                 Object[] objects = new Object[]{"", "", ThreadInfo.class};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ThreadInfoList();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,8 +53,8 @@ public final class ThreadInfoList extends GeneratedMessageLite implements Messag
     }
 
     public static void setThread(ThreadInfoList threadInfoList, int i, ProtoBuilder protoBuilder) {
-        if (!threadInfoList.threads.isMutable()) {
-            ProtoList protoList = threadInfoList.threads;
+        if (!threadInfoList.threads.isModifiable()) {
+            ProtobufList protoList = threadInfoList.threads;
             int size = protoList.size();
             threadInfoList.threads = protoList.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
@@ -58,6 +62,6 @@ public final class ThreadInfoList extends GeneratedMessageLite implements Messag
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ThreadInfoList.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ThreadInfoList.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum ThrottleReason implements EnumLite {
     THROTTLE_UNKNOWN(0),
     THROTTLE_LIMIT_SHOT_CONTROL(1),

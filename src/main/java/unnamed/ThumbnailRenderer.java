@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.wear.links.viewer.api.MomentRenderer;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /** Renders a moment into a thumbnail. */
 final class ThumbnailRenderer implements AsyncFunction {

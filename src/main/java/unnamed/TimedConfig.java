@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TimedConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TimedConfig DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -12,14 +15,14 @@ public final class TimedConfig extends GeneratedMessageLite implements MessageLi
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3: // new mutable instance
                 return new TimedConfig();
             case 4: // new builder
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
@@ -45,6 +48,6 @@ public final class TimedConfig extends GeneratedMessageLite implements MessageLi
     static {
         TimedConfig timedConfig = new TimedConfig();
         DEFAULT_INSTANCE = timedConfig;
-        GeneratedMessageLite.p.put(TimedConfig.class, timedConfig);
+        registerDefaultInstance(TimedConfig.class, timedConfig);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class TimedEvent extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimedEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final TimedEvent DEFAULT_INSTANCE = new TimedEvent();
     public int a;
     public long b;
 
     static {
-        gxn.p.put(TimedEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimedEvent.class, DEFAULT_INSTANCE);
     }
 
     private TimedEvent() {
     }
 
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object newMessageInfo;
         switch (methodToInvoke - 1) {
             case 0:
@@ -25,13 +28,13 @@ public final class TimedEvent extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = {"", ""};
-                newMessageInfo = new gzq(DEFAULT_INSTANCE, "", objArr);
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 newMessageInfo = new TimedEvent();
                 break;
             case 4:
-                newMessageInfo = new gxo((byte) 0, null);
+                newMessageInfo = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 newMessageInfo = DEFAULT_INSTANCE;
@@ -42,7 +45,7 @@ public final class TimedEvent extends gxn implements gzf {
                     synchronized (TimedEvent.class) {
                         newMessageInfo = PARSER;
                         if (newMessageInfo == null) {
-                            gxp parser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             newMessageInfo = parser;
                             PARSER = parser;
                         }

@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class TimedRequest extends gxn implements gzf
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimedRequest extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    public gwd payload = gwd.a;
+    public ByteString payload = ByteString.EMPTY;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public int timeoutMillis;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -24,19 +28,19 @@ public final class TimedRequest extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "", "" };
-                return new gzq(TimedRequest.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TimedRequest.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new TimedRequest();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return TimedRequest.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (TimedRequest.class)
@@ -44,7 +48,7 @@ public final class TimedRequest extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(TimedRequest.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(TimedRequest.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -58,13 +62,13 @@ public final class TimedRequest extends gxn implements gzf
 
     private TimedRequest()
     {
-        payload = gwd.a;
+        payload = ByteString.EMPTY;
     }
 
     public static final TimedRequest DEFAULT_INSTANCE = new TimedRequest();
 
     static
     {
-        p.put(TimedRequest.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimedRequest.class, DEFAULT_INSTANCE);
     }
 }

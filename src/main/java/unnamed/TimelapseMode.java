@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum TimelapseMode implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum TimelapseMode implements EnumLite {
   TIMELAPSE_UNKNOWN(0),
   TIMELAPSE_OFF(1),
   TIMELAPSE_ON(2);
@@ -8,7 +11,7 @@ public enum TimelapseMode implements gxx {
   public final int number;
 
   @Override 
-  public final int a() { return this.number; }
+  public final int getNumber() { return this.number; }
 
   public static TimelapseMode forNumber(int value) {
     switch (value) {
@@ -19,7 +22,7 @@ public enum TimelapseMode implements gxx {
     }
   }
 
-  public static gxz getVerifier() {
+  public static EnumVerifier getVerifier() {
     return TimelapseModeVerifier.INSTANCE;
   }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class TimelapseModeVerifier implements gxz {
-  public static final gxz INSTANCE;
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class TimelapseModeVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE;
 
   private TimelapseModeVerifier() {
   }
 
   @Override
-  public final boolean a(int i) {
+  public final boolean isInRange(int i) {
     return TimelapseMode.forNumber(i) != null;
   }
 

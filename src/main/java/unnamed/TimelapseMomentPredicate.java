@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Stateless, so the single INSTANCE is shared by every filter call.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TimerSample extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimerSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TimerSample DEFAULT_INSTANCE = new TimerSample();
     private static volatile Parser PARSER;
     public long startNanos;
@@ -20,11 +23,11 @@ public final class TimerSample extends ProtoMessage implements MessageLiteOrBuil
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TimerSample();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -47,6 +50,6 @@ public final class TimerSample extends ProtoMessage implements MessageLiteOrBuil
     }
 
     static {
-        ProtoMessage.defaultInstances.put(TimerSample.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimerSample.class, DEFAULT_INSTANCE);
     }
 }

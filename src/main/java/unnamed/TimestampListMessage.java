@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class TimestampListMessage
-    extends gxn
-    implements gzf {
+import com.google.protobuf.Internal.LongList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class TimestampListMessage
+    extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
 
     public static final TimestampListMessage DEFAULT_INSTANCE;
 
@@ -12,28 +16,28 @@ public final class TimestampListMessage
 
     public long timestampMillis;
 
-    public gye entries = gys.b;
+    public LongList entries = emptyLongList();
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
             case 3:
                 return new TimestampListMessage();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(TimestampListMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -44,7 +48,7 @@ public final class TimestampListMessage
     }
 
     static {
-        gxn.p.put(TimestampListMessage.class, DEFAULT_INSTANCE = new TimestampListMessage());
+        registerDefaultInstance(TimestampListMessage.class, DEFAULT_INSTANCE = new TimestampListMessage());
     }
 
     private TimestampListMessage() { }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class TimestampMessage extends gxn implements gzf
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimestampMessage extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
     public int sequence;
 
-    private static volatile gzm PARSER;
+    private static volatile Parser PARSER;
 
     public long timestampMillis;
 
     // Serves the message runtime's operations, selected by code.
     @Override
-    protected final Object a(int method, Object arg)
+    protected final Object dynamicMethod(int method, Object arg)
     {
         switch (method - 1)
         {
@@ -22,19 +25,19 @@ public final class TimestampMessage extends gxn implements gzf
 
             case 2:
                 Object[] objects = new Object[] { "", "" };
-                return new gzq(TimestampMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TimestampMessage.DEFAULT_INSTANCE, "", objects);
 
             case 3:
                 return new TimestampMessage();
 
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return TimestampMessage.DEFAULT_INSTANCE;
 
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (TimestampMessage.class)
@@ -42,7 +45,7 @@ public final class TimestampMessage extends gxn implements gzf
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new gxp(TimestampMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(TimestampMessage.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -62,6 +65,6 @@ public final class TimestampMessage extends gxn implements gzf
 
     static
     {
-        p.put(TimestampMessage.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimestampMessage.class, DEFAULT_INSTANCE);
     }
 }

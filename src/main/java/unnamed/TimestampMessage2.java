@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class TimestampMessage2 extends gxn
-    implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile gzm PARSER;
+public final class TimestampMessage2 extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
 
     public static final TimestampMessage2 DEFAULT_INSTANCE;
 
@@ -14,25 +17,25 @@ public final class TimestampMessage2 extends gxn
     private TimestampMessage2() { }
 
     // Operation index is 1-based.
-    @Override protected final Object a(int method, Object arg0) {
+    @Override protected final Object dynamicMethod(int method, Object arg0) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new gzq(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
             case 3:
                 return new TimestampMessage2();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if (PARSER == null) {
                     synchronized(TimestampMessage2.class) {
                         if (PARSER == null) {
-                            PARSER = new gxp(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -43,6 +46,6 @@ public final class TimestampMessage2 extends gxn
     }
 
     static {
-        gxn.p.put(TimestampMessage2.class, DEFAULT_INSTANCE = new TimestampMessage2());
+        registerDefaultInstance(TimestampMessage2.class, DEFAULT_INSTANCE = new TimestampMessage2());
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Timing2
-extends ProtoMessage
+extends GeneratedMessageLite
 implements MessageLiteOrBuilder {
     public static final Timing2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -13,14 +16,14 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new Timing2();
-        ProtoMessage.defaultInstances.put(Timing2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Timing2.class, DEFAULT_INSTANCE);
     }
 
     private Timing2() {
     }
 
     @Override
-    protected final Object invokeMethod(int n, Object object) {
+    protected final Object dynamicMethod(int n, Object object) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -33,13 +36,13 @@ implements MessageLiteOrBuilder {
             }
             case 2: {
                 Object[] objectArray = new Object[]{"", "", CaptureKind.getVerifier(), "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new Timing2();
             }
             case 4: {
-                return new ProtoBuilder((byte)0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Timing3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
         private static volatile Parser PARSER;
         public static final Timing3 DEFAULT_INSTANCE = new Timing3();
@@ -8,7 +11,7 @@ public final class Timing3 extends GeneratedMessageLite implements MessageLiteOr
         public long startOffsetMs_;
 
         static {
-                GeneratedMessageLite.defaultInstanceMap.put(Timing3.class, DEFAULT_INSTANCE);
+                registerDefaultInstance(Timing3.class, DEFAULT_INSTANCE);
         }
 
         private Timing3() {
@@ -24,11 +27,11 @@ public final class Timing3 extends GeneratedMessageLite implements MessageLiteOr
                                 return null;
                         case 2:
                                 Object[] objects = new Object[]{"", "", ""};
-                                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                         case 3:
                                 return new Timing3();
                         case 4:
-                                return new MessageBuilder((byte) 0, null);
+                                return new ProtoBuilder(DEFAULT_INSTANCE);
                         case 5:
                                 return DEFAULT_INSTANCE;
                         case 6:

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class TimingRecord extends gxn implements gzf {
-    private static volatile gzm PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimingRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
 
     public static final TimingRecord DEFAULT_INSTANCE;
     public int count;
@@ -11,7 +14,7 @@ public final class TimingRecord extends gxn implements gzf {
 
     // Dispatches the generated-message operations selected by index.
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -21,11 +24,11 @@ public final class TimingRecord extends gxn implements gzf {
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", "", ""};
                 TimingRecord timingRecord = DEFAULT_INSTANCE;
-                return new gzq(timingRecord, "", fieldInfo);
+                return newMessageInfo(timingRecord, "", fieldInfo);
             case 3:
                 return new TimingRecord();
             case 4:
-                return new gxo((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -34,7 +37,7 @@ public final class TimingRecord extends gxn implements gzf {
                     synchronized (TimingRecord.class) {
                         result = PARSER;
                         if (result == null) {
-                            gxp newParser = new gxp(DEFAULT_INSTANCE);
+                            DefaultInstanceBasedParser newParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = newParser;
                             result = newParser;
                         }
@@ -51,6 +54,6 @@ public final class TimingRecord extends gxn implements gzf {
 
     static {
         DEFAULT_INSTANCE = new TimingRecord();
-        gxn.p.put(TimingRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TimingRecord.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TimingRecord2 extends ProtoMessage
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TimingRecord2 extends GeneratedMessageLite
   implements MessageLiteOrBuilder {
   public static final TimingRecord2 DEFAULT_INSTANCE = new TimingRecord2();
   public int presenceBits;
@@ -9,7 +12,7 @@ public final class TimingRecord2 extends ProtoMessage
   public long elapsedMillis_;
   static {
     // register the default instance
-    ProtoMessage.defaultInstanceMap.put(TimingRecord2.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(TimingRecord2.class, DEFAULT_INSTANCE);
   }
   private TimingRecord2() {
     super();
@@ -28,12 +31,12 @@ public final class TimingRecord2 extends ProtoMessage
           "",
           ""
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "",
+        return newMessageInfo(DEFAULT_INSTANCE, "",
             objects);
       case 3:
         return new TimingRecord2();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
-public final class TouchInterceptor extends ahx {
+public final class TouchInterceptor extends RecyclerView.SimpleOnItemTouchListener {
     private final MomentsViewFragment fragment;
 
     public TouchInterceptor(MomentsViewFragment momentsViewFragment) {
@@ -12,11 +13,11 @@ public final class TouchInterceptor extends ahx {
     }
 
     @Override
-    public final boolean a(MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Any touch collapses the bottom sheet; only a finished tap on an idle list is consumed.
         this.fragment.bottomSheetBehavior.setState(4);
         // Consuming the event also needs recyclerView.C to be 0 and selection mode to be off;
         // otherwise the event passes on.
-        return motionEvent.getActionMasked() == 1 && this.fragment.recyclerView.C == 0 && !this.fragment.selectionMode;
+        return motionEvent.getActionMasked() == 1 && this.fragment.recyclerView.getScrollState() == 0 && !this.fragment.selectionMode;
     }
 }

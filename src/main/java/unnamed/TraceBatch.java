@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class TraceBatch extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TraceBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TraceBatch DEFAULT_INSTANCE = new TraceBatch();
     private static volatile Parser PARSER;
     public int flags;
     public long startTime;
     public int sequence;
-    public ProtoList traces = EmptyProtoList.EMPTY;
+    public ProtobufList traces = emptyProtobufList();
 
     private TraceBatch() {
     }
@@ -21,11 +25,11 @@ public final class TraceBatch extends ProtoMessage implements MessageLiteOrBuild
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", TraceEvent.class, "", TraceType.getVerifier()};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TraceBatch();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,13 +52,13 @@ public final class TraceBatch extends ProtoMessage implements MessageLiteOrBuild
     }
 
     static {
-        ProtoMessage.defaultInstances.put(TraceBatch.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TraceBatch.class, DEFAULT_INSTANCE);
     }
 
     public static void addTrace(TraceBatch traceBatch, int i, ProtoBuilder protoBuilder) {
         // switch to a larger mutable copy before writing
         if (!traceBatch.traces.isModifiable()) {
-            ProtoList protoList = traceBatch.traces;
+            ProtobufList protoList = traceBatch.traces;
             int size = protoList.size();
             if (size == 0) {
                 size = 10;

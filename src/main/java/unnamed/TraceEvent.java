@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TraceEvent extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TraceEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TraceEvent DEFAULT_INSTANCE = new TraceEvent();
     private static volatile Parser PARSER;
     public long cpuNanos;
@@ -27,11 +30,11 @@ public final class TraceEvent extends ProtoMessage implements MessageLiteOrBuild
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", EventType.getVerifier(), "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TraceEvent();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -54,6 +57,6 @@ public final class TraceEvent extends ProtoMessage implements MessageLiteOrBuild
     }
 
     static {
-        ProtoMessage.defaultInstances.put(TraceEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(TraceEvent.class, DEFAULT_INSTANCE);
     }
 }

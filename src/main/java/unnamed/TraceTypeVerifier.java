@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 final class TraceTypeVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new TraceTypeVerifier();
 
@@ -7,7 +9,7 @@ final class TraceTypeVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInEnum(int i) {
+    public final boolean isInRange(int i) {
         return TraceType.forNumber(i) != null;
     }
 }

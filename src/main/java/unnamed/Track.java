@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Track extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Track DEFAULT_INSTANCE = new Track();
     private static volatile Parser PARSER = null;
@@ -8,7 +11,7 @@ public final class Track extends GeneratedMessageLite implements MessageLiteOrBu
     public Chunk metadata;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(Track.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(Track.class, DEFAULT_INSTANCE);
     }
 
     private Track() {
@@ -16,7 +19,7 @@ public final class Track extends GeneratedMessageLite implements MessageLiteOrBu
 
     // Protobuf runtime hook: returns the object requested by methodToInvoke.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object obj = null;
         switch (methodToInvoke - 1) {
             case 0:
@@ -26,11 +29,11 @@ public final class Track extends GeneratedMessageLite implements MessageLiteOrBu
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Track();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

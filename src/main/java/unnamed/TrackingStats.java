@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrackingStats extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
@@ -11,7 +15,7 @@ public final class TrackingStats extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -28,13 +32,13 @@ public final class TrackingStats extends GeneratedMessageLite
                 "", "", "", "", ""
             };
             TrackingStats defaultinstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultinstance, "", aobj);
+            return newMessageInfo(defaultinstance, "", aobj);
 
         case 3:
             return new TrackingStats();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -83,6 +87,6 @@ public final class TrackingStats extends GeneratedMessageLite
     {
         TrackingStats trackingstats = new TrackingStats();
         DEFAULT_INSTANCE = trackingstats;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(TrackingStats.class, trackingstats);
+        registerDefaultInstance(TrackingStats.class, trackingstats);
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrackingStatsBatch extends GeneratedMessageLite
     implements MessageLiteOrBuilder
 {
 
     private TrackingStatsBatch()
     {
-        entries = EmptyProtoList.EMPTY_LIST;
+        entries = emptyProtobufList();
     }
 
     @Override
-    protected final Object dispatch(int i, Object obj)
+    protected final Object dynamicMethod(int i, Object obj)
     {
         Object obj1;
         switch(i - 1)
@@ -26,13 +30,13 @@ public final class TrackingStatsBatch extends GeneratedMessageLite
                 "", TrackingStats.class
             };
             TrackingStatsBatch trackingstatsbatch = DEFAULT_INSTANCE;
-            return new RawMessageInfo(trackingstatsbatch, "", aobj);
+            return newMessageInfo(trackingstatsbatch, "", aobj);
 
         case 3:
             return new TrackingStatsBatch();
 
         case 4:
-            return new ProtoBuilder((byte)0, null);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return DEFAULT_INSTANCE;
@@ -62,9 +66,9 @@ public final class TrackingStatsBatch extends GeneratedMessageLite
     public static void addEntries(TrackingStatsBatch trackingstatsbatch, ProtoBuilder protobuilder)
     {
         TrackingStatsBatch trackingstatsbatch1 = trackingstatsbatch;
-        if(!trackingstatsbatch1.entries.isMutable())
+        if(!trackingstatsbatch1.entries.isModifiable())
         {
-            ProtoList protolist = trackingstatsbatch1.entries;
+            ProtobufList protolist = trackingstatsbatch1.entries;
             int i = protolist.size();
             trackingstatsbatch1.entries = protolist.mutableCopyWithCapacity(i != 0 ? i << 1 : 10);
         }
@@ -73,12 +77,12 @@ public final class TrackingStatsBatch extends GeneratedMessageLite
 
     public static final TrackingStatsBatch DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public ProtoList entries;
+    public ProtobufList entries;
 
     static 
     {
         TrackingStatsBatch trackingstatsbatch = new TrackingStatsBatch();
         DEFAULT_INSTANCE = trackingstatsbatch;
-        GeneratedMessageLite.DEFAULT_INSTANCES.put(TrackingStatsBatch.class, trackingstatsbatch);
+        registerDefaultInstance(TrackingStatsBatch.class, trackingstatsbatch);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Runs on the fetcher's executor and starts the service fetch.
@@ -29,12 +32,12 @@ final class TransferFetchTask implements Runnable
             Object args[] = new Object[1];
             args[0] = Long.valueOf(transferstreamfetcher.id);
             L.e("links.glideface_image", "Transfer service not ready. ID: %d", args);
-            settablefuture.a(new IllegalStateException("Transfer service not ready."));
+            settablefuture.setException(new IllegalStateException("Transfer service not ready."));
             return;
         } else
         {
             // The callback rotates the result before completing the same future.
-            Futures.a(transferstreamfetcher.transferServiceClient.fetchFamiliarPersonThumbnail(transferstreamfetcher.id), new RotatingBitmapCallback(transferstreamfetcher, settablefuture), Futures.a());
+            Futures.addCallback(transferstreamfetcher.transferServiceClient.fetchFamiliarPersonThumbnail(transferstreamfetcher.id), new RotatingBitmapCallback(transferstreamfetcher, settablefuture), MoreExecutors.directExecutor());
             return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 import java.util.concurrent.Executor;
 
@@ -19,7 +21,7 @@ public abstract class TransferKey implements Key
     }
 
     @Override
-    public final void a(MessageDigest messagedigest)
+    public final void updateDiskCacheKey(MessageDigest messagedigest)
     {
         // The digest sees only the toString() text, so client and executor never split cache
         // entries.

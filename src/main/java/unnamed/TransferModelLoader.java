@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 final class TransferModelLoader implements ModelLoader
 {
 
@@ -8,18 +11,18 @@ final class TransferModelLoader implements ModelLoader
     }
 
     @Override
-    public final boolean a(Object model)
+    public final boolean handles(Object model)
     {
         TransferKey transferkey = (TransferKey)model;
         return transferkey != null;
     }
 
     @Override
-    public final LoadData a(Object model, int i, int j, Options options)
+    public final ModelLoader.LoadData buildLoadData(Object model, int i, int j, Options options)
     {
         TransferKey transferkey = (TransferKey)model;
         // The fetch id passed here is the person's timestampMillis, not the key's own id.
         TransferStreamFetcher transferstreamfetcher = new TransferStreamFetcher(transferkey.getPerson().timestampMillis, transferkey.getTransferServiceClient(), transferkey.getMainExecutor());
-        return new LoadData(transferkey, transferstreamfetcher);
+        return new ModelLoader.LoadData(transferkey, transferstreamfetcher);
     }
 }

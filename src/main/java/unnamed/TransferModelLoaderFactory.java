@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public final class TransferModelLoaderFactory
     implements ModelLoaderFactory
 {
@@ -12,8 +16,13 @@ public final class TransferModelLoaderFactory
      * Keeps no state; each call returns a fresh loader.
      */
     @Override
-    public final ModelLoader a(MultiModelLoaderFactory multimodelloaderfactory)
+    public final ModelLoader build(MultiModelLoaderFactory multimodelloaderfactory)
     {
         return new TransferModelLoader();
+    }
+
+    @Override
+    public final void teardown()
+    {
     }
 }

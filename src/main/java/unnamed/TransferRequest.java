@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.SettableFuture;
 
 public abstract class TransferRequest {
     TransferRequest() {
@@ -10,14 +11,14 @@ public abstract class TransferRequest {
      * Always builds a GET with no body and its own new response future.
      */
     public static TransferRequest create(String path, MomentPriority momentPriority) {
-        return new PendingRequest(path, null, new gsp(), "GET", momentPriority);
+        return new PendingRequest(path, null, SettableFuture.create(), "GET", momentPriority);
     }
 
     public abstract String getPath();
 
     public abstract ByteBuffer getBody();
 
-    public abstract gsp getResponseFuture();
+    public abstract SettableFuture getResponseFuture();
 
     public abstract String getMethod();
 

@@ -9,13 +9,15 @@ import com.google.android.apps.cerebra.links.transfer.TransferService;
 import java.nio.ByteBuffer;
 
 import javax.inject.Inject;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Binds to TransferService and issues requests to it. The fields are used on the main thread, and
  * service stays null until the connection callback sets it.
  */
 public class TransferServiceClient {
-    public gsp pendingBind;
+    public SettableFuture pendingBind;
     public TransferService service = null;
     public Runnable onBound = null;
     public ServiceConnection connection = new BoundServiceConnection(this);
@@ -52,54 +54,54 @@ public class TransferServiceClient {
         return this.service != null && this.service.connected;
     }
 
-    public gsg fetchMomentMetadata(MomentId momentId) {
+    public ListenableFuture fetchMomentMetadata(MomentId momentId) {
         assertBound();
         // The request methods read service, which onServiceConnected sets before completing
         // pendingBind. For that reason these calls are built on pendingBind.
         return gno.a(this.pendingBind, new FetchMomentMetadataFunction(this, momentId), gno.a());
     }
 
-    public gsg fetchMoment(MomentId momentId, Resolution resolution) {
+    public ListenableFuture fetchMoment(MomentId momentId, Resolution resolution) {
         assertBound();
         return gno.a(this.pendingBind, new FetchMomentFunction(this, momentId, resolution), gno.a());
     }
 
-    public gsg fetchMomentRange(MomentId momentId, Resolution resolution, long first, long last, MomentPriority momentPriority) {
+    public ListenableFuture fetchMomentRange(MomentId momentId, Resolution resolution, long first, long last, MomentPriority momentPriority) {
         assertBound();
         return gno.a(this.pendingBind, new FetchMomentRangeFunction(this, momentId, resolution, first, last, momentPriority), gno.a());
     }
 
-    public gsg fetchMomentLog(MomentId momentId) {
+    public ListenableFuture fetchMomentLog(MomentId momentId) {
         assertBound();
         return gno.a(this.pendingBind, new FetchMomentLogFunction(this, momentId), gno.a());
     }
 
-    public gsg fetchMomentSubsetLog(MomentId momentId, int start, int end) {
+    public ListenableFuture fetchMomentSubsetLog(MomentId momentId, int start, int end) {
         assertBound();
         return gno.a(this.pendingBind, new FetchMomentSubsetLogFunction(this, momentId, start, end), gno.a());
     }
 
-    public gsg fetchConsoleLog() {
+    public ListenableFuture fetchConsoleLog() {
         assertBound();
         return gno.a(this.pendingBind, new FetchConsoleLogFunction(this), gno.a());
     }
 
-    public gsg fetchSystemLog() {
+    public ListenableFuture fetchSystemLog() {
         assertBound();
         return gno.a(this.pendingBind, new FetchSystemLogFunction(this), gno.a());
     }
 
-    public gsg fetchFrame(MomentId momentId) {
+    public ListenableFuture fetchFrame(MomentId momentId) {
         assertBound();
         return gno.a(this.pendingBind, new FetchFrameFunction(this, momentId), gno.a());
     }
 
-    public gsg fetchFamiliarPersonThumbnail(long personId) {
+    public ListenableFuture fetchFamiliarPersonThumbnail(long personId) {
         assertBound();
         return gno.a(this.pendingBind, new FetchThumbnailFunction(this, personId), gno.a());
     }
 
-    public gsg uploadFamiliarPeople(TrackingStatsBatch trackingStatsBatch) {
+    public ListenableFuture uploadFamiliarPeople(TrackingStatsBatch trackingStatsBatch) {
         assertBound();
         return gno.a(this.pendingBind, new UploadFamiliarPeopleFunction(this, trackingStatsBatch), gno.a());
     }
@@ -115,7 +117,7 @@ public class TransferServiceClient {
         // service must be null here, and unbind or a disconnect resets it. Each bind replaces
         // pendingBind with a fresh future.
         ggr.b(this.service == null, "already bound");
-        this.pendingBind = new gsp();
+        this.pendingBind = SettableFuture.create();
         this.onBound = runnable;
         context.bindService(new Intent(context, TransferService.class), this.connection, 1);
     }
@@ -125,60 +127,60 @@ public class TransferServiceClient {
         ggr.b(isBinding());
     }
 
-    gsg requestFamiliarPeopleUpload(TrackingStatsBatch trackingStatsBatch) {
+    ListenableFuture requestFamiliarPeopleUpload(TrackingStatsBatch trackingStatsBatch) {
         return gno.a(this.service.sendRequest("/familiar_people_upload", trackingStatsBatch, MomentPriority.PRIORITY_HIGH), UploadResponseHandler.INSTANCE, gno.a());
     }
 
-    gsg requestFamiliarPersonThumbnail(long personId) {
-        return gno.a(this.service.sendRequest("/fetch_familiar_person_thumbnail", (TimingInfo) ((gxo) TimingInfo.DEFAULT_INSTANCE.a(ch.cu, null)).v(personId).g(), MomentPriority.PRIORITY_DEFAULT), ThumbnailResponseHandler.INSTANCE, gno.a());
+    ListenableFuture requestFamiliarPersonThumbnail(long personId) {
+        return gno.a(this.service.sendRequest("/fetch_familiar_person_thumbnail", (TimingInfo) ((ProtoBuilder) TimingInfo.DEFAULT_INSTANCE.newBuilderForType()).v(personId).g(), MomentPriority.PRIORITY_DEFAULT), ThumbnailResponseHandler.INSTANCE, gno.a());
     }
 
-    gsg requestFrame(MomentId momentId) {
+    ListenableFuture requestFrame(MomentId momentId) {
         TransferService transferService = this.service;
         // The frame is addressed by the moment's session id and type, as in the other moment
         // requests.
-        gxo momentIdBuilder = ((gxo) Sample.DEFAULT_INSTANCE.a(ch.cu, null)).w(momentId.getSessionId()).B(momentId.getType());
-        return gno.a(transferService.sendRequest("/fetch_frame", (DetailWrapper) ((gxo) DetailWrapper.DEFAULT_INSTANCE.a(ch.cu, null)).P(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), FrameResponseHandler.INSTANCE, gno.a());
+        ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
+        return gno.a(transferService.sendRequest("/fetch_frame", (DetailWrapper) ((ProtoBuilder) DetailWrapper.DEFAULT_INSTANCE.newBuilderForType()).P(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), FrameResponseHandler.INSTANCE, gno.a());
     }
 
-    gsg requestSystemLog() {
+    ListenableFuture requestSystemLog() {
         TransferService transferService = this.service;
         // The system log request carries no body.
         return gno.a(transferService.sendRequest("/system_log", (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new SystemLogHandler(transferService), gno.a());
     }
 
-    gsg requestConsoleLog() {
+    ListenableFuture requestConsoleLog() {
         return this.service.fetchLog("/console_log");
     }
 
-    gsg requestMomentSubsetLog(MomentId momentId, int start, int end) {
+    ListenableFuture requestMomentSubsetLog(MomentId momentId, int start, int end) {
         TransferService transferService = this.service;
         // Example: a moment with UUID U, type 3, start 0 and end 9 gives
         // "/U/3/0/9/moment_subset_log".
         return transferService.fetchLog(String.format("/%s/%s/%s/%s/moment_subset_log", momentId.toUuid(), Integer.toString(momentId.getType()), Integer.toString(start), Integer.toString(end)));
     }
 
-    gsg requestMomentLog(MomentId momentId) {
+    ListenableFuture requestMomentLog(MomentId momentId) {
         TransferService transferService = this.service;
         return transferService.fetchLog(String.format("/%s/%s/moment_log", momentId.toUuid(), Integer.toString(momentId.getType())));
     }
 
-    gsg requestMomentRange(MomentId momentId, Resolution resolution, long first, long last, MomentPriority momentPriority) {
+    ListenableFuture requestMomentRange(MomentId momentId, Resolution resolution, long first, long last, MomentPriority momentPriority) {
         TransferService transferService = this.service;
-        gxo momentIdBuilder = ((gxo) Sample.DEFAULT_INSTANCE.a(ch.cu, null)).w(momentId.getSessionId()).B(momentId.getType());
+        ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
         // last - first + 1 counts both ends. For example, first 10 and last 14 gives 5.
-        return transferService.sendRequest("/fetch_moment", (MediaMetadata) ((gxo) MediaMetadata.DEFAULT_INSTANCE.a(ch.cu, null)).R(momentIdBuilder).a(resolution).x(first).y((last - first) + 1L).g(), momentPriority);
+        return transferService.sendRequest("/fetch_moment", (MediaMetadata) ((ProtoBuilder) MediaMetadata.DEFAULT_INSTANCE.newBuilderForType()).R(momentIdBuilder).a(resolution).x(first).y((last - first) + 1L).g(), momentPriority);
     }
 
-    gsg requestMoment(MomentId momentId, Resolution resolution) {
+    ListenableFuture requestMoment(MomentId momentId, Resolution resolution) {
         TransferService transferService = this.service;
-        gxo momentIdBuilder = ((gxo) Sample.DEFAULT_INSTANCE.a(ch.cu, null)).w(momentId.getSessionId()).B(momentId.getType());
-        return transferService.sendRequest("/fetch_moment", (MediaMetadata) ((gxo) MediaMetadata.DEFAULT_INSTANCE.a(ch.cu, null)).R(momentIdBuilder).a(resolution).g(), MomentPriority.PRIORITY_DEFAULT);
+        ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
+        return transferService.sendRequest("/fetch_moment", (MediaMetadata) ((ProtoBuilder) MediaMetadata.DEFAULT_INSTANCE.newBuilderForType()).R(momentIdBuilder).a(resolution).g(), MomentPriority.PRIORITY_DEFAULT);
     }
 
-    gsg requestMomentMetadata(MomentId momentId) {
+    ListenableFuture requestMomentMetadata(MomentId momentId) {
         TransferService transferService = this.service;
-        gxo momentIdBuilder = ((gxo) Sample.DEFAULT_INSTANCE.a(ch.cu, null)).w(momentId.getSessionId()).B(momentId.getType());
-        return gno.a(transferService.sendRequest("/fetch_moment_metadata", (DetailEnvelope) ((gxo) DetailEnvelope.DEFAULT_INSTANCE.a(ch.cu, null)).Q(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), MomentMetadataHandler.INSTANCE, gno.a());
+        ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
+        return gno.a(transferService.sendRequest("/fetch_moment_metadata", (DetailEnvelope) ((ProtoBuilder) DetailEnvelope.DEFAULT_INSTANCE.newBuilderForType()).Q(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), MomentMetadataHandler.INSTANCE, gno.a());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Fetches the thumbnail for one id off the calling thread.
@@ -23,7 +25,7 @@ final class TransferStreamFetcher extends StreamFetcher
     protected final ListenableFuture startFetch()
     {
         // Returns at once. The future is completed later by the posted task or by its callback.
-        SettableFuture settablefuture = new SettableFuture();
+        SettableFuture settablefuture = SettableFuture.create();
         executor.execute(new TransferFetchTask(this, settablefuture));
         return settablefuture;
     }

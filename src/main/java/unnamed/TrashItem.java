@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrashItem extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    public static final TrashItem DEFAULT_INSTANCE = new TrashItem();
@@ -26,14 +29,14 @@ public final class TrashItem extends GeneratedMessageLite implements MessageLite
          {
             Object[] objects = {"", "", "", "", ""};
             TrashItem defaultInstance = TrashItem.DEFAULT_INSTANCE;
-            result = new RawMessageInfo(defaultInstance, "", objects);
+            result = newMessageInfo(defaultInstance, "", objects);
             break;
          }
       case 3:
          result = new TrashItem();
          break;
       case 4:
-         result = new ProtoBuilder((byte) 0, null);
+         result = new ProtoBuilder(DEFAULT_INSTANCE);
          break;
       case 5:
          result = TrashItem.DEFAULT_INSTANCE;
@@ -58,6 +61,6 @@ public final class TrashItem extends GeneratedMessageLite implements MessageLite
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(TrashItem.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(TrashItem.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrashItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    public static final TrashItemList DEFAULT_INSTANCE = new TrashItemList();
-   public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+   public ProtobufList items_ = emptyProtobufList();
 
    private TrashItemList() {}
 
@@ -22,14 +26,14 @@ public final class TrashItemList extends GeneratedMessageLite implements Message
          {
             Object[] objects = {"", TrashRequest.class};
             TrashItemList defaultInstance = TrashItemList.DEFAULT_INSTANCE;
-            result = new RawMessageInfo(defaultInstance, "", objects);
+            result = newMessageInfo(defaultInstance, "", objects);
             break;
          }
       case 3:
          result = new TrashItemList();
          break;
       case 4:
-         result = new ProtoBuilder((byte) 0, null);
+         result = new ProtoBuilder(DEFAULT_INSTANCE);
          break;
       case 5:
          result = TrashItemList.DEFAULT_INSTANCE;
@@ -54,6 +58,6 @@ public final class TrashItemList extends GeneratedMessageLite implements Message
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(TrashItemList.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(TrashItemList.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrashItemMetadataList extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    public static final TrashItemMetadataList DEFAULT_INSTANCE = new TrashItemMetadataList();
-   public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+   public ProtobufList items_ = emptyProtobufList();
 
    private TrashItemMetadataList() {}
 
@@ -22,14 +26,14 @@ public final class TrashItemMetadataList extends GeneratedMessageLite implements
          {
             Object[] objects = {"", TrashItem.class};
             TrashItemMetadataList defaultInstance = TrashItemMetadataList.DEFAULT_INSTANCE;
-            result = new RawMessageInfo(defaultInstance, "", objects);
+            result = newMessageInfo(defaultInstance, "", objects);
             break;
          }
       case 3:
          result = new TrashItemMetadataList();
          break;
       case 4:
-         result = new ProtoBuilder((byte) 0, null);
+         result = new ProtoBuilder(DEFAULT_INSTANCE);
          break;
       case 5:
          result = TrashItemMetadataList.DEFAULT_INSTANCE;
@@ -54,6 +58,6 @@ public final class TrashItemMetadataList extends GeneratedMessageLite implements
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(TrashItemMetadataList.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(TrashItemMetadataList.class, DEFAULT_INSTANCE);
    }
 }

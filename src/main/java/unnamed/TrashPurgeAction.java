@@ -33,8 +33,8 @@ public class TrashPurgeAction {
     DeviceState deviceState;
     if (trashViewController.tabState.tab == Constants.TRASH_TAB) {
       MomentCategory trashCategory = MomentCategory.TRASH;
-      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();
       builder.setCategory(trashCategory);
       builder.setContext(MomentContext.MOMENT_LIST_SELECTION);
       builder.setEndIndex(markedForDeletePermantly);
@@ -43,8 +43,8 @@ public class TrashPurgeAction {
       deviceState = (DeviceState) deviceStateBuilder.build();
       trashViewController.eventLogger.logEvent(deviceState, AnalyticsEvent.APP_TRASH_RECOVERY_PURGE_SUCCEEDED, null);
     } else {
-      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
-      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+      deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+      builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();
       builder.setCategory(MomentCategory.RECENTLY_SAVED);
       builder.setContext(MomentContext.MOMENT_LIST_SELECTION);
       builder.setEndIndex(markedForDeletePermantly);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrashRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    public static final TrashRequest DEFAULT_INSTANCE = new TrashRequest();
@@ -25,14 +28,14 @@ public final class TrashRequest extends GeneratedMessageLite implements MessageL
          {
             Object[] objects = {"", "", "", "", TrashAction.internalGetVerifier()};
             TrashRequest defaultInstance = TrashRequest.DEFAULT_INSTANCE;
-            result = new RawMessageInfo(defaultInstance, "", objects);
+            result = newMessageInfo(defaultInstance, "", objects);
             break;
          }
       case 3:
          result = new TrashRequest();
          break;
       case 4:
-         result = new ProtoBuilder((byte) 0, null);
+         result = new ProtoBuilder(DEFAULT_INSTANCE);
          break;
       case 5:
          result = TrashRequest.DEFAULT_INSTANCE;
@@ -57,6 +60,6 @@ public final class TrashRequest extends GeneratedMessageLite implements MessageL
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(TrashRequest.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(TrashRequest.class, DEFAULT_INSTANCE);
    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.support.design.widget.TabLayout;
 
 import com.google.android.apps.cerebra.links.trash.TrashFragment;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableList;
 
 public final class TrashTabSelectedListener implements TabLayout.OnTabSelectedListener {
   private final TrashFragment fragment;
@@ -12,13 +15,13 @@ public final class TrashTabSelectedListener implements TabLayout.OnTabSelectedLi
   }
 
   @Override
-  public final void onTabReselected(TabLayoutTab tab) {}
+  public final void onTabReselected(TabLayout.Tab tab) {}
 
   @Override
-  public final void onTabUnselected(TabLayoutTab tab) {}
+  public final void onTabUnselected(TabLayout.Tab tab) {}
 
   @Override
-  public final void onTabSelected(TabLayoutTab tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     String unrecognizedTab = "Unrecognized tab";
     switch (((TabLayout.Tab) tab).getPosition()) {
       default:

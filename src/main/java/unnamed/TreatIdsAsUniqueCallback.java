@@ -6,6 +6,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Installs the fetched people once the mapping step ends. Success and failure rebuild the list the

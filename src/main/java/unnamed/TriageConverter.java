@@ -1,6 +1,8 @@
 package unnamed;
 
-public class TriageConverter implements gyd {
+import com.google.protobuf.Internal.ListAdapter.Converter;
+
+public class TriageConverter implements Converter {
 
 
     TriageConverter() {
@@ -16,7 +18,7 @@ public class TriageConverter implements gyd {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object convert(Object arg) {
         return convert((Integer) arg);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum TriageLevel implements EnumLite {
    TRIAGE_NONE(0),
    TRIAGE_SAVED(1),

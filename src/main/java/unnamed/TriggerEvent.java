@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum TriggerEvent implements EnumLite {
     TRIGGER_EVENT_UNKNOWN(0),
     TRIGGER_EVENT_SHUTTER_PRESSED(1),

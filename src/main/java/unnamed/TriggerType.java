@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum TriggerType implements EnumLite {
     TRIGGER_TYPE_UNKNOWN(0),
     TRIGGER_TYPE_HARDWARE(1),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Deferred half of unload(). Drops one reference on the main thread and unloads the source only
  * when none remain.
@@ -10,8 +12,8 @@ final class UnloadTask implements Runnable {
     @Override
     public final void run() {
         RefCountedMomentSource refCountedMomentSource = this.owner;
-        Checks.checkState(Threads.isMainThread());
-        Checks.checkState(refCountedMomentSource.refCount > 0);
+        Preconditions.checkState(Threads.isMainThread());
+        Preconditions.checkState(refCountedMomentSource.refCount > 0);
         refCountedMomentSource.refCount = refCountedMomentSource.refCount - 1;
         if (refCountedMomentSource.refCount == 0) {
             refCountedMomentSource.source.unload();

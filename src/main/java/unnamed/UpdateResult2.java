@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum UpdateResult2 implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum UpdateResult2 implements EnumLite {
     UNKNOWN(0),
     PROGRESS_UPDATE(1),
     SUCCESS(2),
@@ -9,7 +12,7 @@ public enum UpdateResult2 implements gxx {
     private final int number;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return number;
     }
 
@@ -33,7 +36,7 @@ public enum UpdateResult2 implements gxx {
         }
     }
 
-    public static gxz verifier() {
+    public static EnumVerifier verifier() {
         return UpdateResultVerifier.INSTANCE;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-final class UpdateResultVerifier implements gxz {
-    public static final gxz INSTANCE = new UpdateResultVerifier();
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class UpdateResultVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new UpdateResultVerifier();
 
     private UpdateResultVerifier() { }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return UpdateResult2.forNumber(value) != null;
     }
 }

@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.oobe.OobeUpdatingStateManager;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 public final class UpdateStatusChecker implements Runnable {
     private final OobeUpdatingStateManager stateManager;
@@ -19,7 +20,7 @@ public final class UpdateStatusChecker implements Runnable {
         // it.
         oobeUpdatingStateManager.cameraServiceClient.refreshState();
         List cameras = oobeUpdatingStateManager.cameraServiceClient.getCameras();
-        Preconditions.b(cameras.size() == 1);
+        Preconditions.checkState(cameras.size() == 1);
         // get(0) needs at least one camera; the check above expects exactly one.
         oobeUpdatingStateManager.camera = (CameraState3) cameras.get(0);
         // An update in progress wins over the firmware flag. With neither set, the update counts

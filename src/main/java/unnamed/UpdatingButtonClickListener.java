@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import com.google.android.apps.cerebra.links.oobe.OobeUpdatingFragment;
 import com.google.android.apps.cerebra.links.oobe.OobeUpdatingStateManager;
+import com.google.common.base.Preconditions;
 
 public final class UpdatingButtonClickListener implements View.OnClickListener {
     private final OobeUpdatingFragment fragment;
@@ -21,7 +23,7 @@ public final class UpdatingButtonClickListener implements View.OnClickListener {
                 oobeUpdatingStateManager.refreshProgress();
                 return;
             case 1:
-                PagerAdapter adapter = oobeUpdatingStateManager.pager.b;
+                PagerAdapter adapter = oobeUpdatingStateManager.pager.getAdapter();
                 // Finishes once maxProgress reaches the last slide index. With 4 slides, 3 or more
                 // sets SUCCEEDED, and less refreshes progress.
                 if (oobeUpdatingStateManager.maxProgress >= OobePagerAdapter.getSlideCount() - 1) {
@@ -40,7 +42,7 @@ public final class UpdatingButtonClickListener implements View.OnClickListener {
             default:
                 StringBuilder sb = new StringBuilder(20);
                 sb.append("Invalid UpdatingState");
-                Preconditions.b(false, sb.toString());
+                Preconditions.checkState(false, sb.toString());
                 return;
         }
     }

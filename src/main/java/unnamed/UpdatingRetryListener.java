@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.links.oobe.OobeUpdatingFragment;
 import com.google.android.apps.cerebra.links.oobe.OobeUpdatingStateManager;
+import com.google.common.base.Preconditions;
 
 public final class UpdatingRetryListener implements View.OnClickListener {
     private final OobeUpdatingFragment fragment;
@@ -20,9 +21,9 @@ public final class UpdatingRetryListener implements View.OnClickListener {
         switch (oobeUpdatingStateManager.state.ordinal()) {
             case 0:
             case 1:
-                oobeUpdatingStateManager.pager.c(17);
+                oobeUpdatingStateManager.pager.arrowScroll(17);
                 // The page is read from the pager after c(17) has run, not before.
-                oobeUpdatingStateManager.stateListener.selectPage(oobeUpdatingStateManager.pager.c);
+                oobeUpdatingStateManager.stateListener.selectPage(oobeUpdatingStateManager.pager.getCurrentItem());
                 return;
             case 2:
             case 3:
@@ -30,7 +31,7 @@ public final class UpdatingRetryListener implements View.OnClickListener {
             default:
                 StringBuilder sb = new StringBuilder(20);
                 sb.append("Invalid UpdatingState");
-                Preconditions.b(false, sb.toString());
+                Preconditions.checkState(false, sb.toString());
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.links.oobe.OobeUpdatingFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Maps update states onto the update fragment's views. Visibility 8 means View.GONE and 0 means
@@ -89,7 +90,7 @@ public class UpdatingViewController {
             default:
                 StringBuilder sb = new StringBuilder(20);
                 sb.append("Invalid UpdatingState");
-                Preconditions.b(false, sb.toString());
+                Preconditions.checkState(false, sb.toString());
                 break;
         }
         fragment.getActivityComponent();

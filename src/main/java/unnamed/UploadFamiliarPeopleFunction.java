@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 /**
  * Ignores its input and has the client upload the stored tracking stats batch.
  */
-final class UploadFamiliarPeopleFunction implements gri {
+final class UploadFamiliarPeopleFunction implements AsyncFunction {
     private final TransferServiceClient client;
     private final TrackingStatsBatch batch;
 
@@ -13,7 +16,7 @@ final class UploadFamiliarPeopleFunction implements gri {
     }
 
     @Override
-    public final gsg a(Object input) {
+    public final ListenableFuture apply(Object input) {
         TransferServiceClient transferServiceClient = this.client;
         return transferServiceClient.requestFamiliarPeopleUpload(this.batch);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UploadProgress extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UploadProgress extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private UploadProgress() {
   }
 
@@ -28,11 +31,11 @@ public final class UploadProgress extends ProtoMessage implements MessageLiteOrB
             "",
             ""
         };
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new UploadProgress();
       case 4:
-        return new ProtoBuilder((byte) 0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -57,7 +60,7 @@ public final class UploadProgress extends ProtoMessage implements MessageLiteOrB
   static {
     UploadProgress statusEvent = new UploadProgress();
     DEFAULT_INSTANCE = statusEvent;
-    ProtoMessage.defaultInstanceMap.put(UploadProgress.class, statusEvent);
+    registerDefaultInstance(UploadProgress.class, statusEvent);
   }
 
   public final static UploadProgress DEFAULT_INSTANCE;

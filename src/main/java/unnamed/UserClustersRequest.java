@@ -1,25 +1,29 @@
 package unnamed;
 
-public final class UserClustersRequest extends gxn implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UserClustersRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final UserClustersRequest defaultInstance = new UserClustersRequest();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public ClusterFilter filter;
-    public gyf clusters;
+    public ProtobufList clusters;
     public int pageSize;
     private byte memoizedIsInitialized = 2;
     public int maxClusters;
 
     static {
-        gxn.p.put(UserClustersRequest.class, defaultInstance);
+        registerDefaultInstance(UserClustersRequest.class, defaultInstance);
     }
 
     private UserClustersRequest() {
-        this.clusters = gzp.b;
+        this.clusters = emptyProtobufList();
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -36,19 +40,19 @@ public final class UserClustersRequest extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", ItemRange.class, "", ""};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new UserClustersRequest();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -56,7 +60,7 @@ public final class UserClustersRequest extends gxn implements gzf {
                 synchronized (UserClustersRequest.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }
@@ -68,21 +72,21 @@ public final class UserClustersRequest extends gxn implements gzf {
         return obj;
     }
 
-    public static void addClusters(UserClustersRequest message, gxo builder) {
-        if (!message.clusters.a()) {
-            gyf protoList = message.clusters;
+    public static void addClusters(UserClustersRequest message, ProtoBuilder builder) {
+        if (!message.clusters.isModifiable()) {
+            ProtobufList protoList = message.clusters;
             int size = protoList.size();
             if (size == 0) {
                 size = 10;
             } else {
                 size <<= 1;
             }
-            message.clusters = protoList.a(size);
+            message.clusters = protoList.mutableCopyWithCapacity(size);
         }
-        message.clusters.add((ItemRange) (gxn) builder.g());
+        message.clusters.add((ItemRange) (GeneratedMessageLite) builder.g());
     }
 
-    public static void setFilter(UserClustersRequest request, gxq newBuilder) {
-        request.filter = (ClusterFilter) (gxn) newBuilder.g();
+    public static void setFilter(UserClustersRequest request, ExtensionBuilder newBuilder) {
+        request.filter = (ClusterFilter) (ExtendableMessage) newBuilder.g();
     }
 }

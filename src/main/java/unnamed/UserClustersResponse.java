@@ -1,23 +1,27 @@
 package unnamed;
 
-public final class UserClustersResponse extends gxn implements gzf {
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UserClustersResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final UserClustersResponse defaultInstance = new UserClustersResponse();
-    private static volatile gzm PARSER = null;
+    private static volatile Parser PARSER = null;
     public int totalCount;
-    public gyf clusters;
+    public ProtobufList clusters;
     private byte memoizedIsInitialized = 2;
 
     static {
-        gxn.p.put(UserClustersResponse.class, defaultInstance);
+        registerDefaultInstance(UserClustersResponse.class, defaultInstance);
     }
 
     private UserClustersResponse() {
-        this.clusters = gzp.b;
+        this.clusters = emptyProtobufList();
     }
 
     @Override
-    protected final Object a(int operation, Object arg) {
+    protected final Object dynamicMethod(int operation, Object arg) {
         boolean initialized = false;
         Object obj;
         // operation codes 1-7: read/set init state, field table, new instance, builder, default instance, parser
@@ -34,19 +38,19 @@ public final class UserClustersResponse extends gxn implements gzf {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", Cluster.class};
-                obj = new gzq(defaultInstance, "", objArr);
+                obj = newMessageInfo(defaultInstance, "", objArr);
                 break;
             case 3:
                 obj = new UserClustersResponse();
                 break;
             case 4:
-                obj = new gxo((byte) 0, null);
+                obj = new ProtoBuilder(defaultInstance);
                 break;
             case 5:
                 obj = defaultInstance;
                 break;
             case 6:
-                gzm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser != null) {
                     obj = parser;
                     break;
@@ -54,7 +58,7 @@ public final class UserClustersResponse extends gxn implements gzf {
                 synchronized (UserClustersResponse.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new gxp(defaultInstance);
+                        parser = new DefaultInstanceBasedParser(defaultInstance);
                         PARSER = parser;
                     }
                 }

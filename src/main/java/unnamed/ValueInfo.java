@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ValueInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ValueInfo DEFAULT_INSTANCE = new ValueInfo();
@@ -23,11 +26,11 @@ public final class ValueInfo extends GeneratedMessageLite implements MessageLite
             case 2:
                 Object[] objects = new Object[]{"", "", PrimitiveType.internalGetValueMap(), ""};
                 raw = DEFAULT_INSTANCE;
-                return new RawMessageInfo(raw, "", objects);
+                return newMessageInfo(raw, "", objects);
             case 3:
                 return new ValueInfo();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -50,6 +53,6 @@ public final class ValueInfo extends GeneratedMessageLite implements MessageLite
     }
 
     static {
-        GeneratedMessageLite.DEFAULT_INSTANCE_MAP.put(ValueInfo.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ValueInfo.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class VideoOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final VideoOptions DEFAULT_INSTANCE = new VideoOptions();
   
@@ -36,11 +39,11 @@ public final class VideoOptions extends GeneratedMessageLite implements MessageL
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", ContainerFormat.getVerifier(), "", MediaFormat2.getVerifier(), "", "", "", "", "", "", "", HwAccelMode.internalValueMap() });
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", ContainerFormat.getVerifier(), "", MediaFormat2.getVerifier(), "", "", "", "", "", "", "", HwAccelMode.internalValueMap() });
       case 3:
         return new VideoOptions();
       case 4:
-        return new ProtoBuilder(b, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -60,7 +63,7 @@ public final class VideoOptions extends GeneratedMessageLite implements MessageL
   }
   
   static {
-    GeneratedMessageLite.defaultInstanceMap.put(VideoOptions.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(VideoOptions.class, DEFAULT_INSTANCE);
   }
   
   public static void setMetadata(VideoOptions paramVideoOptions, ProtoBuilder paramProtoBuilder) {

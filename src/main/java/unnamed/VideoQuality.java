@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum VideoQuality implements gxx {
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
+public enum VideoQuality implements EnumLite {
   VIDEO_QUALITY_UNKNOWN(0),
   VIDEO_QUALITY_NORMAL(1),
   VIDEO_QUALITY_HIGH(2);
@@ -8,7 +11,7 @@ public enum VideoQuality implements gxx {
   public final int number;
 
   @Override 
-  public final int a() { return this.number; }
+  public final int getNumber() { return this.number; }
 
   public static VideoQuality forNumber(int value) {
     switch (value) {
@@ -19,7 +22,7 @@ public enum VideoQuality implements gxx {
     }
   }
 
-  public static gxz getVerifier() {
+  public static EnumVerifier getVerifier() {
     return VideoQualityVerifier.INSTANCE;
   }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-final class VideoQualityVerifier implements gxz {
-  public static final gxz INSTANCE;
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class VideoQualityVerifier implements EnumVerifier {
+  public static final EnumVerifier INSTANCE;
 
   private VideoQualityVerifier() {
   }
 
   @Override
-  public final boolean a(int i) {
+  public final boolean isInRange(int i) {
     return VideoQuality.forNumber(i) != null;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.graphics.Color;
 import android.view.View;
 
@@ -45,9 +46,9 @@ public class ViewOffsetHelper {
         View view = this.view;
         // The value passed is the target minus the offset already present. For example, base 100,
         // current top 110 and target 30 give 20.
-        RecyclerViewUtil.setTopOffset(view, this.targetTop - (view.getTop() - this.applyTop));
+        ViewCompat.offsetTopAndBottom(view, this.targetTop - (view.getTop() - this.applyTop));
         View view2 = this.view;
-        RecyclerViewUtil.setLeftOffset(view2, this.targetLeft - (view2.getLeft() - this.applyLeft));
+        ViewCompat.offsetLeftAndRight(view2, this.targetLeft - (view2.getLeft() - this.applyLeft));
     }
 
     public boolean setTargetTop(int top) {

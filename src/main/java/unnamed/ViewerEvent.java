@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ViewerEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ViewerEvent DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -9,7 +12,7 @@ public final class ViewerEvent extends GeneratedMessageLite implements MessageLi
     static {
         new RotationController();
         DEFAULT_INSTANCE = new ViewerEvent();
-        GeneratedMessageLite.defaultInstanceMap.put(ViewerEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ViewerEvent.class, DEFAULT_INSTANCE);
     }
 
     private ViewerEvent() {
@@ -24,11 +27,11 @@ public final class ViewerEvent extends GeneratedMessageLite implements MessageLi
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ViewerEvent();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ViewerSession extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ViewerSession DEFAULT_INSTANCE = new ViewerSession();
     private static volatile Parser PARSER;
@@ -8,7 +11,7 @@ public final class ViewerSession extends GeneratedMessageLite implements Message
     public FrameTiming timing;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ViewerSession.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ViewerSession.class, DEFAULT_INSTANCE);
     }
 
     private ViewerSession() {
@@ -23,11 +26,11 @@ public final class ViewerSession extends GeneratedMessageLite implements Message
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", TestPhase.getVerifier(), ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ViewerSession();
             case 4:
-                return new ProtoBuilder((byte) 0, null);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

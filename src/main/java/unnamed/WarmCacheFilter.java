@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class WarmCacheFilter implements Predicate {
     public static final Predicate INSTANCE = new WarmCacheFilter();
 

@@ -5,6 +5,9 @@ import android.os.Handler;
 
 import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
 import com.google.android.apps.cerebra.links.camera.wifi.WifiNetworkManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Builds a new WifiDirectManager on every create() call. Each dependency is fetched from its
@@ -31,7 +34,7 @@ public final class WifiDirectManagerFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Only the context goes through the constructor. The other six values are set by member
         // injection afterwards, so the constructor cannot rely on them.
         WifiDirectManager manager = new WifiDirectManager((Context) this.contextProvider.get());

@@ -5,12 +5,13 @@ import com.google.android.apps.cerebra.links.transfer.RequestManager.RequestFail
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.net.SocketTimeoutException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Tracks consecutive wifi request failures and keeps one keep-alive scheduled after every
  * response.
  */
-public final class WifiErrorCallback implements grx {
+public final class WifiErrorCallback implements FutureCallback {
     private final TransferService service;
 
     public WifiErrorCallback(TransferService transferService) {
@@ -18,7 +19,7 @@ public final class WifiErrorCallback implements grx {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         boolean z;
         TransferService transferService = this.service;
         // Server errors other than 500, and timeouts, count as wifi failures.
@@ -45,7 +46,7 @@ public final class WifiErrorCallback implements grx {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         // Any success breaks the run of failures.
         transferService.consecutiveFailures = 0;

@@ -20,7 +20,7 @@ public final class WifiErrorFragment2 extends CommonFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppBarScrollView) view.findViewById(2131624158)).bind(eventBus, appBarController);
+        ((AppBarScrollView) view.findViewById(2131624158)).attachListener(eventBus, lifecycle);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class WifiInfoResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final WifiInfoResponse DEFAULT_INSTANCE = new WifiInfoResponse();
    private static volatile Parser PARSER;
@@ -19,7 +22,7 @@ public final class WifiInfoResponse extends GeneratedMessageLite implements Mess
    }
 
    @Override
-   protected final Object a(int method, Object arg0) {
+   protected final Object dynamicMethod(int method, Object arg0) {
       Object dispatch;
       // method - 1 picks the operation: 2 builds the schema, 3 a new instance, 4 a builder, 5 the default instance, 6 the shared parser
       switch(method - 1) {
@@ -31,13 +34,13 @@ public final class WifiInfoResponse extends GeneratedMessageLite implements Mess
             break;
          case 2:
             Object[] objects = new Object[]{"", "", ResponseStatus.getVerifier(), "", "", "", "", WifiStatus.getVerifier()};
-            dispatch = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            dispatch = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             break;
          case 3:
             dispatch = new WifiInfoResponse();
             break;
          case 4:
-            dispatch = new ProtoBuilder((byte)0, null);
+            dispatch = new ProtoBuilder(DEFAULT_INSTANCE);
             break;
          case 5:
             dispatch = DEFAULT_INSTANCE;
@@ -63,6 +66,6 @@ public final class WifiInfoResponse extends GeneratedMessageLite implements Mess
    }
 
    static {
-      GeneratedMessageLite.defaultInstanceMap.put(WifiInfoResponse.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(WifiInfoResponse.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum WifiMode implements EnumLite {
     WIFI_MODE_CLIENT(0),
     WIFI_MODE_AP(1),

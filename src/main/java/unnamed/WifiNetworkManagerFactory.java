@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Builds a new ApWifiNetworkManager on every a() call; nothing is cached.
  */
 @SuppressWarnings("unused")
-public final class WifiNetworkManagerFactory implements hxe {
-  private final isf contextProvider;
-  private final isf eventBusProvider;
-  private final isf settingsProvider;
-  private final isf callbacksProvider;
-  private final isf handlerProvider;
+public final class WifiNetworkManagerFactory implements Factory {
+  private final Provider contextProvider;
+  private final Provider eventBusProvider;
+  private final Provider settingsProvider;
+  private final Provider callbacksProvider;
+  private final Provider handlerProvider;
 
-  public WifiNetworkManagerFactory(isf contextProvider, isf eventBusProvider,
-      isf settingsProvider, isf callbacksProvider, isf handlerProvider) {
+  public WifiNetworkManagerFactory(Provider contextProvider, Provider eventBusProvider,
+      Provider settingsProvider, Provider callbacksProvider, Provider handlerProvider) {
     this.contextProvider = contextProvider;
     this.eventBusProvider = eventBusProvider;
     this.settingsProvider = settingsProvider;
@@ -24,22 +27,22 @@ public final class WifiNetworkManagerFactory implements hxe {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return provideInstance(this.contextProvider, this.eventBusProvider, this.settingsProvider,
         this.callbacksProvider, this.handlerProvider);
   }
 
-  private static ApWifiNetworkManager provideInstance(isf contextProvider,
-      isf eventBusProvider, isf settingsProvider, isf callbacksProvider,
-      isf handlerProvider) {
+  private static ApWifiNetworkManager provideInstance(Provider contextProvider,
+      Provider eventBusProvider, Provider settingsProvider, Provider callbacksProvider,
+      Provider handlerProvider) {
     // The context is used to construct the instance before any field is injected. settingsProvider
     // supplies the AnalyticsReporter and callbacksProvider the BooleanConfig. Each cast throws
     // ClassCastException if a provider yields another type.
-    ApWifiNetworkManager instance = new ApWifiNetworkManager((Context) contextProvider.a());
-    AppMembersInjector.injectEventBus(instance, (hwi) eventBusProvider.a());
-    AppMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) settingsProvider.a());
-    AppMembersInjector.injectEnableApConfig(instance, (BooleanConfig) callbacksProvider.a());
-    AppMembersInjector.injectHandler(instance, (Handler) handlerProvider.a());
+    ApWifiNetworkManager instance = new ApWifiNetworkManager((Context) contextProvider.get());
+    AppMembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
+    AppMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) settingsProvider.get());
+    AppMembersInjector.injectEnableApConfig(instance, (BooleanConfig) callbacksProvider.get());
+    AppMembersInjector.injectHandler(instance, (Handler) handlerProvider.get());
     return instance;
   }
 }

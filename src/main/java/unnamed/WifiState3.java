@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum WifiState3 implements EnumLite {
     WIFI_STATE_UNKNOWN(0),
     WIFI_STATE_IDLE(1),

@@ -9,6 +9,7 @@ import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.google.common.eventbus.EventBus;
 
 /**
  * Singleton, so the state receiver below is registered once for the application context.

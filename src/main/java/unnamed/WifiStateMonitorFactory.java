@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.eventbus.EventBus;
 
 public final class WifiStateMonitorFactory implements Factory {
     private final Provider contextProvider;
@@ -16,7 +19,7 @@ public final class WifiStateMonitorFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new WifiStateMonitor((Context) this.contextProvider.get(), (EventBus) this.busProvider.get(), (WifiManager) this.wifiManagerProvider.get());
     }
 }

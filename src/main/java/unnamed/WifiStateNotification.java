@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class WifiStateNotification extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int bitField0;
     public int state;
@@ -7,7 +10,7 @@ public final class WifiStateNotification extends GeneratedMessageLite implements
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object a(int n, Object arg) {
+    protected final Object dynamicMethod(int n, Object arg) {
         Object o;
         switch (n - 1) {
             case 0: {
@@ -20,7 +23,7 @@ public final class WifiStateNotification extends GeneratedMessageLite implements
             }
             case 2: {
                 Object[] objects = {"", "", WifiState3.getVerifier()};
-                o = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                o = newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 break;
             }
             case 3: {
@@ -28,7 +31,7 @@ public final class WifiStateNotification extends GeneratedMessageLite implements
                 break;
             }
             case 4: {
-                o = new gxo((byte) 0, null);
+                o = new ProtoBuilder(DEFAULT_INSTANCE);
                 break;
             }
             case 5: {
@@ -57,7 +60,7 @@ public final class WifiStateNotification extends GeneratedMessageLite implements
     static {
         WifiStateNotification wifiStateNotification = new WifiStateNotification();
         DEFAULT_INSTANCE = wifiStateNotification;
-        GeneratedMessageLite.p.put(WifiStateNotification.class, wifiStateNotification);
+        registerDefaultInstance(WifiStateNotification.class, wifiStateNotification);
     }
 
     private WifiStateNotification() {

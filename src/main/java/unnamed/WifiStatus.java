@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal.EnumVerifier;
+
 public enum WifiStatus implements EnumLite {
    WIFI_STATUS_UNKNOWN(0),
    WIFI_STATUS_SUCCESS(1),

@@ -12,16 +12,18 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Zips a moment's raw archive and content into one file and offers it through a share chooser.
  */
-public final class ZipAndShareCallback implements grx {
+public final class ZipAndShareCallback implements FutureCallback {
     private final MomentsViewFragment fragment;
-    private final gsg rawArchiveFuture;
-    private final gsg contentFuture;
+    private final ListenableFuture rawArchiveFuture;
+    private final ListenableFuture contentFuture;
 
-    public ZipAndShareCallback(MomentsViewFragment momentsViewFragment, gsg rawArchiveFuture, gsg contentFuture) {
+    public ZipAndShareCallback(MomentsViewFragment momentsViewFragment, ListenableFuture rawArchiveFuture, ListenableFuture contentFuture) {
         this.fragment = momentsViewFragment;
         this.rawArchiveFuture = rawArchiveFuture;
         this.contentFuture = contentFuture;
@@ -31,7 +33,7 @@ public final class ZipAndShareCallback implements grx {
      * Failure of the awaited future is only logged, and nothing is shared.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Error getting raw data to zip/share");
     }
 
@@ -40,7 +42,7 @@ public final class ZipAndShareCallback implements grx {
      * either aborts with a log.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         ItemList4 itemList4;
         ByteBuffer byteBuffer;
         try {

@@ -1,34 +1,37 @@
 package unnamed;
 
-public final class ZoomState extends gxn implements gzf {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ZoomState extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public int bitField0;
   public float firstFloat;
   public float secondFloat;
   public int intValue;
   public static final ZoomState DEFAULT_INSTANCE;
-  private static volatile gzm PARSER;
+  private static volatile Parser PARSER;
 
   @Override
-  protected final Object a(int i, Object arg) {
+  protected final Object dynamicMethod(int i, Object arg) {
     switch(i - 1) {
       case 0:
         return (byte)1;
       case 3:
         return new ZoomState();
       case 4:
-        return new gxo((byte)0, null);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return ZoomState.DEFAULT_INSTANCE;
       case 2:
         Object[] objects = new Object[]{"", "", "", ""};
-        return new gzq(ZoomState.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(ZoomState.DEFAULT_INSTANCE, "", objects);
       case 6:
-        gzm parser = ZoomState.PARSER;
+        Parser parser = ZoomState.PARSER;
         if(parser == null) {
           synchronized(ZoomState.class) {
             parser = ZoomState.PARSER;
             if(parser == null) {
-              parser = new gxp(ZoomState.DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(ZoomState.DEFAULT_INSTANCE);
               ZoomState.PARSER = parser;
             }
           }
@@ -45,7 +48,7 @@ public final class ZoomState extends gxn implements gzf {
   static {
     ZoomState instance = new ZoomState();
     DEFAULT_INSTANCE = instance;
-    gxn.p.put(ZoomState.class, ZoomState.DEFAULT_INSTANCE);
+    registerDefaultInstance(ZoomState.class, ZoomState.DEFAULT_INSTANCE);
   }
 
   private ZoomState() {

@@ -1,7 +1,7 @@
 package com.google.android.apps.common.inject;
 
 import unnamed.ProvidesBinding;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationModule$$ModuleAdapter$ProvideContextProvidesAdapter extends ProvidesBinding implements Provider {
   @Override

@@ -15,7 +15,7 @@ public final class ApplicationModule {
   public final Application application;
 
   /**
-   * A null application is not checked here. It only reaches Preconditions2.checkNotNull later,
+   * A null application is not checked here. It only reaches Preconditions.checkNotNull later,
    * when a factory reads the field.
    */
   public ApplicationModule(Application application) {

@@ -2,8 +2,8 @@ package com.google.android.apps.common.inject;
 
 import android.app.Application;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out the Application held by the given ApplicationModule.
@@ -19,9 +19,9 @@ public final class ApplicationModule_ProvideApplicationFactory implements Factor
   @Override
   public final Object get() {
     // Rereads module.application on each call, so every call returns whatever the field holds,
-    // with no copy and no caching. A null field goes to Preconditions2.checkNotNull with the
+    // with no copy and no caching. A null field goes to Preconditions.checkNotNull with the
     // non-@Nullable @Provides message.
-    return (Application) Preconditions2.checkNotNull(
+    return (Application) Preconditions.checkNotNull(
         this.module.application,
         "Cannot return null from a non-@Nullable" +
         " @Provides method");

@@ -2,8 +2,8 @@ package com.google.android.apps.common.inject;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes the module's Application as a Context. This works because Application is a
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideContextFactory implements Factory {
    * factory. A null instance throws NullPointerException on the field read, before the check runs.
    */
   public static Context provideContext(ApplicationModule instance) {
-    return (Context) Preconditions2.checkNotNull(
+    return (Context) Preconditions.checkNotNull(
         instance.application,
         "Cannot return null from a non-@Nullable" +
         " @Provides method");

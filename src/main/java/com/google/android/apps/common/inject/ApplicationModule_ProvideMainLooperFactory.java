@@ -2,8 +2,8 @@ package com.google.android.apps.common.inject;
 
 import android.os.Looper;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the main-thread Looper. It keeps the module reference for the same constructor shape
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideMainLooperFactory implements Factory
   public final Object get() {
     // Looper.getMainLooper() is process-wide, so every call yields the same looper whatever module
     // was passed in.
-    return (Looper) Preconditions2.checkNotNull(
+    return (Looper) Preconditions.checkNotNull(
         Looper.getMainLooper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.common.inject;
 
 import unnamed.ProvidesBinding;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class SystemServiceModule$$ModuleAdapter$ProvideInputMethodManagerProvidesAdapter extends ProvidesBinding implements Provider {
   @Override

@@ -3,8 +3,8 @@ package com.google.android.apps.common.inject;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SystemServiceModule_ProvideClipboardManagerFactory implements Factory {
   @Override
@@ -18,9 +18,9 @@ public final class SystemServiceModule_ProvideClipboardManagerFactory implements
   public static ClipboardManager provideClipboardManager(SystemServiceModule instance,
       Context context) {
     // A null context throws NullPointerException before the check. A null result from
-    // getSystemService goes to Preconditions2.checkNotNull with the non-@Nullable @Provides
+    // getSystemService goes to Preconditions.checkNotNull with the non-@Nullable @Provides
     // message.
-    return (ClipboardManager) Preconditions2.checkNotNull(
+    return (ClipboardManager) Preconditions.checkNotNull(
         (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,7 @@
 package com.google.android.apps.common.inject;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 public final class SystemServiceModule_ProvideConnectivityManagerFactory implements Factory {
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import unnamed.uj;
+import android.support.v4.view.GravityCompat;
 
 /**
  * Lays the dial out normally, then shifts it horizontally so its center lines up with the
@@ -56,7 +56,7 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorLayout.Behavior<F
         FloatingActionButton findAnchorView = findAnchorView(parent, speedDial);
         if (findAnchorView != null) {
             // Only the horizontal gravity bits are kept; 5 is Gravity.RIGHT and 3 is Gravity.LEFT.
-            int gravity = uj.a(((CoordinatorLayout.LayoutParams) speedDial.getLayoutParams()).anchorGravity, pos) & 7;
+            int gravity = GravityCompat.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) speedDial.getLayoutParams()).anchorGravity, pos) & 7;
             int margin;
             int w1;
             int w2;

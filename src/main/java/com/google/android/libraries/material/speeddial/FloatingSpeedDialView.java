@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import unnamed.SpeedDialStyleable;
-import unnamed.afv;
+import android.support.v7.widget.LinearLayoutManager;
 
 /**
  * A FrameLayout container for a stacked {@code RecyclerView}, horizontally offset by its
@@ -44,8 +44,8 @@ public final class FloatingSpeedDialView extends FrameLayout {
     public FloatingSpeedDialView(Context baseContext, AttributeSet attributeSet, int i) {
         super(baseContext, attributeSet, i);
         final TypedArray output;
-        afv manager2;
-        afv layoutManager;
+        LinearLayoutManager manager2;
+        LinearLayoutManager layoutManager;
         // Starts hidden; the expandable behavior makes it visible only when its anchor expands.
         setVisibility(GONE);
         // Explicit attributes override the default style attribute, which overrides this fallback
@@ -65,11 +65,11 @@ public final class FloatingSpeedDialView extends FrameLayout {
         // Lets item views draw past the list's own bounds.
         recyclerView.setClipChildren(false);
         recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
-        manager2 = new afv(baseContext);
-        manager2.b(true);
+        manager2 = new LinearLayoutManager(baseContext);
+        manager2.setReverseLayout(true);
         layoutManager = manager2;
-        layoutManager.a(true);
-        recyclerView.a(layoutManager);
+        layoutManager.setStackFromEnd(true);
+        recyclerView.setLayoutManager(layoutManager);
         // The list fills the container in both directions.
         addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
     }

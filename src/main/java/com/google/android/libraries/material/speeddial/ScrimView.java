@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.SpeedDialStyleable;
-import unnamed.ra;
+import android.support.v4.content.ContextCompat;
 
 public class ScrimView extends View {
 	
@@ -25,7 +25,7 @@ public class ScrimView extends View {
         setVisibility(GONE);
         output = baseContext.obtainStyledAttributes(attributeSet, SpeedDialStyleable.scrimView, i, 2131886309);
         // Falls back to a color resource when the attribute is not set.
-        setBackgroundColor(output.getColor(SpeedDialStyleable.scrimViewBackgroundColor, ra.b(baseContext, 2131493035)));
+        setBackgroundColor(output.getColor(SpeedDialStyleable.scrimViewBackgroundColor, ContextCompat.getColor(baseContext, 2131493035)));
         setElevation(output.getDimension(SpeedDialStyleable.scrimViewElevation, 0));
         output.recycle();
     }

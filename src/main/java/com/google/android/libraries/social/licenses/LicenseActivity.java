@@ -7,13 +7,13 @@ import android.view.MenuItem;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import unnamed.BaseCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.License;
 import unnamed.Licenses;
 import unnamed.ScrollRestorer;
 
 /** Activity for displaying a single license from a list of licenses. */
-public final class LicenseActivity extends BaseCompatActivity {
+public final class LicenseActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import unnamed.BaseCompatActivity;
-import unnamed.BaseFragmentManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentManager;
 import unnamed.License;
 import unnamed.LicenseListFragment;
 import unnamed.LicenseListener;
@@ -14,7 +14,7 @@ import unnamed.LicenseListener;
  * Presents a list of licences particular to the application. Can receive a Bundle of additional
  * licenses in an extra named "pluginLicensePaths".
  */
-public final class LicenseMenuActivity extends BaseCompatActivity implements LicenseListener {
+public final class LicenseMenuActivity extends AppCompatActivity implements LicenseListener {
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public final class LicenseMenuActivity extends BaseCompatActivity implements Lic
       getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    BaseFragmentManager mgr = getSupportFragmentManager();
+    FragmentManager mgr = getSupportFragmentManager();
     // After recreation the fragment manager already holds the list, so adding another would show
     // it twice.
     if (!(mgr.findFragmentById(2131624321) instanceof LicenseListFragment)) {

@@ -34,12 +34,12 @@ import unnamed.VideoOptions;
 import unnamed.ggr;
 import unnamed.gno;
 import unnamed.gqj;
-import unnamed.gsg;
-import unnamed.gsh;
-import unnamed.gsp;
-import unnamed.gxn;
-import unnamed.gxo;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
 import unnamed.gyg;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Renders Moments through the native engine.
@@ -52,10 +52,10 @@ public class MomentRenderer extends JavaObjectProxy {
    */
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  public final gsh executor = gno.a(Executors.newSingleThreadExecutor());
+  public final ListeningExecutorService executor = gno.a(Executors.newSingleThreadExecutor());
 
   /** Map of JNI requestId to pending render future. */
-  private final SparseArray<gsp> pendingRenders = new SparseArray<>();
+  private final SparseArray<SettableFuture> pendingRenders = new SparseArray<>();
 
   private Engine engine;
   private boolean initialized = false;
@@ -122,7 +122,7 @@ public class MomentRenderer extends JavaObjectProxy {
    * Returns a failed future when not ready. Otherwise it copies the serialized config into a
    * direct buffer for native code and keys the future by the returned request id.
    */
-  public final gsg renderMoment(ClipConfig config) {
+  public final ListenableFuture renderMoment(ClipConfig config) {
     ggr.b(Looper.getMainLooper() == Looper.myLooper());
 
     if (!isReady()) {
@@ -135,7 +135,7 @@ public class MomentRenderer extends JavaObjectProxy {
 
     final int requestId = nativeRenderMoment(configByteBuffer);
 
-    gsp pendingRender = new gsp();
+    SettableFuture pendingRender = SettableFuture.create();
     // Completions reach onRenderCompleted through handler.post. So when this runs on the main
     // thread, the entry exists before it is looked up.
     pendingRenders.put(requestId, pendingRender);
@@ -154,28 +154,27 @@ public class MomentRenderer extends JavaObjectProxy {
   }
 
   /** Creates a ClipConfig and renders a clip. */
-  public final gsg renderMp4(int priority, String path, int width,
+  public final ListenableFuture renderMp4(int priority, String path, int width,
       int height, float fps, HwAccelMode hwAccelMode, int rotationDegrees,
-      gxo appMetadata, CropRegion cropRegion) {
+      ProtoBuilder appMetadata, CropRegion cropRegion) {
     if (!isReady()) {
       return gno.a(new RendererNotReadyException());
     }
 
     // Builds an MP4 / AVC ClipConfig. fps is rounded to the nearest integer, so 29.97 becomes 30
     // and 23.5 becomes 24.
-    gxo configBuilder = (gxo) ClipConfig.DEFAULT_INSTANCE.a(
-        Constants.NEW_BUILDER, null);
+    ProtoBuilder configBuilder = (ProtoBuilder) ClipConfig.DEFAULT_INSTANCE.newBuilderForType();
     configBuilder.a(Priority.fromValue(priority));
 
-    gxo sourceInfoBuilder =
-        (gxo) SourceInfo.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+    ProtoBuilder sourceInfoBuilder =
+        (ProtoBuilder) SourceInfo.DEFAULT_INSTANCE.newBuilderForType();
     sourceInfoBuilder.M(path);
     sourceInfoBuilder.ay(width);
     sourceInfoBuilder.az(height);
     configBuilder.as(sourceInfoBuilder);
 
-    gxo mp4OptionsBuilder =
-        (gxo) VideoOptions.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+    ProtoBuilder mp4OptionsBuilder =
+        (ProtoBuilder) VideoOptions.DEFAULT_INSTANCE.newBuilderForType();
     mp4OptionsBuilder.a(ContainerFormat.MP4);
     mp4OptionsBuilder.a(MediaFormat2.MPEG4_AVC);
     mp4OptionsBuilder.au(Math.round(fps));
@@ -191,7 +190,7 @@ public class MomentRenderer extends JavaObjectProxy {
     // A null argument is replaced by a default PlayerSettings builder. Otherwise the caller's
     // builder is changed in place by applyAppMetadata().
     if (appMetadata == null) {
-      appMetadata = (gxo) PlayerSettings.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+      appMetadata = (ProtoBuilder) PlayerSettings.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     applyAppMetadata(appMetadata);
@@ -203,27 +202,26 @@ public class MomentRenderer extends JavaObjectProxy {
     return renderMoment(config);
   }
 
-  public final gsg renderJpeg(int priority, String path, int width,
-      HwAccelMode hwAccelMode, int rotationDegrees, gxo appMetadata,
+  public final ListenableFuture renderJpeg(int priority, String path, int width,
+      HwAccelMode hwAccelMode, int rotationDegrees, ProtoBuilder appMetadata,
       CropRegion cropRegion) {
     if (!isReady()) {
       return gno.a(new RendererNotReadyException());
     }
 
     // Same steps as renderMp4, but with JPEG format, an unspecified container and no frame rate.
-    gxo configBuilder = (gxo) ClipConfig.DEFAULT_INSTANCE.a(
-        Constants.NEW_BUILDER, null);
+    ProtoBuilder configBuilder = (ProtoBuilder) ClipConfig.DEFAULT_INSTANCE.newBuilderForType();
     configBuilder.a(Priority.fromValue(priority));
 
-    gxo sourceInfoBuilder =
-        (gxo) SourceInfo.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+    ProtoBuilder sourceInfoBuilder =
+        (ProtoBuilder) SourceInfo.DEFAULT_INSTANCE.newBuilderForType();
     sourceInfoBuilder.M(path);
     sourceInfoBuilder.ay(width);
     sourceInfoBuilder.az(width);
     configBuilder.as(sourceInfoBuilder);
 
-    gxo mp4OptionsBuilder =
-        (gxo) VideoOptions.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+    ProtoBuilder mp4OptionsBuilder =
+        (ProtoBuilder) VideoOptions.DEFAULT_INSTANCE.newBuilderForType();
     mp4OptionsBuilder.a(ContainerFormat.UNSPECIFIED);
     mp4OptionsBuilder.a(MediaFormat2.JPEG);
     mp4OptionsBuilder.aw(95);
@@ -235,7 +233,7 @@ public class MomentRenderer extends JavaObjectProxy {
     }
 
     if (appMetadata == null) {
-      appMetadata = (gxo) PlayerSettings.DEFAULT_INSTANCE.a(Constants.NEW_BUILDER, null);
+      appMetadata = (ProtoBuilder) PlayerSettings.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     applyAppMetadata(appMetadata);
@@ -250,7 +248,7 @@ public class MomentRenderer extends JavaObjectProxy {
   /**
    * Overwrites these two fields on the given builder in place, replacing any caller values.
    */
-  public static void applyAppMetadata(gxo appMetadata) {
+  public static void applyAppMetadata(ProtoBuilder appMetadata) {
     appMetadata.N("ExampleVendor");
     appMetadata.O("ExampleApp");
   }
@@ -280,7 +278,7 @@ public class MomentRenderer extends JavaObjectProxy {
       mediaInfoBytes.get(mediaInfoArray);
 
       try {
-        mediaInfo = (MediaInfo) gxn.a(MediaInfo.DEFAULT_INSTANCE, mediaInfoArray);
+        mediaInfo = (MediaInfo) GeneratedMessageLite.parseFrom(MediaInfo.DEFAULT_INSTANCE, mediaInfoArray);
       } catch (gyg e) {
         L.e("links.moment.renderer", e, "Failed to parse RenderOutputInfo proto");
         handler.post(new MomentFrameTask(this, requestId));

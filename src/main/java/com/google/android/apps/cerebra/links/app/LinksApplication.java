@@ -33,35 +33,35 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationInitializer;
-import unnamed.BaseApplication;
-import unnamed.Component;
+import unnamed.InitializerRunner;
+import unnamed.CommonApplication;
+import unnamed.ComponentInterface;
 import unnamed.DebugFlags;
 import unnamed.HatsEligibilityChecker;
 import unnamed.LinksApplicationComponent;
-import unnamed.LinksApplicationComponentBuilder;
+import unnamed.AppModules;
 import unnamed.LogDumpingExceptionHandler;
 import unnamed.LogFiles;
 import unnamed.MultiDexHelper;
-import unnamed.NullChecks;
 import unnamed.PathUtil;
 import unnamed.PrimesApi;
 import unnamed.PrimesLogger;
 import unnamed.SecondaryDexExtractor;
+import dagger.internal.Preconditions;
 
 /**
  * Links application.
  */
-public class LinksApplication extends BaseApplication {
+public class LinksApplication extends CommonApplication {
 
   /**
    * Built once in onCreate, so getComponent returns null before onCreate runs.
    */
-  private Component component;
+  private ComponentInterface component;
 
   @Inject public PathUtil pathUtil;
   /**
-   * Filled by inject and handed to ApplicationInitializer at the end of onCreate, so it is only
+   * Filled by inject and handed to InitializerRunner at the end of onCreate, so it is only
    * usable after injection.
    */
   @Inject public Set initializerSet;
@@ -72,7 +72,7 @@ public class LinksApplication extends BaseApplication {
   public Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
 
   @Override
-  public final Component getComponent() {
+  public final ComponentInterface getComponent() {
     return component;
   }
 
@@ -108,11 +108,11 @@ public class LinksApplication extends BaseApplication {
     // Only the first onCreate builds the graph. LinksApplicationModule and ApplicationModule are
     // required, and every other module falls back to a no-argument default.
     if (component == null) {
-      LinksApplicationComponentBuilder builder = LinksApplicationComponent.builder();
-      builder.applicationModule = (ApplicationModule) NullChecks.checkNotNull(new ApplicationModule(this));
-      builder.linksApplicationModule =
-          (LinksApplicationModule) NullChecks.checkNotNull(new LinksApplicationModule(this));
-      if (builder.linksApplicationModule == null) {
+      AppModules builder = LinksApplicationComponent.builder();
+      builder.applicationModule = (ApplicationModule) Preconditions.checkNotNull(new ApplicationModule(this));
+      builder.linksAppModule =
+          (LinksApplicationModule) Preconditions.checkNotNull(new LinksApplicationModule(this));
+      if (builder.linksAppModule == null) {
         throw new IllegalStateException(
             String.valueOf(LinksApplicationModule.class.getCanonicalName()).concat(" must be set"));
       }
@@ -198,7 +198,7 @@ public class LinksApplication extends BaseApplication {
       }
     }
     // Initializers run last, after injection, handler setup and scratch cleanup.
-    new ApplicationInitializer(this).run("LinksApplication", initializerSet);
+    new InitializerRunner(this).run("LinksApplication", initializerSet);
   }
 
   @Override

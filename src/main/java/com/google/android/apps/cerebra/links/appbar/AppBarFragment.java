@@ -31,8 +31,7 @@ import com.google.android.apps.common.inject.annotation.MainLooper;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.DialogTarget;
-import unnamed.ToolbarLayoutParams;
+import android.support.v7.view.menu.MenuBuilder;
 import unnamed.AppBarCheckListener;
 import unnamed.AppBarClickListener;
 import unnamed.SettingsClickListener;
@@ -73,15 +72,16 @@ import unnamed.ComponentInterface;
 import unnamed.PendingTransferEvent;
 import unnamed.ComponentScope;
 import unnamed.ComponentRegistration;
-import unnamed.EventRegistry;
-import unnamed.Checks;
-import unnamed.FutureUtils;
-import unnamed.ListenableFuture;
-import unnamed.SettableFuture;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
-import unnamed.Subscribe;
 import unnamed.Interpolators;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Fragment that drives the app bar.
@@ -133,7 +133,7 @@ public class AppBarFragment extends CommonFragment {
 
     public AppBarFragment() {
         // Registers this fragment on the bus under the "appbar" scope as it is built.
-        new ComponentRegistration(bus, new ComponentScope("appbar", this));
+        new ComponentRegistration(eventBus, new ComponentScope("appbar", this));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AppBarFragment extends CommonFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lottiePlayer.init(bus, getContext());
+        lottiePlayer.init(eventBus, getContext());
         CameraImageView cameraImageView = (CameraImageView) view.findViewById(R.id.camera_icon);
         cameraImageView.lottiePlayer = lottiePlayer;
         cameraImageView.lottiePlayer.load("camera_icon_capture.json");
@@ -160,11 +160,11 @@ public class AppBarFragment extends CommonFragment {
         animationView.lottiePlayer.load("camera_icon_radial_gray.json");
         animationView.setVisibility(View.GONE);
         // The toolbar must be assigned before the view is created; onViewCreated throws otherwise.
-        Checks.checkNotNull(toolbar);
+        Preconditions.checkNotNull(toolbar);
         Activity activity = getActivity();
         ActionMenuView actionMenuView = new ActionMenuView(activity);
-        actionMenuView.b = false;
-        DialogTarget menu = (DialogTarget) actionMenuView.b();
+        actionMenuView.setOverflowReserved(false);
+        MenuBuilder menu = (MenuBuilder) actionMenuView.getMenu();
         activity.getMenuInflater().inflate(R.menu.main_menu, menu);
         toolbar.addView(actionMenuView);
         // The settings view exists only after the menu is inflated and the menu view is added to
@@ -174,10 +174,10 @@ public class AppBarFragment extends CommonFragment {
 
         // The toolbar gives a child its own params type on addView, so this cast only holds after
         // the addView above.
-        ToolbarLayoutParams layoutParams = (ToolbarLayoutParams) actionMenuView.getLayoutParams();
+        Toolbar.LayoutParams layoutParams = (Toolbar.LayoutParams) actionMenuView.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER;
         actionMenuView.setLayoutParams(layoutParams);
-        ToolbarLayoutParams params = new ToolbarLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END);
         toolbar.addView(toolbarEndView, params);
 
@@ -185,7 +185,7 @@ public class AppBarFragment extends CommonFragment {
         AppBarOrchestrator orchestrator = this.orchestrator;
         // Registered on the fragment bus, and every view and animator field is set before the
         // first updateState so the update has its targets.
-        bus.register(orchestrator);
+        eventBus.register(orchestrator);
         orchestrator.actionMenuView = actionMenuView;
         orchestrator.toolbarEndView = toolbarEndView;
         orchestrator.cameraImageView = (CameraImageView) view.findViewById(R.id.camera_icon);
@@ -226,7 +226,7 @@ public class AppBarFragment extends CommonFragment {
 
         this.previewView = (CameraPreviewView) view.findViewById(R.id.camera_preview_container);
         CameraPreviewView previewView = this.previewView;
-        EventRegistry activityBus = ((CommonActivity) getActivity()).bus;
+        EventBus activityBus = ((CommonActivity) getActivity()).eventBus;
         // The preview and its capture controller listen on the activity bus, not the fragment bus.
         activityBus.register(previewView);
         ManualCaptureController manualCaptureController = previewView.manualCaptureController;
@@ -428,7 +428,7 @@ public class AppBarFragment extends CommonFragment {
             previewView.setState(PreviewState2.REQUESTING_PREVIEW);
             PreviewEventReporter previewEventReporter = previewView.previewEventReporter;
             // The reporter must be idle before a new connect attempt; a mismatch throws.
-            Checks.checkState(previewEventReporter.state == Constants.PREVIEW_EVENT_IDLE);
+            Preconditions.checkState(previewEventReporter.state == Constants.PREVIEW_EVENT_IDLE);
             previewEventReporter.state = Constants.PREVIEW_EVENT_CONNECTING;
             previewEventReporter.connectStartTime = System.currentTimeMillis();
             previewEventReporter.analyticsReporter.logEvent(DeviceState.VIEWFINDER,
@@ -438,15 +438,15 @@ public class AppBarFragment extends CommonFragment {
             if (!previewView.createPreviewViewer()) {
                 L.e("links.preview", "Could not create PreviewViewer");
                 // A failed viewer creation must already have put the preview back to IDLE.
-                Checks.checkState(previewView.state == PreviewState2.IDLE);
+                Preconditions.checkState(previewView.state == PreviewState2.IDLE);
             } else {
-                previewView.previewReadyFuture = new SettableFuture();
+                previewView.previewReadyFuture = SettableFuture.create();
                 // Start streaming once both the connection and the viewer are ready.
-                FutureUtils.addCallback(FutureUtils.allAsList(new ListenableFuture[]{
+                Futures.addCallback(Futures.allAsList(new ListenableFuture[]{
                                 previewView.connectionFuture, previewView.previewReadyFuture}),
-                        new PreviewStreamStarter(previewView), FutureUtils.directExecutor());
-                FutureUtils.addCallback(previewView.previewRequestFuture, new PreviewRequestCallback(previewView),
-                        FutureUtils.directExecutor());
+                        new PreviewStreamStarter(previewView), MoreExecutors.directExecutor());
+                Futures.addCallback(previewView.previewRequestFuture, new PreviewRequestCallback(previewView),
+                        MoreExecutors.directExecutor());
             }
         }
     }

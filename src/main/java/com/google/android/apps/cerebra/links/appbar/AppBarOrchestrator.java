@@ -24,7 +24,6 @@ import unnamed.BooleanConfig;
 import unnamed.CameraAnimation;
 import unnamed.CameraImageState;
 import unnamed.CameraState;
-import unnamed.EventBus;
 import unnamed.ExpandState;
 import unnamed.LayoutUtil;
 import unnamed.PreviewState;
@@ -34,6 +33,7 @@ import unnamed.ScrollStateListener;
 import unnamed.StorageState;
 import unnamed.ViewState;
 import unnamed.ViewStateListener;
+import com.google.common.eventbus.EventBus;
 
 /** Lays out all the UI elements in the app bar. */
 public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateListener, AnimationStateListener, ScrollStateListener {

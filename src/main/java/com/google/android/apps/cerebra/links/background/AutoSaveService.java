@@ -34,7 +34,6 @@ import unnamed.AutoSaveServiceInjector;
 import unnamed.CameraState;
 import unnamed.ConnectionState;
 import unnamed.CameraSettingsStore;
-import unnamed.ProtoMethod;
 import unnamed.MomentId;
 import unnamed.Moment;
 import unnamed.MomentListener;
@@ -56,23 +55,23 @@ import unnamed.ResourceHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.MomentRequests;
 import unnamed.LowStorageChecker;
-import unnamed.ggj;
 import unnamed.ggr;
-import unnamed.gke;
-import unnamed.gme;
 import unnamed.gno;
-import unnamed.gsp;
-import unnamed.gxo;
+import unnamed.ProtoBuilder;
 import unnamed.gyg;
-import unnamed.gzm;
+import com.google.protobuf.Parser;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.SortConfig;
 import unnamed.PermanentFailureException;
 import unnamed.TransientFailureException;
-import unnamed.hwi;
-import unnamed.hws;
-import unnamed.isf;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 
 /**
  * A service that auto-saves "BEST" moments. Moments whose export failed permanently are kept in a
@@ -94,7 +93,7 @@ public class AutoSaveService extends Service {
 
   @Inject public BakeryController bakeryServiceClient;
   @Inject public CameraSettingsStore cameraServiceClient;
-  @Inject public hwi bus;
+  @Inject public EventBus bus;
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public HomeIntentHelper homeIntentHelper;
   @Inject public PermissionHelper permissionHelper;
@@ -103,7 +102,7 @@ public class AutoSaveService extends Service {
   @Inject public MomentSource momentSource;
   @MainLooper @Inject public Handler mainHandler;
   @Inject public PowerManager powerManager;
-  @Inject @Named public isf settingsIntentProvider;
+  @Inject @Named public Provider settingsIntentProvider;
   @Inject public LowStorageChecker storageUtil;
   @Inject public ResourceHelper res;
   @Inject public SettingsManager settingsManager;
@@ -124,7 +123,7 @@ public class AutoSaveService extends Service {
    * Only auto-save exports raise this notification; other save methods return early. Reusing the
    * tag and id replaces the previous notification instead of stacking a new one.
    */
-  @hws
+  @Subscribe
   public void onExportCompleteEvent(ExportEvent event) {
     ggr.b(ProtoUtil.isMainThread());
 
@@ -159,7 +158,7 @@ public class AutoSaveService extends Service {
    * Only permanent failures are added to the set; transient, user-cancelled and other errors leave
    * the moment eligible on the next autoSaveMoments pass.
    */
-  @hws
+  @Subscribe
   public void onRendererRequestFailed(MomentSaveFailedEvent momentSaveFailedEvent) {
     ggr.b(ProtoUtil.isMainThread());
 
@@ -181,7 +180,7 @@ public class AutoSaveService extends Service {
 
       DeviceState deviceState =
           (DeviceState)
-              ((gxo) DeviceState.DEFAULT_INSTANCE.a(ProtoMethod.NEW_BUILDER, null)).g();
+              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).g();
 
       analyticsReporter.report(
           deviceState, AnalyticsEvent.APP_AUTO_SAVE_FAILED_EXPORT_BLACKLISTED, null);
@@ -253,7 +252,7 @@ public class AutoSaveService extends Service {
             (MomentIdProto)
                 ProtoUtil.decodeProto(
                     encodedMomentId,
-                    (gzm) MomentIdProto.DEFAULT_INSTANCE.a(ProtoMethod.GET_PARSER, null));
+                    (Parser) MomentIdProto.DEFAULT_INSTANCE.getParserForType());
 
         momentId = MomentId.fromProto(proto);
         failedMoments.add(momentId);
@@ -267,24 +266,24 @@ public class AutoSaveService extends Service {
     sb.append("Loaded persisted failed moment exports: ");
     sb.append(size);
 
-    // Paired with bus.b(this) in onDestroy.
-    bus.a(this);
+    // Paired with bus.unregister(this) in onDestroy.
+    bus.register(this);
 
     momentSource.start();
     momentSource.addListener(momentListener);
 
-    gsp cameraServiceClientFuture = new gsp();
-    gsp bakeryServiceClientFuture = new gsp();
+    SettableFuture cameraServiceClientFuture = SettableFuture.create();
+    SettableFuture bakeryServiceClientFuture = SettableFuture.create();
 
     cameraServiceClient.initializeWithCallback(
-        this, () -> cameraServiceClientFuture.b((Object) null));
+        this, () -> cameraServiceClientFuture.set((Object) null));
 
-    bakeryServiceClient.bind(this, () -> bakeryServiceClientFuture.b((Object) null));
+    bakeryServiceClient.bind(this, () -> bakeryServiceClientFuture.set((Object) null));
 
     // autoSaveMoments still checks isBound and isReady itself and returns early if either client
     // is not ready.
     gno.b(Arrays.asList(cameraServiceClientFuture, bakeryServiceClientFuture))
-        .a(this::autoSaveMoments, gno.a());
+        .run(this::autoSaveMoments, gno.a());
   }
 
   @Override
@@ -305,8 +304,8 @@ public class AutoSaveService extends Service {
 
     Iterable<Moment> moments = momentSource.listMoments();
     Iterable<MomentId> momentIds =
-        gme.a(moments, (ggj) input -> ((Moment) input).getMomentId());
-    Set<MomentId> currentMomentIds = gke.a(momentIds);
+        Iterables.transform(moments, (Function) input -> ((Moment) input).getMomentId());
+    Set<MomentId> currentMomentIds = ImmutableSet.copyOf(momentIds);
     Iterator<MomentId> failedMomentIdIterator = failedMoments.iterator();
     while (failedMomentIdIterator.hasNext()) {
       if (!currentMomentIds.contains(failedMomentIdIterator.next())) {
@@ -316,7 +315,7 @@ public class AutoSaveService extends Service {
 
     persistFailedMoments();
 
-    bus.b(this);
+    bus.unregister(this);
     momentSource.removeListener(momentListener);
     momentSource.stop();
     cameraServiceClient.initialize(this);
@@ -487,12 +486,12 @@ public class AutoSaveService extends Service {
         notificationFactory
             .createBuilder()
             .setContentTitle(
-                res.format(2131820614, new Object[] {reason}))
+                res.getFormattedString(2131820614, new Object[] {reason}))
             .setContentText(res.getString(2131820612))
             .setAutoCancel(true)
             .setContentIntent(
                 PendingIntent.getActivity(
-                    this, 0, (Intent) settingsIntentProvider.a(), PendingIntent.FLAG_UPDATE_CURRENT));
+                    this, 0, (Intent) settingsIntentProvider.get(), PendingIntent.FLAG_UPDATE_CURRENT));
 
     Notification notification = builder.build();
     notificationManager.notify("AUTO_SAVE_DISABLED", 5, notification);

@@ -32,16 +32,16 @@ import unnamed.CapturingNotificationType;
 import unnamed.ConnectionState;
 import unnamed.Constants;
 import unnamed.DeviceState;
-import unnamed.EventBus;
 import unnamed.GeneratedMessageLite;
 import unnamed.ManufacturerDataStatusBase;
 import unnamed.MomentRequests;
-import unnamed.Preconditions;
 import unnamed.ProtoBuilder;
-import unnamed.Provider;
 import unnamed.ScanBackoffPolicy;
 import unnamed.SettingsManager;
-import unnamed.Subscribe;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /** Scans for BLE advertisements from the camera while the app is in the background. */
 public class BackgroundScanService extends JobService {
@@ -119,7 +119,7 @@ public class BackgroundScanService extends JobService {
         (DeviceState)
             (GeneratedMessageLite)
                 ((ProtoBuilder)
-                        DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                        DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                     .build(),
         AnalyticsEvent.APP_BACKGROUND_JOB_RUN,
         null);
@@ -169,7 +169,7 @@ public class BackgroundScanService extends JobService {
           (DeviceState)
               (GeneratedMessageLite)
                   ((ProtoBuilder)
-                          DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                          DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                       .build(),
           AnalyticsEvent.APP_BACKGROUND_BLE_SCAN_ENDED_LENS_FOUND,
           null);

@@ -38,7 +38,6 @@ import unnamed.ConnectionState;
 import unnamed.Constants;
 import unnamed.DeviceSettingEvent;
 import unnamed.DeviceState;
-import unnamed.EventBus;
 import unnamed.GeneratedMessageLite;
 import unnamed.LowStorageChecker;
 import unnamed.MomentId;
@@ -46,14 +45,15 @@ import unnamed.MomentRequests;
 import unnamed.NewMomentBase;
 import unnamed.NotificationBuilderFactory;
 import unnamed.OcclusionState;
-import unnamed.Preconditions;
 import unnamed.ProtoBuilder;
-import unnamed.Provider;
 import unnamed.ResourceHelper;
 import unnamed.SettingsManager;
 import unnamed.StorageState;
 import unnamed.SystemState;
-import unnamed.Subscribe;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /**
  * Keeps the user updated of current capturing state. Hosted in a foreground service, and therefore
@@ -325,8 +325,7 @@ public class CapturingNotificationService extends Service {
               (DeviceState)
                   (GeneratedMessageLite)
                       ((ProtoBuilder)
-                              DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-                                  Constants.NEW_BUILDER, null))
+                              DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                           .build(),
               AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CAPTURING,
               null);
@@ -357,8 +356,7 @@ public class CapturingNotificationService extends Service {
                   (DeviceState)
                       (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-                                      Constants.NEW_BUILDER, null))
+                                  DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                               .build(),
                   AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CRITICAL_BATTERY,
                   null);
@@ -373,8 +371,7 @@ public class CapturingNotificationService extends Service {
                   (DeviceState)
                       (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-                                      Constants.NEW_BUILDER, null))
+                                  DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                               .build(),
                   AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CRITICAL_STORAGE,
                   null);
@@ -402,8 +399,7 @@ public class CapturingNotificationService extends Service {
               (DeviceState)
                   (GeneratedMessageLite)
                       ((ProtoBuilder)
-                              DeviceState.DEFAULT_INSTANCE.dynamicMethod(
-                                  Constants.NEW_BUILDER, null))
+                              DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                           .build(),
               AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CAPTURING_STOPPED,
               null);
@@ -422,7 +418,7 @@ public class CapturingNotificationService extends Service {
           (DeviceState)
               (GeneratedMessageLite)
                   ((ProtoBuilder)
-                          DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                          DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                       .build(),
           AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CONNECTING,
           null);
@@ -454,7 +450,7 @@ public class CapturingNotificationService extends Service {
         (DeviceState)
             (GeneratedMessageLite)
                 ((ProtoBuilder)
-                        DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                        DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                     .build(),
         AnalyticsEvent.APP_CAPTURING_NOTIFICATION_ENTER_FOREGROUND,
         null);
@@ -521,7 +517,7 @@ public class CapturingNotificationService extends Service {
         (DeviceState)
             (GeneratedMessageLite)
                 ((ProtoBuilder)
-                        DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                        DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                     .build(),
         AnalyticsEvent.APP_CAPTURING_NOTIFICATION_EXIT_FOREGROUND,
         null);
@@ -544,7 +540,7 @@ public class CapturingNotificationService extends Service {
           (DeviceState)
               (GeneratedMessageLite)
                   ((ProtoBuilder)
-                          DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+                          DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                       .build(),
           AnalyticsEvent.APP_CAPTURING_NOTIFICATION_CAPTURE_FINISHED,
           null);

@@ -19,9 +19,9 @@ import unnamed.Initializer;
 import unnamed.TraceArgs;
 import unnamed.TraceEvent;
 import unnamed.Tracer;
-import unnamed.ListeningExecutorService;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Enables or disables federated training for the configured population at app start, but only when
@@ -42,7 +42,7 @@ public class BrellaInitializer implements Initializer {
   public BrellaInitializer() {}
 
   @Override
-  public final int priority() {
+  public final int getPriority() {
     return 12000;
   }
 

@@ -25,15 +25,15 @@ import unnamed.AnalyticsReporter;
 import unnamed.MomentRequests;
 import unnamed.ExampleStoreService;
 import unnamed.ExampleStoreQueryCallback;
-import unnamed.ListeningExecutorService;
 import unnamed.ProtoAny;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.DeviceInfo2;
 import unnamed.NetworkInfo2;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Serves training examples from the moment database. Bad criteria or resumption tokens never throw
@@ -63,9 +63,9 @@ public final class LinksExampleStoreService extends ExampleStoreService {
 
     DeviceState event =
         (DeviceState)
-            ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+            ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                 .setDeviceInfo(
-                    ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                    ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                         .setExampleStoreKey(collectionName))
                 .build();
     analyticsReporter.report(
@@ -132,13 +132,13 @@ public final class LinksExampleStoreService extends ExampleStoreService {
       token =
           (IndexedTimestamp)
               GeneratedMessageLite.parseFrom(IndexedTimestamp.DEFAULT_INSTANCE, resumptionToken);
-    } catch (InvalidProtoException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e("links.brella", e, "Failed to parse IteratorResumptionToken.");
       DeviceState event =
           (DeviceState)
-              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                   .setDeviceInfo(
-                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                           .setExampleStoreKey(collectionName))
                   .build();
       analyticsReporter.report(
@@ -158,16 +158,16 @@ public final class LinksExampleStoreService extends ExampleStoreService {
     ProtoAny any;
     try {
       any = (ProtoAny) GeneratedMessageLite.parseFrom(ProtoAny.DEFAULT_INSTANCE, serializedCriteria);
-    } catch (InvalidProtoException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e("links.brella", e, "Failed to parse Any criteria.");
       DeviceState event =
           (DeviceState)
-              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                   .setDeviceInfo(
-                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                           .setExampleStoreKey(collectionName))
                   .setNetworkInfo(
-                      ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                      ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                           .setCacheStatus("parse-any-proto"))
                   .build();
       analyticsReporter.report(
@@ -183,12 +183,12 @@ public final class LinksExampleStoreService extends ExampleStoreService {
           any.typeUrl);
       DeviceState event =
           (DeviceState)
-              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                   .setDeviceInfo(
-                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                      ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                           .setExampleStoreKey(collectionName))
                   .setNetworkInfo(
-                      ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                      ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                           .setCacheStatus("unknown-type-url"))
                   .build();
       analyticsReporter.report(
@@ -199,16 +199,16 @@ public final class LinksExampleStoreService extends ExampleStoreService {
         criteria =
             (IteratorCriteria)
                 GeneratedMessageLite.parseFrom(IteratorCriteria.DEFAULT_INSTANCE, any.value);
-      } catch (InvalidProtoException e) {
+      } catch (InvalidProtocolBufferException e) {
         L.e("links.brella", e, "Failed to parse IteratorCriteria.");
         DeviceState event =
             (DeviceState)
-                ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                     .setDeviceInfo(
-                        ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                        ((ProtoBuilder) DeviceInfo2.DEFAULT_INSTANCE.newBuilderForType())
                             .setExampleStoreKey(collectionName))
                     .setNetworkInfo(
-                        ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+                        ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                             .setCacheStatus("parse-it-proto"))
                     .build();
         analyticsReporter.report(

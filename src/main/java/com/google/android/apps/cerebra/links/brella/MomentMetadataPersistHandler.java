@@ -14,12 +14,12 @@ import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.MetadataCallback;
 import unnamed.DataCallback;
-import unnamed.Futures;
-import unnamed.ListeningExecutorService;
 import unnamed.IntMessage;
 import unnamed.EntryList;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Writes moment and session metadata to the moment database on the executor. Both entry points do

@@ -77,9 +77,6 @@ import unnamed.NotificationBuilderFactory;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.MomentRequests;
-import unnamed.Preconditions;
-import unnamed.ListenableFuture;
-import unnamed.SettableFuture;
 import unnamed.ProtoBuilder;
 import unnamed.UpdateResult2;
 import unnamed.RequestKind;
@@ -87,8 +84,11 @@ import unnamed.ScanRequest;
 import unnamed.FlushRequest;
 import unnamed.RequestEnvelope;
 import unnamed.DeviceState;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Bound service that relays device, adapter and Wi-Fi events from the bus. Each outgoing event is
@@ -393,7 +393,7 @@ public class CameraService extends Service {
     DeviceProfile cameraprofile = personidmappingevent.getDevice().deviceProfile;
     ServiceResultCallback callback = new ServiceResultCallback(this);
     ProtoBuilder requestBuilder =
-        ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
             .setRequestKind(RequestKind.DEFAULT_INSTANCE);
     PendingRequest pendingRequest = new PendingRequest(requestBuilder, callback);
     cameraprofile.enqueueRequest(pendingRequest, false);
@@ -404,12 +404,12 @@ public class CameraService extends Service {
   {
     // Nothing here completes the future. The callback that receives it decides when and how it
     // finishes.
-    SettableFuture settablefuture = new SettableFuture();
+    SettableFuture settablefuture = SettableFuture.create();
     DeviceSetupCallback callback = new DeviceSetupCallback(flag, paireddevice, settablefuture);
     Preconditions.checkNotNull(callback);
     DeviceProfile cameraprofile = paireddevice.deviceProfile;
     ProtoBuilder requestBuilder =
-        ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.dispatch(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
             .setFlushRequest(FlushRequest.DEFAULT_INSTANCE);
     PendingRequest pendingRequest = new PendingRequest(requestBuilder, callback);
     cameraprofile.enqueueRequest(pendingRequest, false);

@@ -76,8 +76,7 @@ import unnamed.PendingRequest;
 import unnamed.Pong;
 import unnamed.PongCallback;
 import unnamed.ProtoBuilder;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMethod;
+import unnamed.GeneratedMessageLite;
 import unnamed.ProtoUtil;
 import unnamed.RequestEnvelope;
 import unnamed.Reset;
@@ -96,10 +95,10 @@ import unnamed.TriggerEvent;
 import unnamed.TriggerEventRequest;
 import unnamed.ggr;
 import unnamed.gno;
-import unnamed.gsg;
-import unnamed.gsp;
-import unnamed.hwi;
-import unnamed.hws;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Client side of CameraService, used only on the main thread. Each of the four request flags
@@ -414,18 +413,18 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setString(String pairedDeviceAddress, String deviceAddress) {
+    public final ListenableFuture setString(String pairedDeviceAddress, String deviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         // startTime is set and APP_PAIRING_STARTED is reported before the already-paired check, so
         // a refused attempt is still counted as a start.
         cameraService2.startTime = System.currentTimeMillis();
-        cameraService2.analyticsReporter.report((DeviceState) (ProtoMessage) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).build(), AnalyticsEvent.APP_PAIRING_STARTED, null);
-        gsp settableFuture = new gsp();
+        cameraService2.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).build(), AnalyticsEvent.APP_PAIRING_STARTED, null);
+        SettableFuture settableFuture = SettableFuture.create();
         PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
         DeviceManager deviceManager = cameraService2.deviceManager;
         ggr.a(createDevice);
-        gsg pairingFuture;
+        ListenableFuture pairingFuture;
         // An already paired address still goes through PairingResultCallback, carrying
         // AlreadyPairedException.
         if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
@@ -435,7 +434,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             // currentDevice and pairingResult are replaced for this attempt, and isActive()
             // reports true from here on.
             deviceManager.currentDevice = createDevice;
-            deviceManager.pairingResult = new gsp();
+            deviceManager.pairingResult = SettableFuture.create();
             deviceManager.currentDevice.connect(new PairingConnectListener(deviceManager, deviceManager.currentDevice));
             pairingFuture = deviceManager.pairingResult;
         }
@@ -455,7 +454,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
      * without reaching a result callback.
      */
     @Override
-    public final gsg setStringPair(String pairedDeviceAddress, String deviceAddress, final String password) {
+    public final ListenableFuture setStringPair(String pairedDeviceAddress, String deviceAddress, final String password) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
@@ -466,7 +465,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             return gno.a(new AlreadyPairedException());
         }
         deviceManager.currentDevice = createDevice;
-        deviceManager.pairingResult = new gsp();
+        deviceManager.pairingResult = SettableFuture.create();
         createDevice.connect(new PasswordPairingConnector(deviceManager, deviceManager.currentDevice, createDevice, password));
         // The caller gets deviceManager.pairingResult itself, not a separate future as setString
         // returns.
@@ -474,30 +473,30 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setBoolean(String pairedDeviceAddress, boolean flagValue) {
+    public final ListenableFuture setBoolean(String pairedDeviceAddress, boolean flagValue) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (pairedDevice == null) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceManager deviceManager = cameraService2.deviceManager;
         ggr.a(pairedDevice);
-        gsg settingFuture;
+        ListenableFuture settingFuture;
         // The device is found by pairedDeviceAddress but checked again by deviceAddressText in
         // pairedDevices. Either miss gives DeviceNotPairedException.
         if (!deviceManager.pairedDevices.containsKey(pairedDevice.deviceAddressText)) {
             settingFuture = gno.a(new DeviceNotPairedException());
         } else {
-            gsp settingResult = new gsp();
+            SettableFuture settingResult = SettableFuture.create();
             BooleanSettingCallback booleanSettingCallback = new BooleanSettingCallback(deviceManager, pairedDevice, settingResult);
             ggr.a(booleanSettingCallback);
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             Boolean value = flagValue;
             Integer settingsVersion = pairedDevice.settingsVersion;
             BooleanSettingResponseHandler responseHandler = new BooleanSettingResponseHandler(pairedDevice, booleanSettingCallback);
-            ProtoBuilder settingBuilder = (ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+            ProtoBuilder settingBuilder = (ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.newBuilderForType();
             // value is boxed from a primitive, so it is never null and the flag is always set.
             if (value != null) {
                 settingBuilder.setBooleanValue(value.booleanValue());
@@ -506,7 +505,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             if (settingsVersion != null) {
                 settingBuilder.setSettingsVersion(settingsVersion.intValue());
             }
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setBooleanSetting(settingBuilder);
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setBooleanSetting(settingBuilder);
             deviceProfile.enqueueRequest(new PendingRequest(envelope, responseHandler), false);
             settingFuture = settingResult;
         }
@@ -515,14 +514,14 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg getSettingsRequest(String pairedDeviceAddress) {
+    public final ListenableFuture getSettingsRequest(String pairedDeviceAddress) {
         checkBound();
         DeviceManager deviceManager = this.cameraService.deviceManager;
         ggr.a((Object) pairedDeviceAddress);
         // The device comes from restoredDevices, not the paired list, and must be present there.
         PairedDevice pairedDevice = (PairedDevice) deviceManager.restoredDevices.get(pairedDeviceAddress);
         ggr.a(pairedDevice);
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         pairedDevice.connect(new SecureConnectListener(deviceManager, pairedDevice, settableFuture));
         return settableFuture;
     }
@@ -556,14 +555,14 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             ggr.b(pairedDevice.isUserActive);
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             SetMultiPairingPasswordCallback passwordCallback = new SetMultiPairingPasswordCallback(pairedDevice, flagValue, multiPairingPassword, deviceRefreshCallback);
-            ProtoBuilder passwordBuilder = ((ProtoBuilder) MultiPairingPasswordRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
+            ProtoBuilder passwordBuilder = ((ProtoBuilder) MultiPairingPasswordRequest.DEFAULT_INSTANCE.newBuilderForType()).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
             // A password is required and sent only when enabling. Disabling sends just the device
             // id and the flag.
             if (flagValue) {
                 ggr.a((Object) multiPairingPassword);
                 passwordBuilder.setPassword(multiPairingPassword);
             }
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMultiPairingPassword(passwordBuilder);
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMultiPairingPassword(passwordBuilder);
             deviceProfile.enqueueRequest(new PendingRequest(envelope, passwordCallback), false);
         }
     }
@@ -577,8 +576,8 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setStringEntry(String pairedDeviceAddress, String deviceAddress) {
-        gsg immediateFuture;
+    public final ListenableFuture setStringEntry(String pairedDeviceAddress, String deviceAddress) {
+        ListenableFuture immediateFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
@@ -590,7 +589,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             if (cameraService2.primaryDevice != null && pairedDeviceAddress.equals(cameraService2.primaryDevice.deviceAddressText)) {
                 cameraService2.primaryDevice.disconnect((Exception) null);
             }
-            gsp settableFuture = new gsp();
+            SettableFuture settableFuture = SettableFuture.create();
             immediateFuture = settableFuture;
             gno.a(cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress), new ConnectDeviceCallback(cameraService2, settableFuture, deviceAddress), gno.a());
         }
@@ -622,7 +621,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             ActiveUserResponseHandler activeUserResponseHandler = new ActiveUserResponseHandler(pairedDevice);
             // Always asks for active=true, using the device's own deviceId.
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setBecomeActive(((ProtoBuilder) BecomeActiveRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setActiveDeviceId(deviceProfile.deviceId).setActive(true));
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setBecomeActive(((ProtoBuilder) BecomeActiveRequest.DEFAULT_INSTANCE.newBuilderForType()).setActiveDeviceId(deviceProfile.deviceId).setActive(true));
             deviceProfile.enqueueRequest(new PendingRequest(envelope, activeUserResponseHandler), false);
         }
     }
@@ -649,7 +648,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
                     L.e("links.firmware", "Update already in progress");
                 } else {
                     bluetoothFirmwareUpdater.running = true;
-                    bluetoothFirmwareUpdater.eventBus.a(bluetoothFirmwareUpdater);
+                    bluetoothFirmwareUpdater.eventBus.register(bluetoothFirmwareUpdater);
                     L.i("links.firmware", "Starting bluetooth firmware update for device: %s", bluetoothFirmwareUpdater.camera.deviceName);
                     bluetoothFirmwareUpdater.listener.onStart();
                     bluetoothFirmwareUpdater.listener.onProgress(1);
@@ -680,63 +679,63 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
      * DeviceNotPairedException and nothing is queued.
      */
     @Override
-    public final gsg requestShutterPressed(String pairedDeviceAddress) {
+    public final ListenableFuture requestShutterPressed(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         ShutterPressCallback shutterPressCallback = new ShutterPressCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_PRESSED));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.newBuilderForType()).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_PRESSED));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, shutterPressCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg requestShutterReleased(String pairedDeviceAddress) {
+    public final ListenableFuture requestShutterReleased(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         ShutterReleaseCallback shutterReleaseCallback = new ShutterReleaseCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_RELEASED));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setTriggerEventRequest(((ProtoBuilder) TriggerEventRequest.DEFAULT_INSTANCE.newBuilderForType()).setTriggerEvent(TriggerEvent.TRIGGER_EVENT_SHUTTER_RELEASED));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, shutterReleaseCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg requestPong(String pairedDeviceAddress) {
+    public final ListenableFuture requestPong(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         PongCallback pongCallback = new PongCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPong((ProtoBuilder) Pong.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setPong((ProtoBuilder) Pong.DEFAULT_INSTANCE.newBuilderForType());
         deviceProfile.enqueueRequest(new PendingRequest(envelope, pongCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg setLongWithFlag(String pairedDeviceAddress, long id, boolean recordSound) {
-        gsg immediateFailedFuture;
+    public final ListenableFuture setLongWithFlag(String pairedDeviceAddress, long id, boolean recordSound) {
+        ListenableFuture immediateFailedFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             immediateFailedFuture = gno.a(new DeviceNotPairedException());
         } else {
-            gsp settableFuture = new gsp();
+            SettableFuture settableFuture = SettableFuture.create();
             immediateFailedFuture = settableFuture;
             // The device's captureTime is read now and passed to the callback along with id, which
             // the request sends as its timestamp.
@@ -747,35 +746,35 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             boolean scores = cameraService2.enableListMomentScores.get();
             boolean trashComms = cameraService2.enableTrashComms.get();
             CaptureCallback captureCallback = new CaptureCallback(settableFuture, captureTime, id);
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCaptureOptions(((ProtoBuilder) CaptureOptions.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setTimestamp(id).setRecording(recordSound).setEnabled(true).setTrashComms(trashComms).setScores(scores));
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setCaptureOptions(((ProtoBuilder) CaptureOptions.DEFAULT_INSTANCE.newBuilderForType()).setTimestamp(id).setRecording(recordSound).setEnabled(true).setTrashComms(trashComms).setScores(scores));
             deviceProfile.enqueueRequest(new PendingRequest(envelope, captureCallback), false);
         }
         return immediateFailedFuture;
     }
 
     @Override
-    public final gsg syncTrashComms(String pairedDeviceAddress) {
+    public final ListenableFuture syncTrashComms(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         // The same trashComms value goes into the request and into the callback.
         boolean trashComms = cameraService2.enableTrashComms.get();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         TrashCommsCallback trashCommsCallback = new TrashCommsCallback(settableFuture, trashComms);
-        ProtoBuilder metadataBuilder = (ProtoBuilder) CaptureMetadata.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+        ProtoBuilder metadataBuilder = (ProtoBuilder) CaptureMetadata.DEFAULT_INSTANCE.newBuilderForType();
         metadataBuilder.setTrashCommsEnabled(trashComms);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCaptureMetadata((CaptureMetadata) (ProtoMessage) metadataBuilder.build());
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setCaptureMetadata((CaptureMetadata) (GeneratedMessageLite) metadataBuilder.build());
         deviceProfile.enqueueRequest(new PendingRequest(envelope, trashCommsCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg setAllPairs(List left, List right) {
-        gsg listenableFuture;
+    public final ListenableFuture setAllPairs(List left, List right) {
+        ListenableFuture listenableFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         // An empty list sends nothing and returns a null result.
@@ -789,13 +788,13 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             if (findDeviceById == null) {
                 listenableFuture = gno.a(new CameraService.UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
-                gsp settableFuture = new gsp();
+                SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
                 MomentCallback momentCallback = new MomentCallback(cameraService2, settableFuture);
-                ProtoBuilder pairBuilder = (ProtoBuilder) PairMessage.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                ProtoBuilder pairBuilder = (ProtoBuilder) PairMessage.DEFAULT_INSTANCE.newBuilderForType();
                 pairBuilder.setPairFirst(DeviceProfile.groupDevices(left));
                 pairBuilder.setPairSecond(right);
-                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPairMessage(pairBuilder);
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setPairMessage(pairBuilder);
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentCallback), false);
                 listenableFuture = settableFuture;
             } else {
@@ -806,8 +805,8 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setListPairs(List left, List right) {
-        gsg listenableFuture;
+    public final ListenableFuture setListPairs(List left, List right) {
+        ListenableFuture listenableFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         if (left.isEmpty()) {
@@ -819,13 +818,13 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             if (findDeviceById == null) {
                 listenableFuture = gno.a(new CameraService.UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
-                gsp settableFuture = new gsp();
+                SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
                 MomentListCallback momentListCallback = new MomentListCallback(settableFuture);
-                ProtoBuilder linkedBuilder = (ProtoBuilder) LinkedItems.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                ProtoBuilder linkedBuilder = (ProtoBuilder) LinkedItems.DEFAULT_INSTANCE.newBuilderForType();
                 linkedBuilder.setLinkedFirst(DeviceProfile.groupDevices(left));
                 linkedBuilder.setLinkedSecond(right);
-                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setLinkedItems(linkedBuilder);
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setLinkedItems(linkedBuilder);
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentListCallback), false);
                 listenableFuture = settableFuture;
             } else {
@@ -836,8 +835,8 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setAll(List list) {
-        gsg listenableFuture;
+    public final ListenableFuture setAll(List list) {
+        ListenableFuture listenableFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         if (list.isEmpty()) {
@@ -849,12 +848,12 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             if (findDeviceById == null) {
                 listenableFuture = gno.a(new CameraService.UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
-                gsp settableFuture = new gsp();
+                SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
                 ItemListCallback itemListCallback = new ItemListCallback(settableFuture);
-                ProtoBuilder itemsBuilder = (ProtoBuilder) MomentItemList.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+                ProtoBuilder itemsBuilder = (ProtoBuilder) MomentItemList.DEFAULT_INSTANCE.newBuilderForType();
                 itemsBuilder.setItems(DeviceProfile.groupDevices(list));
-                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setItemList(itemsBuilder);
+                ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setItemList(itemsBuilder);
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, itemListCallback), false);
                 listenableFuture = settableFuture;
             } else {
@@ -865,104 +864,104 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg requestShutdown(String pairedDeviceAddress) {
+    public final ListenableFuture requestShutdown(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         ShutdownCallback shutdownCallback = new ShutdownCallback(settableFuture, pairedDevice);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setShutdown((ProtoBuilder) ShutdownResponse.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setShutdown((ProtoBuilder) ShutdownResponse.DEFAULT_INSTANCE.newBuilderForType());
         deviceProfile.enqueueRequest(new PendingRequest(envelope, shutdownCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg setMomentRateOptions(String pairedDeviceAddress, CameraSettings settings) {
+    public final ListenableFuture setMomentRateOptions(String pairedDeviceAddress, CameraSettings settings) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         MomentRateCallback momentRateCallback = new MomentRateCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMomentRate(((ProtoBuilder) MomentRateRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setSettings(settings));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMomentRate(((ProtoBuilder) MomentRateRequest.DEFAULT_INSTANCE.newBuilderForType()).setSettings(settings));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, momentRateCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg requestReset(String pairedDeviceAddress) {
+    public final ListenableFuture requestReset(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         ResetCallback resetCallback = new ResetCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setReset(Reset.DEFAULT_INSTANCE);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setReset(Reset.DEFAULT_INSTANCE);
         deviceProfile.enqueueRequest(new PendingRequest(envelope, resetCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg requestEmptyResponse(String pairedDeviceAddress) {
+    public final ListenableFuture requestEmptyResponse(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         EmptyResponseCallback emptyResponseCallback = new EmptyResponseCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setEmptyResponse(EmptyResponse.DEFAULT_INSTANCE);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setEmptyResponse(EmptyResponse.DEFAULT_INSTANCE);
         deviceProfile.enqueueRequest(new PendingRequest(envelope, emptyResponseCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg setInt(String pairedDeviceAddress, int changePin) {
+    public final ListenableFuture setInt(String pairedDeviceAddress, int changePin) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         PairCodeCallback pairCodeCallback = new PairCodeCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPairCode(((ProtoBuilder) PairCodeRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setCode(20));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setPairCode(((ProtoBuilder) PairCodeRequest.DEFAULT_INSTANCE.newBuilderForType()).setCode(20));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, pairCodeCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg requestNetworkInfo(String pairedDeviceAddress) {
+    public final ListenableFuture requestNetworkInfo(String pairedDeviceAddress) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
             return gno.a(new DeviceNotPairedException());
         }
-        gsp settableFuture = new gsp();
+        SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         NetworkInfoRequestCallback networkInfoRequestCallback = new NetworkInfoRequestCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setNetworkInfoRequest((ProtoBuilder) NetworkInfoRequest.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setNetworkInfoRequest((ProtoBuilder) NetworkInfoRequest.DEFAULT_INSTANCE.newBuilderForType());
         deviceProfile.enqueueRequest(new PendingRequest(envelope, networkInfoRequestCallback), false);
         return settableFuture;
     }
 
     @Override
-    public final gsg setList(String pairedDeviceAddress, List personIds) {
-        gsg immediateFuture;
+    public final ListenableFuture setList(String pairedDeviceAddress, List personIds) {
+        ListenableFuture immediateFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
@@ -972,10 +971,10 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             L.w("links.camera", "Requested forget for an empty list of person IDs.");
             immediateFuture = gno.a((Object) null);
         } else {
-            gsp settableFuture = new gsp();
+            SettableFuture settableFuture = SettableFuture.create();
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             ForgetCallback forgetCallback = new ForgetCallback(personIds, settableFuture);
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setForget(((ProtoBuilder) BytesPayload.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setPayload(personIds));
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setForget(((ProtoBuilder) BytesPayload.DEFAULT_INSTANCE.newBuilderForType()).setPayload(personIds));
             deviceProfile.enqueueRequest(new PendingRequest(envelope, forgetCallback), false);
             immediateFuture = settableFuture;
         }
@@ -983,8 +982,8 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     }
 
     @Override
-    public final gsg setListEntry(String pairedDeviceAddress, List personIds) {
-        gsg immediateFuture;
+    public final ListenableFuture setListEntry(String pairedDeviceAddress, List personIds) {
+        ListenableFuture immediateFuture;
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
@@ -994,10 +993,10 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             L.w("links.camera", "Requested merge for fewer than two people.");
             immediateFuture = gno.a((Object) null);
         } else {
-            gsp settableFuture = new gsp();
+            SettableFuture settableFuture = SettableFuture.create();
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             MergeCallback mergeCallback = new MergeCallback(personIds, settableFuture);
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMerge(((ProtoBuilder) ItemList.DEFAULT_INSTANCE.invokeMethod(ProtoMethod.NEW_BUILDER, null)).setMergeItems(personIds));
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMerge(((ProtoBuilder) ItemList.DEFAULT_INSTANCE.newBuilderForType()).setMergeItems(personIds));
             deviceProfile.enqueueRequest(new PendingRequest(envelope, mergeCallback), false);
             immediateFuture = settableFuture;
         }
@@ -1055,7 +1054,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
     @Singleton
     public static class ServiceEventRouter {
         @Inject
-        public hwi bus;
+        public EventBus bus;
         @MainLooper
         @Inject
         public Handler handler;
@@ -1071,11 +1070,11 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             // from 1 to 0 unregisters from the bus.
             ggr.b(this.refCount > 0);
             if (--this.refCount == 0) {
-                this.bus.b(this);
+                this.bus.unregister(this);
             }
         }
 
-        @hws
+        @Subscribe
         public void onEvent(ServiceEvent serviceEvent) {
             // Events are posted to the handler injected with @MainLooper, so dispatch runs on the
             // main thread like the rest of this client.

@@ -10,19 +10,19 @@ import unnamed.CameraSettingsStore;
 import unnamed.CameraSettingsBase;
 import unnamed.PersisterRefreshTask;
 import unnamed.ProtoUtil;
-import unnamed.LifecycleAware;
-import unnamed.Stoppable;
+import unnamed.StartObserver;
+import unnamed.StopObserver;
 import unnamed.ScrollStateListener;
-import unnamed.Preconditions;
-import unnamed.SettableFuture;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.SettableFuture;
 
 /** Maintains a lightweight in-memory cache of camera-backed user settings. */
-public final class CameraSettingsPersister implements LifecycleAware, Stoppable, ScrollStateListener {
+public final class CameraSettingsPersister implements StartObserver, StopObserver, ScrollStateListener {
   public final CameraSettingsStore settingsStore;
   private final Context context;
   public CameraSettingsBase settings;
   // Mutable future that resolves after the settings have been synced.
-  public SettableFuture syncFuture = new SettableFuture();
+  public SettableFuture syncFuture = SettableFuture.create();
   public SettableFuture pendingFuture;
 
   @Inject
@@ -53,7 +53,7 @@ public final class CameraSettingsPersister implements LifecycleAware, Stoppable,
     settingsStore.clearCache(context);
     // A fresh future replaces the old one, so the next start's sync has an incomplete future to
     // resolve.
-    syncFuture = new SettableFuture();
+    syncFuture = SettableFuture.create();
   }
 
   /**

@@ -40,16 +40,14 @@ import unnamed.ContentKind;
 import unnamed.ContentFrame;
 import unnamed.MomentIdProto;
 import unnamed.ContentCollection;
-import unnamed.ch;
 import unnamed.MomentId;
 import unnamed.ProtoUtil;
 import unnamed.PathUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.ggr;
-import unnamed.gjr;
-import unnamed.gjs;
-import unnamed.gxn;
-import unnamed.gxo;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Stores cached content on the file system and keeps an index of stored files and their versions
@@ -128,11 +126,11 @@ public class CacheStore {
 
     public final List<MomentId> getMomentIds() {
         synchronized (lock) {
-            gjs momentIds = gjr.i();
+            ImmutableList.Builder momentIds = ImmutableList.builder();
             for (MomentEntry entry : (Collection<MomentEntry>) index.momentMap.values()) {
-                momentIds.b(entry.momentIdentifier);
+                momentIds.add(entry.momentIdentifier);
             }
-            return momentIds.a();
+            return momentIds.build();
         }
     }
 
@@ -297,7 +295,7 @@ public class CacheStore {
             // Stash the metadata we'll need to delete for later cleanup.
             MomentEntry entry = (MomentEntry) index.momentMap.get(momentId);
             List<CacheMetadata> existingCacheEntries =
-                    entry == null ? gjr.g() : gjr.a(entry.entriesByKey.values());
+                    entry == null ? ImmutableList.of() : ImmutableList.copyOf(entry.entriesByKey.values());
 
             // Update the index to drop references to this moment.
             MomentEntry removedEntry = (MomentEntry) index.momentMap.get(momentId);
@@ -435,22 +433,22 @@ public class CacheStore {
 
     public final void persistIndex() {
         final List<CacheMetadata> entries = new ArrayList<>();
-        final gjr momentsSnapshot;
+        final ImmutableList momentsSnapshot;
         // Only collecting the moments and their entries holds the lock. The proto is built and
         // written outside it.
         synchronized (lock) {
-            momentsSnapshot = gjr.a(index.momentMap.values());
+            momentsSnapshot = ImmutableList.copyOf(index.momentMap.values());
             for (MomentEntry entry : (Iterable<MomentEntry>) momentsSnapshot) {
                 entries.addAll(entry.entriesByKey.values());
             }
         }
 
         CacheIndexPersister cacheIndexPersister = this.cacheIndexPersister;
-        gxo indexProto = (gxo) ContentCollection.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder indexProto = (ProtoBuilder) ContentCollection.DEFAULT_INSTANCE.newBuilderForType();
 
         for (MomentEntry entry : (Iterable<MomentEntry>) momentsSnapshot) {
-            indexProto.c(((gxo) ContentFrame.DEFAULT_INSTANCE.a(ch.cu, null))
-                    .b(((gxo) MomentIdProto.DEFAULT_INSTANCE.a(ch.cu, null)).g(entry.momentIdentifier.getTimestampMs()).h(entry.momentIdentifier.getSessionId()).d(entry.momentIdentifier.getType()))
+            indexProto.c(((ProtoBuilder) ContentFrame.DEFAULT_INSTANCE.newBuilderForType())
+                    .b(((ProtoBuilder) MomentIdProto.DEFAULT_INSTANCE.newBuilderForType()).g(entry.momentIdentifier.getTimestampMs()).h(entry.momentIdentifier.getSessionId()).d(entry.momentIdentifier.getType()))
                     .f(entry.lastAccess.timeStamp));
         }
 
@@ -461,9 +459,9 @@ public class CacheStore {
             ggr.a(contentKind);
 
             indexProto.d(
-                    ((gxo) ContentItem.DEFAULT_INSTANCE.a(ch.cu, null))
+                    ((ProtoBuilder) ContentItem.DEFAULT_INSTANCE.newBuilderForType())
                             .a(
-                                    ((gxo) MomentIdProto.DEFAULT_INSTANCE.a(ch.cu, null))
+                                    ((ProtoBuilder) MomentIdProto.DEFAULT_INSTANCE.newBuilderForType())
                                             .g(momentId.getTimestampMs())
                                             .h(momentId.getSessionId())
                                             .d(momentId.getType()))
@@ -476,7 +474,7 @@ public class CacheStore {
                             .f(metadata.storageIdentifier().toString()));
         }
 
-        ContentCollection indexMessage = (ContentCollection) (gxn) indexProto.g();
+        ContentCollection indexMessage = (ContentCollection) (GeneratedMessageLite) indexProto.g();
         ProtoUtil.writeProto(cacheIndexPersister.sharedPreferences, "cache_store_index", indexMessage);
     }
 

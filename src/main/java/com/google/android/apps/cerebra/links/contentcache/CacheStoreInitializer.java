@@ -24,29 +24,21 @@ import unnamed.ContentKind;
 import unnamed.ContentFrame;
 import unnamed.MomentIdProto;
 import unnamed.ContentCollection;
-import unnamed.ch;
 import unnamed.MomentId;
 import unnamed.ProtoUtil;
 import unnamed.Initializer;
 import unnamed.ggr;
-import unnamed.giw;
-import unnamed.gix;
-import unnamed.gjr;
-import unnamed.gjs;
-import unnamed.gjy;
-import unnamed.gke;
-import unnamed.gmt;
-import unnamed.gnp;
-import unnamed.gnq;
-import unnamed.gnr;
-import unnamed.gns;
-import unnamed.gpf;
-import unnamed.gxn;
-import unnamed.gxo;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.TimingRecord2;
 import unnamed.DeviceStatus;
+import com.google.common.collect.ImmutableBiMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
+import com.google.common.io.Files;
 
 /**
  * Rebuilds the in-memory index from shared preferences, clears scratch files, and deletes cache
@@ -109,7 +101,7 @@ public class CacheStoreInitializer implements Initializer {
         MomentId momentId = MomentId.create(idProto.timestampMs, idProto.sessionId, idProto.type);
         MomentEntry entry = loadEntries.get(momentId);
         ggr.a(entry);
-        gjy contentTypesByKind = CacheIndexPersister.contentTypeMap.a();
+        ImmutableBiMap contentTypesByKind = CacheIndexPersister.contentTypeMap.inverse();
         ContentKind contentKind = ContentKind.forNumber(itemProto.contentKind);
         // An unrecognized kind number falls back to UNKNOWN. UNKNOWN has no content type in
         // contentTypeMap, so the item is skipped, and its file is later deleted as an orphan.
@@ -150,10 +142,10 @@ public class CacheStoreInitializer implements Initializer {
 
       DeviceState deviceState =
           (DeviceState)
-              (gxn)
-                  ((gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null))
+              (GeneratedMessageLite)
+                  ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                       .aj(
-                          ((gxo) TimingRecord2.DEFAULT_INSTANCE.a(ch.cu, null))
+                          ((ProtoBuilder) TimingRecord2.DEFAULT_INSTANCE.newBuilderForType())
                               .aj(cacheStore.index.entryCount())
                               .ak(cacheStore.index.findEvictableKeys().size())
                               .as(cacheStore.index.totalSize))
@@ -172,31 +164,23 @@ public class CacheStoreInitializer implements Initializer {
     List<CacheMetadata> tracked;
     synchronized (CacheStore.lock) {
       // Walk the whole tree below the cache directory.
-      gnr fileTree = gpf.a;
-      ggr.a(fileTree);
-      if (fileTree instanceof gnp) {
-        ggr.a(((gnp) fileTree).a(), "Undirected graphs can never be trees.");
-      }
-      if (fileTree instanceof gnq) {
-        ggr.a(((gnq) fileTree).a(), "Undirected networks can never be trees.");
-      }
-      Iterable traversal = new gns(fileTree).a(cacheStore.momentCacheDir);
-      gke allFiles =
-          gke.a((traversal instanceof giw ? (giw) traversal : new gix(traversal, traversal)).a());
+      Iterable traversal = Files.fileTraverser().depthFirstPreOrder(cacheStore.momentCacheDir);
+      ImmutableSet allFiles =
+          ImmutableSet.copyOf(traversal);
       // This starts as every walked path at or below a cachestore- directory. momentCacheDir
       // itself never matches the prefix.
       orphanFiles =
-          gmt.a(
+          Sets.filter(
               new HashSet(allFiles),
               candidate -> CacheStore.isUnder(momentCacheUriPrefix, (File) candidate));
 
-      gjs trackedBuilder = gjr.i();
+      ImmutableList.Builder trackedBuilder = ImmutableList.builder();
       for (MomentEntry entry : (Collection<MomentEntry>) cacheStore.index.momentMap.values()) {
         for (CacheMetadata metadata : (Collection<CacheMetadata>) entry.entriesByKey.values()) {
-          trackedBuilder.b(metadata);
+          trackedBuilder.add(metadata);
         }
       }
-      tracked = trackedBuilder.a();
+      tracked = trackedBuilder.build();
     }
 
     // Each tracked file and its parent directories up to momentCacheDir are removed from the
@@ -216,7 +200,7 @@ public class CacheStoreInitializer implements Initializer {
     // kept.
     if (orphanFiles.size() > 0) {
       Set<File> orphanedCacheFiles =
-          gmt.a(
+          Sets.filter(
               orphanFiles, candidate -> CacheStore.isFile((File) candidate));
       L.i(
           "links.cache.store",
@@ -228,7 +212,7 @@ public class CacheStoreInitializer implements Initializer {
       }
 
       Set<File> orphanedCacheDirectories =
-          gmt.a(
+          Sets.filter(
               orphanFiles, candidate -> CacheStore.isEmptyDir((File) candidate));
       L.i(
           "links.cache.store",

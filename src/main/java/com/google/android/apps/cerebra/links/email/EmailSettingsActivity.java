@@ -8,7 +8,7 @@ import com.google.android.apps.cerebra.links.shared.base.CommonActivity;
 
 import unnamed.ComponentInterface;
 import unnamed.EmailSettingsActivityInjector;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /** Activity that shows email settings. */
 public class EmailSettingsActivity extends CommonActivity {
@@ -22,9 +22,9 @@ public class EmailSettingsActivity extends CommonActivity {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setToolbar(toolbar);
 
-    delegate.a().b(true);
-    delegate.a().c(true);
-    delegate.a().a(R.string.action_bar_title_email_settings);
+    delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    delegate.getSupportActionBar().setHomeButtonEnabled(true);
+    delegate.getSupportActionBar().setTitle(R.string.action_bar_title_email_settings);
 
     // On first creation a new fragment is added. After recreation the framework restores the old
     // one, so it is looked up by key instead of adding a second copy.
@@ -65,7 +65,7 @@ public class EmailSettingsActivity extends CommonActivity {
   }
 
   @Override
-  protected final void inject(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((EmailSettingsActivityInjector) component).inject(this);
   }
 

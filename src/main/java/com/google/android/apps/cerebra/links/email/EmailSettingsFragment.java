@@ -26,11 +26,12 @@ import unnamed.DeviceState;
 import unnamed.EmailOptInToggleListener;
 import unnamed.EmailSettingsFragmentInjector;
 import unnamed.EnableSwitchRunnable;
-import unnamed.Futures;
 import unnamed.NoOpClickListener;
 import unnamed.OptInCallback;
 import unnamed.OptInEmailStore;
-import unnamed.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 
 /** Displays the email newsletter opt-in settings. */
 public class EmailSettingsFragment extends CommonFragment {
@@ -83,7 +84,7 @@ public class EmailSettingsFragment extends CommonFragment {
         // Any result other than RESULT_OK turns the switch back off; data is read only when the
         // result is OK.
         if (resultCode != Activity.RESULT_OK
-            || Preconditions.c(
+            || Strings.isNullOrEmpty(
                 emailAddress = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME))) {
           // No account was picked.
           switchView.setCheckedSilently(false);
@@ -136,7 +137,7 @@ public class EmailSettingsFragment extends CommonFragment {
    * otherwise the switch is off and the status is hidden.
    */
   public final void getActivityComponent() {
-    if (!Preconditions.c(registrationModel.loadEmailAddress())) {
+    if (!Strings.isNullOrEmpty(registrationModel.loadEmailAddress())) {
       switchView.setCheckedSilently(true);
       statusText.setText(getString(R.string.email_settings_success, registrationModel.loadEmailAddress()));
       statusText.setVisibility(View.VISIBLE);

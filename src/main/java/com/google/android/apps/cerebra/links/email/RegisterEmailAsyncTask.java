@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 import unnamed.ByteStreams;
 import unnamed.Joiner;
-import unnamed.Preconditions;
-import unnamed.SettableFuture;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Posts a newsletter sign-up for an email address. The result future is set to null on success,
@@ -47,7 +47,7 @@ public final class RegisterEmailAsyncTask extends AsyncTask<Void, Void, Exceptio
 
   public RegisterEmailAsyncTask(String email, boolean receiveUpdates) {
     this.email = email;
-    this.result = new SettableFuture();
+    this.result = SettableFuture.create();
     this.receiveUpdates = receiveUpdates;
   }
 
@@ -105,7 +105,7 @@ public final class RegisterEmailAsyncTask extends AsyncTask<Void, Void, Exceptio
         // value fails. A body that is not JSON throws JSONException, which is returned below.
         if (jsonObject.has(RESULT)) {
           String result = jsonObject.getString(RESULT);
-          if (!Preconditions.c(result)) {
+          if (!Strings.isNullOrEmpty(result)) {
             success = ACCEPTED.equals(result);
           }
         }

@@ -37,9 +37,9 @@ import unnamed.FaceManagementPresenter;
 import unnamed.ShowForgetDialogListener;
 import unnamed.ShowMergeDialogListener;
 import unnamed.SnackbarWrapper;
-import unnamed.afp;
-import unnamed.hws;
-import unnamed.xk;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.app.ActionBar;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * An activity for managing faces. It lists the faces and, in select mode, lets the user select
@@ -82,7 +82,7 @@ public class FaceManagementActivity extends CommonActivity
      * A null camera state keeps the screen open; a camera that is not connected, or not the active
      * connection, closes it.
      */
-    @hws public void onCameraChanged(final CameraStateWrapper cameraStateWrapper) {
+    @Subscribe public void onCameraChanged(final CameraStateWrapper cameraStateWrapper) {
         final CameraState3 cameraState3 = cameraStateWrapper.getState();
         if (cameraState3 != null && (cameraState3.connectionState() !=
                 ConnectionState.CONNECTED || !cameraState3.isActiveConnection())) {
@@ -95,9 +95,9 @@ public class FaceManagementActivity extends CommonActivity
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_faces);
         this.a((Toolbar) findViewById(R.id.toolbar));
-        this.delegate.a().b(true);
-        this.delegate.a().c(true);
-        this.delegate.a().a(R.string.manage_faces_title);
+        this.delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.delegate.getSupportActionBar().setHomeButtonEnabled(true);
+        this.delegate.getSupportActionBar().setTitle(R.string.manage_faces_title);
     }
 
     @Override
@@ -109,12 +109,12 @@ public class FaceManagementActivity extends CommonActivity
 
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
 
-        this.recyclerView.a(
-                new afp(this, 2));
+        this.recyclerView.setLayoutManager(
+                new GridLayoutManager(this, 2));
         // Attach happens before the adapter is set, so its callbacks are in place before the first
         // bind.
         this.facesAdapter.attach(this, this.listener, this.confirmationHandler);
-        this.recyclerView.a(this.facesAdapter);
+        this.recyclerView.setAdapter(this.facesAdapter);
 
         this.emptyView = this.findViewById(R.id.empty_view);
         this.selectBar = this.findViewById(R.id.select_bar);
@@ -139,7 +139,7 @@ public class FaceManagementActivity extends CommonActivity
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         // With the config off or no visible faces, no menu is shown at all.
-        if (!this.enableSelectMode.get() || this.facesAdapter.a() == 0) {
+        if (!this.enableSelectMode.get() || this.facesAdapter.getItemCount() == 0) {
             return super.onCreateOptionsMenu(menu);
         }
         this.getMenuInflater().inflate(R.menu.menu_face_management, menu);
@@ -202,10 +202,10 @@ public class FaceManagementActivity extends CommonActivity
     }
 
     public final void updateActionBar(final boolean selectMode) {
-        final xk actionBar = this.delegate.a();
+        final ActionBar actionBar = this.delegate.getSupportActionBar();
         if (selectMode) {
-            actionBar.b(new ColorDrawable(this.getColor(R.color.neutral_700)));
-            actionBar.b(R.drawable.ic_action_arrow_back_white);
+            actionBar.setBackgroundDrawable(new ColorDrawable(this.getColor(R.color.neutral_700)));
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_action_arrow_back_white);
             // A count of 0 shows the select prompt; otherwise the count is formatted into the
             // title, for example 3 selected faces.
             final int length = this.facesAdapter.getSelectedCount();
@@ -217,17 +217,17 @@ public class FaceManagementActivity extends CommonActivity
                             this.getColor(2131492876)), 0,
                     spannable.length(),
                     18);
-            actionBar.a(spannable);
+            actionBar.setTitle(spannable);
         } else {
-            actionBar.b(new ColorDrawable(this.getColor(R.color.snackbar_background)));
-            actionBar.b(R.drawable.ic_action_arrow_drop_up_grey);
+            actionBar.setBackgroundDrawable(new ColorDrawable(this.getColor(R.color.snackbar_background)));
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_action_arrow_drop_up_grey);
             final Spannable spannable2 = new SpannableString((CharSequence) this.getString(R.string.manage_faces_title));
             spannable2.setSpan(
                     new ForegroundColorSpan(
                             this.getColor(R.color.snackbar_text_color_inverse)), 0,
                     spannable2.length(),
                     18);
-            actionBar.a(spannable2);
+            actionBar.setTitle(spannable2);
         }
     }
 

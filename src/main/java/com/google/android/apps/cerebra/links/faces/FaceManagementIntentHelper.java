@@ -2,8 +2,8 @@ package com.google.android.apps.cerebra.links.faces;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import javax.inject.Provider;
 
-import unnamed.Provider;
 
 /**
  * Helper that holds the injected intent provider for face management.

@@ -17,13 +17,13 @@ import unnamed.FamiliarityTooltipListener;
 import unnamed.ImageLoadStarter;
 import unnamed.MomentRequests;
 import unnamed.ResourceHelper;
-import unnamed.aib;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * View holder for a single face in the face list. It shows the face avatar, the selection badges
  * while in select mode and, when enabled, a badge for the source of the face.
  */
-public class FaceViewHolder extends aib
+public class FaceViewHolder extends RecyclerView.ViewHolder
 {
     /**
      * Shared by all holders. Each new holder takes the next id, starting at 0.

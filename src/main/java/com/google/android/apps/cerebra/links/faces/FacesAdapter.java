@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.faces;
 
+import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -25,8 +26,8 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityLifecycleListener;
-import unnamed.ActivityStartListener;
+import unnamed.StopObserver;
+import unnamed.StartObserver;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsReporter;
 import unnamed.AvatarLoadListener;
@@ -55,28 +56,16 @@ import unnamed.SelectionClickListener;
 import unnamed.SelectionLongClickListener;
 import unnamed.TransferKey;
 import unnamed.TransferServiceClient;
-import unnamed.agy;
-import unnamed.aib;
-import unnamed.aql;
-import unnamed.aqn;
-import unnamed.aqr;
-import unnamed.atr;
-import unnamed.awx;
-import unnamed.bad;
-import unnamed.bak;
-import unnamed.bay;
-import unnamed.bee;
-import unnamed.bem;
-import unnamed.ben;
-import unnamed.beo;
-import unnamed.bet;
-import unnamed.bfl;
-import unnamed.gjr;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.gno;
-import unnamed.gxn;
-import unnamed.gxo;
-import unnamed.hwi;
-import unnamed.hws;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter for the list of faces.
@@ -84,7 +73,7 @@ import unnamed.hws;
  * In select mode, faces can be selected, merged and forgotten. Forgotten faces are hidden from the
  * list. Face counts are updated from incoming moments.
  */
-public class FacesAdapter extends agy implements ActivityLifecycleListener, ActivityStartListener, ScrollStateListener
+public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, StartObserver, ScrollStateListener
 {
     public final Map faceCounts;
     public final LongSparseArray personById;
@@ -98,7 +87,7 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
     @Inject public AnalyticsReporter analyticsReporter;
     @Inject public CameraSettingsStore cameraServiceClient;
     @Inject public TransferServiceClient transferServiceClient;
-    @Inject public hwi bus;
+    @Inject public EventBus bus;
     public boolean firstLoad;
     public boolean showAll;
     public boolean selectMode;
@@ -122,7 +111,7 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Copies are filtered, so forgottenIds never changes the stored lists. Empty sources give
         // 0.
         final List list = this.showAll ?
@@ -144,19 +133,19 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
         this.cameraServiceClient.initializeWithCallback(this.activity,
                 new ReloadFacesTask(this));
         this.transferServiceClient.bind(this.activity);
-        this.bus.a(this);
+        this.bus.register(this);
     }
 
     @Override
     public final void onStop() {
         this.cameraServiceClient.initialize(this.activity);
         this.transferServiceClient.unbind(this.activity);
-        this.bus.b(this);
+        this.bus.unregister(this);
         this.momentSource.removeListener(this.momentListener);
         this.momentSource.stop();
     }
 
-    @hws public void onCameraChanged(final CameraStateWrapper cameraStateWrapper) {
+    @Subscribe public void onCameraChanged(final CameraStateWrapper cameraStateWrapper) {
         final CameraState3 camera = this.camera;
         this.camera = cameraStateWrapper.getState();
         // A refresh runs only on a change from a known, not connected state to connected. The
@@ -181,20 +170,19 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
             if (!this.selectMode) {
                 this.selectedIds.clear();
             }
-            this.d.b();
+            this.notifyDataSetChanged();
         }
     }
 
-    public final void mergeFaces(final List list, final gjr list2) {
+    public final void mergeFaces(final List list, final ImmutableList list2) {
         // Without a ready client and a known camera, the merge only logs a warning. The analytics
         // event records how many faces are merged, and the result callback runs on the main
         // executor.
         if (this.cameraServiceClient.isReady() && this.camera != null) {
             final DeviceState deviceState =
-                    (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(
-                            Constants.NEW_BUILDER, null))
-                            .ak(((gxo) FrameInfo.DEFAULT_INSTANCE
-                                    .a(Constants.NEW_BUILDER, null))
+                    (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+                            .ak(((ProtoBuilder) FrameInfo.DEFAULT_INSTANCE
+                                    .newBuilderForType())
                                     .L((long) list.size())).g();
             this.analyticsReporter.logEvent(deviceState,
                     AnalyticsEvent.APP_FACE_MANAGEMENT_MERGE_STARTED, null);
@@ -205,14 +193,13 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
         L.w("links.settings.face_list", "Trying to merge items after stop.");
     }
 
-    public final void forgetFaces(final gjr list) {
+    public final void forgetFaces(final ImmutableList list) {
         // Same guard as merging; the event records the number of faces to forget.
         if (this.cameraServiceClient.isReady() && this.camera != null) {
             final DeviceState deviceState =
-                    (DeviceState) (gxn) ((gxo) DeviceState.DEFAULT_INSTANCE.a(
-                            Constants.NEW_BUILDER, null))
-                            .al(((gxo) FrameInfo.DEFAULT_INSTANCE
-                                    .a(Constants.NEW_BUILDER, null))
+                    (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
+                            .al(((ProtoBuilder) FrameInfo.DEFAULT_INSTANCE
+                                    .newBuilderForType())
                                     .L((long) list.size())).g();
             this.analyticsReporter.logEvent(deviceState,
                     AnalyticsEvent.APP_FACE_MANAGEMENT_FORGET_STARTED, null);
@@ -250,12 +237,12 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
                             value2 + 1);
                 }
             }
-            this.callbacks.onViewStateChanged(this.a(), this.getConnectionState());
-            this.d.b();
+            this.callbacks.onViewStateChanged(this.getItemCount(), this.getConnectionState());
+            this.notifyDataSetChanged();
         }
     }
 
-    public final void hideFaces(final gjr list) {
+    public final void hideFaces(final ImmutableList list) {
         // Positions come from a copy of the visible list. Each hidden id is removed from the copy
         // as well, so positions for later ids stay correct.
         final List list2 = new ArrayList(this.personIds);
@@ -268,17 +255,17 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
             if (!this.forgottenIds.contains(longValue)) {
                 this.forgottenIds.add(longValue);
                 this.selectedIds.remove(longValue);
-                this.d(list2.indexOf(longValue));
+                this.notifyItemRemoved(list2.indexOf(longValue));
                 // list2 is the visible copy, not the caller's list, so this removal only keeps the
                 // copy's positions aligned.
                 list2.remove(longValue);
             }
         }
         this.callbacks.onSelectionChanged(this.selectedIds.size());
-        this.callbacks.onViewStateChanged(this.a(), this.getConnectionState());
+        this.callbacks.onViewStateChanged(this.getItemCount(), this.getConnectionState());
     }
 
-    public final void selectFaces(final gjr list) {
+    public final void selectFaces(final ImmutableList list) {
         for (final Object item : list) {
             final long longValue = (Long) item;
             if (!this.selectedIds.contains(longValue)) {
@@ -288,12 +275,12 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
                 this.forgottenIds.remove(longValue);
                 final List list2 = new ArrayList(this.personIds);
                 list2.removeAll(this.forgottenIds);
-                this.d.a(list2.indexOf(longValue),
+                this.notifyItemRangeChanged(list2.indexOf(longValue),
                         1);
             }
         }
         this.callbacks.onSelectionChanged(this.selectedIds.size());
-        this.callbacks.onViewStateChanged(this.a(), this.getConnectionState());
+        this.callbacks.onViewStateChanged(this.getItemCount(), this.getConnectionState());
     }
 
     /**
@@ -307,10 +294,10 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
     }
 
     @Override
-    public final void a(final aib aib, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder aib, final int n) {
         final FaceViewHolder faceViewHolder = (FaceViewHolder) aib;
         // Positions at or past the visible count bind nothing.
-        if (n < this.a()) {
+        if (n < this.getItemCount()) {
             final List list =
                     this.showAll ? new ArrayList(this.faceCounts.keySet()) : new ArrayList(this.personIds);
             list.removeAll(this.forgottenIds);
@@ -347,9 +334,9 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
                             this.mainExecutor);
             final FacePersonItem facePersonItem =
                     new FacePersonItem(this, timestampMillis, list2);
-            faceViewHolder.a.setOnClickListener(new SelectionClickListener(faceViewHolder,
+            faceViewHolder.itemView.setOnClickListener(new SelectionClickListener(faceViewHolder,
                     facePersonItem));
-            faceViewHolder.a.setOnLongClickListener(new SelectionLongClickListener(faceViewHolder,
+            faceViewHolder.itemView.setOnLongClickListener(new SelectionLongClickListener(faceViewHolder,
                     facePersonItem));
             // When the transfer client is not binding, the person is removed instead of loading an
             // avatar.
@@ -357,60 +344,11 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
                 facePersonItem.removePerson();
             } else {
                 // Loads the avatar image into the view, picking options that match its scale type.
-                final bee requestOptions = (bee) new bee((byte) 0).a(atr.a);
-                final aqr requestBuilder = ((aqr) aql.c(faceViewHolder.activity).d().a((Object) create)
-                        .a(requestOptions)).a(new AvatarLoadListener(faceViewHolder, facePersonItem));
+                final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                final RequestBuilder requestBuilder = Glide.with(faceViewHolder.activity).asBitmap().load((Object) create)
+                        .apply(requestOptions).listener(new AvatarLoadListener(faceViewHolder, facePersonItem));
                 final ImageView imageView = faceViewHolder.avatar;
-                bfl.a();
-                awx.a(imageView);
-                bee scaledOptions;
-                // Options follow the ImageView scale type, with each case working on a clone of
-                // the builder. Other scale types keep the builder as it is.
-                if (!requestBuilder.a(2048) && requestBuilder.o && imageView.getScaleType() != null) {
-                    switch (imageView.getScaleType()) {
-                        case CENTER_CROP:
-                            scaledOptions = ((bee) requestBuilder.clone()).a(bak.b, new bad());
-                            break;
-                        case CENTER_INSIDE:
-                            scaledOptions = ((bee) requestBuilder.clone()).b();
-                            break;
-                        case FIT_CENTER:
-                        case FIT_START:
-                        case FIT_END:
-                            scaledOptions = ((bee) requestBuilder.clone()).a(bak.a, new bay());
-                            scaledOptions.z = true;
-                            break;
-                        case FIT_XY:
-                            scaledOptions = ((bee) requestBuilder.clone()).b();
-                            break;
-                        default:
-                            scaledOptions = requestBuilder;
-                            break;
-                    }
-                } else {
-                    scaledOptions = requestBuilder;
-                }
-                final aqn requestContext = requestBuilder.b;
-                final Class<Bitmap> bitmapClass = Bitmap.class;
-                final Class transcodeClass = requestBuilder.a;
-                final beo target;
-                // Bitmap requests use one target type and Drawable types another; any other
-                // transcode class throws IllegalArgumentException.
-                if (bitmapClass.equals(transcodeClass)) {
-                    target = new bem(imageView);
-                } else {
-                    if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                        final String className = String.valueOf(transcodeClass);
-                        // 64 characters cover the fixed text around the class name.
-                        final int capacity = String.valueOf(className).length() + 64;
-                        final String message = new StringBuilder(capacity).append("Unhandled class: ")
-                                .append(className)
-                                .append(", try .as*(Class).transcode(ResourceTranscoder)").toString();
-                        throw new IllegalArgumentException(message);
-                    }
-                    target = new ben(imageView);
-                }
-                final bet loadTarget = (bet) requestBuilder.a(target, null, scaledOptions);
+                requestBuilder.into(imageView);
                 // Numbers unknown to FaceSource fall back to UNKNOWN, so the source is never null
                 // below.
                 FaceSource from = FaceSource.forNumber(create.getPerson().count);
@@ -428,13 +366,13 @@ public class FacesAdapter extends agy implements ActivityLifecycleListener, Acti
                 }
                 faceViewHolder.avatar.setContentDescription(faceViewHolder.res.getString(
                         R.string.manage_faces_avatar_content_description,
-                        new Object[]{Integer.valueOf(faceViewHolder.d() + 1)}));
+                        new Object[]{Integer.valueOf(faceViewHolder.getAdapterPosition() + 1)}));
             }
         }
     }
 
     @Override
-    public final aib a(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         return new FaceViewHolder(this.activity, LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.faces_avatar_item, viewGroup, false));
     }

@@ -32,7 +32,7 @@ import unnamed.ThreadUtil;
 import unnamed.dxq;
 import unnamed.ggr;
 import unnamed.gno;
-import unnamed.gsp;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Base fragment that binds the camera settings store and the import service while started. It
@@ -56,8 +56,8 @@ public class FamiliarFaceImportFragment extends CommonFragment
     public CameraState3 camera;
     public ImportActionHandler actionHandler;
     public MaterialProgressBar progressBar;
-    public gsp importFuture;
-    public gsp accountFuture;
+    public SettableFuture importFuture;
+    public SettableFuture accountFuture;
     private AlertDialog progressDialog;
 
     @Override
@@ -65,9 +65,9 @@ public class FamiliarFaceImportFragment extends CommonFragment
     {
         super.onStart();
         // Both futures are new on every start because onStop cancels the previous ones.
-        importFuture = new gsp();
+        importFuture = SettableFuture.create();
         cameraServiceClient.bind(getContext(), new ImportFragmentCameraCallback(this));
-        accountFuture = new gsp();
+        accountFuture = SettableFuture.create();
         ImportClient importClient = this.importClient;
         Context context = getContext();
         ImportClientCallback callback = new ImportClientCallback(this);
@@ -94,12 +94,12 @@ public class FamiliarFaceImportFragment extends CommonFragment
             // cancel(false) does not interrupt running work. Fresh futures replace the cancelled
             // ones, so the fields stay non-null after stop.
             importFuture.cancel(false);
-            importFuture = new gsp();
+            importFuture = SettableFuture.create();
         }
         if (accountFuture != null)
         {
             accountFuture.cancel(false);
-            accountFuture = new gsp();
+            accountFuture = SettableFuture.create();
         }
         cameraServiceClient.unbind(getActivity());
         ImportClient importClient = this.importClient;
@@ -168,7 +168,7 @@ public class FamiliarFaceImportFragment extends CommonFragment
     }
 
     @Override
-    public void injectComponent(ComponentInterface component)
+    protected void injectComponent(ComponentInterface component)
     {
         ((FamiliarFaceImportFragmentInjector)component).inject(this);
     }

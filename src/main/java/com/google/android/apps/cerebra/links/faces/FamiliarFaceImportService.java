@@ -50,13 +50,9 @@ import unnamed.gfj;
 import unnamed.gfm;
 import unnamed.gfs;
 import unnamed.gfv;
-import unnamed.ggj;
 import unnamed.ggl;
 import unnamed.ghd;
 import unnamed.gno;
-import unnamed.gsg;
-import unnamed.gsh;
-import unnamed.gsp;
 import unnamed.gtz;
 import unnamed.gua;
 import unnamed.gud;
@@ -69,11 +65,9 @@ import unnamed.gvp;
 import unnamed.gxa;
 import unnamed.gxc;
 import unnamed.gxd;
-import unnamed.gxn;
-import unnamed.gxo;
-import unnamed.gxq;
-import unnamed.hwi;
-import unnamed.hws;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
+import unnamed.ExtensionBuilder;
 import unnamed.hxs;
 import unnamed.hxy;
 import unnamed.hya;
@@ -97,6 +91,12 @@ import unnamed.ipa;
 import unnamed.irr;
 import unnamed.iru;
 import unnamed.isa;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.base.Function;
 
 public class FamiliarFaceImportService extends Service
 {
@@ -112,12 +112,12 @@ public class FamiliarFaceImportService extends Service
     @Inject
     public Executor mainExecutor;
     @Inject
-    public hwi bus;
-    public gsh executor;
+    public EventBus bus;
+    public ListeningExecutorService executor;
     public ScheduledExecutorService scheduler;
     private ImportSession session;
-    public gsp importFuture;
-    public gsp cameraFuture;
+    public SettableFuture importFuture;
+    public SettableFuture cameraFuture;
     public CameraState3 camera;
 
     // Registers the proto extension used by the clusters request.
@@ -154,14 +154,14 @@ public class FamiliarFaceImportService extends Service
         super.onCreate();
         ((FamiliarFaceImportServiceInjector) MomentRequests.getComponent(getApplicationContext())).inject(this);
         // bus.b and unbind in onDestroy pair with these two calls.
-        bus.a(this);
+        bus.register(this);
         cameraServiceClient.bind(this, new ImportServiceCameraCallback(this));
     }
 
     @Override
     public void onDestroy()
     {
-        bus.b(this);
+        bus.unregister(this);
         cameraServiceClient.unbind(this);
         executor.shutdown();
         super.onDestroy();
@@ -227,7 +227,7 @@ public class FamiliarFaceImportService extends Service
     /**
      * An empty batch fails with NO_CLUSTERS instead of importing nothing.
      */
-    public static final gsg requireNonEmpty(TrackingStatsBatch trackingstatsbatch)
+    public static final ListenableFuture requireNonEmpty(TrackingStatsBatch trackingstatsbatch)
         throws FamiliarFaceImportException
     {
         if (trackingstatsbatch.entries.size() == 0)
@@ -239,17 +239,17 @@ public class FamiliarFaceImportService extends Service
         }
     }
 
-    public final gsg runImport(FamiliarFaceProgressController familiarfaceprogresscontroller, FaceClusterProcessor faceclusterprocessor)
+    public final ListenableFuture runImport(FamiliarFaceProgressController familiarfaceprogresscontroller, FaceClusterProcessor faceclusterprocessor)
         throws FamiliarFaceImportException
     {
         try
         {
-            gtz request = (gtz) (gxn) ((gxo) gtz.e.a(Constants.NEW_BUILDER, null))
-                    .f(((gxo) gud.c.a(Constants.NEW_BUILDER, null)).a(gue.PERSON).a(guf.RANKING))
-                    .a(((gxq) (gxo) guk.d.a(Constants.NEW_BUILDER, null)).a(gul.a).a(guj.a)).q(15).g();
+            gtz request = (gtz) (GeneratedMessageLite) ((ProtoBuilder) gtz.e.newBuilderForType())
+                    .f(((ProtoBuilder) gud.c.newBuilderForType()).a(gue.PERSON).a(guf.RANKING))
+                    .a(((ExtensionBuilder) (ProtoBuilder) guk.d.newBuilderForType()).a(gul.a).a(guj.a)).q(15).g();
             // Parsing the response and importing the clusters both run on the processor's
             // executor. Progress goes through the forwarder to the controller.
-            gsg clusters = gno.a(faceclusterprocessor.stub.a(request), (ggj) response -> FaceClusterProcessor.parseClusters((gua) response), faceclusterprocessor.executor);
+            ListenableFuture clusters = gno.a(faceclusterprocessor.stub.a(request), (Function) response -> FaceClusterProcessor.parseClusters((gua) response), faceclusterprocessor.executor);
             ImportProgressForwarder forwarder = new ImportProgressForwarder(this, familiarfaceprogresscontroller);
             return gno.a(clusters, new ClusterImportFunction(faceclusterprocessor, forwarder), faceclusterprocessor.executor);
         }
@@ -269,7 +269,7 @@ public class FamiliarFaceImportService extends Service
      * expected. A TimeoutException becomes TIMED_OUT and anything else IMPORT_FAILED, with the
      * cause kept.
      */
-    public static final gsg mapImportError(Exception exception)
+    public static final ListenableFuture mapImportError(Exception exception)
         throws FamiliarFaceImportException
     {
         if (exception instanceof TimeoutException)
@@ -281,7 +281,7 @@ public class FamiliarFaceImportService extends Service
         }
     }
 
-    public static final gsg mapImportFailure(Exception exception)
+    public static final ListenableFuture mapImportFailure(Exception exception)
         throws FamiliarFaceImportException
     {
         if (exception instanceof TimeoutException)
@@ -298,7 +298,7 @@ public class FamiliarFaceImportService extends Service
     {
         try
         {
-            gsh executor = this.executor;
+            ListeningExecutorService executor = this.executor;
             // Builds the authenticated channel and stub for the clusters API.
             ibv channelBuilder = new imu("photosfirstparty-pa.googleapis.com", 443);
             Object channelClassInit = iir.a;
@@ -387,13 +387,13 @@ public class FamiliarFaceImportService extends Service
         return credential;
     }
 
-    @hws
+    @Subscribe
     public void onCameraConnectionChanged(CameraStateHolder camerastateholder)
     {
         updateCamera(camerastateholder.getState());
     }
 
-    @hws
+    @Subscribe
     public void onCameraChanged(CameraStateWrapper camerastatewrapper)
     {
         updateCamera(camerastatewrapper.getState());
@@ -402,7 +402,7 @@ public class FamiliarFaceImportService extends Service
     /**
      * Only logs when no import is running. PROGRESS_UPDATE leaves importFuture untouched.
      */
-    @hws
+    @Subscribe
     public void onFamiliarFaceImportStateChanged(CameraStateWithSettings camerastatewithsettings)
     {
         if (isImporting())
@@ -411,13 +411,13 @@ public class FamiliarFaceImportService extends Service
             {
                 // SUCCESS hands null to importFuture.b. FAILURE and any other unknown status hand
                 // an IMPORT_FAILED exception to importFuture.a.
-                importFuture.b(null);
+                importFuture.set(null);
                 return;
             }
             if (camerastatewithsettings.getSettings() == UpdateResult2.FAILURE)
             {
                 L.w("links.ffimport.svc", "Camera reports Familiar People Import was unsuccessful.");
-                importFuture.a(new FamiliarFaceImportException(Constants.IMPORT_FAILED));
+                importFuture.setException(new FamiliarFaceImportException(Constants.IMPORT_FAILED));
                 return;
             }
             if (camerastatewithsettings.getSettings() != UpdateResult2.PROGRESS_UPDATE)
@@ -425,7 +425,7 @@ public class FamiliarFaceImportService extends Service
                 L.w("links.ffimport.svc", "Unknown Familiar People Import status: %s", new Object[] {
                     camerastatewithsettings.getSettings()
                 });
-                importFuture.a(new FamiliarFaceImportException(Constants.IMPORT_FAILED));
+                importFuture.setException(new FamiliarFaceImportException(Constants.IMPORT_FAILED));
                 return;
             }
         } else

@@ -31,9 +31,9 @@ public class FamiliarFaceSettingsActivity extends CommonActivity
         super.onCreate(bundle);
         setContentView(0x7f04004a);
         setToolbar((Toolbar)findViewById(0x7f0e010d));
-        delegate.a().b(true);
-        delegate.a().c(true);
-        delegate.a().a(0x7f110137);
+        delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        delegate.getSupportActionBar().setHomeButtonEnabled(true);
+        delegate.getSupportActionBar().setTitle(0x7f110137);
         // Added only on first creation. After recreation the fragment manager restores the
         // existing one, and adding again would stack a duplicate.
         if (bundle == null)

@@ -35,10 +35,10 @@ import unnamed.ImportClickListener;
 import unnamed.ResetClickListener;
 import unnamed.SettingsManager;
 import unnamed.gno;
-import unnamed.hws;
-import unnamed.isf;
 import unnamed.iwo;
 import unnamed.izd;
+import javax.inject.Provider;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Settings screen that reuses its parent's account pick and import flow.
@@ -58,7 +58,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     public BooleanConfig enableManageFaces;
     @Named
     @Inject
-    public isf intentProvider;
+    public Provider intentProvider;
     public Switch enableSwitch;
     public Button actionButton;
     private TextView statusText;
@@ -110,14 +110,14 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
         updateViews();
     }
 
-    @hws
+    @Subscribe
     public void onCameraChanged(CameraStateWrapper camerastatewrapper)
     {
         camera = camerastatewrapper.getState();
         updateViews();
     }
 
-    @hws
+    @Subscribe
     public void onCameraCompliancePolicyUpdateEvent(CameraCheck cameracheck)
     {
         // On a failing check the faces are reset only when the client is bound and a camera is

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Preconditions;
 import unnamed.TextContent;
-import unnamed.TextViewCompat;
+import android.support.v4.widget.TextViewCompat;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows a title and a body as two TextViews, and exposes both through getText as one string.

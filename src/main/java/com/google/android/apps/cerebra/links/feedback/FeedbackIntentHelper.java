@@ -6,7 +6,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.FeedbackIntentBuilder;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public class FeedbackIntentHelper {
 

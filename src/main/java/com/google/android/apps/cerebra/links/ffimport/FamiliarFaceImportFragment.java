@@ -21,15 +21,15 @@ import unnamed.ChainableFuture;
 import unnamed.ComponentUtils;
 import unnamed.FamiliarFaceImportComponent;
 import unnamed.FragmentCameraListener;
-import unnamed.FutureUtils;
 import unnamed.ImportAccountTask;
 import unnamed.ImportFlow;
 import unnamed.ImportResultCallback;
-import unnamed.InjectorComponent;
+import unnamed.ComponentInterface;
 import unnamed.LinkedCamera;
 import unnamed.ServiceBinding;
-import unnamed.SettableResult;
 import unnamed.StateChecks;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Base for fragments that import Familiar People data from Photos.
@@ -44,7 +44,7 @@ public class FamiliarFaceImportFragment extends CommonFragment {
   @Inject public AnalyticsReporter analyticsReporter;
 
   public ChainableFuture pendingFuture;
-  public SettableResult importTask;
+  public SettableFuture importTask;
   public LinkedCamera camera;
   public ServiceBinding cameraBinding;
   public AlertDialog dialog;
@@ -55,7 +55,7 @@ public class FamiliarFaceImportFragment extends CommonFragment {
     super.onStart();
     // Each start gets a fresh result. onStop cancels this one and replaces it, so importTask is
     // not null after the first start.
-    importTask = new SettableResult();
+    importTask = SettableFuture.create();
     cameraServiceClient.bind(getContext(), new FragmentCameraListener(this));
   }
 
@@ -66,7 +66,7 @@ public class FamiliarFaceImportFragment extends CommonFragment {
       // Cancelled without interrupting, then replaced, so a later completion cannot reach this
       // stopped instance's result.
       importTask.cancel(/*mayInterruptIfRunning=*/ false);
-      importTask = new SettableResult();
+      importTask = SettableFuture.create();
     }
     cameraServiceClient.unbind(getActivity());
     super.onStop();
@@ -97,7 +97,7 @@ public class FamiliarFaceImportFragment extends CommonFragment {
       case 1:
         if (resultCode == Activity.RESULT_OK) {
           // The callback also fires when onStop cancels importTask.
-          FutureUtils.addCallback(importTask, new ImportResultCallback(this), mainExecutor);
+          Futures.addCallback(importTask, new ImportResultCallback(this), mainExecutor);
         } else {
           flow.onRequestDeclined();
         }
@@ -167,7 +167,7 @@ public class FamiliarFaceImportFragment extends CommonFragment {
    * Injects dependencies from the given component.
    */
   @Override
-  protected void inject(InjectorComponent component) {
+  protected void injectComponent(ComponentInterface component) {
     ((FamiliarFaceImportComponent) component).inject(this);
   }
 }

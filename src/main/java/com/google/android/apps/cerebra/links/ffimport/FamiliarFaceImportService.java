@@ -55,7 +55,6 @@ import unnamed.FamiliarFaceImportServiceComponent;
 import unnamed.FamiliarFaceImportStateEvent;
 import unnamed.FutureFunction;
 import unnamed.FutureTransforms;
-import unnamed.FutureUtils;
 import unnamed.HostChannelBuilder;
 import unnamed.ImportBinder;
 import unnamed.ImportProgressListener;
@@ -68,17 +67,15 @@ import unnamed.LinkedCamera;
 import unnamed.ListClustersRequest;
 import unnamed.ListClustersResponse;
 import unnamed.MediaFieldSet;
-import unnamed.MessageBuilder;
-import unnamed.MessageBus;
+import unnamed.ProtoBuilder;
 import unnamed.OAuthCredentials;
 import unnamed.OAuthToken;
-import unnamed.OnEvent;
 import unnamed.PhotosConnection;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoExtension;
 import unnamed.ProtoExtensionRegistry;
 import unnamed.ProtoMarshallers;
-import unnamed.ProtoMessage;
+import unnamed.GeneratedMessageLite;
 import unnamed.ResolverFactory;
 import unnamed.ResourcePool;
 import unnamed.RpcCallCredentials;
@@ -92,7 +89,6 @@ import unnamed.RpcUtil;
 import unnamed.SendClustersFunction;
 import unnamed.ServiceCameraListener;
 import unnamed.ServiceStub;
-import unnamed.SettableResult;
 import unnamed.StatsClientInterceptor;
 import unnamed.StatsModule;
 import unnamed.TextJoiner;
@@ -105,6 +101,10 @@ import unnamed.TransferServiceClient;
 import unnamed.TransportFactory;
 import unnamed.UninitializedProtoException;
 import unnamed.ValueSupplier;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Service to handle Importing Familiar People from Photos.
@@ -115,7 +115,7 @@ public class FamiliarFaceImportService extends Service {
   @MainLooper @Inject public Executor mainExecutor;
   @Inject public CameraServiceClient cameraServiceClient;
   @Inject public TransferServiceClient transferServiceClient;
-  @Inject public MessageBus bus;
+  @Inject public EventBus bus;
 
   /**
    * The same binder instance is returned to every client.
@@ -123,7 +123,7 @@ public class FamiliarFaceImportService extends Service {
   private final IBinder binder = new ImportBinder(this);
 
   private ImportState importState = new ImportState();
-  public SettableResult importFuture;
+  public SettableFuture importFuture;
   public AsyncExecutorService executor;
   public ScheduledExecutorService scheduler;
   public LinkedCamera camera;
@@ -179,12 +179,12 @@ public class FamiliarFaceImportService extends Service {
     super.onDestroy();
   }
 
-  @OnEvent
+  @Subscribe
   public void onCameraConnectionChanged(CameraConnectionChangedEvent event) {
     updateCamera(event.getCamera());
   }
 
-  @OnEvent
+  @Subscribe
   public void onCameraChanged(CameraChangedEvent event) {
     updateCamera(event.getCamera());
   }
@@ -194,7 +194,7 @@ public class FamiliarFaceImportService extends Service {
    * importErrorFailed. PROGRESS_UPDATE leaves it pending. With no import in flight the event is
    * only logged.
    */
-  @OnEvent
+  @Subscribe
   public void onFamiliarFaceImportStateChanged(FamiliarFaceImportStateEvent event) {
     if (importFuture != null) {
       if (event.getStatus() == ImportStatus.SUCCESS) {
@@ -286,7 +286,7 @@ public class FamiliarFaceImportService extends Service {
     }
   }
 
-  public static final void markComplete(SettableResult result) {
+  public static final void markComplete(SettableFuture result) {
     result.set(null);
   }
 
@@ -312,7 +312,7 @@ public class FamiliarFaceImportService extends Service {
     if (nameSet.items.size() == 0) {
       throw new FamiliarFaceImportException(IntConstants.importErrorNoClusters);
     }
-    return FutureUtils.immediate(nameSet);
+    return Futures.immediateFuture(nameSet);
   }
 
   /**
@@ -324,25 +324,23 @@ public class FamiliarFaceImportService extends Service {
   public final ChainableFuture runImport(ImportSession importSession,
       PhotosConnection connector) throws FamiliarFaceImportException {
     try {
-      ProtoMessage request =
-          (ProtoMessage) ((ProtoBuilder) ListClustersRequest.defaultInstance.invokeMethod(
-                  IntConstants.newBuilderMethod, null))
-              .setFilter(((ProtoBuilder) ClusterQuery.defaultInstance.invokeMethod(
-                      IntConstants.newBuilderMethod, null))
+      GeneratedMessageLite request =
+          (GeneratedMessageLite) ((ProtoBuilder) ListClustersRequest.defaultInstance.newBuilderForType())
+              .setFilter(((ProtoBuilder) ClusterQuery.defaultInstance.newBuilderForType())
                   .setClusterType(ClusterType.PERSON)
                   .setOrder(ClusterOrder.RANKING))
-              .setFieldOptions(((MessageBuilder) (ProtoBuilder) ClusterFieldOptions.defaultInstance
-                      .invokeMethod(IntConstants.newBuilderMethod, null))
+              .setFieldOptions(((ProtoBuilder) (ProtoBuilder) ClusterFieldOptions.defaultInstance
+                      .newBuilderForType())
                   .setClusterFields(ClusterFieldSet.defaultValue)
                   .setMediaFields(MediaFieldSet.defaultValue))
               .setMaxResults(15)
               .build();
       // A request missing required fields throws UninitializedProtoException, which this method
       // does not catch.
-      if (!ProtoMessage.isInitialized(request, Boolean.TRUE.booleanValue())) {
+      if (!request.isInitialized()) {
         throw new UninitializedProtoException();
       }
-      ListClustersRequest listRequest = (ListClustersRequest) (ProtoMessage) request;
+      ListClustersRequest listRequest = (ListClustersRequest) (GeneratedMessageLite) request;
       ServiceStub stub = connector.stub;
       ChainableFuture importResult =
           FutureTransforms.transform(

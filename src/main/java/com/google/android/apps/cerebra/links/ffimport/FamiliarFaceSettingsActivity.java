@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 import com.google.android.apps.cerebra.links.R;
 
-import unnamed.CommonActivity;
+import com.google.android.apps.cerebra.links.shared.base.CommonActivity;
 import unnamed.FamiliarFaceSettingsActivityComponent;
-import unnamed.InjectorComponent;
+import unnamed.ComponentInterface;
 
 /**
  * Familiar People Import Settings.
@@ -19,7 +19,7 @@ public class FamiliarFaceSettingsActivity extends CommonActivity {
    * Injects dependencies from the given component.
    */
   @Override
-  protected final void inject(InjectorComponent component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((FamiliarFaceSettingsActivityComponent) component).inject(this);
   }
 
@@ -29,9 +29,9 @@ public class FamiliarFaceSettingsActivity extends CommonActivity {
     setContentView(2130968641);
 
     setToolbar((Toolbar) findViewById(R.id.toolbar));
-    delegate.getActionBar().setHomeAsUpEnabled(true);
-    delegate.getActionBar().setHomeEnabled(true);
-    delegate.getActionBar().setTitle(2131820804);
+    delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    delegate.getSupportActionBar().setHomeButtonEnabled(true);
+    delegate.getSupportActionBar().setTitle(2131820804);
 
     // Added only on first creation. After recreation the fragment manager restores the existing
     // fragment, and adding it again would stack a second copy.

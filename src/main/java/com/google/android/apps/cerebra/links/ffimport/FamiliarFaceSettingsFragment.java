@@ -25,19 +25,19 @@ import unnamed.CameraChangedEvent;
 import unnamed.CompliancePolicyUpdateEvent;
 import unnamed.ConnectionState;
 import unnamed.FamiliarFaceSettingsComponent;
-import unnamed.FutureUtils;
 import unnamed.GeofenceCheckCallback;
 import unnamed.HelpArticle;
 import unnamed.HelpArticleFormatter;
 import unnamed.HelpClickListener;
-import unnamed.InjectorComponent;
-import unnamed.OnEvent;
+import unnamed.ComponentInterface;
 import unnamed.ResetCallback;
 import unnamed.SettingState;
 import unnamed.SettingsImportFlow;
 import unnamed.SettingsManager;
 import unnamed.SwitchChangeListener;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Shows controls for enabling/disabling Familiar People.
@@ -47,7 +47,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment {
 
   @Inject public GeofenceChecker geofenceChecker;
   @Inject public SettingsManager settingsManager;
-  @Inject @Named public ValueProvider helpIntentProvider;
+  @Inject @Named public Provider helpIntentProvider;
 
   @Inject
   @Named
@@ -96,19 +96,19 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment {
     helpLabel = (TextView) view.findViewById(R.id.familiar_face_help_label);
     actionButton = (Button) view.findViewById(R.id.familiar_face_action_button);
     // The geofence result is delivered on the main executor.
-    FutureUtils.addCallback(geofenceChecker.check(),
+    Futures.addCallback(geofenceChecker.check(),
             new GeofenceCheckCallback(this),
             mainExecutor);
     updateViews();
   }
 
-  @OnEvent
+  @Subscribe
   public void onCameraChanged(CameraChangedEvent event) {
     camera = event.getCamera();
     updateViews();
   }
 
-  @OnEvent
+  @Subscribe
   public void onCameraCompliancePolicyUpdateEvent(CompliancePolicyUpdateEvent event) {
     // Any policy update re-enables the switch. A disabled policy also resets familiar faces on the
     // camera, but only when the service is bound and a camera is known. The stored setting follows
@@ -125,7 +125,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment {
         long startTime = System.currentTimeMillis();
         analyticsReporter.logEvent(AnalyticsScreen.familiarFaceSettings,
             AnalyticsEvent.APP_FAMILIAR_FACES_RESET_STARTED, null);
-        FutureUtils.addCallback(
+        Futures.addCallback(
                 cameraServiceClient.resetFamiliarFaces(camera.getId()),
                 new ResetCallback(this, startTime),
                 mainExecutor);
@@ -194,7 +194,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment {
    * Injects dependencies from the given component.
    */
   @Override
-  protected final void inject(InjectorComponent component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((FamiliarFaceSettingsComponent) component).inject(this);
   }
 }

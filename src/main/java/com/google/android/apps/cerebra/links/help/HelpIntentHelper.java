@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import javax.inject.Provider;
 
-import unnamed.isf;
 
 /**
  * Helper class for providing help intents to this app's users.
@@ -14,13 +14,13 @@ public class HelpIntentHelper {
 
   @Inject
   @Named
-  public isf intentProvider;
+  public Provider intentProvider;
 
   @Inject
   public HelpIntentHelper() {}
 
   public final Intent getHelpIntent() {
-    return (Intent) intentProvider.a();
+    return (Intent) intentProvider.get();
   }
 
   /**
@@ -28,6 +28,6 @@ public class HelpIntentHelper {
    * activity use its default context.
    */
   public final Intent getHelpIntentWithContext(String helpContext) {
-    return ((Intent) intentProvider.a()).putExtra("help_context_string_key", helpContext);
+    return ((Intent) intentProvider.get()).putExtra("help_context_string_key", helpContext);
   }
 }

@@ -15,7 +15,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.Checks;
 import unnamed.ComponentInterface;
 import unnamed.HatsEligibilityChecker;
 import unnamed.HelpCenterLauncher;
@@ -25,6 +24,7 @@ import unnamed.HelpDismissListener;
 import unnamed.HelpLauncherInjector;
 import unnamed.PlayServicesChecker;
 import unnamed.ResultHandler;
+import com.google.common.base.Preconditions;
 
 /**
  * Activity that launches the help center with the context string passed in its intent.
@@ -35,7 +35,7 @@ public class HelpLauncherActivity extends CommonActivity {
   public HatsEligibilityChecker gmsCoreUtil;
 
   @Override
-  protected final void injectDependencies(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((HelpLauncherInjector) component).inject(this);
   }
 
@@ -89,7 +89,7 @@ public class HelpLauncherActivity extends CommonActivity {
       // or an error dialog.
       if (status == 0) {
         HelpClient googleHelpApiClient = HelpClientFactory.create(helper.activity);
-        Checks.checkNotNull(googleHelpApiClient.activity);
+        Preconditions.checkNotNull(googleHelpApiClient.activity);
         ResultHandler.handle(HelpClient.helpApi.startHelp(
             googleHelpApiClient.apiClient,
             googleHelpApiClient.activity,

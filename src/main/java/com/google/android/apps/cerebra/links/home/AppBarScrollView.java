@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import unnamed.LifecycleAware;
+import unnamed.StartObserver;
 import unnamed.ScrollStateListener;
 import unnamed.ScrollToTopEvent;
-import unnamed.Stoppable;
+import unnamed.StopObserver;
 import unnamed.ViewLifecycleHost;
-import unnamed.hwi;
-import unnamed.hws;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /** ScrollView that keeps its parent from intercepting touches until its content is scrolled to the end. */
-public class AppBarScrollView extends ScrollView implements LifecycleAware, Stoppable, ScrollStateListener {
+public class AppBarScrollView extends ScrollView implements StartObserver, StopObserver, ScrollStateListener {
 
   private float lastTouchY = 0.0f;
 
-  private hwi appBarListener;
+  private EventBus appBarListener;
 
   public AppBarScrollView(Context context, AttributeSet paramAttributeSet) {
     super(context, paramAttributeSet);
@@ -57,16 +57,16 @@ public class AppBarScrollView extends ScrollView implements LifecycleAware, Stop
 
   @Override
   public final void onStart() {
-    appBarListener.a(this);
+    appBarListener.register(this);
     smoothScrollTo(0, 0);
   }
 
   @Override
   public final void onStop() {
-    appBarListener.b(this);
+    appBarListener.unregister(this);
   }
 
-  @hws
+  @Subscribe
   public void onEvent(ScrollToTopEvent event) {
     smoothScrollTo(0, 0);
   }
@@ -74,8 +74,8 @@ public class AppBarScrollView extends ScrollView implements LifecycleAware, Stop
   /**
    * This must be called before onStart, which uses the listener.
    */
-  public final void attachListener (hwi appBarListener, ViewLifecycleHost viewLifecycleHost) {
+  public final void attachListener (EventBus appBarListener, ViewLifecycleHost viewLifecycleHost) {
     this.appBarListener = appBarListener;
-    viewLifecycleHost.addObserver(this);
+    viewLifecycleHost.register(this);
   }
 }

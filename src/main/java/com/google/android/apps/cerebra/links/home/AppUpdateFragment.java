@@ -44,7 +44,7 @@ public class AppUpdateFragment extends CommonFragment {
     AppBarScrollView scrollView = (AppBarScrollView) v.findViewById(R.id.app_bar_scroll_view);
     // From here on, the scroll view gets the bus and observes this fragment's view lifecycle. Its
     // onStart scrolls back to the top.
-    scrollView.attachListener(eventBus, viewLifecycleHost);
+    scrollView.attachListener(eventBus, lifecycle);
 
     titleText = ((TextView) v.findViewById(R.id.app_update_text));
     titleText.setText(getString(R.string.title_update_app));
@@ -54,7 +54,7 @@ public class AppUpdateFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectDependencies(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((AppUpdateInjector) component).inject(this);
   }
 }

@@ -18,7 +18,7 @@ import unnamed.ComponentInterface;
 import unnamed.HomeActivityHelper;
 import unnamed.PairedCameraState;
 import unnamed.PreviewEvent;
-import unnamed.hws;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Home screen shown while the camera is capturing.
@@ -44,7 +44,7 @@ public class CapturingFragment extends CommonFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppBarScrollView scrollView = (AppBarScrollView) view.findViewById(R.id.app_bar_scroll_view);
-    scrollView.attachListener(eventBus, viewLifecycleHost);
+    scrollView.attachListener(eventBus, lifecycle);
     previewContainer = view.findViewById(R.id.capturing_preview_container);
     statusView = view.findViewById(R.id.capturing_preview_status);
     connectButton = view.findViewById(R.id.capturing_preview_button);
@@ -69,18 +69,18 @@ public class CapturingFragment extends CommonFragment {
     super.onStop();
   }
 
-  @hws
+  @Subscribe
   public void onEvent(PreviewEvent captureStatus) {
     resetPreviewStatus();
   }
 
-  @hws
+  @Subscribe
   public void onEvent(PairedCameraState cameraState) {
     previewContainer.setVisibility(cameraState.isRemembered() ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  protected final void injectDependencies(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((CapturingFragmentInjector) component).inject(this);
   }
 

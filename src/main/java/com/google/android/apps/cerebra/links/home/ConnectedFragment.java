@@ -17,7 +17,7 @@ import unnamed.ConnectedFragmentInjector;
 import unnamed.FragmentMomentsListener;
 import unnamed.MomentModel;
 import unnamed.MomentModelListener;
-import unnamed.isf;
+import javax.inject.Provider;
 
 /**
  * Contains device's information regarding the home screen such as the moments it has captured
@@ -29,7 +29,7 @@ public class ConnectedFragment extends CommonFragment {
 
   @Inject
   @Named
-  public isf retailDemoMode;
+  public Provider retailDemoMode;
 
   public int momentCount;
 
@@ -50,11 +50,11 @@ public class ConnectedFragment extends CommonFragment {
 
     AppBarScrollView scrollView =
         (AppBarScrollView) v.findViewById(R.id.app_bar_scroll_view);
-    scrollView.attachListener(eventBus, viewLifecycleHost);
+    scrollView.attachListener(eventBus, lifecycle);
 
     // The value is unboxed, so it must be a non-null Boolean. The demo controls are only ever
     // shown here, never hidden.
-    if ((Boolean) retailDemoMode.a()) {
+    if ((Boolean) retailDemoMode.get()) {
       v.findViewById(R.id.container_connected_demo_controller).setVisibility(View.VISIBLE);
     }
 
@@ -83,7 +83,7 @@ public class ConnectedFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectDependencies(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((ConnectedFragmentInjector) component).inject(this);
   }
 

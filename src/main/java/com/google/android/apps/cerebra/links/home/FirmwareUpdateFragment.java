@@ -33,7 +33,7 @@ import unnamed.SystemState;
 import unnamed.UpdateCanceledEvent;
 import unnamed.UpdateDoneEvent;
 import unnamed.ggr;
-import unnamed.hws;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Contains firmware update's progress information
@@ -89,7 +89,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
     super.onViewCreated(v, savedInstanceState);
     contentContainer = (FrameLayout) v.findViewById(R.id.firmware_update_fragment_container);
     AppBarScrollView scrollView = (AppBarScrollView) v.findViewById(R.id.app_bar_scroll_view);
-    scrollView.attachListener(eventBus, viewLifecycleHost);
+    scrollView.attachListener(eventBus, lifecycle);
     actionButton = mainStateView.findViewById(R.id.firmware_action_button);
     secondaryButton = mainStateView.findViewById(R.id.firmware_secondary_button);
     detailText = (TextView) mainStateView.findViewById(R.id.firmware_update_text_content);
@@ -124,18 +124,18 @@ public class FirmwareUpdateFragment extends CommonFragment {
     super.onStop();
   }
 
-  @hws
+  @Subscribe
   public void onCameraChanged(CameraStateWrapper wrapper) {
     camera = wrapper.getState();
     refreshViewState();
   }
 
-  @hws
+  @Subscribe
   public void onCameraFirmwareUpdateStarted(UpdateCanceledEvent event) {
     showViewWithState(FirmwareViewState.UPDATING);
   }
 
-  @hws
+  @Subscribe
   public void onCameraFirmwareUpdateProgress(FirmwareUpdateEvent event) {
     (new Object[1])[0] = event.getUpdateState();
     // This depends on the declaration order of the update-state enum. Only ordinal 4 changes the
@@ -154,12 +154,12 @@ public class FirmwareUpdateFragment extends CommonFragment {
     }
   }
 
-  @hws
+  @Subscribe
   public void onCameraFirmwareUpdateSucceeded(UpdateDoneEvent event) {
     showViewWithState(FirmwareViewState.SUCCEEDED);
   }
 
-  @hws
+  @Subscribe
   public void onCameraFirmwareUpdateFailed(CameraStateWithError state) {
     Exception error = state.getError();
     L.e("links.app.ota", error, "CameraFirmwareUpdateFailed");
@@ -176,7 +176,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectDependencies(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((FirmwareUpdateFragmentInjector) component).inject(this);
   }
 

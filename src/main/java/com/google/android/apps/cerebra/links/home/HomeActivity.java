@@ -39,17 +39,15 @@ import unnamed.Camera;
 import unnamed.CameraChangedBase;
 import unnamed.CameraListChangedBase;
 import unnamed.CameraSettingsStore;
-import unnamed.Checks;
 import unnamed.ConnectionState;
 import unnamed.ConnectionTimeoutFragment;
 import unnamed.Constants;
-import unnamed.ContextSupplier;
 import unnamed.DeviceSettingEvent;
 import unnamed.DeviceState;
 import unnamed.DialogController;
 import unnamed.EmptyStateEvent;
 import unnamed.EmptyStateMessage;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.HomeActionClickListener;
 import unnamed.HomeActivityHelper;
 import unnamed.HomeActivityImageInserter;
@@ -77,7 +75,6 @@ import unnamed.ResourceHelper;
 import unnamed.ScreenState;
 import unnamed.SecurityFailureBase;
 import unnamed.SettingsManager;
-import unnamed.Subscribe;
 import unnamed.SystemState;
 import unnamed.ThrottleName;
 import unnamed.ThrottledFragment;
@@ -86,6 +83,9 @@ import unnamed.ToggleBestAllEvent;
 import unnamed.TransferFragment;
 import unnamed.WifiConnectionState;
 import unnamed.WifiManagerStateEvent;
+import javax.inject.Provider;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /**
  * Home screen showing the moments list and an app bar that reflects the current camera state.
@@ -156,8 +156,8 @@ public class HomeActivity extends CommonActivity {
   public ActiveConnectionLostDialog activeConnectionLostDialog;
   @Inject
   public LocationStatusNotifier locationStatusNotifier;
-  @Inject @Named public ContextSupplier oobeIntent;
-  @Inject @Named public ContextSupplier settingsIntent;
+  @Inject @Named public Provider oobeIntent;
+  @Inject @Named public Provider settingsIntent;
   @Inject @Named public BooleanConfig alwaysSkipOobeConfig;
   @MainLooper @Inject public Handler mainHandler;
   @Inject public ResourceHelper res;
@@ -271,7 +271,7 @@ public class HomeActivity extends CommonActivity {
   @Subscribe
   public void onMomentActionTriggered(MomentActionEvent momentActionEvent) {
     // Export handling asserts it runs on the main thread.
-    Checks.checkState(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
     // The export action.
     if (momentActionEvent.actionId() == 2131623956) {
       MomentMetadata moment = momentActionEvent.momentMetadata();
@@ -279,7 +279,7 @@ public class HomeActivity extends CommonActivity {
 
       analyticsReporter.report(
           (DeviceState)
-              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.invoke(Constants.NEW_BUILDER, null))
+              ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                   .merge(MomentsHomeListener.toMomentProto(momentActionEvent.momentMetadata()))
                   .build(),
           AnalyticsEvent.APP_EXPORT_MOMENT_LAUNCHED,
@@ -342,7 +342,7 @@ public class HomeActivity extends CommonActivity {
     setContentView(2130968675);
     toolbar = (Toolbar) findViewById(2131624205);
     setToolbar(toolbar);
-    delegate.getActionBar().setTitleShown(false);
+    delegate.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     // Setup device state fragment instances.
     loadingFragment = new ConnectionTimeoutFragment();
@@ -472,7 +472,7 @@ public class HomeActivity extends CommonActivity {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector externalInjector) {
+  protected final void injectComponent(ComponentInterface externalInjector) {
     ((HomeActivityInjector) externalInjector).inject(this);
   }
 
@@ -591,7 +591,7 @@ public class HomeActivity extends CommonActivity {
           newFragment = appUpdateFragment;
           break;
         default:
-          Checks.checkState(false, "Unsupported ActivityState");
+          Preconditions.checkState(false, "Unsupported ActivityState");
           break;
       }
       appBarFragment.showChildFragment(newFragment);
@@ -646,7 +646,7 @@ public class HomeActivity extends CommonActivity {
         case LOCATION:
         case FIRMWARE_UPDATE_AVAILABLE:
         case FIRMWARE_UPDATE_REQUIRED:
-          // Checks below run in priority order, and the first match wins. A firmware update in
+          // Preconditions below run in priority order, and the first match wins. A firmware update in
           // progress beats everything else, and location is checked last.
           if (null == camera) {
             refreshedState = ScreenState.PENDING_CONNECTION;
@@ -697,7 +697,7 @@ public class HomeActivity extends CommonActivity {
           }
           break;
         default:
-          Checks.checkState(false, "Unsupported ActivityState");
+          Preconditions.checkState(false, "Unsupported ActivityState");
           break;
       }
       return refreshedState;

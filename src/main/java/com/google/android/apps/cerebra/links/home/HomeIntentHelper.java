@@ -5,8 +5,8 @@ import android.content.Intent;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.ContextSupplier;
 import unnamed.HomeIntentBuilder;
+import javax.inject.Provider;
 
 /**
  * Builds HomeIntentBuilder instances around a new intent taken from the injected supplier.
@@ -15,7 +15,7 @@ public class HomeIntentHelper {
   @Inject
   public HomeIntentHelper() {}
 
-  @Inject @Named public ContextSupplier intentProvider;
+  @Inject @Named public Provider intentProvider;
 
   public final HomeIntentBuilder buildIntent() {
     return new HomeIntentBuilder((Intent) intentProvider.get());

@@ -13,14 +13,14 @@ import javax.inject.Inject;
 import unnamed.Camera;
 import unnamed.CameraChangedBase;
 import unnamed.CameraSettingsStore;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.InactiveFragmentInjector;
 import unnamed.InactiveRetryListener;
 import unnamed.InactiveStatusUpdater;
 import unnamed.MomentModel;
 import unnamed.MomentModelListener;
 import unnamed.MomentsInactiveListener;
-import unnamed.Subscribe;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * App bar content shown while the camera is inactive.
@@ -55,7 +55,7 @@ public class InactiveFragment extends CommonFragment {
     super.onViewCreated(view, savedInstanceState);
 
     AppBarScrollView scrollParent = (AppBarScrollView) view.findViewById(2131624158);
-    scrollParent.attachListener(eventBus, scrollListener);
+    scrollParent.attachListener(eventBus, lifecycle);
 
     momentCountText = (TextView) view.findViewById(2131624313);
     actionButton = view.findViewById(2131624314);
@@ -92,7 +92,7 @@ public class InactiveFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector externalInjector) {
+  protected final void injectComponent(ComponentInterface externalInjector) {
     ((InactiveFragmentInjector) externalInjector).inject(this);
   }
 

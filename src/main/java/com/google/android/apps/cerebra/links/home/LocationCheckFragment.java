@@ -15,14 +15,14 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import javax.inject.Inject;
 
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.LocationCheckClickListener;
 import unnamed.LocationCheckFragmentInjector;
 import unnamed.LocationStatus;
 import unnamed.LocationStatusFailure;
 import unnamed.LocationStatusHelper;
 import unnamed.PermissionRequester;
-import unnamed.Subscribe;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * The home screen fragment that displays the UI to turn on location.
@@ -53,7 +53,7 @@ public class LocationCheckFragment extends CommonFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
 
     locationStatusNotifier.attach((CommonActivity) getActivity());
 
@@ -112,7 +112,7 @@ public class LocationCheckFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((LocationCheckFragmentInjector) injector).inject(this);
   }
 }

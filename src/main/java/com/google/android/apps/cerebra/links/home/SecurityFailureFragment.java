@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import unnamed.CameraSettingsStore;
 import unnamed.CameraState3;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.SecurityFailureFragmentInjector;
 import unnamed.SecurityFailureRetryListener;
 import unnamed.SecurityFailureStatusUpdater;
@@ -41,7 +41,7 @@ public class SecurityFailureFragment extends CommonFragment {
     super.onViewCreated(view, savedInstanceState);
     // The layout must contain scroll_view as an AppBarScrollView, or this cast throws.
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
 
     // Setup the retry button.
     this.retryButton = view.findViewById(R.id.security_retry_button);
@@ -70,7 +70,7 @@ public class SecurityFailureFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((SecurityFailureFragmentInjector) injector).inject(this);
   }
 }

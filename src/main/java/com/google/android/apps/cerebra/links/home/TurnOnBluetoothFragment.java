@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.home;
 
+import android.support.v7.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,14 +16,13 @@ import javax.inject.Inject;
 
 import unnamed.BluetoothAdapterStateEvent;
 import unnamed.CameraSettingsStore;
-import unnamed.DialogBuilder;
 import unnamed.DismissDialogListener;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.HomePresenter;
-import unnamed.Subscribe;
 import unnamed.TurnOnBluetoothClickListener;
 import unnamed.TurnOnBluetoothFragmentInjector;
 import unnamed.TurnOnBluetoothStatusUpdater;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Fragment which reminds the user to enable bluetooth on their phone. This fragment will wait
@@ -59,7 +59,7 @@ public class TurnOnBluetoothFragment extends CommonFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
     turnOnButton = view.findViewById(R.id.turn_on_bluetooth_button);
     progressView = view.findViewById(R.id.turn_on_bluetooth_progress);
     turnOnButton.setOnClickListener(new TurnOnBluetoothClickListener(this));
@@ -100,7 +100,7 @@ public class TurnOnBluetoothFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((TurnOnBluetoothFragmentInjector) injector).inject(this);
   }
 
@@ -119,7 +119,7 @@ public class TurnOnBluetoothFragment extends CommonFragment {
     resetViews();
 
     // Create the components of the dialog.
-    new DialogBuilder(getContext(), 2131886322)
+    new AlertDialog.Builder(getContext(), 2131886322)
         .setTitle(R.string.bluetooth_error_title)
         .setMessage(R.string.bluetooth_error_summary)
         .setPositiveButton(R.string.ok_button_label, DismissDialogListener.DISMISS_LISTENER)

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.home;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -17,18 +18,16 @@ import com.google.android.apps.common.inject.annotation.MainLooper;
 
 import javax.inject.Inject;
 
-import unnamed.AlertDialog2;
 import unnamed.CameraSettingsStore;
-import unnamed.DialogBuilder;
 import unnamed.DismissDialogListener2;
-import unnamed.ExternalInjector;
-import unnamed.Subscribe;
+import unnamed.ComponentInterface;
 import unnamed.TurnOnWifiClickListener;
 import unnamed.TurnOnWifiFragmentInjector;
 import unnamed.TurnOnWifiStatusUpdater;
 import unnamed.WifiHelpDialogListener;
 import unnamed.WifiManagerStateEvent;
 import unnamed.WifiStateMonitor;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Fragment which reminds the user to enable wifi on their phone. This fragment will wait
@@ -64,7 +63,7 @@ public class TurnOnWifiFragment extends CommonFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
     turnOnView = view.findViewById(R.id.turn_on_wifi_button);
     progressView = view.findViewById(R.id.turn_on_wifi_progress);
     turnOnView.setOnClickListener(new TurnOnWifiClickListener(this));
@@ -105,7 +104,7 @@ public class TurnOnWifiFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((TurnOnWifiFragmentInjector) injector).injectMembers(this);
   }
 
@@ -116,7 +115,7 @@ public class TurnOnWifiFragment extends CommonFragment {
     resetViews();
 
     // Create the components of the dialog.
-    AlertDialog2 dialog = new DialogBuilder(getContext(), 2131886311)
+    AlertDialog dialog = new AlertDialog.Builder(getContext(), 2131886311)
         .setTitle(R.string.wifi_error_title)
         .setMessage(R.string.wifi_error_summary)
         .setNegativeButton(

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.BooleanConfig;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.WifiErrorFragmentInjector2;
 import unnamed.WifiErrorHelpClickListener;
 
@@ -41,7 +41,7 @@ public class WifiErrorFragment extends CommonFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
     errorDetailView = (TextView) view.findViewById(R.id.wifi_error_details);
     view.findViewById(R.id.wifi_error_help_button).setOnClickListener(
         new WifiErrorHelpClickListener(this));
@@ -62,7 +62,7 @@ public class WifiErrorFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((WifiErrorFragmentInjector2) injector).injectMembers(this);
   }
 }

@@ -11,7 +11,7 @@ import com.google.android.apps.cerebra.links.shared.base.CommonFragment;
 
 import javax.inject.Inject;
 
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.WifiVpnErrorFragmentInjector2;
 import unnamed.WifiVpnErrorHelpClickListener;
 
@@ -31,10 +31,10 @@ public class WifiVpnErrorFragment extends CommonFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // eventBus and appBarController come from CommonFragment. The layout must contain scroll_view
+    // eventBus and lifecycle come from CommonFragment. The layout must contain scroll_view
     // as an AppBarScrollView, or this cast throws.
     AppBarScrollView appBarScrollView = (AppBarScrollView) view.findViewById(R.id.scroll_view);
-    appBarScrollView.attachListener(eventBus, appBarController);
+    appBarScrollView.attachListener(eventBus, lifecycle);
     view.findViewById(R.id.wifi_vpn_error_help_button).setOnClickListener(
         new WifiVpnErrorHelpClickListener(this));
   }
@@ -43,7 +43,7 @@ public class WifiVpnErrorFragment extends CommonFragment {
    * The injector must be a WifiVpnErrorFragmentInjector2, or this cast throws ClassCastException.
    */
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((WifiVpnErrorFragmentInjector2) injector).injectMembers(this);
   }
 }

@@ -12,8 +12,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityLifecycleObserver;
-import unnamed.EventBus;
+import unnamed.ScrollStateListener;
 import unnamed.LocationCheckStartedEvent;
 import unnamed.LocationConnectionCallbacks;
 import unnamed.LocationSettingsCallback;
@@ -21,28 +20,29 @@ import unnamed.LocationSettingsFunction;
 import unnamed.LocationStatus;
 import unnamed.LocationStatusFailure;
 import unnamed.OnActivityResult;
-import unnamed.OnStart;
-import unnamed.OnStop;
+import unnamed.StartObserver;
+import unnamed.StopObserver;
 import unnamed.eaw;
 import unnamed.eax;
 import unnamed.eay;
 import unnamed.eaz;
 import unnamed.ffe;
 import unnamed.gno;
-import unnamed.gsp;
-import unnamed.ra;
+import android.support.v4.content.ContextCompat;
+import com.google.common.eventbus.EventBus;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Bridges location-settings checks to the event bus. Outcomes are posted as LocationStatus or
  * LocationStatusFailure events.
  */
-public class LocationStatusNotifier implements ActivityLifecycleObserver, OnActivityResult,
-    OnStart, OnStop {
+public class LocationStatusNotifier implements ScrollStateListener, OnActivityResult,
+    StartObserver, StopObserver {
 
   public Activity activity;
   public eaw googleApiClient;
   // Fails when the Google API client cannot connect; replaced when the client disconnects.
-  public gsp failureSubject = new gsp();
+  public SettableFuture failureSubject = SettableFuture.create();
   @Inject
   public EventBus eventBus;
   @MainLooper
@@ -66,7 +66,7 @@ public class LocationStatusNotifier implements ActivityLifecycleObserver, OnActi
 
     // Start receiving activity events.
     eventBus.register(activity);
-    activity.lifecycle.addObserver(this);
+    activity.lifecycle.register(this);
     if (googleApiClient == null) {
       googleApiClient = new eax(activity)
           .a(ffe.a)
@@ -135,7 +135,7 @@ public class LocationStatusNotifier implements ActivityLifecycleObserver, OnActi
   }
 
   public final boolean hasCoarseLocationPermission() {
-    boolean hasPermission = ra.b(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+    boolean hasPermission = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     (new Object[1])[0] = hasPermission;
     return hasPermission;
   }
@@ -170,7 +170,7 @@ public class LocationStatusNotifier implements ActivityLifecycleObserver, OnActi
       } else {
         // This fails the subject that checkLocationSettings builds on, so that check sees
         // ClientConnectionFailedException.
-        failureSubject.a(new LocationStatusNotifier$ClientConnectionFailedException());
+        failureSubject.setException(new LocationStatusNotifier$ClientConnectionFailedException());
         return;
       }
     }
@@ -196,7 +196,7 @@ public class LocationStatusNotifier implements ActivityLifecycleObserver, OnActi
     // not carry over into the next start.
     if (googleApiClient != null && googleApiClient.j()) {
       googleApiClient.g();
-      failureSubject = new gsp();
+      failureSubject = SettableFuture.create();
     }
   }
 }

@@ -17,10 +17,9 @@ import unnamed.OrientationPolicy;
 import unnamed.OrientationSettings;
 import unnamed.PhotoQuality;
 import unnamed.RenderReason;
-import unnamed.ch;
 import unnamed.ggr;
-import unnamed.gxn;
-import unnamed.gxo;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
 
 /** Collects analytics events associated with rendering a moment. */
 public class MomentRenderEventReporter {
@@ -52,11 +51,11 @@ public class MomentRenderEventReporter {
     renderStartTimeMillis = System.currentTimeMillis();
 
     // Send the app metrics.
-    gxo deviceStateBuilder =
-        (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder deviceStateBuilder =
+        (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     deviceStateBuilder.a(MomentsHomeListener.buildMomentProto(moment));
     // Media type, duration and size are only sent when rendering ends.
-    gxo appAssetInfoBuilder = (gxo) AssetInfo.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder appAssetInfoBuilder = (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.newBuilderForType();
     appAssetInfoBuilder.a(momentSource);
 
     // Provider and rotation are optional. toRotation returns null rotation when no settings are
@@ -68,10 +67,10 @@ public class MomentRenderEventReporter {
       appAssetInfoBuilder.a(rotation);
     }
     deviceStateBuilder.a((AssetInfo)
-        (gxn) appAssetInfoBuilder.g());
+        (GeneratedMessageLite) appAssetInfoBuilder.g());
 
     analyticsReporter.report((DeviceState)
-        (gxn) deviceStateBuilder.g(), AnalyticsEvent.APP_RENDER_MOMENT_STARTED,
+        (GeneratedMessageLite) deviceStateBuilder.g(), AnalyticsEvent.APP_RENDER_MOMENT_STARTED,
         moment.getReportingId());
   }
 
@@ -79,11 +78,11 @@ public class MomentRenderEventReporter {
   public final void end(AnalyticsEvent event, MediaInfo rendered, Throwable faillure) {
     ggr.b(rendering);
     rendering = false;
-    gxo deviceStateBuilder =
-        (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder deviceStateBuilder =
+        (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
     deviceStateBuilder.a(MomentsHomeListener.buildMomentProto(moment));
 
-    gxo appAssetInfoBuilder = (gxo) AssetInfo.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder appAssetInfoBuilder = (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.newBuilderForType();
     appAssetInfoBuilder.a(momentSource);
     if (momentProvider != null) {
       appAssetInfoBuilder.a(momentProvider);
@@ -102,18 +101,18 @@ public class MomentRenderEventReporter {
       appAssetInfoBuilder.a(toMediaType(rendered));
     }
     deviceStateBuilder.a((AssetInfo)
-        (gxn) appAssetInfoBuilder.g());
+        (GeneratedMessageLite) appAssetInfoBuilder.g());
 
     // Only the failure's class name is reported, never its message.
     if (faillure != null) {
-      gxo networkInfoBuilder =
-          (gxo) NetworkInfo2.DEFAULT_INSTANCE.a(ch.cu, null);
+      ProtoBuilder networkInfoBuilder =
+          (ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType();
       networkInfoBuilder.G(faillure.getClass().getName());
-      deviceStateBuilder.a((NetworkInfo2) (gxn) networkInfoBuilder.g());
+      deviceStateBuilder.a((NetworkInfo2) (GeneratedMessageLite) networkInfoBuilder.g());
     }
 
     analyticsReporter.report((DeviceState)
-        (gxn) deviceStateBuilder.g(), event,
+        (GeneratedMessageLite) deviceStateBuilder.g(), event,
         moment.getReportingId());
   }
 

@@ -11,7 +11,7 @@ import unnamed.MomentListener;
 import unnamed.MomentPriority;
 import unnamed.MotionMetrics;
 import unnamed.OrientationSettings;
-import unnamed.gsg;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Source of captured moments. */
 public interface MomentSource {
@@ -29,10 +29,10 @@ public interface MomentSource {
   List listMoments();
 
   /** Resumes uploading for {@code transferId}. */
-  gsg resume(MomentId transferId);
+  ListenableFuture resume(MomentId transferId);
 
   /** Stops uploading of a moment. */
-  gsg stop(MomentId transferId);
+  ListenableFuture stop(MomentId transferId);
 
   /** Stops all existing moments. */
   void stop();
@@ -44,7 +44,7 @@ public interface MomentSource {
   boolean isBusy();
 
   /** Writes a chunk of a moment. */
-  gsg writeChunk(MomentId transferId, long offset, long bytesTotal,
+  ListenableFuture writeChunk(MomentId transferId, long offset, long bytesTotal,
       ByteBuffer chunk, MomentPriority priority);
 
   /** Returns a snapshot of {@code moment}. */
@@ -54,13 +54,13 @@ public interface MomentSource {
   void discard(MomentId momentId);
 
   /** Flush all written data. */
-  gsg flush(MomentId momentId);
+  ListenableFuture flush(MomentId momentId);
 
   /** Flush all written data for all moments. */
   void flush();
 
   /** Uploads a moment and returns a future indicating when it completed. */
-  gsg upload(MomentId momentId);
+  ListenableFuture upload(MomentId momentId);
   
   /** Returns an input stream on a moment's data. */
   InputStream openStream(MomentId momentId) throws FileNotFoundException;
@@ -72,13 +72,13 @@ public interface MomentSource {
   void setMetadata(MomentId momentId, MotionMetrics metadata);
 
   /** Prefetches a moment. */
-  gsg prefetch(MomentId momentId);
+  ListenableFuture prefetch(MomentId momentId);
   
   /** Sets the rotation of the moment. */
-  gsg setRotation(MomentId momentId, OrientationSettings orientationSettings);
+  ListenableFuture setRotation(MomentId momentId, OrientationSettings orientationSettings);
 
   /** Marks whether this moment is ready to upload. */
-  gsg setEnabled(MomentId momentId, boolean enabled);
+  ListenableFuture setEnabled(MomentId momentId, boolean enabled);
 
   /** Returns the number of moments transfering. */
   int size();

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.multi;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -9,9 +10,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import javax.inject.Inject;
 
-import unnamed.AlertDialog2;
 import unnamed.ConnectionLostListener;
-import unnamed.DialogBuilder;
 
 /**
  * Displays a dialog when a camera associated with this app is disconnected.
@@ -22,7 +21,7 @@ public class ActiveConnectionLostDialog {
   /**
    * Null until the first show() and again after dismiss().
    */
-  private AlertDialog2 dialog;
+  private AlertDialog dialog;
 
   @Inject
   public ActiveConnectionLostDialog() {}
@@ -37,7 +36,7 @@ public class ActiveConnectionLostDialog {
     }
 
     dialog =
-        new DialogBuilder(activity, R.style.LinksDialog)
+        new AlertDialog.Builder(activity, R.style.LinksDialog)
             .setTitle(activity.getString(R.string.multi_active_connection_lost_title))
             .setMessage(activity.getString(R.string.multi_active_connection_lost_message))
             .setPositiveButton(activity.getString(R.string.multi_active_connection_lost_positive), null)

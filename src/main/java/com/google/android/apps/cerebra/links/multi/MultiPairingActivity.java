@@ -29,15 +29,15 @@ import unnamed.CameraSettingsStore;
 import unnamed.CameraStateWrapper;
 import unnamed.ComponentInterface;
 import unnamed.ConnectionState;
-import unnamed.EventSubscriber;
 import unnamed.HelpClickListener;
-import unnamed.IntentProvider;
 import unnamed.InviteClickListener;
 import unnamed.MultiPairingInjector;
 import unnamed.NotificationBuilderFactory;
 import unnamed.PasswordCopyClickListener;
 import unnamed.ResourceHelper;
 import unnamed.SettingsManager;
+import com.google.common.eventbus.Subscribe;
+import javax.inject.Provider;
 
 /** Activity for claiming a camera for multi-user mode. */
 public class MultiPairingActivity extends CommonActivity {
@@ -55,7 +55,7 @@ public class MultiPairingActivity extends CommonActivity {
   @Inject public ResourceHelper             res;
   @Inject
   @Named
-  public IntentProvider settingsIntentProvider;
+  public Provider settingsIntentProvider;
   @Inject public SettingsManager settingsManager;
 
   public Camera camera;
@@ -68,7 +68,7 @@ public class MultiPairingActivity extends CommonActivity {
   private Snackbar snackbar;
 
   // Receive camera connection status updates.
-  @EventSubscriber
+  @Subscribe
   public void onCameraChanged(CameraStateWrapper message) {
     // Loss is reported only on a change from an active to an inactive connection. The first
     // update, with no previous camera, never raises the dialog.
@@ -89,9 +89,9 @@ public class MultiPairingActivity extends CommonActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.multi_pairing_activity);
     setToolbar((Toolbar) findViewById(R.id.toolbar));
-    actionBarProvider.get().b(true);
-    actionBarProvider.get().c(true);
-    actionBarProvider.get().a(R.string.multi_pairing_title);
+    delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    delegate.getSupportActionBar().setHomeButtonEnabled(true);
+    delegate.getSupportActionBar().setTitle(R.string.multi_pairing_title);
   }
 
   @Override
@@ -145,7 +145,7 @@ public class MultiPairingActivity extends CommonActivity {
   }
 
   @Override
-  protected final void injectMembers(ComponentInterface injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((MultiPairingInjector) injector).injectMembers(this);
   }
 

@@ -22,14 +22,13 @@ import unnamed.ActivityVisibilityController;
 import unnamed.BooleanConfig;
 import unnamed.ConnectStateNavigator;
 import unnamed.Constants;
-import unnamed.DialogSpec;
+import android.support.v7.widget.PopupMenu;
 import unnamed.EmailOptInNavigator;
 import unnamed.ErrorActivityAdvancer;
 import unnamed.FaceImportNavigator;
 import unnamed.FirstRunFragment;
 import unnamed.FragmentMapBuilder;
 import unnamed.HatsEligibilityChecker;
-import unnamed.IntentProvider;
 import unnamed.OobeMenuItemListener;
 import unnamed.OobeNavigator;
 import unnamed.OobeNavigator2;
@@ -41,6 +40,7 @@ import unnamed.RestartOnboardingListener;
 import unnamed.StepFragmentMap;
 import unnamed.TermsAcceptor;
 import unnamed.ComponentInterface;
+import javax.inject.Provider;
 
 /**
  * Initialization and overall flow controller for Camera onboarding.
@@ -52,7 +52,7 @@ public class OobeActivity extends CommonActivity {
   @Inject public FeedbackIntentHelper feedbackIntentHelper;
   @Inject public HelpIntentHelper     helpIntentHelper;
   @Inject public HatsEligibilityChecker gmsCoreUtil;
-  @Inject @Named public IntentProvider  homeIntent;
+  @Inject @Named public Provider  homeIntent;
 
   @Inject public SharedPreferences sharedPreferences;
   @Inject public OobeStateManager  stateManager;
@@ -61,7 +61,7 @@ public class OobeActivity extends CommonActivity {
   public View            gfeedbackView;
 
   @Override
-  protected final void injectMembers(ComponentInterface injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((ActivityInjector) injector).injectActivity(this);
   }
 
@@ -74,9 +74,9 @@ public class OobeActivity extends CommonActivity {
     // INVISIBLE keeps the space reserved, and the popup menu is wired up even when the view is
     // hidden.
     gfeedbackView.setVisibility(enableGfeedback.get() ? View.VISIBLE : View.INVISIBLE);
-    DialogSpec helpMenu = new DialogSpec(this, gfeedbackView);
-    helpMenu.getMenuInflater().inflate(R.menu.oobe_gfeedback_popup, helpMenu.anchor);
-    helpMenu.listener = new OobeMenuItemListener(this);
+    PopupMenu helpMenu = new PopupMenu(this, gfeedbackView);
+    helpMenu.getMenuInflater().inflate(R.menu.oobe_gfeedback_popup, helpMenu.getMenu());
+    helpMenu.setOnMenuItemClickListener(new OobeMenuItemListener(this));
     gfeedbackView.setOnClickListener(new PairingClickListener(this, helpMenu));
 
     // Production line test mode also shows the cell network view.

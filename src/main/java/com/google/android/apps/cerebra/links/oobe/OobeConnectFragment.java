@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -31,7 +32,6 @@ import unnamed.Camera;
 import unnamed.CameraChangedBase;
 import unnamed.CameraItemClickListener;
 import unnamed.CameraSettingsStore;
-import unnamed.CompatAlertDialog;
 import unnamed.ConnectDialogDismissListener;
 import unnamed.ConnectRunnable;
 import unnamed.ConnectState;
@@ -39,12 +39,8 @@ import unnamed.ConnectStateNavigator;
 import unnamed.ConnectionState;
 import unnamed.ConsentClickListener;
 import unnamed.DeviceScanTask;
-import unnamed.DialogBuilder;
-import unnamed.DrawableLoader;
-import unnamed.EventSubscriber;
-import unnamed.ExternalInjector;
-import unnamed.Checks;
-import unnamed.FutureUtil;
+import android.support.v4.content.ContextCompat;
+import unnamed.ComponentInterface;
 import unnamed.HelpClickListener2;
 import unnamed.InitiatePairingCallback;
 import unnamed.LottiePlayer;
@@ -62,12 +58,15 @@ import unnamed.RetryRunnable;
 import unnamed.SearchTimeoutRunnable;
 import unnamed.SelectionTimeoutRunnable;
 import unnamed.ServiceBindTask;
-import unnamed.SettableResult;
 import unnamed.SucceededStateTask;
 import unnamed.TroubleshootClickListener;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.ViewUtils;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Connect step of setup: scans for cameras, may connect on its own, and moves between ConnectState
@@ -142,7 +141,7 @@ public class OobeConnectFragment extends CommonFragment {
   public Throwable lastError;
   public int retryCount;
   public long connectTimeoutMillis;
-  public CompatAlertDialog dialog;
+  public AlertDialog dialog;
   public ConnectStateNavigator successHandler;
 
   private RestorePairingDialog restoreDialog;
@@ -288,7 +287,7 @@ public class OobeConnectFragment extends CommonFragment {
     super.onStop();
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onCameraChanged(CameraChangedBase event) {
     if (cameraServiceClient != null && cameraServiceClient.isReady()) {
       // Runs on the main looper; updateCameraState checks readiness again because it can change
@@ -298,7 +297,7 @@ public class OobeConnectFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((OobeConnectFragmentConsumer) injector).accept(this);
   }
 
@@ -306,8 +305,8 @@ public class OobeConnectFragment extends CommonFragment {
     // Stops the animation behind the dialog; the positive button has no listener and only
     // dismisses it.
     lottiePlayer.stop();
-    CompatAlertDialog alertDialog =
-        new DialogBuilder(getActivity(), 2131886311)
+    AlertDialog alertDialog =
+        new AlertDialog.Builder(getActivity(), 2131886311)
             .setTitle(2131821057)
             .setMessage(2131821056)
             .setNegativeButton(2131821055, new OpenHelpDialogListener(this))
@@ -494,7 +493,7 @@ public class OobeConnectFragment extends CommonFragment {
           break;
 
         default:
-          Checks.checkState(false, "Invalid PairingState");
+          Preconditions.checkState(false, "Invalid PairingState");
       }
       // Recorded after the switch so the branches above can see the previous state.
       pairingState = state;
@@ -507,7 +506,7 @@ public class OobeConnectFragment extends CommonFragment {
    */
   private final void setPlaceholderImage(int resourceId) {
     animationView.setImageDrawable(
-        DrawableLoader.getDrawable(getActivity(), resourceId));
+        ContextCompat.getDrawable(getActivity(), resourceId));
     currentAnimation = null;
   }
 
@@ -519,7 +518,7 @@ public class OobeConnectFragment extends CommonFragment {
           LottieRequest.forView(animationView)
               .asset(lottieJsonAssetName)
               .autoPlay(true)
-              .placeholder(DrawableLoader.getDrawable(getActivity(), 2130837704))
+              .placeholder(ContextCompat.getDrawable(getActivity(), 2130837704))
               .build());
     }
   }
@@ -568,7 +567,7 @@ public class OobeConnectFragment extends CommonFragment {
 
         setPairingState(ConnectState.CONNECT_QUEUED);
         BluetoothDevice device = mAvailableDevices.get(0);
-        Checks.checkState(selectedDevice == null);
+        Preconditions.checkState(selectedDevice == null);
         selectedDevice = device;
 
         // Runs connectRunnable after connectTimeoutMillis, 5000 ms as set in onStart.
@@ -593,10 +592,10 @@ public class OobeConnectFragment extends CommonFragment {
     Activity activity = getActivity();
     ObservableFuture consentFuture;
     if (restoreDialog.dialog == null && !restoreDialog.alreadyShown) {
-      SettableResult consentResult = new SettableResult();
+      SettableFuture consentResult = SettableFuture.create();
       consentFuture = consentResult;
       restoreDialog.dialog =
-          new DialogBuilder(activity, 2131886311)
+          new AlertDialog.Builder(activity, 2131886311)
               .setTitle(activity.getString(2131821077))
               .setMessage(activity.getString(2131821078))
               .setPositiveButton(
@@ -606,11 +605,11 @@ public class OobeConnectFragment extends CommonFragment {
               .show();
     } else {
       consentFuture =
-          FutureUtil.immediateFailedFuture(
+          Futures.immediateFailedFuture(
               new RestorePairingDialog.DialogAlreadyShowingException());
     }
 
-    FutureUtil.addCallback(consentFuture,
+    Futures.addCallback(consentFuture,
         new RestorePairingDialogCallback(this, deviceAddress),
         mainExecutor);
   }
@@ -674,7 +673,7 @@ public class OobeConnectFragment extends CommonFragment {
     setPairingState(ConnectState.CONNECTING);
 
     // The result of pairing arrives in InitiatePairingCallback on the main thread.
-    FutureUtil.addCallback(cameraServiceClient.setString(
+    Futures.addCallback(cameraServiceClient.setString(
         device.getAddress(), device.getName()),
         new InitiatePairingCallback(this),
         mainExecutor);

@@ -23,19 +23,19 @@ import javax.inject.Inject;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsReporter;
-import unnamed.Checks;
 import unnamed.DeviceState;
 import unnamed.EmailOptInCallback;
 import unnamed.EmailOptInClickListener;
 import unnamed.EmailOptInFragmentConsumer;
 import unnamed.EmailOptInNavigator;
 import unnamed.EnableButtonsRunnable;
-import unnamed.ExternalInjector;
-import unnamed.FutureUtil;
+import unnamed.ComponentInterface;
 import unnamed.NoOpDialogClickListener2;
 import unnamed.ObservableFuture;
 import unnamed.OptInEmailStore;
 import unnamed.ViewUtils;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Email opt-in step of setup: registers the picked account and locks its controls while that runs.
@@ -95,7 +95,7 @@ public class OobeEmailOptInFragment extends CommonFragment {
         if (resultCode == Activity.RESULT_OK) {
           String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
           // A cancelled pick or an empty name changes nothing and leaves the controls enabled.
-          if (Checks.isNullOrEmpty(accountName)) {
+          if (Strings.isNullOrEmpty(accountName)) {
             break;
           }
 
@@ -121,7 +121,7 @@ public class OobeEmailOptInFragment extends CommonFragment {
           task.execute();
           ObservableFuture future = task.result;
 
-          FutureUtil.addCallback(
+          Futures.addCallback(
               future,
               new EmailOptInCallback(this, accountName, dialog),
               mainExecutor);
@@ -138,7 +138,7 @@ public class OobeEmailOptInFragment extends CommonFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((EmailOptInFragmentConsumer) injector).accept(this);
   }
 }

@@ -12,14 +12,14 @@ import com.google.android.apps.cerebra.links.help.HelpIntentHelper;
 import javax.inject.Inject;
 
 import unnamed.CameraChangedBase;
-import unnamed.EventSubscriber;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.FaceImportAccountClickListener;
 import unnamed.FaceImportFragmentConsumer;
 import unnamed.FaceImportHelpClickListener;
 import unnamed.FaceImportNavigator;
 import unnamed.FaceImportSkipClickListener;
 import unnamed.FamiliarFaceImportCallback;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Face import step of setup: adds help, account and skip buttons to FamiliarFaceImportFragment.
@@ -61,11 +61,11 @@ public class OobeFaceImportFragment extends FamiliarFaceImportFragment {
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((FaceImportFragmentConsumer) injector).accept(this);
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onCameraChanged(CameraChangedBase event) {
     // Keeps camera equal to the state in the latest change event.
     camera = event.getState();

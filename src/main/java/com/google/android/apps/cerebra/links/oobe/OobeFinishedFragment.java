@@ -22,7 +22,7 @@ import unnamed.FinishedUpdateRunnable;
 import unnamed.OobeNavigator;
 import unnamed.ResourceHelper;
 import unnamed.ViewUtils;
-import unnamed.hws;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Last onboarding screen. Its illustration, header, message and Done button follow the cover state
@@ -85,7 +85,7 @@ public class OobeFinishedFragment extends CommonFragment {
     applyCoverState(true);
   }
 
-  @hws
+  @Subscribe
   public void onCoverStateChanged(DeviceReadyState update) {
     // A ready device maps to the open-cover layout, which disables Done.
     applyCoverState(!update.isReady());

@@ -41,16 +41,16 @@ import unnamed.ResourceHelper;
 import unnamed.ViewUtils;
 import unnamed.WifiManagerStateEvent;
 import unnamed.ggr;
-import unnamed.hws;
 import unnamed.nd;
-import unnamed.nj;
+import android.support.v4.app.ActivityCompat;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Location-permission onboarding screen. viewState holds one of the Constants.PERMISSION_STATE_*
  * values and decides the button and message text; reaching the granted state hands off to
  * permissionController.
  */
-public class OobePermissionFragment extends CommonFragment implements nj {
+public class OobePermissionFragment extends CommonFragment implements ActivityCompat.OnRequestPermissionsResultCallback {
   @Inject public CameraSettingsStore cameraServiceClient;
   @Inject public LocationStatusNotifier locationStatusNotifier;
   @Inject @MainLooper public Handler mainHandler;
@@ -151,7 +151,7 @@ public class OobePermissionFragment extends CommonFragment implements nj {
         && cameraServiceClient.hasPendingWork();
   }
 
-  @hws
+  @Subscribe
   public void onWifiManagerStateChanged(WifiManagerStateEvent unused) {
     if (cameraServiceClient != null
         && cameraServiceClient.isReady()) {
@@ -161,7 +161,7 @@ public class OobePermissionFragment extends CommonFragment implements nj {
     }
   }
 
-  @hws
+  @Subscribe
   public void onBluetoothAdapterStateChanged(BluetoothAdapterStateEvent event) {
     if (cameraServiceClient != null
         && cameraServiceClient.isReady()) {
@@ -208,7 +208,7 @@ public class OobePermissionFragment extends CommonFragment implements nj {
     viewState = state;
   }
 
-  @hws
+  @Subscribe
   public void onLocationCheckCompleted(LocationStatus status) {
     // Results are ignored unless the screen is in the checking state, which startLocationCheck
     // sets before starting the check.
@@ -223,7 +223,7 @@ public class OobePermissionFragment extends CommonFragment implements nj {
     }
   }
 
-  @hws
+  @Subscribe
   public void onLocationCheckFailure(LocationStatusFailure status) {
     Throwable exception = status.getFailure();
     // These two failures do not block the flow; the permission request goes ahead as if location

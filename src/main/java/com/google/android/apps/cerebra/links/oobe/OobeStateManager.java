@@ -43,9 +43,9 @@ import unnamed.WifiManagerStateEvent;
 import unnamed.WifiStateMonitor;
 import unnamed.ggr;
 import unnamed.gno;
-import unnamed.gxo;
-import unnamed.hwi;
-import unnamed.hws;
+import unnamed.ProtoBuilder;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Decides which onboarding screen to show. advance() walks forward from a given screen while each
@@ -60,7 +60,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
   public @Inject GeofenceChecker geofenceChecker;
   public @Inject LocationStatusNotifier locationStatusNotifier;
   public @Inject WifiStateMonitor wifiStateMonitor;
-  @Inject public hwi eventBus;
+  @Inject public EventBus eventBus;
   public CameraSettingsStore cameraServiceClient;
 
   @Inject @MainLooper public Executor mainExecutor;
@@ -93,7 +93,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
 
   @Override
   public final void registerListeners() {
-    eventBus.a(this);
+    eventBus.register(this);
     // The splash runnable is tied to the client callback; unregisterListeners calls initialize to
     // balance this.
     cameraServiceClient.initializeWithCallback(
@@ -108,16 +108,16 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
 
   @Override
   public final void unregisterListeners() {
-    eventBus.b(this);
+    eventBus.unregister(this);
     cameraServiceClient.initialize(context);
   }
 
-  @hws
+  @Subscribe
   public void onLocationCheckStarted(LocationEvent status) {
     locationCheckInProgress = true;
   }
 
-  @hws
+  @Subscribe
   public void onLocationCheckCompleted(LocationStatus status) {
     locationCheckInProgress = false;
 
@@ -133,7 +133,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
     }
   }
 
-  @hws
+  @Subscribe
   public void onLocationCheckFailure(LocationStatusFailure status) {
     locationCheckInProgress = false;
 
@@ -148,7 +148,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
     }
   }
 
-  @hws
+  @Subscribe
   public void onWifiManagerStateChanged(WifiManagerStateEvent unused) {
     // Only the connect, update, face import and email opt-in screens react to Wi-Fi changes; other
     // screens ignore them.
@@ -166,7 +166,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
     }
   }
 
-  @hws
+  @Subscribe
   public void onBluetoothAdapterStateChanged(BluetoothAdapterStateEvent unused) {
     if (cameraServiceClient != null
         && cameraServiceClient.isReady()
@@ -253,8 +253,8 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
               familiarFaceImportDisabled = true;
               familiarFaceImportRequested = false;
             } else {
-              DeviceState deviceState = (DeviceState) ((gxo) DeviceState.DEFAULT_INSTANCE
-                  .a(Constants.PROTO_NEW_BUILDER, null)).g();
+              DeviceState deviceState = (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
+                  .newBuilderForType()).g();
               analyticsReporter.reportEvent(deviceState,
                   AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_STARTED, null);
               // The compliance result is delivered later on mainExecutor through
@@ -309,14 +309,14 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
             if (isFamiliarFaceImportEnabled()) {
               if (familiarFaceImportDisabled) {
                 if (!familiarFaceImportRequested) {
-                  DeviceState deviceState = (DeviceState) ((gxo) DeviceState.DEFAULT_INSTANCE
-                      .a(Constants.PROTO_NEW_BUILDER, null)).g();
+                  DeviceState deviceState = (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
+                      .newBuilderForType()).g();
                   analyticsReporter.reportEvent(deviceState,
                       AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_SKIPPED_BY_COMPLIANCE, null);
                 }
               } else {
-                DeviceState deviceState = (DeviceState) ((gxo) DeviceState.DEFAULT_INSTANCE
-                    .a(Constants.PROTO_NEW_BUILDER, null)).g();
+                DeviceState deviceState = (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
+                    .newBuilderForType()).g();
                 analyticsReporter.reportEvent(deviceState,
                     AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_SKIPPED_BY_INCOMPLETE_COMPLIANCE,
                     null);

@@ -25,7 +25,6 @@ import unnamed.FirmwareUpdateEvent;
 import unnamed.OobePagerAdapter;
 import unnamed.PagerPageListener;
 import unnamed.ResourceHelper;
-import unnamed.Subscribe;
 import unnamed.UpdatingButtonClickListener;
 import unnamed.UpdatingFragmentAction;
 import unnamed.UpdatingHelpClickListener;
@@ -33,6 +32,7 @@ import unnamed.UpdatingRetryListener;
 import unnamed.UpdatingViewController;
 import unnamed.ViewLifecycleHost;
 import unnamed.ViewUtils;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Firmware update screen shown during setup: a pager of slides with indicator dots, a status line,
@@ -92,14 +92,14 @@ public class OobeUpdatingFragment extends CommonFragment {
         // before it is added as a lifecycle observer.
         oobeUpdatingStateManager.pager = pager;
         oobeUpdatingStateManager.stateListener = uvc;
-        ViewLifecycleHost viewLifecycleHost = this.viewLifecycleHost;
-        viewLifecycleHost.addObserver(oobeUpdatingStateManager);
+        ViewLifecycleHost viewLifecycleHost = this.lifecycle;
+        viewLifecycleHost.register(oobeUpdatingStateManager);
         // The Lottie player is attached before the adapter that receives it is created.
         oobeUpdatingStateManager.lottiePlayer.attach(viewLifecycleHost, oobeUpdatingStateManager.context);
-        pager.a(new OobePagerAdapter(getChildFragmentManager(), oobeUpdatingStateManager.lottiePlayer));
-        pager.g = new PagerPageListener(pager, uvc);
+        pager.setAdapter(new OobePagerAdapter(getChildFragmentManager(), oobeUpdatingStateManager.lottiePlayer));
+        pager.setOnPageChangeListener(new PagerPageListener(pager, uvc));
         this.dotsContainer = (LinearLayout) view.findViewById(2131624430);
-        if (pager.b != null) {
+        if (pager.getAdapter() != null) {
             // One page indicator dot per slide, the first one selected.
             for (int i = 0; i < OobePagerAdapter.getSlideCount(); i++) {
                 ImageView dotImg = new ImageView(getActivity());

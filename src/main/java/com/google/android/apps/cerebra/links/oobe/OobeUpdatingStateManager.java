@@ -18,25 +18,25 @@ import unnamed.CameraStateWrapper;
 import unnamed.CameraSettingsStore;
 import unnamed.ConnectionState;
 import unnamed.Constants;
-import unnamed.EventBus;
-import unnamed.LifecycleAware;
+import unnamed.StartObserver;
 import unnamed.LottiePlayer;
 import unnamed.ScrollStateListener;
-import unnamed.Stoppable;
+import unnamed.StopObserver;
 import unnamed.SystemState;
-import unnamed.Subscribe;
 import unnamed.UpdateCanceledEvent;
 import unnamed.UpdateDoneEvent;
 import unnamed.UpdateFailedRunnable;
 import unnamed.UpdateStatusChecker;
 import unnamed.UpdatingState;
 import unnamed.UpdatingViewController;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Holds the update state and reports every change to stateListener. It handles bus events only
  * between startListening and stopListening.
  */
-public class OobeUpdatingStateManager implements LifecycleAware, Stoppable, ScrollStateListener {
+public class OobeUpdatingStateManager implements StartObserver, StopObserver, ScrollStateListener {
     @Inject
     @ApplicationContext
     public Context context;
@@ -71,13 +71,13 @@ public class OobeUpdatingStateManager implements LifecycleAware, Stoppable, Scro
     }
 
     @Override
-    public final void startListening() {
+    public final void onStart() {
         this.bus.register(this);
         this.cameraServiceClient.initializeWithCallback(this.context, new UpdateStatusChecker(this));
     }
 
     @Override
-    public final void stopListening() {
+    public final void onStop() {
         this.cameraServiceClient.initialize(this.context);
         this.bus.unregister(this);
         // Removing the timeout keeps it from firing after listening has stopped.
@@ -140,12 +140,12 @@ public class OobeUpdatingStateManager implements LifecycleAware, Stoppable, Scro
     }
 
     final boolean hasProgress() {
-        return this.pager.c != 0;
+        return this.pager.getCurrentItem() != 0;
     }
 
     public final void refreshProgress() {
-        this.pager.c(66);
-        int idx = this.pager.c;
+        this.pager.arrowScroll(66);
+        int idx = this.pager.getCurrentItem();
         // maxProgress only ever grows. Going back to an earlier page keeps the highest index
         // reached.
         if (idx > this.maxProgress) {

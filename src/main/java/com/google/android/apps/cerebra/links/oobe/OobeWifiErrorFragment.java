@@ -17,9 +17,7 @@ import javax.inject.Inject;
 import unnamed.CameraSettingsStore;
 import unnamed.ComponentInterface;
 import unnamed.ErrorActivityAdvancer;
-import unnamed.Preconditions;
 import unnamed.ResourceHelper;
-import unnamed.Subscribe;
 import unnamed.ViewUtils;
 import unnamed.WifiEnableClickListener;
 import unnamed.WifiEnabledPoller;
@@ -28,6 +26,8 @@ import unnamed.WifiErrorTimeoutRunnable;
 import unnamed.WifiManagerStateEvent;
 import unnamed.WifiState2;
 import unnamed.WifiStateMonitor;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /**
  * Asks the user to turn on Wi-Fi. When the view state reaches ordinal 3, control passes to

@@ -1,13 +1,12 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.AlertDialog2;
-import unnamed.DialogBuilder;
 import unnamed.DismissRunnableListener;
 import unnamed.PairingCancelListener;
 import unnamed.PairingDialogShowListener;
@@ -19,7 +18,7 @@ import unnamed.PasswordVisibilityToggle;
  * Password prompt used during pairing. Errors are shown in a text line under the field.
  */
 public final class PasswordPairingDialog {
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
     public PasswordCallback callback;
     private final TextView errorText;
 
@@ -31,12 +30,8 @@ public final class PasswordPairingDialog {
         ImageView imageView = (ImageView) dialogView.findViewById(2131624434);
         imageView.setOnClickListener(new PasswordVisibilityToggle(passwordEditText, imageView, activity));
         PairingCancelListener cancelListener = new PairingCancelListener(this);
-        DialogBuilder builder = new DialogBuilder(activity, 2131886311);
-        // The inflated view is set directly, so no layout resource id and no custom spacing are
-        // used.
-        builder.params.view = dialogView;
-        builder.params.viewLayoutResId = 0;
-        builder.params.viewSpacingSpecified = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886311);
+        builder.setView(dialogView);
         // The positive button gets no listener here. setCancelable(false) keeps the dialog open
         // until a button is used, and onDismiss runs when it closes.
         this.dialog = builder.setPositiveButton(activity.getString(2131821114), null).setNegativeButton(activity.getString(2131821111), cancelListener).setOnDismissListener(new DismissRunnableListener(onDismiss)).setCancelable(false).create();

@@ -1,9 +1,10 @@
 package com.google.android.apps.cerebra.links.oobe;
 
-import unnamed.AlertDialog2;
+import android.support.v7.app.AlertDialog;
+
 
 public final class RestorePairingDialog {
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     /**
      * A plain flag, kept separately from the dialog's own state.
      */

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import unnamed.CameraListUpdater;
 import unnamed.OobeDeviceHandler;
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Lists Bluetooth LE devices that advertise SERVICE_UUID. A selectedPosition of -1 means nothing

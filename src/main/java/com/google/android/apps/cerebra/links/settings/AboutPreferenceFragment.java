@@ -35,7 +35,7 @@ public class AboutPreferenceFragment extends PreferenceFragment {
     addPreferencesFromResource(R.xml.about_preferences);
 
     // cameraServiceClient must be set by this point or earlier, because onStart uses it.
-    AboutFragmentCallback component = MomentRequests.getComponent(this);
+    AboutFragmentCallback component = (AboutFragmentCallback) MomentRequests.getComponent(this);
     component.onFragmentReady(this);
   }
 
@@ -58,7 +58,7 @@ public class AboutPreferenceFragment extends PreferenceFragment {
   public void onResume() {
     super.onResume();
     CommonActivity activity = (CommonActivity)getActivity();
-    activity.delegate.getTitleBar().setTitle(getPreferenceScreen().getTitle());
+    activity.delegate.getSupportActionBar().setTitle(getPreferenceScreen().getTitle());
   }
 
   @Override

@@ -11,8 +11,8 @@ import javax.inject.Inject;
 import unnamed.SettingsActivityComponent;
 import unnamed.SettingsManager;
 import unnamed.SettingsController;
-import unnamed.ExternalInjector;
-import unnamed.NullChecks;
+import unnamed.ComponentInterface;
+import com.google.common.base.Preconditions;
 
 /**
  * Hosts the SettingsFragment and its toolbar.
@@ -25,7 +25,7 @@ public class SettingsActivity extends CommonActivity {
   private SettingsFragment settingsFragment;
 
   @Override
-  protected final void inject(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((SettingsActivityComponent) injector).inject(this);
   }
 
@@ -37,8 +37,8 @@ public class SettingsActivity extends CommonActivity {
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.settings_toolbar);
     setToolbar(toolbar);
-    delegate.getTitleBar().setHomeAsUpEnabled(true);
-    delegate.getTitleBar().setHomeButtonEnabled(true);
+    delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    delegate.getSupportActionBar().setHomeButtonEnabled(true);
 
     // Creates the fragment only on first launch. After recreation, the reference comes back from
     // the bundle under the key written in onSaveInstanceState.
@@ -51,16 +51,16 @@ public class SettingsActivity extends CommonActivity {
     } else {
       settingsFragment =
           (SettingsFragment) getFragmentManager().getFragment(savedInstanceState, "settings_fragment_key");
-      NullChecks.checkNotNull(settingsFragment);
+      Preconditions.checkNotNull(settingsFragment);
     }
 
-    lifecycleHost.addObserver(settingsViewController);
+    lifecycle.register(settingsViewController);
 
-    settingsViewController.activity = NullChecks.checkNotNull(this);
+    settingsViewController.activity = Preconditions.checkNotNull(this);
 
     settingsViewController.permissionHelper.setHost(this);
 
-    lifecycleHost.addObserver(settingsViewController.cameraSettingsPersister);
+    lifecycle.register(settingsViewController.cameraSettingsPersister);
   }
 
   @Override

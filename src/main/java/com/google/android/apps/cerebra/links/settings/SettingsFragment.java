@@ -32,7 +32,6 @@ import javax.inject.Named;
 import unnamed.BakeryController;
 import unnamed.BakeryListenerConfig;
 import unnamed.BooleanConfig;
-import unnamed.Checks;
 import unnamed.Constants;
 import unnamed.DeviceState2;
 import unnamed.FeedbackFileUriProvider;
@@ -46,7 +45,8 @@ import unnamed.SettingsController;
 import unnamed.SettingsFragmentDelegate;
 import unnamed.SettingsListener;
 import unnamed.SettingsStore;
-import unnamed.ValueProvider;
+import javax.inject.Provider;
+import com.google.common.base.Preconditions;
 
 /**
  * Top-level settings screen. Entries are hidden by feature flags in onCreate, the remove-camera
@@ -70,31 +70,31 @@ public class SettingsFragment extends PreferenceFragment {
   public FeedbackFileUriProvider fileProviderProxy;
   @Inject
   @Named
-  public ValueProvider personalizationDebugIntent;
+  public Provider personalizationDebugIntent;
   @Inject
   @Named
-  public ValueProvider multiPairingSettingsIntent;
+  public Provider multiPairingSettingsIntent;
   @Inject
   @Named
-  public ValueProvider larpIntent;
+  public Provider larpIntent;
   @Inject
   @Named
-  public ValueProvider debugSettingsIntent;
+  public Provider debugSettingsIntent;
   @Inject
   @Named
-  public ValueProvider emailSettingsIntent;
+  public Provider emailSettingsIntent;
   @Inject
   @Named
-  public ValueProvider familiarFaceSettingsIntent;
+  public Provider familiarFaceSettingsIntent;
   @Inject
   @Named
-  public ValueProvider retailDemoMode;
+  public Provider retailDemoMode;
   @Inject
   @Named
-  public ValueProvider keepDeleteContentIntent;
+  public Provider keepDeleteContentIntent;
   @Inject
   @Named
-  public ValueProvider trashIntent;
+  public Provider trashIntent;
   @Inject
   @Named
   public BooleanConfig enableKeepContent;
@@ -259,7 +259,7 @@ public class SettingsFragment extends PreferenceFragment {
   @Override
   public void onResume() {
     super.onResume();
-    ((CommonActivity) getActivity()).delegate.getTitleBar().setTitle(
+    ((CommonActivity) getActivity()).delegate.getSupportActionBar().setTitle(
         getPreferenceScreen().getTitle());
   }
 
@@ -277,7 +277,7 @@ public class SettingsFragment extends PreferenceFragment {
     super.onStop();
 
     SettingsStore.assertMainThread();
-    Checks.checkState(
+    Preconditions.checkState(
         settingsManager.listeners.remove(settingsChangeListener),
         "Trying to remove non-registered listener");
   }
@@ -323,7 +323,7 @@ public class SettingsFragment extends PreferenceFragment {
     String key = "Preference: " + preference;
 
     // Any other preference type fails this check and throws.
-    Checks.checkArgument(preference instanceof BasePreference, "All preferences must be BasePreference. ");
+    Preconditions.checkArgument(preference instanceof BasePreference, "All preferences must be BasePreference. ");
     BasePreference basePreference = (BasePreference) preference;
     // Disabled entries ignore clicks. The `enabled` field is read directly, not isEnabled().
     if (!basePreference.enabled) {

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import unnamed.ResourceHelper;
 import unnamed.SnackbarWrapper;
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * The {@code SnackbarManager} is an object used to launch {@link Snackbar}s. If view is unset,
@@ -23,7 +23,7 @@ public class SnackbarManager {
 
   public final SnackbarWrapper showSnackbar(String text, int length) {
     // view must be assigned before any snackbar is shown.
-    Checks.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     // length is passed straight to Snackbar.make, so it takes Snackbar duration values.
     SnackbarWrapper snackbarWrapper = new SnackbarWrapper(Snackbar.make(view, text, length));
     // res is field-injected; when it is null the snackbar keeps its default action text color.

@@ -52,7 +52,6 @@ import unnamed.QueryResult;
 import unnamed.ScratchFile;
 import unnamed.CaptureSettings;
 import unnamed.SaveState;
-import unnamed.ch;
 import unnamed.MomentsHomeListener;
 import unnamed.MomentId;
 import unnamed.Moment;
@@ -110,13 +109,9 @@ import unnamed.TrashItem;
 import unnamed.ggr;
 import unnamed.gno;
 import unnamed.gpf;
-import unnamed.gri;
-import unnamed.gsg;
-import unnamed.gsh;
-import unnamed.gsp;
-import unnamed.gxn;
-import unnamed.gxo;
-import unnamed.gzm;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
+import com.google.protobuf.Parser;
 import unnamed.Envelope;
 import unnamed.IntMessage;
 import unnamed.Resolution;
@@ -144,12 +139,16 @@ import unnamed.DeviceState;
 import unnamed.CaptureTimings;
 import unnamed.MomentRendererHolder;
 import unnamed.MediaInfo;
-import unnamed.hwi;
-import unnamed.hws;
-import unnamed.isf;
 import unnamed.iwx;
 import unnamed.ixd;
 import unnamed.ixl;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public class StreamingMomentSource implements MomentSource {
   public final ArrayList<MomentListener> listeners;
@@ -162,14 +161,14 @@ public class StreamingMomentSource implements MomentSource {
   private FrameStabilizer frameStabilizer;
   public boolean started;
   public AtomicLong nextRequestId;
-  private gsg syncFuture;
+  private ListenableFuture syncFuture;
   public int syncRequestCount;
   public boolean wasActive;
   private boolean pendingRefresh;
   public final Set<MomentId> requestedMoments;
   public final Map fetchedMoments;
-  public gsh fetchExecutor;
-  private gsh ioExecutor;
+  public ListeningExecutorService fetchExecutor;
+  private ListeningExecutorService ioExecutor;
 
   @MainLooper
   @Inject
@@ -177,7 +176,7 @@ public class StreamingMomentSource implements MomentSource {
   @Inject
   public Set<MetadataCallback> momentMetadataHandlers;
   @Inject
-  public hwi bus;
+  public EventBus bus;
   @Inject
   public CameraSettingsStore cameraServiceClient;
   @Inject
@@ -187,7 +186,7 @@ public class StreamingMomentSource implements MomentSource {
   @Inject
   public MomentRendererHolder momentRendererFactory;
   @Inject
-  public isf frameStabilizerProvider;
+  public Provider frameStabilizerProvider;
   @Inject
   public SettingsManager settingsManager;
   @Inject
@@ -239,7 +238,7 @@ public class StreamingMomentSource implements MomentSource {
       L.e("links.moment.source", "Tried to start an active MomentSource.");
     } else {
       this.started = true;
-      this.bus.a(this);
+      this.bus.register(this);
       // The work queue is unbounded, so the pool never grows past its five core threads. Extra
       // tasks wait in the queue, and the maximum of ten and the 60 second idle timeout have no
       // effect.
@@ -248,7 +247,7 @@ public class StreamingMomentSource implements MomentSource {
       this.ioExecutor = gno.a(Executors.newSingleThreadExecutor());
       this.renderer = this.momentRendererFactory.create();
       ggr.b(this.renderer.initialize());
-      this.frameStabilizer = (FrameStabilizer) this.frameStabilizerProvider.a();
+      this.frameStabilizer = (FrameStabilizer) this.frameStabilizerProvider.get();
       MomentOperationManager operationManager = this.persistentMomentManager;
       ggr.b(!operationManager.started);
       operationManager.started = true;
@@ -259,10 +258,10 @@ public class StreamingMomentSource implements MomentSource {
         restoredDeleted = false;
       } else {
         (new Object[1])[0] = deletedMoments.items.size();
-        gxo operations = (gxo) TrashItemList.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder operations = (ProtoBuilder) TrashItemList.DEFAULT_INSTANCE.newBuilderForType();
         for (TrashItem item : (Iterable<TrashItem>) deletedMoments.items) {
           MomentId id = MomentId.create(item.cameraId, item.captureTime, item.sequenceNumber);
-          operations.a((TrashRequest) (gxn) ((gxo) TrashRequest.DEFAULT_INSTANCE.a(ch.cu, null)).a(id.toProto())
+          operations.a((TrashRequest) (GeneratedMessageLite) ((ProtoBuilder) TrashRequest.DEFAULT_INSTANCE.newBuilderForType()).a(id.toProto())
               .a(item.userActivity == null ? MotionMetrics.DEFAULT_INSTANCE : item.userActivity)
               .a(TrashAction.DELETE).g());
         }
@@ -270,7 +269,7 @@ public class StreamingMomentSource implements MomentSource {
         // of operations.
         ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
         for (TrashRequest request : (List<TrashRequest>) operations.h()) {
-          operationManager.pendingOperations.put(request, new gsp());
+          operationManager.pendingOperations.put(request, SettableFuture.create());
         }
         (new Object[1])[0] = operationManager.pendingOperations.size();
         operationManager.persist();
@@ -283,14 +282,14 @@ public class StreamingMomentSource implements MomentSource {
             "moment_operations_list", TrashItemList.DEFAULT_INSTANCE);
         ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
         for (TrashRequest request : (Iterable<TrashRequest>) savedOperations.operations) {
-          operationManager.pendingOperations.put(request, new gsp());
+          operationManager.pendingOperations.put(request, SettableFuture.create());
         }
         (new Object[1])[0] = operationManager.pendingOperations.size();
       }
       operationManager.registry.register(operationManager.registrationKey, new ConnectionRefreshRunnable(operationManager));
       // The header migration runs before the cached moments are loaded. Later reads of
       // MEDIA_HEADERS then find data for moments that were cached with the single-header format.
-      this.syncFuture = gno.a(this.fetchExecutor.a(() -> {
+      this.syncFuture = gno.a(this.fetchExecutor.submit(() -> {
         // Converts moments cached with a single media header to the media headers list.
         for (MomentId storedId : (List<MomentId>) this.cacheStore.getStoredMomentIds()) {
           QueryResult headers = this.cacheStore.queryMoment(storedId, ContentType.MEDIA_HEADER, ContentType.MEDIA_HEADERS);
@@ -300,7 +299,7 @@ public class StreamingMomentSource implements MomentSource {
             if (headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADER))
                 && !headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADERS))) {
               Segments mediaHeaders = buildMediaHeaders((Details) headers.readProto(
-                  CacheKey.of(storedId, ContentType.MEDIA_HEADER), (gzm) Details.DEFAULT_INSTANCE.a(ch.cw, null)));
+                  CacheKey.of(storedId, ContentType.MEDIA_HEADER), (Parser) Details.DEFAULT_INSTANCE.getParserForType()));
               ScratchFile file = this.cacheStore.createScratchFile();
               try {
                 file.writeMessage(mediaHeaders);
@@ -334,7 +333,7 @@ public class StreamingMomentSource implements MomentSource {
       // cache has loaded only set pendingRefresh. onSyncFinished() then runs the refresh once,
       // after the cached moments are in place.
       this.watchSyncFuture();
-      gsp clientInit = new gsp();
+      SettableFuture clientInit = SettableFuture.create();
       this.cameraServiceClient.connect(this.context, new CameraConnectCallback(this, clientInit));
       this.transferServiceClient.connect(this.context);
       gno.a(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
@@ -349,7 +348,7 @@ public class StreamingMomentSource implements MomentSource {
       L.e("links.moment.source", "Tried to stop an inactive MomentSource.");
     } else {
       this.started = false;
-      this.bus.b(this);
+      this.bus.unregister(this);
       this.camera = null;
       if (this.currentOperation != null) {
         // The in-flight moment goes back into the queue, built from the same request parameters
@@ -377,7 +376,7 @@ public class StreamingMomentSource implements MomentSource {
       // The operations are persisted while pendingOperations still holds them. The map is cleared
       // only afterwards, so the saved list that start() reads back contains them.
       operationManager.persist();
-      for (gsp operation : (Collection<gsp>) operationManager.pendingOperations.values()) {
+      for (SettableFuture operation : (Collection<SettableFuture>) operationManager.pendingOperations.values()) {
         operation.cancel(false);
       }
       operationManager.pendingOperations.clear();
@@ -397,7 +396,7 @@ public class StreamingMomentSource implements MomentSource {
     }
   }
 
-  @hws
+  @Subscribe
   public void onEvent(CameraStateWrapper event) {
     (new Object[1])[0] = event;
     CameraState newState = event.getCameraState();
@@ -423,25 +422,25 @@ public class StreamingMomentSource implements MomentSource {
     }
   }
 
-  @hws
+  @Subscribe
   public void onEvent(CameraListChangedBase event) {
     (new Object[1])[0] = event;
     this.refreshCameraState();
   }
 
-  @hws
+  @Subscribe
   public void onEvent(NewMomentBase event) {
     (new Object[1])[0] = event;
     this.refreshCameraState();
   }
 
-  @hws
+  @Subscribe
   public void onEvent(MomentListChangedBase event) {
     (new Object[1])[0] = event;
     this.refreshCameraState();
   }
 
-  @hws
+  @Subscribe
   public void onEvent(ConnectionRestoredEvent event) {
     (new Object[1])[0] = event;
     this.processNextMoment();
@@ -453,7 +452,7 @@ public class StreamingMomentSource implements MomentSource {
     }
   }
 
-  @hws
+  @Subscribe
   public void onEvent(CameraDisconnectedEvent event) {
     (new Object[1])[0] = event;
     ArrayList<MomentListener> listeners = this.listeners;
@@ -464,7 +463,7 @@ public class StreamingMomentSource implements MomentSource {
     }
   }
 
-  @hws
+  @Subscribe
   public void onEvent(StabilizationTypeOptionEvent event) {
     (new Object[1])[0] = event;
   }
@@ -498,13 +497,13 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg loadMoment(MomentId id, boolean fetchContent) {
+  public final ListenableFuture loadMoment(MomentId id, boolean fetchContent) {
     Object[] data = {id, fetchContent};
     // Without content, MomentLoadFunction runs on the main thread. With content, LoadContentTask
     // runs on fetchExecutor, and an IOException is handled by MomentContentFetcher on the main
     // thread.
     return !fetchContent ? gno.a(gno.a((Object) null), new MomentLoadFunction(this, id), this.mainExecutor)
-        : gno.a(this.fetchExecutor.a(new LoadContentTask(this, id)), IOException.class, new MomentContentFetcher(this, id), this.mainExecutor);
+        : gno.a(this.fetchExecutor.submit(new LoadContentTask(this, id)), IOException.class, new MomentContentFetcher(this, id), this.mainExecutor);
   }
 
   @Override
@@ -570,14 +569,14 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg getArchive(MomentId id, OrientationSettings settings) {
+  public final ListenableFuture getArchive(MomentId id, OrientationSettings settings) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = id;
-      result = this.moments.get(id) == null ? gno.a(new IllegalArgumentException()) : this.fetchExecutor.a(() -> {
+      result = this.moments.get(id) == null ? gno.a(new IllegalArgumentException()) : this.fetchExecutor.submit(() -> {
         OrientationSettings orientation = settings;
         (new Object[1])[0] = id;
         // A null value means the current default orientation settings.
@@ -606,14 +605,14 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg getMomentDescription(MomentId momentId) {
+  public final ListenableFuture getMomentDescription(MomentId momentId) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = momentId;
-      result = this.fetchExecutor.a(() -> {
+      result = this.fetchExecutor.submit(() -> {
         QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MOMENT_DESCRIPTION);
         try {
           if (!content.isComplete()) {
@@ -621,7 +620,7 @@ public class StreamingMomentSource implements MomentSource {
             throw new IOException("Couldn't find content in cache.");
           }
           return (Recording) content.readProto(CacheKey.of(momentId, ContentType.MOMENT_DESCRIPTION),
-              (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+              (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
         } finally {
           content.release();
         }
@@ -631,9 +630,9 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg fetchPlaceholderImage(MomentId momentId) {
+  public final ListenableFuture fetchPlaceholderImage(MomentId momentId) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else if (this.camera != null && this.camera.isThrottled()
@@ -647,9 +646,9 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg readContent(MomentId id, long offset, long length, ByteBuffer data, MomentPriority priority) {
+  public final ListenableFuture readContent(MomentId id, long offset, long length, ByteBuffer data, MomentPriority priority) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new Exception("MomentSource not active."));
     } else if (this.camera != null && this.camera.isThrottled()
@@ -661,7 +660,7 @@ public class StreamingMomentSource implements MomentSource {
       CacheKey rangeKey = CacheKey.ofRange(id, ContentType.RAW_CONTENT, offset, length);
       // The moment is looked up on the main thread before the task is submitted, so the background
       // task does not read the moments map.
-      result = gno.a(this.fetchExecutor.a(() -> {
+      result = gno.a(this.fetchExecutor.submit(() -> {
         // Both this flag and timelapse moments bypass the cache entirely. They always go through
         // the failure handler.
         if (this.alwaysFetchMomentContent.get()) {
@@ -698,9 +697,9 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg warmCache(MomentId id) {
+  public final ListenableFuture warmCache(MomentId id) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else if (!this.enableCacheWarming.get()) {
@@ -720,14 +719,14 @@ public class StreamingMomentSource implements MomentSource {
       } else {
         // The future yields the cached media headers, or null when they are missing. Either way
         // the result is passed to MediaHeadersFallback.
-        result = gno.a(this.fetchExecutor.a(() -> {
+        result = gno.a(this.fetchExecutor.submit(() -> {
           QueryResult content = this.cacheStore.queryMoment(id, ContentType.MEDIA_HEADERS);
           try {
             if (!content.isComplete()) {
               return null;
             }
             return (Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
-                (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+                (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
           } finally {
             content.release();
           }
@@ -768,9 +767,9 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg isContentCached(MomentId momentId) {
+  public final ListenableFuture isContentCached(MomentId momentId) {
     return !this.started ? gno.a(new MomentSource.MomentSourceInactiveException())
-        : !this.moments.containsKey(momentId) ? gno.a(Boolean.valueOf(false)) : this.fetchExecutor.a(() -> {
+        : !this.moments.containsKey(momentId) ? gno.a(Boolean.valueOf(false)) : this.fetchExecutor.submit(() -> {
           QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MEDIA_HEADERS, ContentType.RAW_CONTENT);
           Segments headers;
           try {
@@ -782,7 +781,7 @@ public class StreamingMomentSource implements MomentSource {
               return false;
             }
             headers = (Segments) content.readProto(CacheKey.of(momentId, ContentType.MEDIA_HEADERS),
-                (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+                (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
           } finally {
             content.release();
           }
@@ -808,8 +807,8 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   private static Segments buildMediaHeaders(Details details) {
-    return (Segments) (gxn) ((gxo) Segments.DEFAULT_INSTANCE.a(ch.cu, null))
-        .X(((gxo) Segment.DEFAULT_INSTANCE.a(ch.cu, null)).R(0).Q(0).a(details)).g();
+    return (Segments) (GeneratedMessageLite) ((ProtoBuilder) Segments.DEFAULT_INSTANCE.newBuilderForType())
+        .X(((ProtoBuilder) Segment.DEFAULT_INSTANCE.newBuilderForType()).R(0).Q(0).a(details)).g();
   }
 
   public final void refreshCameraState() {
@@ -840,8 +839,8 @@ public class StreamingMomentSource implements MomentSource {
             // synced. The sync steps wait until all their futures have completed, or start at once
             // when none are pending.
             operationManager.sendPendingOperations();
-            gsg removeMomentFuture = operationManager.pendingOperations.isEmpty() ? gno.a((Object) null)
-                : gno.b((Iterable) operationManager.pendingOperations.values()).a(InstanceHolder.INSTANCE, gno.a());
+            ListenableFuture removeMomentFuture = operationManager.pendingOperations.isEmpty() ? gno.a((Object) null)
+                : gno.b((Iterable) operationManager.pendingOperations.values()).call(InstanceHolder.INSTANCE, gno.a());
             HashSet movedMoments = new HashSet<>();
             this.syncFuture = gno.a(gno.a(removeMomentFuture, new SyncStepFunction(this), this.mainExecutor),
                 new SyncCompleteFunction(this, movedMoments), this.mainExecutor);
@@ -938,7 +937,7 @@ public class StreamingMomentSource implements MomentSource {
       this.moments.remove(id);
     }
 
-    this.fetchExecutor.a(new RemoveMomentsTask(this, momentIds));
+    this.fetchExecutor.submit(new RemoveMomentsTask(this, momentIds));
     // Each listener receives all removals in one beginUpdate()/endUpdate() batch.
     ArrayList<MomentListener> listeners = this.listeners;
     int size = listeners.size();
@@ -1000,10 +999,10 @@ public class StreamingMomentSource implements MomentSource {
         throw new IOException("Couldn't find content in cache");
       }
 
-      Recording description = (Recording) content.readProto(descriptionKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+      Recording description = (Recording) content.readProto(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
       CaptureSettings captureSettings = (CaptureSettings) content.readProto(metadataKey,
-          (gzm) CaptureSettings.DEFAULT_INSTANCE.a(ch.cw, null));
-      Frame segmentData = (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
+          (Parser) CaptureSettings.DEFAULT_INSTANCE.getParserForType());
+      Frame segmentData = (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       (new Object[1])[0] = id;
       MomentRenderParams renderParams = MomentRenderParams.create(description.titleIndex, getAspectRatio(segmentData),
           getPlaybackRate(segmentData));
@@ -1073,7 +1072,7 @@ public class StreamingMomentSource implements MomentSource {
     if (this.started && this.cameraServiceClient.isConnected() && this.transferServiceClient.isConnected()) {
       int queued = this.momentQueue.queue.size();
       int pendingOps = this.currentOperation != null ? queued + 1 : queued;
-      this.bus.c(new PendingTransferEventValue(pendingOps, this.pendingMoments.size()));
+      this.bus.post(new PendingTransferEventValue(pendingOps, this.pendingMoments.size()));
       // Starts at most one moment at a time. This needs enough storage, a connected peer, no
       // foreground-transfer throttle, no current operation and a non-empty queue.
       if (!this.storageUtil.isLowOnStorage() && this.transferServiceClient.isPeerConnected()
@@ -1095,22 +1094,22 @@ public class StreamingMomentSource implements MomentSource {
         // syncStartTime is set here, and onMetadataFetched() measures the metadata fetch time from
         // it.
         operation.syncStartTime = new ixd();
-        operation.syncDetails = ((gxo) CaptureTimings.DEFAULT_INSTANCE.a(ch.cu, null)).ar(0).as(operation.metadataAttempts)
+        operation.syncDetails = ((ProtoBuilder) CaptureTimings.DEFAULT_INSTANCE.newBuilderForType()).ar(0).as(operation.metadataAttempts)
             .az(new iwx(operation.queuedTime, new ixd()).a);
-        gxo state = (gxo) DeviceState.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder state = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         state.a(MomentsHomeListener.toProto(this.currentOperation.moment));
         state.a(this.currentOperation.toAnalyticsProto());
-        this.analyticsReporter.report((DeviceState) (gxn) state.g(), AnalyticsEvent.APP_SYNC_MOMENT_STARTED, null);
+        this.analyticsReporter.report((DeviceState) (GeneratedMessageLite) state.g(), AnalyticsEvent.APP_SYNC_MOMENT_STARTED, null);
         PendingMoment titleOperation = this.currentOperation;
         // The title frame and the metadata are fetched in parallel, and their cache writes run on
         // fetchExecutor. Processing waits for the metadata only, and only when the request asks
         // for it.
-        gsg titleFuture = gno.a(this.fetchTitleFrame(titleOperation),
-            (gri) titleFrame -> onTitleFrameFetched(titleOperation, (Envelope) titleFrame), this.fetchExecutor);
+        ListenableFuture titleFuture = gno.a(this.fetchTitleFrame(titleOperation),
+            (AsyncFunction) titleFrame -> onTitleFrameFetched(titleOperation, (Envelope) titleFrame), this.fetchExecutor);
         PendingMoment metadataOperation = this.currentOperation;
-        gsg metadataReadFuture = gno.a(this.fetchMetadata(metadataOperation),
-            (gri) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
-        gsg processFuture;
+        ListenableFuture metadataReadFuture = gno.a(this.fetchMetadata(metadataOperation),
+            (AsyncFunction) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
+        ListenableFuture processFuture;
         if (request.shouldProcess()) {
           processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this), gno.a());
         } else {
@@ -1140,8 +1139,8 @@ public class StreamingMomentSource implements MomentSource {
     try {
       if (content.isComplete()) {
         return MomentRequests.buildArchive(id,
-            (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null)),
-            (Segments) content.readProto(metadataKey, (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null)));
+            (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType()),
+            (Segments) content.readProto(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
       }
     } finally {
       content.release();
@@ -1157,33 +1156,33 @@ public class StreamingMomentSource implements MomentSource {
         throw new IOException("Couldn't build archive from cache");
       }
 
-      Recording recording = (Recording) sourceContent.readProto(descriptionKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
-      Segments mediaHeaders = (Segments) sourceContent.readProto(metadataKey, (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null));
+      Recording recording = (Recording) sourceContent.readProto(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
+      Segments mediaHeaders = (Segments) sourceContent.readProto(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
       Details movieDetails = findMovieDetails(mediaHeaders);
       // The copy has two fields set to 0.0, and the cached camera parameters are left unchanged.
       if (settings.resetCameraOffsets) {
-        gxo builder = (gxo) cameraSettings.a(ch.cu, null);
-        builder.a((gxn) cameraSettings);
+        ProtoBuilder builder = (ProtoBuilder) cameraSettings.newBuilderForType();
+        builder.mergeFrom((GeneratedMessageLite) cameraSettings);
         builder.k(0.0F);
         builder.l(0.0F);
-        cameraSettings = (ScaleRange) (gxn) builder.g();
+        cameraSettings = (ScaleRange) (GeneratedMessageLite) builder.g();
       }
 
       Frame stabilizedData;
       if (settings.disableStabilization) {
         // Without stabilization the frame data only lists the session timestamps.
-        gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
         for (Session session : (Iterable<Session>) recording.sessions) {
-          frameBuilder.ab(((gxo) GeoTimestamp.DEFAULT_INSTANCE.a(ch.cu, null)).D(session.startTime));
+          frameBuilder.ab(((ProtoBuilder) GeoTimestamp.DEFAULT_INSTANCE.newBuilderForType()).D(session.startTime));
         }
         frameBuilder.a(cameraSettings);
-        gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+        ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
         timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
         // The float cast avoids integer division. For example, a duration of 90000 with a
         // timescale of 30000 gives 3.0, and a timescale of 0 yields Infinity or NaN.
         timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
-        frameBuilder.b((Timing) (gxn) timingBuilder.g());
-        stabilizedData = (Frame) (gxn) frameBuilder.g();
+        frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
+        stabilizedData = (Frame) (GeneratedMessageLite) frameBuilder.g();
       } else {
         stabilizedData = this.stabilize(cameraSettings, recording, movieDetails, settings);
       }
@@ -1210,7 +1209,7 @@ public class StreamingMomentSource implements MomentSource {
     QueryResult content = this.cacheStore.query(archiveKey);
     try {
       if (content.isComplete()) {
-        return (ItemList) content.readProto(archiveKey, (gzm) ItemList.DEFAULT_INSTANCE.a(ch.cw, null));
+        return (ItemList) content.readProto(archiveKey, (Parser) ItemList.DEFAULT_INSTANCE.getParserForType());
       }
     } finally {
       content.release();
@@ -1262,19 +1261,19 @@ public class StreamingMomentSource implements MomentSource {
     } else {
       preserveRoll = defaultPreserveRoll;
     }
-    gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
     frameBuilder.a(this.frameStabilizer.stabilize(cameraSettings, recording, preserveRoll));
     frameBuilder.a(cameraSettings);
-    gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+    ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
     timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
     timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
-    frameBuilder.b((Timing) (gxn) timingBuilder.g());
-    return (Frame) (gxn) frameBuilder.g();
+    frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
+    return (Frame) (GeneratedMessageLite) frameBuilder.g();
   }
 
-  public final gsg fetchTitleFrame(PendingMoment momentOp) {
+  public final ListenableFuture fetchTitleFrame(PendingMoment momentOp) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else {
@@ -1287,9 +1286,9 @@ public class StreamingMomentSource implements MomentSource {
     return result;
   }
 
-  public final gsg fetchMetadata(PendingMoment momentOp) {
+  public final ListenableFuture fetchMetadata(PendingMoment momentOp) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else {
@@ -1300,9 +1299,9 @@ public class StreamingMomentSource implements MomentSource {
     return result;
   }
 
-  public final gsg requestPlaceholderImage(MomentId id, int attempt) {
+  public final ListenableFuture requestPlaceholderImage(MomentId id, int attempt) {
     ggr.b(ProtoUtil.isMainThread());
-    gsg result;
+    ListenableFuture result;
     if (!this.started) {
       result = gno.a(new MomentSource.MomentSourceInactiveException());
     } else {
@@ -1324,7 +1323,7 @@ public class StreamingMomentSource implements MomentSource {
     try {
       if (cameraParamsResult.isComplete()) {
         return (ScaleRange) cameraParamsResult.readProto(CacheKey.of(id, ContentType.PHYSICAL_CAMERA_PARAMETERS),
-            (gzm) ScaleRange.DEFAULT_INSTANCE.a(ch.cw, null));
+            (Parser) ScaleRange.DEFAULT_INSTANCE.getParserForType());
       }
     } finally {
       cameraParamsResult.release();
@@ -1341,7 +1340,7 @@ public class StreamingMomentSource implements MomentSource {
         throw new IOException("Couldn't find content in cache.");
       }
 
-      Frame stabilizedSegments = (Frame) stabilizedResult.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
+      Frame stabilizedSegments = (Frame) stabilizedResult.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       if (stabilizedSegments.cameraParameters == null) {
         params = ScaleRange.DEFAULT_INSTANCE;
       } else {
@@ -1428,7 +1427,7 @@ public class StreamingMomentSource implements MomentSource {
   private final OrientationSettings defaultOrientationSettings() {
     OrientationMode mode = this.settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL
         ? OrientationMode.PRESERVE_AVERAGE_ROLL : OrientationMode.UPRIGHT;
-    return (OrientationSettings) (gxn) ((gxo) OrientationSettings.DEFAULT_INSTANCE.a(ch.cu, null)).a(mode).g();
+    return (OrientationSettings) (GeneratedMessageLite) ((ProtoBuilder) OrientationSettings.DEFAULT_INSTANCE.newBuilderForType()).a(mode).g();
   }
 
   /**
@@ -1443,13 +1442,13 @@ public class StreamingMomentSource implements MomentSource {
    * Runs on fetchExecutor. The elapsed time is measured against currentOperation, so this must be
    * called while that operation is still current.
    */
-  public final gsg onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
+  public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
     PendingMoment operation = this.currentOperation;
     ixl elapsed = new iwx(this.currentOperation.syncStartTime, new ixd());
     ggr.b(operation.syncDetails != null, "Must initialize sync details.");
     operation.syncDetails.aA(elapsed.a);
     // The metadata entry is built from the locally known moment, not from the fetched message.
-    CaptureSettings captureSettings = (CaptureSettings) (gxn) ((gxo) CaptureSettings.DEFAULT_INSTANCE.a(ch.cu, null))
+    CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
         .i(this.currentOperation.moment.getCaptureTime()).c(this.currentOperation.moment.isBest())
         .a(this.currentOperation.moment.getDuration()).a(toSaveState(this.currentOperation.moment.getSaveStatus()))
         .j(this.currentOperation.moment.getFrameCount()).g();
@@ -1503,7 +1502,7 @@ public class StreamingMomentSource implements MomentSource {
     return gno.a(metadata);
   }
 
-  public final gsg onTitleFrameFetched(PendingMoment momentOp, Envelope titleFrame) throws IOException {
+  public final ListenableFuture onTitleFrameFetched(PendingMoment momentOp, Envelope titleFrame) throws IOException {
     ScratchFile titleFile = this.cacheStore.createScratchFile();
     try {
       titleFile.writeMessage(titleFrame);
@@ -1514,7 +1513,7 @@ public class StreamingMomentSource implements MomentSource {
     }
   }
 
-  public final gsg cacheStabilizedData(PendingMoment momentOp, Frame stabilizedData) throws IOException {
+  public final ListenableFuture cacheStabilizedData(PendingMoment momentOp, Frame stabilizedData) throws IOException {
     ScratchFile stabilizedFile = this.cacheStore.createScratchFile();
     try {
       stabilizedFile.writeMessage(stabilizedData);
@@ -1539,29 +1538,29 @@ public class StreamingMomentSource implements MomentSource {
       }
 
       Recording recording = (Recording) content.readProto(CacheKey.of(id, ContentType.MOMENT_DESCRIPTION),
-          (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
+          (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
       Details mediaHeaders = findMovieDetails((Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
-          (gzm) Segments.DEFAULT_INSTANCE.a(ch.cw, null)));
+          (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
       Envelope titleFrame = (Envelope) content.readProto(CacheKey.of(id, ContentType.TITLE_FRAME),
-          (gzm) Envelope.DEFAULT_INSTANCE.a(ch.cw, null));
+          (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
       // The image bytes are written before the archive is built, because the archive refers to
       // imageFile.getFile().
       imageFile.writeBytes(titleFrame.imageData.c());
       int titleIndex = recording.titleIndex;
       // A title index of -1 falls back to the first session.
       int maybeTitleIndex = titleIndex == -1 ? 0 : titleIndex;
-      gxo frameBuilder = (gxo) Frame.DEFAULT_INSTANCE.a(ch.cu, null);
+      ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
       // Only the title session is stabilized, with roll not preserved. The archive is therefore
       // built with index 0, pointing into that one-session recording.
       frameBuilder.a(this.frameStabilizer.stabilize(settings,
-          (Recording) (gxn) ((gxo) Recording.DEFAULT_INSTANCE.a(ch.cu, null)).a((Session) recording.sessions.get(maybeTitleIndex)).g(),
+          (Recording) (GeneratedMessageLite) ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).a((Session) recording.sessions.get(maybeTitleIndex)).g(),
           false));
       frameBuilder.a(settings);
-      gxo timingBuilder = (gxo) Timing.DEFAULT_INSTANCE.a(ch.cu, null);
+      ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
       timingBuilder.a(CaptureKind.MOMENT).V(frameBuilder.E());
       timingBuilder.m((float) mediaHeaders.duration / mediaHeaders.timescale);
-      frameBuilder.b((Timing) (gxn) timingBuilder.g());
-      titleContent.writeMessage(MomentRequests.buildTitleArchive((Frame) (gxn) frameBuilder.g(),
+      frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
+      titleContent.writeMessage(MomentRequests.buildTitleArchive((Frame) (GeneratedMessageLite) frameBuilder.g(),
           titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, 0, imageFile.getFile()));
     } finally {
       content.release();
@@ -1569,7 +1568,7 @@ public class StreamingMomentSource implements MomentSource {
     return null;
   }
 
-  public final gsg cachePlaceholderImage(MomentId id, MediaInfo info) throws IOException {
+  public final ListenableFuture cachePlaceholderImage(MomentId id, MediaInfo info) throws IOException {
     File tempFile = new File(info.path);
     Object[] sizeArgs = {tempFile.length(), id};
     CacheStore cacheStore = this.cacheStore;
@@ -1618,9 +1617,9 @@ public class StreamingMomentSource implements MomentSource {
         throw new IOException("Couldn't find content in cache");
       }
 
-      Recording recording = (Recording) content.readProto(recordingKey, (gzm) Recording.DEFAULT_INSTANCE.a(ch.cw, null));
-      Frame stabilizedData = (Frame) content.readProto(stabilizedKey, (gzm) Frame.DEFAULT_INSTANCE.a(ch.cw, null));
-      Envelope titleFrame = (Envelope) content.readProto(titleKey, (gzm) Envelope.DEFAULT_INSTANCE.a(ch.cw, null));
+      Recording recording = (Recording) content.readProto(recordingKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
+      Frame stabilizedData = (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
+      Envelope titleFrame = (Envelope) content.readProto(titleKey, (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
       imageFile.writeBytes(titleFrame.imageData.c());
       // This reuses the cached default-orientation stabilized data and keeps the recording's own
       // title index.
@@ -1634,7 +1633,7 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   @Override
-  public final gsg prepareMoment(MomentId id) {
+  public final ListenableFuture prepareMoment(MomentId id) {
     return MomentsInactiveListener.prepareMoment(this, id);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Inject;
 import unnamed.CameraSettingsStore;
 import unnamed.CameraState3;
 import unnamed.CameraStateWrapper;
-import unnamed.Checks;
 import unnamed.ComponentInterface;
 import unnamed.ConnectionState;
-import unnamed.EventHandler;
 import unnamed.PairedCameraCheckTask;
 import unnamed.TrashActivityInjector;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /**
  * Hosts a single TrashFragment and closes itself when the paired camera disconnects or its
@@ -54,7 +54,7 @@ public class TrashActivity extends CommonActivity {
             // fails fast if it was not restored.
             trashFragment = (TrashFragment) getFragmentManager()
                     .getFragment(savedInstanceState, "trash_fragment_key");
-            Checks.checkNotNull(trashFragment);
+            Preconditions.checkNotNull(trashFragment);
 
         }
     }
@@ -91,7 +91,7 @@ public class TrashActivity extends CommonActivity {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onCameraChanged(CameraStateWrapper event) {
         Object[] logArgs = {event};
         checkCameraAndUser(event.getState());

@@ -99,7 +99,7 @@ public class TrashFragment extends CommonFragment {
         // is cleared first so no renderers are left from an earlier fragment.
         trashViewAdapter.fragment = this;
         trashViewAdapter.renderers.clear();
-        lifecycleHost.register(trashViewController);
+        lifecycle.register(trashViewController);
         trashViewController.fragment = this;
         trashViewController.adapter = trashViewAdapter;
         trashViewController.initialize();
@@ -120,9 +120,9 @@ public class TrashFragment extends CommonFragment {
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         ((CommonActivity) getActivity()).setToolbar(toolbar);
 
-        ((CommonActivity) getActivity()).k.a().b(true);
-        ((CommonActivity) getActivity()).k.a().c(true);
-        toolbar.a(getString(2131821345));
+        ((CommonActivity) getActivity()).delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((CommonActivity) getActivity()).delegate.getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setTitle(getString(2131821345));
 
         tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         tabLayout.addOnTabSelectedListener(new TrashTabSelectedListener(this));
@@ -133,10 +133,10 @@ public class TrashFragment extends CommonFragment {
         spacingDecoration = new SpacingItemDecoration(getContext(),
                 res.getDimensionPixelOffset(2131558694));
 
-        recyclerView.a(spacingDecoration);
-        recyclerView.a(trashViewAdapter);
+        recyclerView.addItemDecoration(spacingDecoration);
+        recyclerView.setAdapter(trashViewAdapter);
         TrashLayoutManager manager = new TrashLayoutManager(res);
-        recyclerView.a(manager);
+        recyclerView.setLayoutManager(manager);
 
         selectionBar = (FrameLayout) view.findViewById(R.id.selection_bar);
         primaryButton = (Button) view.findViewById(R.id.primary_button);
@@ -156,7 +156,7 @@ public class TrashFragment extends CommonFragment {
 
         // Logs the trash-opened event each time the view is created, including after recreation.
         ProtoBuilder eventBuilder = (ProtoBuilder) AnalyticsEvent.DEFAULT_INSTANCE
-                .dynamicMethod(Constants.NEW_BUILDER, null);
+                .newBuilderForType();
         trashViewController.analyticsLogger.log((AnalyticsEvent) eventBuilder.build(),
                 AnalyticsEventType.APP_TRASH_RECOVERY_OPENED, null);
         return view;

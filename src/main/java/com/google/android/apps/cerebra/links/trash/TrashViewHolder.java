@@ -12,13 +12,13 @@ import java.text.DateFormat;
 import javax.inject.Inject;
 
 import unnamed.BaseViewHolder;
-import unnamed.Checks;
 import unnamed.ImageLoadStarter;
 import unnamed.MomentRequests;
 import unnamed.ResourceHelper;
 import unnamed.TrashViewHolderListener;
 import unnamed.TrashViewInjector;
 import unnamed.ViewModel;
+import com.google.common.base.Preconditions;
 
 /**
  * Holder for one trash grid cell. Taps and long presses on the thumbnail are passed to the
@@ -112,7 +112,7 @@ public class TrashViewHolder extends BaseViewHolder implements
                 applyPadding(false);
                 break;
             default:
-                Checks.checkArgument(false, "Unrecognized selected state.");
+                Preconditions.checkArgument(false, "Unrecognized selected state.");
                 break;
         }
     }

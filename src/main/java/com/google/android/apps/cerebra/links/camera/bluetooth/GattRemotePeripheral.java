@@ -34,7 +34,7 @@ import unnamed.GattCallbackListener;
 import unnamed.ServiceInfo;
 import unnamed.ServiceInfoBuilder;
 import unnamed.Threads;
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Drives one GATT link through IDLE, CONNECTING, MTU_EXCHANGE, DISCOVER_SERVICES and CONNECTED.
@@ -124,8 +124,8 @@ public final class GattRemotePeripheral implements GattCallbackListener {
      * attempt runs at once; when reconnectCount is above 0, attempts wait 3000 ms.
      */
     private final void connect() {
-        Checks.checkState(this.state == PeripheralState.CONNECTING);
-        Checks.checkState(this.connectionState == 0);
+        Preconditions.checkState(this.state == PeripheralState.CONNECTING);
+        Preconditions.checkState(this.connectionState == 0);
         if (this.gatt != null) {
             this.gatt.disconnect();
             this.gatt.close();
@@ -151,7 +151,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         // Callbacks from a replaced or closed handle are matched by identity and ignored.
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i), describeConnectionState(i2)};
@@ -163,7 +163,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i), Integer.valueOf(i2)};
             this.operationQueue.mtu = i;
@@ -174,7 +174,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), Integer.valueOf(i)};
             // Any non-zero status is treated as a failure and tears the connection down.
@@ -202,7 +202,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, byte[] bArr, UUID uuid) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid};
             Channel findChannel = findChannel(uuid);
@@ -216,7 +216,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, UUID uuid, int i) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid, Integer.valueOf(i)};
             Channel findChannel = findChannel(uuid);
@@ -232,7 +232,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     @Override
     public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, UUID uuid, UUID uuid2, int i) {
-        Checks.checkNotNull(bluetoothGatt);
+        Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid, uuid2, Integer.valueOf(i)};
             Channel findChannel = findChannel(uuid2);
@@ -292,16 +292,16 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                 }
                 switch (this.state) {
                     case IDLE:
-                        Checks.checkState(this.state == PeripheralState.IDLE);
+                        Preconditions.checkState(this.state == PeripheralState.IDLE);
                         // IDLE requires the handle to have been released by TEARDOWN.
-                        Checks.checkState(this.gatt == null);
+                        Preconditions.checkState(this.gatt == null);
                         if (this.autoConnect) {
                             setState(PeripheralState.CONNECTING);
                             connect();
                         }
                         break;
                     case CONNECTING:
-                        Checks.checkState(this.state == PeripheralState.CONNECTING);
+                        Preconditions.checkState(this.state == PeripheralState.CONNECTING);
                         switch (this.connectionState) {
                             // Disconnected while CONNECTING means the attempt ended, so try again;
                             // other states just wait for the next callback.
@@ -316,8 +316,8 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                         }
                         break;
                     case MTU_EXCHANGE:
-                        Checks.checkState(this.state == PeripheralState.MTU_EXCHANGE);
-                        Checks.checkState(this.gatt != null);
+                        Preconditions.checkState(this.state == PeripheralState.MTU_EXCHANGE);
+                        Preconditions.checkState(this.gatt != null);
                         if (this.mtuReady) {
                             setState(PeripheralState.DISCOVER_SERVICES);
                             // The flag is reset before discovery starts, so a value from an
@@ -333,15 +333,15 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                         }
                         break;
                     case DISCOVER_SERVICES:
-                        Checks.checkState(this.state == PeripheralState.DISCOVER_SERVICES);
-                        Checks.checkState(this.gatt != null);
+                        Preconditions.checkState(this.state == PeripheralState.DISCOVER_SERVICES);
+                        Preconditions.checkState(this.gatt != null);
                         if (this.servicesDiscovered) {
                             setState(PeripheralState.CONNECTED);
                             GattOperationQueue queue = this.operationQueue;
-                            Checks.checkNotNull(this.gatt);
+                            Preconditions.checkNotNull(this.gatt);
                             // The queue gets the handle only once services are known, and it must
                             // not still hold one from an earlier connection.
-                            Checks.checkState(queue.gatt == null);
+                            Preconditions.checkState(queue.gatt == null);
                             queue.gatt = this.gatt;
                             queue.start();
                             if (this.callback != null) {
@@ -350,7 +350,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                         }
                         break;
                     case TEARDOWN:
-                        Checks.checkState(this.state == PeripheralState.TEARDOWN);
+                        Preconditions.checkState(this.state == PeripheralState.TEARDOWN);
                         // While still connected, teardown only requests a disconnect and stops.
                         // The disconnect callback runs advanceState again. Other non-zero states
                         // are forced to 0 without waiting.
@@ -416,7 +416,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
      * inline, so teardown happens after the current caller returns.
      */
     public final void handleError(final Exception exc) {
-        Checks.checkNotNull(exc);
+        Preconditions.checkNotNull(exc);
         L.e("links.bluetooth", "Error: %s: %s", exc.toString(), exc.getMessage());
         setState(PeripheralState.TEARDOWN);
         if (this.callback != null) {
@@ -426,7 +426,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
     }
 
     public GattRemotePeripheral(Context context, BluetoothDevice bluetoothDevice, PeripheralManager peripheralManager) {
-        Checks.checkState(Threads.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         this.context = context;
         this.device = bluetoothDevice;
         this.peripheralManager = peripheralManager;
@@ -444,22 +444,22 @@ public final class GattRemotePeripheral implements GattCallbackListener {
         }
         switch (this.state) {
             case IDLE:
-                Checks.checkArgument(newState == PeripheralState.CONNECTING || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == PeripheralState.CONNECTING || newState == PeripheralState.TEARDOWN);
                 break;
             case CONNECTING:
-                Checks.checkArgument(newState == PeripheralState.MTU_EXCHANGE || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == PeripheralState.MTU_EXCHANGE || newState == PeripheralState.TEARDOWN);
                 break;
             case DISCOVER_SERVICES:
-                Checks.checkArgument(newState == PeripheralState.CONNECTED || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == PeripheralState.CONNECTED || newState == PeripheralState.TEARDOWN);
                 break;
             case MTU_EXCHANGE:
-                Checks.checkArgument(newState == PeripheralState.DISCOVER_SERVICES || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == PeripheralState.DISCOVER_SERVICES || newState == PeripheralState.TEARDOWN);
                 break;
             case CONNECTED:
-                Checks.checkArgument(newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == PeripheralState.TEARDOWN);
                 break;
             case TEARDOWN:
-                Checks.checkArgument(newState == PeripheralState.IDLE);
+                Preconditions.checkArgument(newState == PeripheralState.IDLE);
                 break;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -1,8 +1,8 @@
 package com.google.android.apps.cerebra.links.camera.devices;
 
-import static unnamed.Preconditions.checkNotNull;
-import static unnamed.Preconditions.checkState;
-import static unnamed.Preconditions.filter;
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkState;
+import static com.google.common.collect.Collections2.filter;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -48,20 +48,20 @@ import unnamed.DeviceWrapper;
 import unnamed.WifiEvent;
 import unnamed.WifiStateMonitor;
 import unnamed.BooleanConfig;
-import unnamed.ListenableFuture;
-import unnamed.SettableFuture;
-import unnamed.ByteString;
+import com.google.protobuf.ByteString;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.SessionMode2;
 import unnamed.SystemState2;
-import unnamed.EventBus;
-import unnamed.Subscribe;
-import unnamed.Provider;
 import unnamed.LensBackupHelper;
 import unnamed.PairedLensKeyPredicate;
 import unnamed.LensTimestampComparator;
+import javax.inject.Provider;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 @Singleton
 public class DeviceManager {
@@ -185,7 +185,7 @@ public class DeviceManager {
    */
   public ListenableFuture<PairedDevice> connectDevice(String address, String displayName) {
     // Nothing here completes the future. The InsecureConnectListener completes it.
-    final SettableFuture<PairedDevice> result = new SettableFuture<PairedDevice>();
+    final SettableFuture<PairedDevice> result = SettableFuture.<PairedDevice>create();
 
     PairedDevice device = createDevice(address, displayName);
 
@@ -409,8 +409,7 @@ public class DeviceManager {
     for (PairedDevice d : paired) {
       ProtoBuilder proto =
           ((ProtoBuilder)
-                  CameraStatusProto.DEFAULT_INSTANCE.dynamicMethod(
-                      Constants.NEW_BUILDER, null))
+                  CameraStatusProto.DEFAULT_INSTANCE.newBuilderForType())
               .setName(d.name)
               .setAddress(d.address)
               .setPairingKey(ByteString.copyFrom(d.pairingKey))
@@ -505,7 +504,7 @@ public class DeviceManager {
       device.notificationsEnabled = proto.flagTwo;
       device.setCameraIndex2(proto.intValue2);
       return device;
-    } catch (InvalidProtoException | IllegalArgumentException e) {
+    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
       L.e(
           "links.devices", e, "Failed to parse paired device string to proto. String length: %s",
           deviceInfo.length());

@@ -30,7 +30,6 @@ import unnamed.CaptureSession;
 import unnamed.CaptureSettings;
 import unnamed.CaptureSettings3Response;
 import unnamed.CaptureStartResponse;
-import unnamed.Checks;
 import unnamed.CompositionType;
 import unnamed.ConnectResponse;
 import unnamed.ConnectionFuture;
@@ -70,13 +69,12 @@ import unnamed.HotwordChallengeResponse;
 import unnamed.IdMapping;
 import unnamed.IdleTimerRenewResponse;
 import unnamed.ImmutableBytes;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.ItemList2;
 import unnamed.ItemListEvent;
 import unnamed.JoinStatus;
 import unnamed.LeaveStatus;
 import unnamed.ListIdMapping;
-import unnamed.LiteMessage;
 import unnamed.LiveStatusResponse;
 import unnamed.MessageTypeRegistry;
 import unnamed.MomentHistoryNotification;
@@ -92,7 +90,7 @@ import unnamed.PeripheralReportResponse;
 import unnamed.PingResponse;
 import unnamed.ProfileClosedNotifier;
 import unnamed.ProtoBuilder;
-import unnamed.ProtoMessage;
+import unnamed.GeneratedMessageLite;
 import unnamed.PublicQuery;
 import unnamed.PublicQueryResponse;
 import unnamed.RenewEncryptionSessionResponse;
@@ -134,6 +132,7 @@ import unnamed.WifiMode;
 import unnamed.WifiStateNotification;
 import unnamed.WifiStateQueryResponse;
 import unnamed.ZoomStatus;
+import com.google.common.base.Preconditions;
 
 /**
  * The device profile provides an interface to send requests to the camera,
@@ -306,7 +305,7 @@ public class DeviceProfile {
    */
   public final void sendPublicQuery() {
     // Throws unless secureSessionEstablished is true.
-    Checks.checkState(secureSessionEstablished);
+    Preconditions.checkState(secureSessionEstablished);
     final byte[] encodedQuery = secureSession.startHandshake();
     // If startHandshake returns null, nothing is queued and no callback is made.
     if (encodedQuery != null) {
@@ -316,13 +315,13 @@ public class DeviceProfile {
       Integer queryId = sessionId;
 
       ProtoBuilder thing = ((ProtoBuilder) PublicQuery.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, null))
+          .newBuilderForType())
           .setHandshakeData(ImmutableBytes.copyOf(encodedQuery));
       if (queryId != null) {
         thing.setSessionId(queryId.intValue());
       }
       ProtoBuilder thing2 = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-          .dynamicMethod(Constants.NEW_BUILDER, null)).setPublicQuery(thing);
+          .newBuilderForType()).setPublicQuery(thing);
       // Queued at the front so the handshake goes out ahead of any requests already waiting.
       enqueueRequest(new PendingRequest(thing2, responseCallback), true);
     }
@@ -338,7 +337,7 @@ public class DeviceProfile {
       ResponseCallback responseCallback) {
 
     ProtoBuilder thing = (ProtoBuilder) DeviceSettings.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null);
+        .newBuilderForType();
     thing.setResetNetwork(resetNetwork);
     // From protocol version 19 on, the mode is sent as is. Older lenses only take a boolean, so
     // only DIRECT_CLIENT and AP are accepted there, and anything else throws
@@ -346,7 +345,7 @@ public class DeviceProfile {
     if (protocolVersion >= 19) {
       thing.setWifiMode(wifiMode);
     } else {
-      Checks.checkArgument(wifiMode == WifiMode.WIFI_MODE_DIRECT_CLIENT
+      Preconditions.checkArgument(wifiMode == WifiMode.WIFI_MODE_DIRECT_CLIENT
           || wifiMode == WifiMode.WIFI_MODE_AP);
       thing.setDirectClient(wifiMode == WifiMode.WIFI_MODE_DIRECT_CLIENT);
     }
@@ -371,7 +370,7 @@ public class DeviceProfile {
       thing.setTimeout(timeout);
     }
     ProtoBuilder thing2 = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null)).setWifiConfiguration(thing);
+        .newBuilderForType()).setWifiConfiguration(thing);
     enqueueRequest(new PendingRequest(thing2, responseCallback), false);
   }
 
@@ -383,10 +382,10 @@ public class DeviceProfile {
       ResponseCallback responseCallback) {
 
     ProtoBuilder thing = ((ProtoBuilder) SessionModeRequest.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null))
+        .newBuilderForType())
         .setEnableConnectionOverWifi(enableConnectionOverWifi);
     ProtoBuilder thing2 = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
-        .dynamicMethod(Constants.NEW_BUILDER, null)).setSessionModeRequest(thing);
+        .newBuilderForType()).setSessionModeRequest(thing);
     enqueueRequest(new PendingRequest(thing2, responseCallback), false);
   }
 
@@ -415,9 +414,9 @@ public class DeviceProfile {
     byte[] rawMessageBuffer = new byte[buffer.remaining()];
     buffer.get(rawMessageBuffer);
     try {
-      message = (ResponseEnvelope) LiteMessage.parseFrom(
+      message = (ResponseEnvelope) GeneratedMessageLite.parseFrom(
           ResponseEnvelope.DEFAULT_INSTANCE, rawMessageBuffer);
-    } catch (InvalidProtoException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e(TAG_DEVICE, e, "Unable to parse incoming protobuf");
       closeWithError(new MalformedMessageException());
       return;
@@ -439,7 +438,7 @@ public class DeviceProfile {
         // the case. For example, ordinal 18 expects type 100; on a mismatch the default instance
         // is delivered instead of the payload.
         for (MessageTypeRegistry e : (Iterable<MessageTypeRegistry>) message.entries) {
-          LiteMessage messageObj;
+          GeneratedMessageLite messageObj;
           switch (NotificationType.forNumber(e.type).ordinal()) {
             case 0:
               messageObj = e.type == 1 ? (Severity) e.payload
@@ -613,7 +612,7 @@ public class DeviceProfile {
         } else {
           Object[] responseLogArgs = {
               ResponseType.forNumber(message.requestCase).toString()};
-          LiteMessage response;
+          GeneratedMessageLite response;
           responseCode = responseCase.number;
           // Each ordinal maps to the wire number that carries its payload; if requestCase differs,
           // the default instance is used. Any ordinal without a case yields null and is handled as
@@ -998,19 +997,19 @@ public class DeviceProfile {
   /**
    * Records stats for the current request and notifies its callback.
    */
-  public final void completeCurrentRequest(ProtoMessage response, Exception exception) {
+  public final void completeCurrentRequest(GeneratedMessageLite response, Exception exception) {
 
     // Throws if no request is in flight.
-    Checks.checkState(this.currentRequest != null);
+    Preconditions.checkState(this.currentRequest != null);
 
     // Record request stats, except for successful connect responses.
     if (!(response instanceof ConnectResponse) || exception != null) {
       // requestStartMillis is set by sendNextRequest and reset to 0 after each report, so this
       // check fails if stats would be reported twice for one send.
-      Checks.checkState(requestStartMillis != 0);
+      Preconditions.checkState(requestStartMillis != 0);
       boolean status = (exception == null);
       ProtoBuilder i = ((ProtoBuilder)
-          StatsReport.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+          StatsReport.DEFAULT_INSTANCE.newBuilderForType())
           .setRequestCode(requestCode)
           .setRequestSize(requestSize)
           .setSuccess(status)
@@ -1023,11 +1022,11 @@ public class DeviceProfile {
       }
 
       ProtoBuilder thing = ((ProtoBuilder)
-          DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+          DeviceState.DEFAULT_INSTANCE.newBuilderForType())
           .setBluetoothRequest((StatsReport) i.build());
       if (!status) {
         thing.setError((NetworkInfo2) ((ProtoBuilder)
-            NetworkInfo2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null))
+            NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
             .setExceptionName(exception.getClass().getName())
             .build());
       }
@@ -1095,7 +1094,7 @@ public class DeviceProfile {
     for (Long key : (Set<Long>) aggregatedProfiles.keySet()) {
       Collection values = aggregatedProfiles.get(key);
       ProtoBuilder builder = (ProtoBuilder)
-          ItemList2.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+          ItemList2.DEFAULT_INSTANCE.newBuilderForType();
       builder.setGroupId(key.longValue());
       for (Integer value : (Collection<Integer>) values) {
         builder.addValue(value.intValue());

@@ -1,6 +1,6 @@
 package com.google.android.apps.cerebra.links.camera.devices;
 
-import static unnamed.Preconditions.checkState;
+import static com.google.common.base.Preconditions.checkState;
 
 import com.google.android.apps.cerebra.links.shared.jni.JavaObjectProxy;
 import com.google.android.apps.cerebra.links.shared.log.L;

@@ -1,8 +1,8 @@
 package com.google.android.apps.cerebra.links.camera.devices;
 
-import static unnamed.Preconditions.checkArgument;
-import static unnamed.Preconditions.checkNotNull;
-import static unnamed.Preconditions.checkState;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkState;
 
 import com.google.android.apps.cerebra.links.shared.jni.JavaObjectProxy;
 import com.google.android.apps.cerebra.links.shared.log.L;

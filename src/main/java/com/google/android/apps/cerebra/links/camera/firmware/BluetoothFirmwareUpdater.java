@@ -15,8 +15,8 @@ import unnamed.FirmwareUpdateListener;
 import unnamed.FirmwareVersion2;
 import unnamed.FrameTiming;
 import unnamed.PairedDevice;
-import unnamed.hwi;
-import unnamed.hws;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 /**
  * Updater for camera firmware. Uploads new firmware to a camera and then applies it.
@@ -32,7 +32,7 @@ public final class BluetoothFirmwareUpdater {
   /**
    * The event bus this updater is registered with.
    */
-  public final hwi eventBus;
+  public final EventBus eventBus;
 
   /**
    * Retrieves the firmware we'll deploy.
@@ -77,7 +77,7 @@ public final class BluetoothFirmwareUpdater {
    */
   public boolean clearRequested;
 
-  public BluetoothFirmwareUpdater(hwi eventBus, FirmwareSource imageProvider,
+  public BluetoothFirmwareUpdater(EventBus eventBus, FirmwareSource imageProvider,
       PairedDevice camera, FirmwareUpdateListener listener) {
     this.eventBus = eventBus;
     this.imageProvider = imageProvider;
@@ -92,7 +92,7 @@ public final class BluetoothFirmwareUpdater {
    * Acts only on a CONNECTED state for this same camera object (reference comparison), and only
    * while awaiting a reconnect.
    */
-  @hws
+  @Subscribe
   public final void onEvent(DeviceSettingsState event) {
     if (awaitingReconnect
         && event.getDevice() == camera
@@ -187,7 +187,7 @@ public final class BluetoothFirmwareUpdater {
       running = false;
 
       // TODO this module probably should not be unregistering itself.
-      eventBus.b(this);
+      eventBus.unregister(this);
     }
   }
 

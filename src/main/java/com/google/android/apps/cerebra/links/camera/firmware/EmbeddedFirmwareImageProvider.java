@@ -17,7 +17,7 @@ import unnamed.BooleanConfig;
 import unnamed.FirmwareSource;
 import unnamed.FrameTiming;
 import unnamed.ViewerEvent;
-import unnamed.gxn;
+import unnamed.GeneratedMessageLite;
 
 /**
  * Provide a file-based source of device firmware.
@@ -54,7 +54,7 @@ public class EmbeddedFirmwareImageProvider implements FirmwareSource {
     InputStream in = null;
     try {
       in = openFile(FIRMWARE_MANIFEST_ASSET);
-      ViewerEvent version = (ViewerEvent) gxn.a(ViewerEvent.DEFAULT_INSTANCE, in);
+      ViewerEvent version = (ViewerEvent) GeneratedMessageLite.parseFrom(ViewerEvent.DEFAULT_INSTANCE, in);
       // A manifest without timing yields the default instance, so callers never get null.
       return version.timing == null ? FrameTiming.DEFAULT_INSTANCE : version.timing;
     } finally {

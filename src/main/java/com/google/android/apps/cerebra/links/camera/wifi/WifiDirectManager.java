@@ -38,11 +38,11 @@ import unnamed.ManagerConnectionTimeoutTask;
 import unnamed.NotifyDisconnectedTask;
 import unnamed.NotifyErrorTask;
 import unnamed.P2pStateReceiver;
-import unnamed.Preconditions;
 import unnamed.RemoveGroupListener;
 import unnamed.WifiConnectionListener2;
 import unnamed.WifiDirectState;
 import unnamed.WifiStateChangedEvent;
+import com.google.common.base.Preconditions;
 
 /**
  * Implementation of {@link WifiNetworkManager} using Wifi-Direct API's.

@@ -2,7 +2,7 @@ package com.google.android.apps.cerebra.links.db.moment;
 
 import unnamed.MomentInteractionDao;
 import unnamed.MomentMetadataDao;
-import unnamed.RoomDatabase;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Abstract database; MomentDatabase_Impl supplies each DAO and caches it.

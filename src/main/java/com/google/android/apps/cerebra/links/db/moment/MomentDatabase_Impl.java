@@ -2,18 +2,15 @@ package com.google.android.apps.cerebra.links.db.moment;
 
 import android.content.Context;
 
-import java.util.HashMap;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
 import unnamed.MomentDatabaseOpenCallback;
 import unnamed.MomentInteractionDao;
 import unnamed.MomentMetadataDao;
 import unnamed.MomentMetadataDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteOpenHelperConfiguration;
-import unnamed.SupportSQLiteOpenHelperConfigurationBuilder;
 
 /**
  * Creates each DAO lazily, once per database instance, using double-checked locking on this.
@@ -34,29 +31,16 @@ public final class MomentDatabase_Impl extends MomentDatabase {
             "ea1e909520b920110976054a99811734",
             "52de7e7618bd7a41b39b613d4cc00d97");
     Context context = configuration.context;
-    SupportSQLiteOpenHelperConfigurationBuilder builder =
-        new SupportSQLiteOpenHelperConfigurationBuilder(context);
-    builder.name = configuration.name;
-    builder.callback = openHelper;
-    if (builder.callback == null) {
-      throw new IllegalArgumentException("Must set a callback to create the configuration.");
-    }
-    // Fails fast when the configuration carries no context.
-    if (builder.context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    SupportSQLiteOpenHelperConfiguration openHelperConfiguration =
-        new SupportSQLiteOpenHelperConfiguration(builder.context, builder.name, builder.callback);
+    SupportSQLiteOpenHelper.Configuration openHelperConfiguration =
+        SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
     return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
   }
 
   @Override
   protected final InvalidationTracker createInvalidationTracker() {
-    HashMap map = new HashMap(0);
-    HashMap map2 = new HashMap(0);
-    // Both maps are empty. Only these two table names are watched for changes, so any new table
+    // Only these two table names are watched for changes, so any new table
     // has to be listed here too.
-    return new InvalidationTracker(this, map, map2, "MomentMetadataEntity", "MomentInteractionEntity");
+    return new InvalidationTracker(this, "MomentMetadataEntity", "MomentInteractionEntity");
   }
 
   @Override

@@ -48,8 +48,8 @@ import unnamed.ParcelReader;
 import unnamed.GoogleApiFactory;
 import unnamed.FeedbackParams;
 import unnamed.FileUtil;
-import unnamed.Preconditions;
-import unnamed.ResourceUtil;
+import android.support.v4.content.res.ResourcesCompat;
+import com.google.common.base.Preconditions;
 
 /**
  * Launches interactive feedback and sends silent crash reports through the feedback client. Public
@@ -174,7 +174,7 @@ public class FeedbackLauncherImpl implements FeedbackDataCallback {
         }
         ThemeSettings themeSettings = new ThemeSettings();
         themeSettings.a = 0;
-        themeSettings.b = ResourceUtil.getColor(this.context.getResources(), 2131492969, null);
+        themeSettings.b = ResourcesCompat.getColor(this.context.getResources(), 2131492969, null);
         feedbackOptionsBuilder.themeSettings = themeSettings;
         for (ProductStringData product : (List<ProductStringData>) feedbackData.getDataItems()) {
             // Sizes are byte counts in the platform default charset.

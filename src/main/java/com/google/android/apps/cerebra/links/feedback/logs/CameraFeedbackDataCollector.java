@@ -9,8 +9,6 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import unnamed.Futures;
-import unnamed.ListenableFuture;
 import unnamed.LogCollectionState;
 import unnamed.LogCollector;
 import unnamed.LogFetchFailureHandler;
@@ -18,6 +16,8 @@ import unnamed.LogFileSuccessHandler;
 import unnamed.LogFileType;
 import unnamed.MomentId;
 import unnamed.TransferServiceClient;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * LogCollector implementation designed to use {@link TransferServiceClient} to get feedback logs.
@@ -97,7 +97,7 @@ public class CameraFeedbackDataCollector implements LogCollector {
       // Any Exception from this one fetch goes to the failure handler rather than straight to the
       // caller's future.
       ListenableFuture fetchFuture =
-          Futures.catching(
+          Futures.catchingAsync(
               fileFuture, Exception.class,
               new LogFetchFailureHandler(currentFetch, progressMade),
               mainExecutor);

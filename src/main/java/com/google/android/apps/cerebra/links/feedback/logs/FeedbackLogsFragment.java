@@ -21,23 +21,24 @@ import javax.inject.Inject;
 import unnamed.CameraLogsLoader;
 import unnamed.CameraSettingsStore;
 import unnamed.ComponentInterface;
-import unnamed.DrawableLoader;
+import android.support.v4.content.ContextCompat;
 import unnamed.EnvironmentConfig;
 import unnamed.FeedbackData;
 import unnamed.FeedbackLogsInjector;
 import unnamed.FeedbackSubmitCallback;
 import unnamed.FeedbackSubmitter;
 import unnamed.FirmwareVersion;
-import unnamed.Futures;
-import unnamed.ListenableFuture;
 import unnamed.LogCollector;
 import unnamed.LogFetchCallback;
 import unnamed.MomentId;
 import unnamed.RetryClickListener;
 import unnamed.ServiceBindCallback;
-import unnamed.SettableFuture;
 import unnamed.SkipLogsClickListener;
 import unnamed.TransferServiceClient;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Fragment for capturing and showing debugging logs during feedback.
@@ -95,8 +96,8 @@ public class FeedbackLogsFragment extends CommonFragment {
    * before adding the fragment.
    */
   public FeedbackLogsFragment() {
-    logsReady = new SettableFuture();
-    submitFuture = new SettableFuture();
+    logsReady = SettableFuture.create();
+    submitFuture = SettableFuture.create();
     pendingRequest = null;
     attached = false;
   }
@@ -111,11 +112,11 @@ public class FeedbackLogsFragment extends CommonFragment {
     super.onStart();
     // The list holds only logsReady, so the bind callback runs once that future completes, on the
     // completing thread.
-    ArrayList<SettableFuture> initializationFutures = new ArrayList<>();
+    ArrayList<SettableFuture<?>> initializationFutures = new ArrayList<>();
     initializationFutures.add(logsReady);
     ListenableFuture initializationComplete = Futures.allAsList(initializationFutures);
     Futures.addCallback(
-        initializationComplete, new ServiceBindCallback(this), Futures.directExecutor());
+        initializationComplete, new ServiceBindCallback(this), MoreExecutors.directExecutor());
     // These two calls are undone in onStop, so each start/stop pair binds and releases once.
     cameraServiceClient.initializeWithCallback(getActivity(), new CameraLogsLoader(this));
     transferServiceClient.bind(getActivity());
@@ -132,7 +133,7 @@ public class FeedbackLogsFragment extends CommonFragment {
     transferServiceClient.unbind(getActivity());
     cameraServiceClient.initialize(getActivity());
     // A completed SettableFuture cannot be set again, so the next onStart gets a fresh one.
-    logsReady = new SettableFuture();
+    logsReady = SettableFuture.create();
     super.onStop();
   }
 
@@ -158,7 +159,7 @@ public class FeedbackLogsFragment extends CommonFragment {
   public final void retrieveLogs() {
     L.i("links.feedback", "User attempting to retrieve logs from lens.");
     Drawable loadingIcon =
-        DrawableLoader.getDrawable(getActivity(), R.drawable.ic_settings_grey600_24dp);
+        ContextCompat.getDrawable(getActivity(), R.drawable.ic_settings_grey600_24dp);
     statusIcon.setImageDrawable(loadingIcon);
     retrieveButton.setVisibility(View.INVISIBLE);
     statusText.setText(getString(R.string.connected));
@@ -171,7 +172,7 @@ public class FeedbackLogsFragment extends CommonFragment {
     logsFuture = feedbackDataCollector.collectLogs(null, transferServiceClient);
     // The callback runs on whichever thread completes the collection, not necessarily the main
     // thread.
-    Futures.addCallback(logsFuture, new LogFetchCallback(this), Futures.directExecutor());
+    Futures.addCallback(logsFuture, new LogFetchCallback(this), MoreExecutors.directExecutor());
   }
 
   /**
@@ -193,6 +194,6 @@ public class FeedbackLogsFragment extends CommonFragment {
     // The submission waits until submitFuture completes, which is when a listener has been set. If
     // it is already done, the callback runs at once.
     Futures.addCallback(
-        submitFuture, new FeedbackSubmitCallback(this, data), Futures.directExecutor());
+        submitFuture, new FeedbackSubmitCallback(this, data), MoreExecutors.directExecutor());
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import javax.inject.Inject;
 
-import unnamed.ActionBarWrapper;
+import android.support.v7.app.ActionBar;
 import unnamed.CameraServiceShutdown;
 import unnamed.CameraSettingsStore;
 import unnamed.ComponentInterface;
@@ -36,7 +36,7 @@ public class FeedbackSimpleActivity extends CommonActivity {
   public FeedbackDataCallback feedbackLauncher;
 
   @Override
-  protected final void inject(ComponentInterface component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((FeedbackSimpleInjector) component).inject(this);
   }
 
@@ -58,12 +58,12 @@ public class FeedbackSimpleActivity extends CommonActivity {
     Toolbar toolbar = (Toolbar) findViewById(R.id.camera_toolbar);
     TextView title = (TextView) findViewById(R.id.title);
     setToolbar(toolbar);
-    ActionBarWrapper actionBar = delegate.getActionBar();
+    ActionBar actionBar = delegate.getSupportActionBar();
     // Set the title bar for this activity.
-    actionBar.setDisplayShowTitle(false);
+    actionBar.setDisplayShowTitleEnabled(false);
     title.setText(getString(R.string.feedback_name));
-    actionBar.setDisplayShowTitle(true);
-    actionBar.setDisplayHomeAsUp(true);
+    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
     // Set up the log fragment.
     FeedbackLogsFragment logFragment = new FeedbackLogsFragment();
     FeedbackSubmitter submitter = new FeedbackSubmitter(this);

@@ -22,7 +22,7 @@ import unnamed.MomentToolbarComponent;
 import unnamed.ResourceHelper;
 import unnamed.ToolbarAnimationListener;
 import unnamed.ToolbarClickListener;
-import unnamed.aag;
+import android.support.v7.view.ContextThemeWrapper;
 import unnamed.gmd;
 
 /**
@@ -56,7 +56,7 @@ public class MomentActionToolbar extends LinearLayout {
       actions.addAll(provider.getMoments());
     }
     List moments = gmd.a.a(actions);
-    aag contextThemeWrapper = new aag(context, 2131886321);
+    ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2131886321);
     // Spacers weigh 1 at each end and 2 between buttons. With three buttons the weights run
     // 1,2,2,1, so the end gaps are half the inner gaps.
     addSpacer(context, 1);

@@ -1,18 +1,18 @@
 package com.google.android.apps.cerebra.links.moment.controller;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
-import unnamed.ContextSupplier;
 
 /** Holds the providers of the gallery exporters. */
 public class MomentExporterFactory {
   /**
    * One injected supplier per output format, named by the format in each field.
    */
-  @Inject public ContextSupplier galleryJpegExporterProvider;
-  @Inject public ContextSupplier galleryGifExporterProvider;
-  @Inject public ContextSupplier galleryMicrovideoExporterProvider;
-  @Inject public ContextSupplier galleryMpeg4ExporterProvider;
+  @Inject public Provider galleryJpegExporterProvider;
+  @Inject public Provider galleryGifExporterProvider;
+  @Inject public Provider galleryMicrovideoExporterProvider;
+  @Inject public Provider galleryMpeg4ExporterProvider;
   @Inject
   public MomentExporterFactory() {}
 }

@@ -22,7 +22,6 @@ import unnamed.RenderExportFunction;
 import unnamed.SaveExportFunction;
 import unnamed.ExportErrorLogger;
 import unnamed.PathUtil;
-import unnamed.Checks;
 import unnamed.FutureChains;
 import unnamed.Future2;
 import unnamed.ProtoBuilder;
@@ -32,6 +31,7 @@ import unnamed.Recording;
 import unnamed.PhotoQuality;
 import unnamed.MediaInfo;
 import unnamed.PlayerSettings;
+import com.google.common.base.Preconditions;
 
 /** A {@link MomentExporter} backed by a {@link MomentSource}. */
 public abstract class MomentSourceExporter implements MomentExporter {
@@ -79,8 +79,8 @@ public abstract class MomentSourceExporter implements MomentExporter {
 
   @Override
   public Future2 render(MomentRenderer renderer, MomentMetadata moment) {
-    Checks.checkNotNull(renderer);
-    Checks.checkNotNull(moment);
+    Preconditions.checkNotNull(renderer);
+    Preconditions.checkNotNull(moment);
     // Uses the options set by setOptions at the time render is called, not when the chain runs.
     String localizedMomentId = MomentRequest.buildRequestUrl(moment.getMomentId(), options);
     // The steps run in order on the main executor: delete, then render, then save. An Exception
@@ -117,7 +117,7 @@ public abstract class MomentSourceExporter implements MomentExporter {
       } else {
         Session firstRecord = (Session) recording.records.get(index);
         builder = (ProtoBuilder)
-            PlayerSettings.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+            PlayerSettings.DEFAULT_INSTANCE.newBuilderForType();
         builder.setFrameRate(firstRecord.frameRate);
         builder.setScale(firstRecord.scale);
         builder.setOffset(firstRecord.offset);

@@ -21,12 +21,12 @@ import unnamed.MomentExportActivityInjector;
 import unnamed.ActivityExportListener;
 import unnamed.MomentInteractionStore;
 import unnamed.AnalyticsReporter;
-import unnamed.ExternalInjector;
-import unnamed.Checks;
+import unnamed.ComponentInterface;
 import unnamed.ProtoBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
-import unnamed.EventSubscriber;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.base.Preconditions;
 
 /** Activity for exporting Moments. */
 public final class MomentExportActivity extends CommonActivity {
@@ -44,7 +44,7 @@ public final class MomentExportActivity extends CommonActivity {
     // no navigation home.
     if (exportFragment == null || !exportFragment.loading) {
       ProtoBuilder event =
-          (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+          (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
       // The abort event is sent without a moment identifier when none was parsed.
       if (momentIdentifier != null) {
         event.setMomentIdentifier(MomentsHomeListener.buildIdentifierProto(momentIdentifier));
@@ -60,7 +60,7 @@ public final class MomentExportActivity extends CommonActivity {
     setContentView(R.layout.screen_fragment);
     Parcelable identifier = getIntent().getParcelableExtra("moment_identifier");
     // The moment_identifier extra is required, and the activity fails to start without it.
-    Checks.checkNotNull(identifier);
+    Preconditions.checkNotNull(identifier);
     momentIdentifier = MomentId.fromParcelable(identifier);
     // A fresh fragment is created only on a first start. On recreation, the fragment saved in
     // onSaveInstanceState is restored instead.
@@ -96,7 +96,7 @@ public final class MomentExportActivity extends CommonActivity {
     cameraServiceClient.initialize(this);
     super.onStop();
   }
-  @EventSubscriber
+  @Subscribe
   public final void onCameraSecurityFailure(SecurityFailureBase e) {
     // Result code 2 marks an exit caused by a camera security failure.
     setResult(2);
@@ -116,7 +116,7 @@ public final class MomentExportActivity extends CommonActivity {
     overridePendingTransition(0, 0);
   }
   @Override
-  protected final void inject(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((MomentExportActivityInjector) injector).injectInto(this);
   }
 }

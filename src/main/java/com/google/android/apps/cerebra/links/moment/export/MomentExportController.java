@@ -17,12 +17,12 @@ import unnamed.ExportResultCallback;
 import unnamed.AnalyticsReporter;
 import unnamed.MomentRequests;
 import unnamed.LowStorageChecker;
-import unnamed.Checks;
 import unnamed.FutureChains;
 import unnamed.Future2;
 import unnamed.RenderReason;
 import unnamed.MomentRendererHolder;
-import unnamed.ContextSupplier;
+import javax.inject.Provider;
+import com.google.common.base.Preconditions;
 
 /**
  * Controller that handles moment exports.
@@ -42,7 +42,7 @@ public class MomentExportController {
   public MomentRenderer renderer;
   public ExportListener progressTracker;
   public MomentRenderEventReporter renderEventReporter;
-  @Inject public ContextSupplier momentRenderEventReporterProvider;
+  @Inject public Provider momentRenderEventReporterProvider;
   @Inject public LowStorageChecker storageUtil;
   private static final String[] WRITE_STORAGE_PERMISSION =
       new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -51,7 +51,7 @@ public class MomentExportController {
   public MomentExportController(MomentRendererHolder rendererHolder) {
     // Construction throws unless the acquired renderer is ready.
     this.renderer = rendererHolder.acquire();
-    Checks.checkState(renderer.isReady());
+    Preconditions.checkState(renderer.isReady());
   }
 
   public final void startExport(MomentId momentId, MomentExporter exporter, float aspectRatio) {
@@ -64,7 +64,7 @@ public class MomentExportController {
     } else {
 
 
-      Checks.checkNotNull(renderer);
+      Preconditions.checkNotNull(renderer);
 
       // The source is started before the moment is looked up.
       source.start();
@@ -75,7 +75,7 @@ public class MomentExportController {
       (new Object[1])[0] = momentId;
       // Only one export per controller: calling again while renderEventReporter is still set
       // throws.
-      Checks.checkState(renderEventReporter == null);
+      Preconditions.checkState(renderEventReporter == null);
       renderEventReporter =
           (MomentRenderEventReporter) momentRenderEventReporterProvider.get();
       renderEventReporter.start(

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.moment.export;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -57,16 +58,15 @@ import unnamed.ProgressListener;
 import unnamed.SettingsManager;
 import unnamed.HorizonCorrectionOption;
 import unnamed.BooleanConfig;
-import unnamed.ExternalInjector;
-import unnamed.Checks;
-import unnamed.FutureUtil;
+import unnamed.ComponentInterface;
 import unnamed.ProtoBuilder;
 import unnamed.OrientationSettings;
 import unnamed.OrientationMode;
 import unnamed.CropRegion;
 import unnamed.MomentPlayerFactory;
-import unnamed.HostActionBar;
-import unnamed.DialogBuilder;
+import android.support.v7.app.ActionBar;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 
 /** Fragment for drawing and interacting with moment export UI. */
 public class MomentExportFragment extends CommonFragment {
@@ -188,7 +188,7 @@ public class MomentExportFragment extends CommonFragment {
   public Dialog errorDialog;
 
   @Override
-  protected final void injectComponent(ExternalInjector injector) {
+  protected final void injectComponent(ComponentInterface injector) {
     ((MomentExportComponent) injector).inject(this);
   }
 
@@ -218,10 +218,10 @@ public class MomentExportFragment extends CommonFragment {
     Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
     CommonActivity activity = (CommonActivity) getActivity();
     activity.setToolbar(toolbar);
-    HostActionBar actionBar = activity.delegate.getSupportActionBar();
+    ActionBar actionBar = activity.delegate.getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
     actionBar.setHomeButtonEnabled(true);
-    toolbar.a(new ExportCancelClickListener(this));
+    toolbar.setNavigationOnClickListener(new ExportCancelClickListener(this));
 
     exportContainer = v.findViewById(R.id.export_container);
     playerContainer = v.findViewById(R.id.player_container);
@@ -238,16 +238,16 @@ public class MomentExportFragment extends CommonFragment {
     v.setOnTouchListener(NoOpTouchListener.INSTANCE);
 
     momentIdentifier = MomentId.fromParcelable(getArguments().getParcelable("momentIdentifier"));
-    Checks.checkNotNull(momentIdentifier);
+    Preconditions.checkNotNull(momentIdentifier);
     momentType = (MomentType) getArguments().getSerializable("momentType");
 
     // Create and initialize the MomentPlayer
     PlayerListener playerListener = new PlayerListener(this);
     OrientationSettings playerConfig = buildPlayerConfig();
-    Checks.checkNotNull(this);
-    Checks.checkNotNull(lifecycle);
-    Checks.checkNotNull(playerContainer);
-    Checks.checkNotNull(playerListener);
+    Preconditions.checkNotNull(this);
+    Preconditions.checkNotNull(lifecycle);
+    Preconditions.checkNotNull(playerContainer);
+    Preconditions.checkNotNull(playerListener);
     // The listener and orientation settings are set before the player is created, so the failure
     // path and a later loadMoment can use them.
     playerController.listener = playerListener;
@@ -285,7 +285,7 @@ public class MomentExportFragment extends CommonFragment {
     }
 
     // Detect if the selection has changed and needs to be re-loaded.
-    Checks.checkNotNull(momentIdentifier);
+    Preconditions.checkNotNull(momentIdentifier);
     // A reload happens only when the identifier changes. If the controller has not started yet,
     // its own onStart does the load.
     if (!momentIdentifier.equals(playerController.momentIdentifier)) {
@@ -438,7 +438,7 @@ public class MomentExportFragment extends CommonFragment {
         break;
       default:
         // Any other ordinal fails here, so the mode field below is not updated.
-        Checks.checkArgument(false, "Unexpected export mode");
+        Preconditions.checkArgument(false, "Unexpected export mode");
         break;
     }
     this.exportMode = exportMode;
@@ -463,7 +463,7 @@ public class MomentExportFragment extends CommonFragment {
       return;
     }
     // Add a callback to catch exceptions.
-    FutureUtil.addCallback(
+    Futures.addCallback(
         momentSource.prefetch(momentIdentifier), new MomentLoadCallback(this), mainExecutor);
   }
 
@@ -520,7 +520,7 @@ public class MomentExportFragment extends CommonFragment {
     // The normalized selection edges are copied into the proto unchanged.
     RectF selection = cropSelectionView.getNormalizedSelection();
     return (CropRegion)
-        ((ProtoBuilder) CropRegion.DEFAULT_INSTANCE.invokeMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) CropRegion.DEFAULT_INSTANCE.newBuilderForType())
             .setLeft(selection.left)
             .setRight(selection.right)
             .setTop(selection.top)
@@ -531,7 +531,7 @@ public class MomentExportFragment extends CommonFragment {
   /** Returns a proto representing the settings for playing a Moment. */
   public final OrientationSettings buildPlayerConfig() {
     return (OrientationSettings)
-        ((ProtoBuilder) OrientationSettings.DEFAULT_INSTANCE.invokeMethod(Constants.NEW_BUILDER, null))
+        ((ProtoBuilder) OrientationSettings.DEFAULT_INSTANCE.newBuilderForType())
             .setOrientation(stabilizationMode)
             .build();
   }
@@ -548,7 +548,7 @@ public class MomentExportFragment extends CommonFragment {
 
   public final void showErrorDialog() {
     // The dismiss listener runs on every dismissal, whether from the OK button or otherwise.
-    new DialogBuilder(getContext(), R.style.LinksPopupTheme_Confirmation)
+    new AlertDialog.Builder(getContext(), R.style.LinksPopupTheme_Confirmation)
         .setTitle(R.string.links_generic_error)
         .setPositiveButton(android.R.string.ok, DismissDialogClickListener.INSTANCE)
         .setOnDismissListener(new ExportDismissListener(this))

@@ -6,13 +6,13 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.ExportIntent;
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides intent to launch export workflow. */
 public class MomentExportIntentHelper {
   @Inject
   @Named
-  public InstanceProvider intentProvider;
+  public Provider intentProvider;
 
   @Inject
   public MomentExportIntentHelper() {}

@@ -16,18 +16,18 @@ import unnamed.MomentRequest;
 import unnamed.PlayerListener;
 import unnamed.ResourceHelper;
 import unnamed.AppEngineFactory;
-import unnamed.ViewLifecycleObserver;
+import unnamed.ScrollStateListener;
 import unnamed.StartObserver;
 import unnamed.ResumeObserver;
 import unnamed.PauseObserver;
 import unnamed.StopObserver;
-import unnamed.Checks;
 import unnamed.OrientationSettings;
 import unnamed.SeekMode;
 import unnamed.MomentPlayerFactory;
+import com.google.common.base.Preconditions;
 
 /** Controller that provides control of the MomentPlayer playing a moment. */
-public class MomentPlayerController implements ViewLifecycleObserver, StartObserver,
+public class MomentPlayerController implements ScrollStateListener, StartObserver,
 ResumeObserver, PauseObserver, StopObserver {
 
   private static final String TAG = "links.moment.exp.mpctrl";
@@ -151,7 +151,7 @@ ResumeObserver, PauseObserver, StopObserver {
 
   /** Instructs the MomentPlayer to load a moment. */
   final void loadMoment() {
-    Checks.checkNotNull(momentIdentifier);
+    Preconditions.checkNotNull(momentIdentifier);
     // A player missing after a failed initialization is reported as a load failure rather than
     // thrown.
     if (momentPlayer == null) {

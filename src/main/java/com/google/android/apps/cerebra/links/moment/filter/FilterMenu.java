@@ -25,7 +25,7 @@ import unnamed.ClearFilterClickListener;
 import unnamed.ConfirmationHandler;
 import unnamed.FilterActionCancelListener;
 import unnamed.FilterTypeClickListener;
-import unnamed.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import unnamed.MomentFilter;
 import unnamed.MomentFilterType;
 import unnamed.MomentsFilterApplier;

@@ -21,17 +21,17 @@ import javax.inject.Named;
 import unnamed.AnalyticsReporter;
 import unnamed.BakeryServiceListener;
 import unnamed.BooleanConfig;
-import unnamed.EventBus;
 import unnamed.MomentInteractionStore;
 import unnamed.MomentModel;
 import unnamed.MomentRendererHolder;
 import unnamed.MomentRequests;
 import unnamed.MomentSaveResultHandler;
 import unnamed.NotificationBuilderFactory;
-import unnamed.Preconditions;
 import unnamed.ProtoUtil;
 import unnamed.ResourceHelper;
 import unnamed.ServiceBinder;
+import com.google.common.eventbus.EventBus;
+import com.google.common.base.Preconditions;
 
 /**
  * Renders and saves Moments.

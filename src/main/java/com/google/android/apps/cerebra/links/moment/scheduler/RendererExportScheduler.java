@@ -17,21 +17,21 @@ import unnamed.CancelAllExportsTask;
 import unnamed.CancelExportTask;
 import unnamed.ExportQueue;
 import unnamed.ExportRequest;
-import unnamed.Iterables;
-import unnamed.ImmutableList;
-import unnamed.Futures;
-import unnamed.ListenableFuture;
 import unnamed.MomentExportCallback;
 import unnamed.MomentExtractor;
 import unnamed.MomentSaveResultHandler;
 import unnamed.MomentType;
-import unnamed.Preconditions;
-import unnamed.Provider;
 import unnamed.RenderReason;
 import unnamed.RequestType;
 import unnamed.SaveMode;
 import unnamed.SettingsManager;
 import unnamed.VideoQualityOption;
+import javax.inject.Provider;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Manages the queue of moment export requests and calls out to the current

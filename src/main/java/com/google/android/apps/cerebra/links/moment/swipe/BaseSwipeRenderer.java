@@ -71,14 +71,14 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
       res = new ResourceHelper(context);
       initResources();
 
-      background = new ColorDrawable(res.b(R.color.item_swipe_neutral_background));
+      background = new ColorDrawable(res.getColor(R.color.item_swipe_neutral_background));
       circlePaint = new Paint();
       circlePaint.setColor(backgroundColor);
 
       textPaint = new Paint();
-      textPaint.setColor(res.b(R.color.white));
+      textPaint.setColor(res.getColor(R.color.white));
       textPaint.setTextAlign(Paint.Align.CENTER);
-      textPaint.setTextSize(res.a.getDimension(R.dimen.title_size));
+      textPaint.setTextSize(res.resources.getDimension(R.dimen.title_size));
       swipeConfirmed = false;
       initialized = true;
     }
@@ -87,9 +87,9 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
       if (expandAnimator == null) {
         expandAnimator =
             ValueAnimator.ofFloat(
-                res.e(R.dimen.default_scale),
-                res.e(R.dimen.delete_scale));
-        expandAnimator.setDuration(res.f(R.integer.animation_duration));
+                res.getFloat(R.dimen.default_scale),
+                res.getFloat(R.dimen.delete_scale));
+        expandAnimator.setDuration(res.getInteger(R.integer.animation_duration));
         expandAnimator.setRepeatCount(0);
         RecyclerLayoutAnimator listener = new RecyclerLayoutAnimator(list);
         expandAnimator.addUpdateListener(listener);
@@ -102,9 +102,9 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
                 / icon.getBounds().width();
         revealAnimator =
             ValueAnimator.ofFloat(
-                res.e(R.dimen.reveal_start_scale),
+                res.getFloat(R.dimen.reveal_start_scale),
                 scaleFactor);
-        revealAnimator.setDuration(res.f(R.integer.reveal_animation_duration));
+        revealAnimator.setDuration(res.getInteger(R.integer.reveal_animation_duration));
         revealAnimator.setInterpolator(Interpolators.cubicBezier(1, 0, 1, 1));
         RecyclerLayoutAnimatorB listener = new RecyclerLayoutAnimatorB(list);
         revealAnimator.addUpdateListener(listener);
@@ -122,8 +122,8 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
               ValueAnimator.ofObject(
                   new ArgbEvaluator(),
                   background.getColor(),
-                  res.b(R.color.item_swipe_neutral_background));
-          colorAnimator.setDuration(res.f(R.integer.animation_duration));
+                  res.getColor(R.color.item_swipe_neutral_background));
+          colorAnimator.setDuration(res.getInteger(R.integer.animation_duration));
           colorAnimator.addUpdateListener(new ColorUpdateListener(this, list));
           colorAnimator.addListener(new SwipeFlagEndListener(this));
           colorAnimator.start();
@@ -131,9 +131,9 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
         if (scaleAnimator == null) {
           scaleAnimator =
               ValueAnimator.ofFloat(
-                  res.e(R.dimen.delete_scale),
-                  res.e(R.dimen.default_scale));
-          scaleAnimator.setDuration(res.f(R.integer.animation_duration));
+                  res.getFloat(R.dimen.delete_scale),
+                  res.getFloat(R.dimen.default_scale));
+          scaleAnimator.setDuration(res.getInteger(R.integer.animation_duration));
           RecyclerLayoutAnimatorC listener = new RecyclerLayoutAnimatorC(list);
           scaleAnimator.addUpdateListener(listener);
           scaleAnimator.addListener(new SwipeClearEndListener(this));
@@ -163,11 +163,11 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
                     offset,
                     0,
                     START_ANIMATION,
-                    res.e(R.dimen.swipe_min_scale),
-                    res.e(
+                    res.getFloat(R.dimen.swipe_min_scale),
+                    res.getFloat(
                         R.dimen.reveal_start_scale))
                 : ((Float) revealAnimator.getAnimatedValue()).floatValue())
-                * (res.c(R.dimen.reveal_size) / 2));
+                * (res.getDimensionPixelSize(R.dimen.reveal_size) / 2));
     float x = itemRevealBounds.left + (itemRevealBounds.width() / 2);
     float y = itemRevealBounds.top + (itemRevealBounds.height() / 2);
     // Keeps the circle inside the reveal bounds. The icon is drawn after it so it stays on top.
@@ -177,7 +177,7 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
     // is 1. For example, icon_size 48 at scale 1.2 gives 57px.
     int iconSize =
         (int)
-            (res.c(R.dimen.icon_size)
+            (res.getDimensionPixelSize(R.dimen.icon_size)
                 * (scaleAnimator != null
                     ? (Float) scaleAnimator.getAnimatedValue()
                     : (expandAnimator != null
@@ -193,7 +193,7 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
     // The label appears only past the threshold, text_offset below the vertical center.
     if (offset > START_ANIMATION) {
       x = iconBounds.left + (iconSize / 2);
-      y = itemRevealBounds.top + (itemRevealBounds.height() / 2) + res.d(R.dimen.text_offset);
+      y = itemRevealBounds.top + (itemRevealBounds.height() / 2) + res.getDimension(R.dimen.text_offset);
       canvas.drawText(getLabel(), x, y, textPaint);
     }
   }
@@ -211,7 +211,7 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
   @Override
   public final void reset() {
     if (background != null) {
-      background.setColor(res.b(R.color.item_swipe_neutral_background));
+      background.setColor(res.getColor(R.color.item_swipe_neutral_background));
     }
     swipeConfirmed = false;
   }

@@ -24,8 +24,8 @@ public class DeleteSwipeRenderer extends BaseSwipeRenderer {
    */
   @Override
   public final void initResources() {
-    icon = res.a(R.drawable.ic_delete_icon);
-    backgroundColor = res.b(R.color.item_swipe_red);
+    icon = res.getDrawable(R.drawable.ic_delete_icon);
+    backgroundColor = res.getColor(R.color.item_swipe_red);
   }
 
   /**
@@ -33,8 +33,8 @@ public class DeleteSwipeRenderer extends BaseSwipeRenderer {
    */
   @Override
   public final String getLabel() {
-    return enableTrashRecovery.a()
-        ? res.g(R.string.delete_recoverable)
-        : res.g(R.string.delete_permanent);
+    return enableTrashRecovery.isEnabled()
+        ? res.getString(R.string.delete_recoverable)
+        : res.getString(R.string.delete_permanent);
   }
 }

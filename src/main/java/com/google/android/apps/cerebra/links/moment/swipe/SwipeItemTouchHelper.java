@@ -10,16 +10,14 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.AdapterIdFilter;
-import unnamed.EventBus;
-import unnamed.ItemTouchCallback;
-import unnamed.ItemViewHolder;
 import unnamed.SwipeDrawListener;
 import unnamed.SwipeableViewHolder;
 import unnamed.SwipedLeftEvent;
 import unnamed.SwipedRightEvent;
+import com.google.common.eventbus.EventBus;
 
 /** ItemTouchCallback that renders and reports swipe actions in the RecyclerView. */
-public class SwipeItemTouchHelper extends ItemTouchCallback {
+public class SwipeItemTouchHelper extends ItemTouchHelper.Callback {
   @Inject
   @Named("left")
   public SwipeDrawListener leftSwipeRenderer;
@@ -45,7 +43,7 @@ public class SwipeItemTouchHelper extends ItemTouchCallback {
   public SwipeItemTouchHelper() {}
 
   @Override
-  public final float getSwipeThreshold() {
+  public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
     return SWIPE_DISTANCE_CONFIRMATION_THRESHOLD;
   }
 
@@ -59,19 +57,19 @@ public class SwipeItemTouchHelper extends ItemTouchCallback {
   }
 
   @Override
-  public final float getMoveThreshold(float defaultValue) {
+  public final float getSwipeVelocityThreshold(float defaultValue) {
     return defaultValue * 6.5f;
   }
 
   @Override
-  public final int getMovementFlags(ItemViewHolder viewHolder) {
+  public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     if (!swipeEnabled || !(viewHolder instanceof SwipeableViewHolder)) {
       // Only swipeable items may be swiped, and only while swiping is enabled.
       return makeMovementFlags(0, 0);
     }
 
     // swipeFilter must be assigned before any swipeable item is laid out.
-    if (swipeFilter.accepts(viewHolder.itemId)) {
+    if (swipeFilter.accepts(viewHolder.getItemId())) {
       // Allow swipes in both directions.
       return makeMovementFlags(0, ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT);
     } else {
@@ -86,13 +84,19 @@ public class SwipeItemTouchHelper extends ItemTouchCallback {
   }
 
   @Override
-  public final void onSwiped(ItemViewHolder viewHolder, int direction) {
-    long itemId = viewHolder.itemId;
+  public final boolean onMove(
+      RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    return false;
+  }
+
+  @Override
+  public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    long itemId = viewHolder.getItemId();
     // Any other direction posts no event.
     if (direction == ItemTouchHelper.LEFT) {
-      bus.c(new SwipedLeftEvent(itemId));
+      bus.post(new SwipedLeftEvent(itemId));
     } else if (direction == ItemTouchHelper.RIGHT) {
-      bus.c(new SwipedRightEvent(itemId));
+      bus.post(new SwipedRightEvent(itemId));
     }
   }
 
@@ -100,7 +104,7 @@ public class SwipeItemTouchHelper extends ItemTouchCallback {
   public final void onChildDraw(
       Canvas c,
       RecyclerView recyclerView,
-      ItemViewHolder viewHolder,
+      RecyclerView.ViewHolder viewHolder,
       float dX,
       float dY,
       int actionState,
@@ -141,7 +145,7 @@ public class SwipeItemTouchHelper extends ItemTouchCallback {
   }
 
   @Override
-  public final void clearView(RecyclerView recyclerView, ItemViewHolder viewHolder) {
+  public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // Both renderers are reset because either may have drawn during the gesture.
     leftSwipeRenderer.reset();
     rightSwipeRenderer.reset();

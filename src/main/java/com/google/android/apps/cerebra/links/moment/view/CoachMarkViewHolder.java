@@ -13,13 +13,13 @@ import javax.inject.Inject;
 import unnamed.ActionViewHolder;
 import unnamed.CoachMarkCallback;
 import unnamed.CoachMarkClickListener;
-import unnamed.EventBus;
 import unnamed.LottiePlayer;
 import unnamed.LottieRequestBuilder;
 import unnamed.MomentDetails;
 import unnamed.MomentRequests;
-import unnamed.Preconditions;
 import unnamed.ProtoUtil;
+import com.google.common.eventbus.EventBus;
+import com.google.common.base.Preconditions;
 
 /** ViewHolder for displaying a coach mark item. */
 public class CoachMarkViewHolder extends ActionViewHolder {
@@ -56,8 +56,8 @@ public class CoachMarkViewHolder extends ActionViewHolder {
    * Must be called on the main thread with a non-null coach mark.
    */
   final void bind(MomentDetails coachMark) {
-    Preconditions.b(ProtoUtil.isMainThread());
-    Preconditions.a(coachMark);
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkNotNull(coachMark);
     // getStart() is used as a string resource id, getEnd() as a color resource id and getCount()
     // as a string resource id.
     int actionLabelId = coachMark.getStart();
@@ -72,7 +72,7 @@ public class CoachMarkViewHolder extends ActionViewHolder {
 
   @Override
   final void onPrimaryAction() {
-    Preconditions.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     this.coachMark = null;
     this.actionButton.setText("");
     loadAnimation();

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.moment.view;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
@@ -11,10 +12,8 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.AlertDialog2;
 import unnamed.BadgeDismissListener;
 import unnamed.BooleanConfig;
-import unnamed.DialogBuilder;
 import unnamed.HelpIntentClickListener;
 import unnamed.MomentBadgeType;
 
@@ -118,13 +117,13 @@ public class MomentBadgeManager {
 
     isDialogShowing = true;
     // Initializes and shows the dialog.
-    DialogBuilder dialogBuilder =
-        new DialogBuilder(context, R.style.BadgeTooltipDialogStyle)
-            .a(title)
-            .b(description)
-            .c(iconId)
-            .a(R.string.gotit, null)
-            .a(BadgeDismissListener.dismissListener);
+    AlertDialog.Builder dialogBuilder =
+        new AlertDialog.Builder(context, R.style.BadgeTooltipDialogStyle)
+            .setTitle(title)
+            .setMessage(description)
+            .setIcon(iconId)
+            .setPositiveButton(R.string.gotit, null)
+            .setOnDismissListener(BadgeDismissListener.dismissListener);
     // Only ordinals 1, 2 and 4 have a help link; the others get no help button.
     String helpLink = "";
     switch (badgeType.ordinal()) {
@@ -141,15 +140,15 @@ public class MomentBadgeManager {
         break;
     }
     if (!helpLink.isEmpty()) {
-      dialogBuilder.b(R.string.get_help, new HelpIntentClickListener(this, context, helpLink));
+      dialogBuilder.setNegativeButton(R.string.get_help, new HelpIntentClickListener(this, context, helpLink));
     }
-    AlertDialog2 badgeInfo = dialogBuilder.b();
-    Button negativeButton = badgeInfo.a(DialogInterface.BUTTON_NEGATIVE);
+    AlertDialog badgeInfo = dialogBuilder.show();
+    Button negativeButton = badgeInfo.getButton(DialogInterface.BUTTON_NEGATIVE);
     // The negative button exists only when a help link was added above.
     if (negativeButton != null) {
       negativeButton.setTextColor(context.getColor(R.color.links_blue));
     }
-    Button positiveButton = badgeInfo.a(DialogInterface.BUTTON_POSITIVE);
+    Button positiveButton = badgeInfo.getButton(DialogInterface.BUTTON_POSITIVE);
     positiveButton.setContentDescription(context.getString(R.string.gotit));
   }
 }

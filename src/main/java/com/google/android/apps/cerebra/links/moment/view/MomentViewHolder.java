@@ -33,13 +33,11 @@ import unnamed.AnalyticsReporter;
 import unnamed.AnimationQueueRunnable;
 import unnamed.AvailabilityState;
 import unnamed.BooleanConfig;
-import unnamed.Checks;
-import unnamed.DialogSpec;
+import android.support.v7.widget.PopupMenu;
 import unnamed.FragmentMapBuilder;
-import unnamed.Futures;
 import unnamed.ImageLoadStarter;
 import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LearnedFaceBadgeClickListener;
 import unnamed.ManualCaptureBadgeClickListener;
 import unnamed.MomentBadgeType;
@@ -70,13 +68,15 @@ import unnamed.RequestOptionsFactory;
 import unnamed.SaveExplanation2;
 import unnamed.SeekMode;
 import unnamed.SessionSummaryBadgeClickListener;
-import unnamed.SettableFuture;
 import unnamed.SuggestedMomentBadgeClickListener;
 import unnamed.ToolbarActionListener;
 import unnamed.Threads;
 import unnamed.TimelapseBadgeClickListener;
 import unnamed.TransitionType;
-import unnamed.EventBus;
+import com.google.common.eventbus.EventBus;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
 
 /** View holder for a single moment. */
 public class MomentViewHolder extends ActionViewHolder implements MomentHolderCallbacks {
@@ -124,9 +124,9 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     // Sets up the overflow menu.
     Context context = view.getContext();
     View overflowButton = view.findViewById(R.id.moment_overflow_button);
-    DialogSpec dialogSpec = new DialogSpec(context, overflowButton);
-    dialogSpec.getInflater().inflate(R.menu.moment_overflow, dialogSpec.menu);
-    Menu menu = dialogSpec.menu;
+    PopupMenu dialogSpec = new PopupMenu(context, overflowButton);
+    dialogSpec.getMenuInflater().inflate(R.menu.moment_overflow, dialogSpec.getMenu());
+    Menu menu = dialogSpec.getMenu();
     // The title item starts hidden, so it does not count in the visibility check below; bind later
     // gives it the save explanation.
     titleItem = menu.add("placeholder");
@@ -139,7 +139,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         enableAspectRatioPlaygroundConfig.isEnabled());
     menu.findItem(R.id.moment_share_raw_data).setVisible(
         enableShareMomentRawDataConfig.isEnabled());
-    dialogSpec.listener = new MomentMenuItemClickListener(this);
+    dialogSpec.setOnMenuItemClickListener(new MomentMenuItemClickListener(this));
 
     // Display the menu button if there's at least one enabled menu item.
     boolean shouldDisplayMenuButton = false;
@@ -255,7 +255,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         hideProgress();
         break;
       default:
-        Checks.checkState(false, "Invalid momentAvailability state.");
+        Preconditions.checkState(false, "Invalid momentAvailability state.");
     }
     // Playback follows every control change, so an unavailable moment stops playing.
     updatePlayback();
@@ -286,8 +286,8 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
 
   // Binds the given model to this holder, updating only what changed since the last bind.
   final void bind(final MomentListItem model) {
-    Checks.checkState(Threads.isMainThread());
-    Checks.checkNotNull(model);
+    Preconditions.checkState(Threads.isMainThread());
+    Preconditions.checkNotNull(model);
 
     // Determines what needs to be updated.
     boolean needsToolbarUpdate = false;
@@ -401,8 +401,8 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     if (needsThumbnailUpdate) {
       // Begins loading the thumbnail.
       MomentKey momentKey = MomentKey.create(this.model.getMetadata(), momentSource);
-      ImageRequestBuilder momentBuilder = ImageLoadStarter.getRequestManager(fragment)
-          .asDrawable().load(momentKey).listener(new MomentImageLoadListener(this))
+      RequestBuilder momentBuilder = ImageLoadStarter.getRequestManager(fragment)
+          .asBitmap().load(momentKey).listener(new MomentImageLoadListener(this))
           .apply(RequestOptionsFactory.transition(TransitionType.FADE));
       momentBuilder.apply(new ImageOptions('\0').build())
           .into(new MomentImageTarget(this, thumbnail, this.model.getMetadata().getMomentId()));
@@ -512,7 +512,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
   // Unbinds the current model and resets all views to their initial state.
   @Override
   final void onPrimaryAction() {
-    Checks.checkState(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     // Clearing the model first makes updateAvailability set UNKNOWN and makes updateControls only
     // hide the availability view.

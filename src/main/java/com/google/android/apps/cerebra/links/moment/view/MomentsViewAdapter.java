@@ -22,13 +22,10 @@ import javax.inject.Inject;
 
 import unnamed.AddMomentRunnable;
 import unnamed.AppEngineFactory;
-import unnamed.Checks;
 import unnamed.Constants;
 import unnamed.Destroyable;
 import unnamed.FragmentMapBuilder;
-import unnamed.Futures;
 import unnamed.HolderListener;
-import unnamed.ListenableFuture;
 import unnamed.LottiePlayer;
 import unnamed.MomentId;
 import unnamed.MomentMetadata;
@@ -43,10 +40,9 @@ import unnamed.ActionViewHolder;
 import unnamed.ListItem;
 import unnamed.PendingTakeRunnable;
 import unnamed.ProtoBuilder;
-import unnamed.ProtoMessage;
+import unnamed.GeneratedMessageLite;
 import unnamed.ScoreThenTimeComparator;
 import unnamed.ScrollStateListener;
-import unnamed.SettableFuture;
 import unnamed.SettingsManager;
 import unnamed.SortConfig;
 import unnamed.SortOrder;
@@ -58,6 +54,10 @@ import unnamed.ThreadsUtil;
 import unnamed.TimestampComparator;
 import unnamed.ViewHolderListener;
 import unnamed.ViewLifecycleHost;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Lists moments for a RecyclerView. momentsById holds every known moment, including ones the
@@ -219,13 +219,13 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     @Override // unnamed.MomentViewCallbacks
     public final void onRefresh() {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         this.sortedMoments.beginBatchedUpdates();
     }
 
     @Override // unnamed.MomentViewCallbacks
     public final void onPause() {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         this.sortedMoments.endBatchedUpdates();
     }
 
@@ -267,7 +267,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     @Override // unnamed.MomentViewCallbacks
     public final void onMomentChanged(MomentMetadata moment) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         MomentId momentId = moment.getMomentId();
         Object[] objArr = {momentId};
         if (this.momentsById.containsKey(momentId)) {
@@ -292,7 +292,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     @Override // unnamed.MomentViewCallbacks
     public final void onMomentIdChanged(MomentId momentId) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         if (momentListItem == null) {
             L.w("links.moment.adapter", "Not currently tracking a moment %s, ignoring removeMoment", momentId);
@@ -310,7 +310,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * Gives -1 both for an unknown id and for a moment the filters hide.
      */
     public final int findPosition(MomentId momentId) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         return momentListItem == null ? -1 : this.sortedMoments.indexOf(momentListItem);
     }
@@ -320,7 +320,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * to AddMomentRunnable on the main executor.
      */
     public final void dismissMoment(MomentId momentId) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         Object[] objArr = {momentId};
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         this.sortedMoments.remove(momentListItem);
@@ -381,7 +381,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * activeMoment then hold the same instance.
      */
     public final void setActivePosition(int i) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         // This is an identity check, so it skips only when position i already holds the current
         // active instance. -1 and out-of-range values always go on to clear.
         if (i == -1 || i >= this.sortedMoments.size || this.sortedMoments.get(i) != this.activeMoment) {
@@ -426,13 +426,13 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     public final SortConfig buildFilterRequest() {
         SortOrderProto sortOrderProto;
-        ProtoBuilder protoBuilder = (ProtoBuilder) SortConfig.DEFAULT_INSTANCE.dynamicMethod(Constants.NEW_BUILDER, null);
+        ProtoBuilder protoBuilder = (ProtoBuilder) SortConfig.DEFAULT_INSTANCE.newBuilderForType();
         if (this.sortOrder == SortOrder.TIMESTAMP) {
             sortOrderProto = SortOrderProto.TIMESTAMP;
         } else {
             sortOrderProto = SortOrderProto.SCORE;
         }
-        return (SortConfig) (ProtoMessage) protoBuilder.setSortOrder(sortOrderProto).setFilterMode(this.showSuggested ? FilterMode.NONE : FilterMode.SUGGESTED).build();
+        return (SortConfig) (GeneratedMessageLite) protoBuilder.setSortOrder(sortOrderProto).setFilterMode(this.showSuggested ? FilterMode.NONE : FilterMode.SUGGESTED).build();
     }
 
     /**
@@ -441,7 +441,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * re-added, and a move is reported when its index shifts.
      */
     final void updateMoment(MomentListItem momentListItem) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         MomentId momentId = momentListItem.getMetadata().getMomentId();
         int indexOf = this.sortedMoments.indexOf((ListItem) this.momentsById.get(momentId));
         // A moment hidden by the filters is not in the list, so only the references below are
@@ -508,7 +508,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             } else if (viewHolder.momentPlayer == null) {
                 takeFuture = Futures.immediateFailedFuture(new MomentViewHolder.NoMomentPlayerSetException());
             } else {
-                SettableFuture settableFuture = new SettableFuture();
+                SettableFuture settableFuture = SettableFuture.create();
                 takeFuture = settableFuture;
                 // pendingTake is set before the delayed post, so a second take in the meantime
                 // fails with TakeAlreadyPendingException.
@@ -568,7 +568,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * run inside one batch so RecyclerView gets the adds and removes together.
      */
     public final void applyFilters(boolean z, boolean z2) {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         Object[] objArr = {Boolean.valueOf(z), Boolean.valueOf(z2)};
         onRefresh();
         for (MomentListItem momentListItem : (Collection<MomentListItem>) this.momentsById.values()) {
@@ -599,7 +599,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             case 1:
                 return scoreThenTimeComparator;
             default:
-                Checks.checkArgument(false, "Unknown sort order %s", sortOrder);
+                Preconditions.checkArgument(false, "Unknown sort order %s", sortOrder);
                 return null;
         }
     }
@@ -627,14 +627,14 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             case 1:
                 CoachMarkViewHolder coachMarkViewHolder = (CoachMarkViewHolder) actionViewHolder;
                 MomentDetails momentDetails = (MomentDetails) this.sortedMoments.get(i);
-                Checks.checkNotNull(momentDetails);
+                Preconditions.checkNotNull(momentDetails);
                 Object[] objArr = {momentDetails.getId()};
                 coachMarkViewHolder.bind(momentDetails);
                 break;
             case 2:
                 MomentViewHolder momentViewHolder = (MomentViewHolder) actionViewHolder;
                 MomentListItem momentAt = getMomentAt(i);
-                Checks.checkNotNull(momentAt);
+                Preconditions.checkNotNull(momentAt);
                 long modelId = momentViewHolder.getModelId();
                 // A reused holder that still shows another moment is released first. -1 means it
                 // was never bound.

@@ -5,20 +5,20 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.LifecycleAware;
+import unnamed.StartObserver;
 import unnamed.MomentClickHandler;
 import unnamed.MomentModel;
 import unnamed.MomentViewCallbacks;
 import unnamed.SelectionModeListener;
 import unnamed.SortOptionListener;
-import unnamed.Stoppable;
+import unnamed.StopObserver;
 import unnamed.ScrollStateListener;
 
 /**
  * Connects the moment source and model to the adapter between start and stop.
  */
 @Singleton
-public class MomentsViewController implements LifecycleAware, Stoppable, ScrollStateListener {
+public class MomentsViewController implements StartObserver, StopObserver, ScrollStateListener {
     @Inject
     public MomentSource momentSource;
     @Inject
@@ -34,7 +34,7 @@ public class MomentsViewController implements LifecycleAware, Stoppable, ScrollS
     }
 
     @Override // unnamed.LifecycleAware
-    public final void start() {
+    public final void onStart() {
         // Each component is started before its listener is added. stop removes the listener before
         // stopping that component.
         this.momentSource.start();
@@ -46,7 +46,7 @@ public class MomentsViewController implements LifecycleAware, Stoppable, ScrollS
     }
 
     @Override // unnamed.Stoppable
-    public final void stop() {
+    public final void onStop() {
         this.momentSource.removeListener(this.sourceListener);
         this.momentSource.stop();
         this.momentsModel.removeListener(this.modelListener);

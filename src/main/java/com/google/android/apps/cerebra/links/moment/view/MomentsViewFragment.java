@@ -51,12 +51,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.afv;
-import unnamed.aib;
-import unnamed.aim;
-import unnamed.ajq;
-import unnamed.ajy;
-import unnamed.ajz;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import unnamed.AbstractToggle;
 import unnamed.DisplayFilterMenuEvent;
 import unnamed.ShowBestAllCoachmarkEvent;
@@ -67,7 +64,6 @@ import unnamed.ConnectionState;
 import unnamed.CameraStateWrapper;
 import unnamed.CameraSettingsStore;
 import unnamed.EmptyStateChangedEvent;
-import unnamed.ch;
 import unnamed.FeedbackIntentBuilder;
 import unnamed.FeedbackFileUriProvider;
 import unnamed.AdvertisingIdTask;
@@ -147,7 +143,7 @@ import unnamed.ResourceHelper;
 import unnamed.ZipUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
-import unnamed.ExternalInjector;
+import unnamed.ComponentInterface;
 import unnamed.Injectors;
 import unnamed.SnackbarWrapper;
 import unnamed.SnackbarDismissCallback;
@@ -157,23 +153,22 @@ import unnamed.fli;
 import unnamed.flj;
 import unnamed.MomentActionMenu;
 import unnamed.ViewLifecycleHost;
-import unnamed.ggj;
 import unnamed.ggr;
-import unnamed.gjr;
-import unnamed.gke;
-import unnamed.gme;
-import unnamed.gmt;
 import unnamed.gno;
-import unnamed.gsg;
-import unnamed.gxn;
-import unnamed.gxo;
+import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
 import unnamed.ChoiceMessage;
 import unnamed.InteractionType;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.SessionSummary;
-import unnamed.hws;
-import unnamed.ug;
+import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
+import com.google.common.collect.Iterables;
 
 /**
  * Shows the moment list and wires the adapter, controllers and event handlers to this fragment. It
@@ -253,7 +248,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
   @MainLooper @Inject public Executor mainExecutor;
 
-  public afv layoutManager;
+  public LinearLayoutManager layoutManager;
   public ScrimView scrim;
   public ExpandableFloatingActionButton fab;
   public DialogFragment dialogFragment;
@@ -375,91 +370,43 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     speedDialView.a.a(momentActionHelper);
 
     // Disable change animations when cards are rebound
-    ((aim) recyclerView.B)
-        .m = false;
+    ((SimpleItemAnimator) recyclerView.getItemAnimator())
+        .setSupportsChangeAnimations(false);
     // The layout manager is set before the adapter.
-    recyclerView.a(layoutManager);
-    recyclerView.a(adapter);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(adapter);
 
     lifecycle.register(recyclerActivator);
     recyclerActivator.recyclerView = recyclerView;
     recyclerActivator.adapter = adapter;
-    recyclerView.a(new ActivatorScrollListener(recyclerActivator));
-    recyclerActivator.adapter.a(new ActivatorDataObserver(recyclerActivator));
+    recyclerView.addOnScrollListener(new ActivatorScrollListener(recyclerActivator));
+    recyclerActivator.adapter.registerAdapterDataObserver(new ActivatorDataObserver(recyclerActivator));
 
     lifecycle.register(recyclerScheduler);
     recyclerScheduler.recyclerView = recyclerView;
     recyclerScheduler.adapter = adapter;
     recyclerScheduler.bakeryClient = bakeryServiceClient;
-    recyclerView.a(new SchedulerScrollListener(recyclerScheduler));
-    ((MomentsViewAdapter) recyclerScheduler.adapter).a(new SchedulerDataObserver(recyclerScheduler));
+    recyclerView.addOnScrollListener(new SchedulerScrollListener(recyclerScheduler));
+    ((MomentsViewAdapter) recyclerScheduler.adapter).registerAdapterDataObserver(new SchedulerDataObserver(recyclerScheduler));
 
     // Attach the swipe touch helper to the list.
-    ajq touchHelper = new ajq(swipeItemTouchHelper);
-    RecyclerView swipeTarget = recyclerView;
-    // Attaching to the list that is already attached does nothing. Otherwise the previous list is
-    // detached first (listeners, the v entry, gesture state), so the helper is never registered on
-    // two lists.
-    if (touchHelper.p != swipeTarget) {
-      if (touchHelper.p != null) {
-        touchHelper.p.b(touchHelper);
-        touchHelper.p.b(touchHelper.w);
-        RecyclerView previous = touchHelper.p;
-        if (previous.v != null) {
-          previous.v.remove(touchHelper);
-        }
-        for (int index = touchHelper.n.size() - 1; index >= 0; index--) {
-          ajz recoverAnimation = (ajz) touchHelper.n.get(0);
-          touchHelper.l.b(touchHelper.p, recoverAnimation.e);
-        }
-        touchHelper.n.clear();
-        touchHelper.s = null;
-        touchHelper.t = -1;
-        touchHelper.b();
-        if (touchHelper.v != null) {
-          touchHelper.v.a = false;
-          touchHelper.v = null;
-        }
-        if (touchHelper.u != null) {
-          touchHelper.u = null;
-        }
-      }
-      touchHelper.p = swipeTarget;
-      if (swipeTarget != null) {
-        // The swipe thresholds come from dimension resources, so they scale with screen density.
-        Resources resources = swipeTarget.getResources();
-        touchHelper.e = resources.getDimension(2131558662);
-        touchHelper.f = resources.getDimension(2131558661);
-        // The touch slop is the density-scaled distance a pointer must move before the gesture
-        // counts as a drag.
-        touchHelper.o = ViewConfiguration.get(touchHelper.p.getContext()).getScaledTouchSlop();
-        touchHelper.p.a(touchHelper);
-        touchHelper.p.a(touchHelper.w);
-        RecyclerView attached = touchHelper.p;
-        // The list's v collection is created on first use, then the helper is added to it.
-        if (attached.v == null) {
-          attached.v = new ArrayList<>();
-        }
-        attached.v.add(touchHelper);
-        touchHelper.v = new ajy(touchHelper);
-        touchHelper.u = new ug(touchHelper.p.getContext(), touchHelper.v);
-      }
-    }
+    ItemTouchHelper touchHelper = new ItemTouchHelper(swipeItemTouchHelper);
+    touchHelper.attachToRecyclerView(recyclerView);
     // From here on, accepts() decides which items may be swiped.
     swipeItemTouchHelper.swipeFilter = this;
-    recyclerView.a(new CoachMarkItemDecoration(getActivity(), res));
-    adapter.a(new MomentsScrollListener(this));
+    recyclerView.addItemDecoration(new CoachMarkItemDecoration(getActivity(), res));
+    adapter.registerAdapterDataObserver(new MomentsScrollListener(this));
 
     newMomentsChip = (NewMomentsChip) view.findViewById(2131624265);
     NewMomentsChip chip = newMomentsChip;
     NewMomentsChipCallback chipCallback = new NewMomentsChipCallback(this);
     chip.recyclerView = recyclerView;
     chip.adapter = adapter;
-    chip.layoutManager = (afv) recyclerView.m;
+    chip.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
     chip.callback = chipCallback;
-    recyclerView.a(new ChipScrollListener(chip));
+    recyclerView.addOnScrollListener(new ChipScrollListener(chip));
 
-    recyclerView.a(new TouchInterceptor(this));
+    recyclerView.addOnItemTouchListener(new TouchInterceptor(this));
 
     scrim = (ScrimView) view.findViewById(2131624264);
     scrim.listener = new ScrimClickListener(this);
@@ -582,10 +529,10 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   public final boolean accepts(long adapterId) {
     boolean result = true;
     if (!momentSource.isBusy()) {
-      aib holder = null;
+      RecyclerView.ViewHolder holder = null;
       // Look up the view holder with this adapter id
       for (ActionViewHolder viewHolder : adapter.viewHolders) {
-        if (viewHolder.e == adapterId) {
+        if (viewHolder.getItemId() == adapterId) {
           if (viewHolder instanceof MomentViewHolder) {
             holder = (MomentViewHolder) viewHolder;
           }
@@ -624,7 +571,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onCameraChanged(final CameraStateWrapper cameraEvent) {
     // Only respond to events that match the current connected device
     if (currentCamera != null
@@ -645,7 +592,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onTriggerMomentActivation(final MomentActivationEvent momentActivationEvent) {
     // Find the position of the moment card with this adapter id.
     MomentsViewAdapter adapter1 = adapter;
@@ -679,12 +626,12 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         tracker.refreshActivation(false);
         tracker.handler.sendEmptyMessageDelayed(1, 250L);
       }
-      final int firstPosition = layoutManager.o();
-      final int lastPosition = layoutManager.q();
+      final int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+      final int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
 
       // Only scroll to the position when it is not visible
       if (adapterPosition < firstPosition || adapterPosition > lastPosition) {
-        recyclerView.c(adapterPosition);
+        recyclerView.smoothScrollToPosition(adapterPosition);
       }
 
       MomentsViewAdapter adapter2 = adapter;
@@ -705,7 +652,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onToggleBestAll(ToggleBestAllEvent event) {
     // "All" clears the filter (NONE); otherwise only BEST moments are shown.
     momentsModel.setFilter(event.isAll()
@@ -713,7 +660,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         : MomentFilter.of(MomentFilterType.BEST, null));
   }
 
-  @hws
+  @Subscribe
   public void onDisplayFilterMenuEvent(DisplayFilterMenuEvent event) {
     openFilterMenu();
   }
@@ -721,7 +668,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   /**
    * A left swipe deletes and a right swipe shares. An id with no moment is logged and ignored.
    */
-  @hws
+  @Subscribe
   public void onSwipedLeft(final SwipedLeftEvent swipeEvent) {
     ggr.b(Threads.isMainThread());
 
@@ -737,7 +684,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onSwipedRight(final SwipedRightEvent swipeEvent) {
     ggr.b(Threads.isMainThread());
 
@@ -753,7 +700,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onMomentActionTriggered(final MomentActionEvent saveMomentActionEvent) {
     // Only these two action ids do anything; any other action is ignored.
     if (saveMomentActionEvent.getActionId() == 2131623957) {
@@ -763,7 +710,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onExportCompleteEvent(final ExportEvent exportEvent) {
     ggr.b(Threads.isMainThread());
 
@@ -792,7 +739,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onRendererRequestFailed(final RendererRequestFailedEvent failedEvent) {
     ggr.b(Threads.isMainThread());
     // The switch uses ordinal(), so reordering the RequestType constants changes which failures
@@ -818,7 +765,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onMomentFeedbackTriggered(final MomentFeedbackEvent event) {
     Activity activity = getActivity();
     if (!gmsCoreUtil.isAvailable()) {
@@ -828,7 +775,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onMissedMomentFeedbackTriggered(MissedMomentFeedbackEvent event) {
     Activity activity = getActivity();
     if (!gmsCoreUtil.isAvailable()) {
@@ -842,23 +789,23 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     }
   }
 
-  @hws
+  @Subscribe
   public void onMomentShareRawData(final ShareRawDataEvent momentSourceEvent) {
 
     MomentId id = momentSourceEvent.getMomentId();
     L.i(TAG, "onMomentShareRawData for moment %s", id);
-    gsg videoMoment = momentSource.loadRendered(id);
-    gsg rawMoment = momentSource.loadRawData(id);
+    ListenableFuture videoMoment = momentSource.loadRendered(id);
+    ListenableFuture rawMoment = momentSource.loadRawData(id);
     // Both the rendered and the raw-data loads go to gno.a together. ZipAndShareCallback then runs
     // on mainExecutor.
-    gno.a(gno.a(new gsg[] {videoMoment, rawMoment}),
+    gno.a(gno.a(new ListenableFuture[] {videoMoment, rawMoment}),
         new ZipAndShareCallback(this, videoMoment, rawMoment), mainExecutor);
   }
 
   /**
    * Listen for when a coach mark is dismissed.
    */
-  @hws
+  @Subscribe
   public void onDismissCoachMark(CoachMarkDismissedEvent event) {
     final int type = event.getCoachType();
     final String coachmarkKey = coachmarkDismissedKey(type);
@@ -868,12 +815,12 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     dismissCoachmark(type);
   }
 
-  @hws
+  @Subscribe
   public void onAutoSaveOptionChangedEvent(DeviceSettingEvent event) {
     adapter.setShowSaved(event.getOption() == AutoSaveOption.OFF);
   }
 
-  @hws
+  @Subscribe
   public void onAppBarExpandedEvent(AbstractToggle event) {
     scrubber.reset();
   }
@@ -1026,7 +973,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   private final void shareMoment(final Moment moment) {
     // The action is counted before the permission request, so a denied request still counts.
     trackActionAndMaybeShowCoachmark();
-    gsg permissionRequest = permissionHelper
+    ListenableFuture permissionRequest = permissionHelper
         .requestPermissions(
         storagePermissions);
 
@@ -1045,9 +992,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         L.e(TAG, "Could not find moment position while simulating delete, ignoring");
       } else {
         ggr.b(Threads.isMainThread());
-        if (position < 0 || position >= adapter.a()) {
+        if (position < 0 || position >= adapter.getItemCount()) {
           L.e("links.moment.adapter", "Position %d is out of range for deletion (%d items)",
-              Integer.valueOf(position), Integer.valueOf(adapter.a()));
+              Integer.valueOf(position), Integer.valueOf(adapter.getItemCount()));
           throw new IllegalArgumentException("Moment position out of range");
         }
         MomentListItem item = adapter.getMomentItem(position);
@@ -1080,15 +1027,15 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       // throws.
       try {
         adapter.beginUpdates();
-        gke currentIds = gke.a(adapter.momentItems.keySet());
-        gke newIds = gke.a(gme.a((Iterable) moments,
-            (ggj) candidate -> ((Moment) candidate).getId()));
-        Iterator iterator = gmt.a(currentIds, newIds).iterator();
+        ImmutableSet currentIds = ImmutableSet.copyOf(adapter.momentItems.keySet());
+        ImmutableSet newIds = ImmutableSet.copyOf(Iterables.transform((Iterable) moments,
+            (Function) candidate -> ((Moment) candidate).getId()));
+        Iterator iterator = Sets.difference(currentIds, newIds).iterator();
         while (iterator.hasNext()) {
           adapter.removeMoment((MomentId) iterator.next());
         }
-        Set addedIds = gmt.a(newIds, currentIds);
-        for (Moment moment : (Iterable<Moment>) gme.b(moments,
+        Set addedIds = Sets.difference(newIds, currentIds);
+        for (Moment moment : (Iterable<Moment>) Iterables.filter(moments,
             candidate -> MomentsViewAdapter.containsMoment(addedIds, (Moment) candidate))) {
           adapter.addMoment(moment);
         }
@@ -1108,7 +1055,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       // EmptyStateChangedEvent is posted only when the filter differs from the last one seen here.
       if (!filter.equals(lastMomentsFilter)) {
         lastMomentsFilter = filter;
-        eventBus.c(new EmptyStateChangedEvent());
+        eventBus.post(new EmptyStateChangedEvent());
       }
 
       if (adapter.getVisibleCount() == 0) {
@@ -1135,7 +1082,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
       updateFabVisibility();
 
-      if (adapter.a() == 0) {
+      if (adapter.getItemCount() == 0) {
         newMomentsChip.hide();
       }
     }
@@ -1170,7 +1117,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   @Override
-  protected final void injectComponent(ExternalInjector component) {
+  protected final void injectComponent(ComponentInterface component) {
     ((FragmentBinder) component).inject(this);
   }
 
@@ -1241,8 +1188,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // Hide the selected moments until the discard is committed or undone.
     MomentSelection selection = pendingDiscard;
     // The moments are hidden in the model now. Adapter removal waits for commitPendingDiscard.
-    selection.fragment.momentsModel.hideMoments(gjr.a(gme.a((Iterable) selection.moments,
-        (ggj) candidate -> ((Moment) candidate).getId())));
+    selection.fragment.momentsModel.hideMoments(ImmutableList.copyOf(Iterables.transform((Iterable) selection.moments,
+        (Function) candidate -> ((Moment) candidate).getId())));
     int size = selection.moments.size();
     // The message picks the singular or plural string, in a trash-recovery or a plain variant.
     String message = selection.fragment.enableTrashRecovery.get().booleanValue()
@@ -1258,7 +1205,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         res.getString(2131821389),
         new DiscardMomentListener(this));
 
-    gxo protoBuilder = getInteractionBuilder();
+    ProtoBuilder protoBuilder = getInteractionBuilder();
     // sessionId stays null when the selection has no single moment.
     String sessionId = null;
     if (pendingDiscard.moment != null) {
@@ -1270,7 +1217,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       }
       sessionId = pendingDiscard.moment.getAnalyticsId();
     }
-    analyticsReporter.report((DeviceState) (gxn) protoBuilder.g(),
+    analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder.g(),
         AnalyticsEvent.APP_DISCARD_MOMENT_REQUEST, sessionId);
   }
 
@@ -1283,7 +1230,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // remove the card. The selection is marked committed after the loop.
     for (final Moment moment : (List<Moment>) m.moments) {
       final MomentId id = moment.getId();
-      gxo protoBuilder = m.fragment.getInteractionBuilder();
+      ProtoBuilder protoBuilder = m.fragment.getInteractionBuilder();
       String sessionId = null;
       if (m.fragment.pendingDiscard.moment != null) {
         protoBuilder.a(MomentAnalyticsMapper.toProto(moment));
@@ -1294,30 +1241,30 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         sessionId = m.fragment.pendingDiscard.moment.getAnalyticsId();
       }
       protoBuilder.a(DiscardTypeMapper.toProto(m.getDiscardType()));
-      m.fragment.analyticsReporter.report((DeviceState) (gxn) protoBuilder.g(),
+      m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_STARTED, sessionId);
 
       // Execute the discard
       ChoiceMessage interaction =
-          (ChoiceMessage) (gxn) ((gxo) ChoiceMessage.DEFAULT_INSTANCE.a(ch.cu, null))
+          (ChoiceMessage) (GeneratedMessageLite) ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType())
               .a(m.bulk ? InteractionType.BULK_DELETED
                   : InteractionType.MANUALLY_DELETED)
               .g();
-      final gsg interactionSummary =
+      final ListenableFuture interactionSummary =
           m.fragment.momentInteractionStore.recordInteraction(id, interaction);
-      gsg fetchedSummaries =
+      ListenableFuture fetchedSummaries =
           gno.a(interactionSummary, new InteractionSummaryLoader(m, id), gno.a());
 
       gno.a(fetchedSummaries,
           new InteractionSummaryCallback(m, id), m.fragment.mainExecutor);
-      gxo protoBuilder1 = m.fragment.getInteractionBuilder()
+      ProtoBuilder protoBuilder1 = m.fragment.getInteractionBuilder()
           .a(MomentAnalyticsMapper.toProto(moment));
       SessionSummary sessionSummary = moment.getSessionSummary();
       if (sessionSummary != null) {
         protoBuilder1.a(sessionSummary);
       }
       protoBuilder1.a(DiscardTypeMapper.toProto(m.getDiscardType()));
-      m.fragment.analyticsReporter.report((DeviceState) (gxn) protoBuilder1.g(),
+      m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder1.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_SUCCEEDED, moment.getAnalyticsId());
       m.fragment.adapter.removeMoment(id);
     }
@@ -1325,21 +1272,20 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   public final void postCollapseAppBarEvent() {
-    eventBus.c(new CollapseAppBarEvent());
+    eventBus.post(new CollapseAppBarEvent());
   }
 
   /**
    * Each call returns a new builder seeded with the adapter's moments, so reports never share
    * builder state.
    */
-  public final gxo getInteractionBuilder() {
-    return ((gxo) DeviceState
-        .DEFAULT_INSTANCE.a(
-            ch.cu, null))
+  public final ProtoBuilder getInteractionBuilder() {
+    return ((ProtoBuilder) DeviceState
+        .DEFAULT_INSTANCE.newBuilderForType())
         .a(adapter.getMomentsBuilder());
   }
 
-  public static gxo createAnalyticsBuilderFor(MomentsViewFragment view) {
+  public static ProtoBuilder createAnalyticsBuilderFor(MomentsViewFragment view) {
     return view.getInteractionBuilder();
   }
 }

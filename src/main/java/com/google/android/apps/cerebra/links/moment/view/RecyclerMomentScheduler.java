@@ -14,14 +14,14 @@ import javax.inject.Named;
 
 import unnamed.BakeryController;
 import unnamed.BooleanConfig;
-import unnamed.Checks;
 import unnamed.ExportRequest;
-import unnamed.ImmutableList;
 import unnamed.MomentListItem;
 import unnamed.MomentViewCallbacks;
 import unnamed.ScrollStateListener;
 import unnamed.ThreadsUtil;
 import unnamed.ViewHolderListener;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps the cache warmer's queue matched to the moments on or near the screen.
@@ -62,7 +62,7 @@ public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateL
      * and 3 and 6 only partly visible, a long list gives 4,5,3,6,7,2,8,1,9,0,10,11.
      */
     public final void warmCache() {
-        Checks.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(ThreadsUtil.isMainThread());
         if (this.enableCacheWarming.get() && this.cacheWarmer.isBound()) {
             MomentsViewAdapter momentsViewAdapter = (MomentsViewAdapter) this.adapter;
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();

@@ -19,7 +19,7 @@ public class PrimesInitializer implements Initializer {
   }
 
   @Override
-  public final void start() {
+  public final void initialize() {
     // Relies on field injection having set primes before start() is called.
     primes.api.initialize();
   }

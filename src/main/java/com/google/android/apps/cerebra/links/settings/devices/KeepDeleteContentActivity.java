@@ -28,7 +28,7 @@ import unnamed.LoadCameraRunnable;
 import unnamed.RemoveCameraCallback;
 import unnamed.SystemState;
 import unnamed.gno;
-import unnamed.hws;
+import com.google.common.eventbus.Subscribe;
 
 /** {@code Activity} that lets the user choose to delete camera content on disconnect or not. */
 public class KeepDeleteContentActivity extends CommonActivity {
@@ -60,7 +60,7 @@ public class KeepDeleteContentActivity extends CommonActivity {
   public boolean requestInFlight = false;
 
   /** Handles changes to camera state, including disconnect and de-authorizations. */
-  @hws
+  @Subscribe
   public void onCameraChanged(CameraStateWrapper cameraState) {
     // Only updates for the camera this screen was opened for matter; until that camera is loaded
     // the field is null and every update is ignored.
@@ -118,9 +118,9 @@ public class KeepDeleteContentActivity extends CommonActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_camera_rm_prompt_garbage_bin);
     setToolbar((Toolbar) findViewById(R.id.toolbar));
-    delegate.a().b(true);
-    delegate.a().c(true);
-    delegate.a().a(R.string.fmt_after_content_collection_title);
+    delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    delegate.getSupportActionBar().setHomeButtonEnabled(true);
+    delegate.getSupportActionBar().setTitle(R.string.fmt_after_content_collection_title);
   }
 
   @Override

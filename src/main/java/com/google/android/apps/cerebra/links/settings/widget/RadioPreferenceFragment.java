@@ -142,7 +142,7 @@ public class RadioPreferenceFragment extends PreferenceFragment {
   public void onResume() {
     super.onResume();
     // Show this screen's title.
-    ((CommonActivity) getActivity()).delegate.a().a(getPreferenceScreen().getTitle());
+    ((CommonActivity) getActivity()).delegate.getSupportActionBar().setTitle(getPreferenceScreen().getTitle());
   }
 
   /**

@@ -15,7 +15,7 @@ import unnamed.SettingsStore;
 import unnamed.SwitchPreferenceClickListener;
 import unnamed.SwitchPreferenceFragmentInjector;
 import unnamed.MomentRequests;
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * A {@link PreferenceFragment} that contains a single SwitchPreference.
@@ -58,18 +58,18 @@ public class SwitchPreferenceFragment extends PreferenceFragment {
     if (instance != null) {
       xmlResourceId = instance.getInt(FRAGMENT_XML_RESOURCE_KEY);
     }
-    Checks.check(xmlResourceId != 0, "must set xml resource");
+    Preconditions.checkState(xmlResourceId != 0, "must set xml resource");
     addPreferencesFromResource(xmlResourceId);
 
     // The screen key is used below to read and default the persisted value, so it must be present.
-    Checks.check(getPreferenceScreen().getKey() != null, "Preference fragment key unknown!");
+    Preconditions.checkState(getPreferenceScreen().getKey() != null, "Preference fragment key unknown!");
 
     PreferenceScreen preferenceScreen = getPreferenceScreen();
-    Checks.check(preferenceScreen.getPreferenceCount() == 1,
+    Preconditions.checkState(preferenceScreen.getPreferenceCount() == 1,
         "SwitchPreferenceFragment must have one and only one SwitchPreference.");
 
     Preference preference = preferenceScreen.getPreference(0);
-    Checks.check(preference instanceof SwitchPreference,
+    Preconditions.checkState(preference instanceof SwitchPreference,
         "SwitchPreferenceFragment must have one and only one SwitchPreference.");
 
     switchPreference = (SwitchPreference) preference;
@@ -95,7 +95,7 @@ public class SwitchPreferenceFragment extends PreferenceFragment {
     } else {
       valueWasSet = false;
     }
-    Checks.check(valueWasSet, "Unrecognized persisted value set to SwitchPreference");
+    Preconditions.checkState(valueWasSet, "Unrecognized persisted value set to SwitchPreference");
   }
 
   /**

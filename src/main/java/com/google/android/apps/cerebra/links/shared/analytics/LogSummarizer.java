@@ -10,7 +10,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ProtoParser;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.SessionList;
 
 @UsedByNative
@@ -52,7 +52,7 @@ public class LogSummarizer extends JavaObjectProxy {
       if (sessionList != null) {
         sessions = sessionList.sessions;
       }
-    } catch (InvalidProtoException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e("links.service.logs", e, "Couldn't parse proto. Size: %s", protoBytes.length);
     }
 

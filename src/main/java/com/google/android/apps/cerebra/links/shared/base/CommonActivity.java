@@ -11,32 +11,31 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.SupportActionMode;
-import unnamed.SupportActionModeCallback;
+import android.support.v7.view.ActionMode;
 import unnamed.ActivityInitializer;
 import unnamed.InitializerQueue;
 import unnamed.InitializerOrder;
-import unnamed.InitializationFuture;
-import unnamed.Sorter;
-import unnamed.DelegateCallback;
-import unnamed.ActivityDelegate;
+import unnamed.ScrollStateListener;
+import com.google.common.collect.Ordering;
+import android.support.v7.app.AppCompatCallback;
+import android.support.v7.app.AppCompatDelegate;
 
 /**
  * A base android.app.Activity that routes its view and lifecycle calls through a shared delegate.
  */
-public abstract class CommonActivity extends InjectableActivity implements DelegateCallback {
+public abstract class CommonActivity extends InjectableActivity implements AppCompatCallback {
 
   // Core delegate that the view, menu and lifecycle calls go through
-  public ActivityDelegate delegate;
+  public AppCompatDelegate delegate;
 
   @Inject
   public Set activityInitializerSet;
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     // The delegate is created first because the view, menu and title calls below route through it.
     // Its view factory is installed before anything is inflated.
-    delegate = ActivityDelegate.create(this, this);
+    delegate = AppCompatDelegate.create(this, this);
     delegate.installViewFactory();
     delegate.onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
@@ -49,11 +48,11 @@ public abstract class CommonActivity extends InjectableActivity implements Deleg
       // The initializers run in InitializerOrder.COMPARATOR order, taken from a sorted copy of the
       // injected set.
       List<ActivityInitializer> initializers =
-          Sorter.from(InitializerOrder.COMPARATOR).sortedCopy(activityInitializerSet);
+          Ordering.from(InitializerOrder.COMPARATOR).sortedCopy(activityInitializerSet);
       (new Object[1])[0] = caller;
       for (ActivityInitializer initializer : initializers) {
         (new Object[1])[0] = initializer.getClass().getSimpleName();
-        InitializationFuture initFuture = initializer.initialize();
+        ScrollStateListener initFuture = initializer.getTask();
         // Each initializer's future is collected on a queue tied to this activity's lifecycle.
         queue.futures.add(initFuture);
       }
@@ -62,13 +61,13 @@ public abstract class CommonActivity extends InjectableActivity implements Deleg
   }
 
   @Override
-  public void onPostCreate(Bundle savedInstanceState) {
+  protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    delegate.onPostCreate();
+    delegate.onPostCreate(savedInstanceState);
   }
 
   @Override
-  public void onSaveInstanceState(Bundle outState) {
+  protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     delegate.onSaveInstanceState(outState);
   }
@@ -128,12 +127,12 @@ public abstract class CommonActivity extends InjectableActivity implements Deleg
   }
 
   @Override
-  public void onSupportActionModeStarted(SupportActionMode mode) {
+  public void onSupportActionModeStarted(ActionMode mode) {
     // No-op.
   }
 
   @Override
-  public void onSupportActionModeFinished(SupportActionMode mode) {
+  public void onSupportActionModeFinished(ActionMode mode) {
     // No-op.
   }
 
@@ -141,8 +140,8 @@ public abstract class CommonActivity extends InjectableActivity implements Deleg
    * Returns null, so no custom action mode is supplied.
    */
   @Override
-  public SupportActionMode onWindowStartingSupportActionMode(
-      SupportActionModeCallback callback) {
+  public ActionMode onWindowStartingSupportActionMode(
+      ActionMode.Callback callback) {
     // No-op.
     return null;
   }

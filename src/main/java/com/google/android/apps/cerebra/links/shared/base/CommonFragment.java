@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import unnamed.BaseFragment;
 import unnamed.AppComponent;
 import unnamed.ComponentInterface;
-import unnamed.EventBus;
+import com.google.common.eventbus.EventBus;
 
 /**
  * A base android.app.Fragment that is injected from its CommonActivity's component.
@@ -51,5 +51,5 @@ public abstract class CommonFragment extends BaseFragment {
     }
   }
 
-  public abstract void injectComponent(ComponentInterface component);
+  protected abstract void injectComponent(ComponentInterface component);
 }

@@ -8,7 +8,7 @@ import unnamed.CommonApplication;
 import unnamed.AppComponent;
 import unnamed.ComponentInterface;
 import unnamed.LifecycleActivity;
-import unnamed.EventBus;
+import com.google.common.eventbus.EventBus;
 
 public abstract class InjectableActivity extends LifecycleActivity {
   @Inject
@@ -39,14 +39,14 @@ public abstract class InjectableActivity extends LifecycleActivity {
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     // Injects before super.onCreate so that eventBus and other fields are set before any lifecycle
     // work.
     injectComponent(getComponent());
     super.onCreate(savedInstanceState);
   }
 
-  public abstract void injectComponent(ComponentInterface component);
+  protected abstract void injectComponent(ComponentInterface component);
 
   @Override
   public void onStart() {

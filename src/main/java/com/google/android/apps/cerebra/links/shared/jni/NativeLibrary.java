@@ -9,8 +9,8 @@ import com.google.android.apps.common.proguard.UsedByNative;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Stopwatch;
 
-import unnamed.ElapsedTimer;
 
 /**
  * Class for loading and interacting with the native library. There can
@@ -40,7 +40,7 @@ public class NativeLibrary extends NativeObjectProxy {
             }
 
             L.i("links.jni", "Loading library '%s'", libname);
-            ElapsedTimer timer = new ElapsedTimer().start();
+            Stopwatch timer = Stopwatch.createStarted();
             // The load time is measured around this call and logged in milliseconds.
             System.loadLibrary(libname);
             L.i("links.jni", "Loading successful in %dms", timer.elapsed(TimeUnit.MILLISECONDS));

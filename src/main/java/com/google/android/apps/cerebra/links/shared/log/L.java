@@ -360,19 +360,19 @@ public class L {
     if (byteCount != 0) {
       byte[] buffer = new byte[byteCount];
       if (logBuffer.totalWritten > 0L) {
-        if (logBuffer.totalWritten <= logBuffer.data.length) {
+        if (logBuffer.totalWritten <= logBuffer.buffer.length) {
           // The buffer has not wrapped yet, so the data starts at the beginning.
           int length = (int) Math.min(buffer.length, logBuffer.totalWritten);
-          System.arraycopy(logBuffer.data, 0, buffer, 0, length);
+          System.arraycopy(logBuffer.buffer, 0, buffer, 0, length);
         } else {
           // The buffer has wrapped: copy the oldest part first, then the newest part.
-          int tailLength = logBuffer.data.length - logBuffer.writeIndex();
-          // After wrapping, writeIndex() marks the oldest byte. With a 10-byte array and
-          // writeIndex() 4, bytes 4..9 are copied first, then 0..3, giving oldest-to-newest order.
-          System.arraycopy(logBuffer.data, logBuffer.writeIndex(), buffer, 0, tailLength);
-          // When writeIndex() is 0, the first copy already covered the whole array.
-          if (tailLength < logBuffer.data.length) {
-            System.arraycopy(logBuffer.data, 0, buffer, tailLength, logBuffer.writeIndex());
+          int tailLength = logBuffer.buffer.length - logBuffer.available();
+          // After wrapping, available() marks the oldest byte. With a 10-byte array and
+          // available() 4, bytes 4..9 are copied first, then 0..3, giving oldest-to-newest order.
+          System.arraycopy(logBuffer.buffer, logBuffer.available(), buffer, 0, tailLength);
+          // When available() is 0, the first copy already covered the whole array.
+          if (tailLength < logBuffer.buffer.length) {
+            System.arraycopy(logBuffer.buffer, 0, buffer, tailLength, logBuffer.available());
           }
         }
       }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root component type; screens and services cast it to their own injector interfaces. */
+public interface ComponentInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies an object on demand (executors, configs, preferences) for the Primes code. */
+public interface ExecutorSupplier {
+  Object get();
+}

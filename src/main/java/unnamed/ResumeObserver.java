@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lifecycle observer told of its host's resume. */
+public interface ResumeObserver extends ScrollStateListener {
+    void onResume();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lifecycle observer told of its host's start. */
+public interface StartObserver extends ScrollStateListener {
+    void onStart();
+}
