@@ -2,11 +2,12 @@
 # The build's Android step, run by Maven (pom.xml, generate-sources):
 # 1. unpacks each AAR that Maven copied into $1: its classes.jar and libs/*.jar go into the class folder $2;
 # 2. runs Debian's aapt over src/main/res merged with the AARs' res/, writing R for the app's package and for each
-#    library package that reads its own R into $3, and the packaged resources to $4.
+#    library package that reads its own R (and for the app's classes in package unnamed and links.moment, which
+#    read R unqualified) into $3, and the packaged resources to $4.
 set -e
 aars=$(cd "$1" && pwd); classes=$2; gen=$3; apk=$4
 mkdir -p "$classes" "$gen"; classes=$(cd "$classes" && pwd)
-res="-S src/main/res"; pkgs=""
+res="-S src/main/res"; pkgs="unnamed:com.google.android.apps.cerebra.links.moment"
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   [ -d "$dir" ] || { mkdir -p "$dir"; (cd "$dir" && jar xf "$aar"); }

@@ -17,17 +17,17 @@ public final class AboutSummaryUpdater implements Runnable {
   public final void run() {
     AboutPreferenceFragment aboutPreferenceFragment = this.fragment;
     // The version summary is always set.
-    aboutPreferenceFragment.findPreference(aboutPreferenceFragment.getString(2131820606)).setSummary(aboutPreferenceFragment.getVersionSummary());
+    aboutPreferenceFragment.findPreference(aboutPreferenceFragment.getString(2131820606)).setSummary(aboutPreferenceFragment.getAppVersion());
     Preference firmwarePreference = aboutPreferenceFragment.findPreference(aboutPreferenceFragment.getString(2131820663));
     Preference labelPreference = aboutPreferenceFragment.findPreference(aboutPreferenceFragment.getString(2131820646));
-    List<CameraState3> cameras = aboutPreferenceFragment.cameraServiceClient.getCameras();
+    List<CameraState3> cameras = aboutPreferenceFragment.cameraServiceClient.listPairedCameras();
     PreferenceScreen preferenceScreen = aboutPreferenceFragment.getPreferenceScreen();
     // The firmware and label preferences are updated only when a camera is listed, and only from
     // the first one. With no camera they keep whatever they already showed.
     if (cameras.size() > 0) {
       CameraState3 cameraState = cameras.get(0);
-      AboutPreferenceFragment.updatePreference(preferenceScreen, firmwarePreference, cameraState.currentFirmwareVersion().toString());
-      AboutPreferenceFragment.updatePreference(preferenceScreen, labelPreference, cameraState.deviceLabel());
+      AboutPreferenceFragment.updatePreferenceSummary(preferenceScreen, firmwarePreference, cameraState.currentFirmwareVersion().toString());
+      AboutPreferenceFragment.updatePreferenceSummary(preferenceScreen, labelPreference, cameraState.deviceLabel());
     }
   }
 

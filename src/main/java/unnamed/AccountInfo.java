@@ -24,7 +24,7 @@ public final class AccountInfo extends ese implements eto {
             case 1:
                 return new AccountInfo();
             case 2:
-                return new esf((byte) 0, null);
+                return new esf(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", NetworkType.internalValueMap, "", "", ""});
             case 4:

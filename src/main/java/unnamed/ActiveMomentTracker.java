@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Picks which moment in the list is active and pushes its position to the adapter.
  * pendingPosition, when not -1, overrides the computed position.
  */
-public final class ActiveMomentTracker implements ViewHolderListener, ScrollStateListener {
+public final class ActiveMomentTracker implements ResumeObserver, ScrollStateListener {
     public RecyclerView recyclerView;
     public MomentsViewAdapter adapter;
     public int pendingPosition = -1;
@@ -25,7 +25,7 @@ public final class ActiveMomentTracker implements ViewHolderListener, ScrollStat
     }
 
     @Override
-    public final void onScrollStateChanged() {
+    public final void onResume() {
         refresh(false);
     }
 

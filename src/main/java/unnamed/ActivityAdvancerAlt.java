@@ -13,6 +13,6 @@ public class ActivityAdvancerAlt {
     }
 
     public void proceed() {
-        this.activity.stateManager.advance();
+        this.activity.stateManager.resumeCurrentState();
     }
 }

@@ -19,12 +19,12 @@ public class ActivityVisibilityController {
     }
 
     public void resetFlow() {
-        this.activity.stateManager.goTo(OobeScreen.RESET);
+        this.activity.stateManager.setState(OobeScreen.RESET);
     }
 
     public void showAndAdvance() {
         // Content is made visible before the flow advances.
         this.activity.contentView.setVisibility(0);
-        this.activity.stateManager.advance();
+        this.activity.stateManager.resumeCurrentState();
     }
 }

@@ -12,9 +12,9 @@ import com.google.common.base.Preconditions;
  */
 final class AdapterStateReceiver extends BroadcastReceiver {
 
-    private final  GattRegistry manager;
+    private final  BluetoothStateMonitor manager;
 
-    AdapterStateReceiver(GattRegistry manager) {
+    AdapterStateReceiver(BluetoothStateMonitor manager) {
         this.manager = manager;
     }
 

@@ -95,6 +95,16 @@ public final class ApWifiNetworkManager extends WifiNetworkManager {
     }
   }
 
+  /** The DHCP gateway (the camera, in AP mode) as an address. */
+  public static InetAddress gatewayAddress(DhcpInfo info) {
+    return getGatewayAddress(info);
+  }
+
+  /** An IPv4 address packed in an int as DhcpInfo packs it. */
+  public static InetAddress ipv4Address(int address) {
+    return intToInetAddress(address);
+  }
+
   /**
    * Two nulls are not considered equal.
    */

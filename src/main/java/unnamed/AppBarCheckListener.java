@@ -12,7 +12,7 @@ public final class AppBarCheckListener implements CompoundButton.OnCheckedChange
    @Override
    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
       AppBarFragment appbarfragment = this.fragment;
-      ToggleEvent toggleEvent = new ToggleEvent(!flag);
+      ToggleBestAllEvent toggleEvent = new ToggleBestAllEvent(!flag);
       appbarfragment.eventBus.post(toggleEvent);
    }
 

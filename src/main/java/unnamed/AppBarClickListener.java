@@ -11,7 +11,7 @@ public final class AppBarClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.fragment.eventBus.post(new ClickEvent());
+      this.fragment.eventBus.post(new DisplayFilterMenuEvent());
    }
 
    public AppBarClickListener(AppBarFragment fragment) {

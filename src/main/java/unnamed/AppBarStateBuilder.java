@@ -8,7 +8,7 @@ public class AppBarStateBuilder {
   public BatteryLevel batteryLevel;
   public StorageUsage storageUsage;
 
-  AppBarStateBuilder() {}
+  public AppBarStateBuilder() {}
 
   /**
    * The object setters reject null at once. The public fields can still be assigned directly, and

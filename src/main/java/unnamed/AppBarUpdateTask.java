@@ -13,7 +13,7 @@ public final class AppBarUpdateTask implements Runnable {
       AppBarFragment appbarfragment = this.fragment;
       CameraState camerastate = this.config;
       appbarfragment.uiState = appbarfragment.uiState.toBuilder().setCameraState(camerastate).build();
-      appbarfragment.orchestrator.update(appbarfragment.uiState);
+      appbarfragment.orchestrator.updateState(appbarfragment.uiState);
    }
 
    public AppBarUpdateTask(AppBarFragment fragment, CameraState config) {

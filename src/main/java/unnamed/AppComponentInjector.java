@@ -23,10 +23,11 @@ import com.google.android.apps.cerebra.links.home.HomeIntentHelper;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
 import com.google.common.eventbus.EventBus;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import javax.inject.Provider;
 
 /** Static setters that inject dependencies into fields. */
-public class AppComponentInjector implements Injector {
+public class AppComponentInjector {
 
   /**
    * Setters that take Object cast the target to the named class, so any other instance fails with
@@ -77,7 +78,7 @@ public class AppComponentInjector implements Injector {
     instance.mainHandler = mainHandler;
   }
 
-  public static void setAutoSaveServiceSettingsManager(AutoSaveService instance, SettingsManager settingsManager) {
+  public static void setAutoSaveServiceSettingsManager(AutoSaveService instance, SettingsStore settingsManager) {
     instance.settingsManager = settingsManager;
   }
 
@@ -194,7 +195,7 @@ public class AppComponentInjector implements Injector {
     instance.analyticsReporter = analyticsReporter;
   }
 
-  public static void setBackgroundScanServiceSettingsManager(BackgroundScanService instance, SettingsManager settingsManager) {
+  public static void setBackgroundScanServiceSettingsManager(BackgroundScanService instance, SettingsStore settingsManager) {
     instance.settingsManager = settingsManager;
   }
 
@@ -243,7 +244,7 @@ public class AppComponentInjector implements Injector {
     instance.analyticsReporter = analyticsReporter;
   }
 
-  public static void setCapturingNotificationServiceSettingsManager(CapturingNotificationService instance, SettingsManager settingsManager) {
+  public static void setCapturingNotificationServiceSettingsManager(CapturingNotificationService instance, SettingsStore settingsManager) {
     instance.settingsManager = settingsManager;
   }
 
@@ -280,7 +281,7 @@ public class AppComponentInjector implements Injector {
     ((BrellaInitializer) object).brellaPopulationName = brellaPopulationName;
   }
 
-  public static void setBrellaInitializerExecutorService(Object object, TaskExecutor executorService) {
+  public static void setBrellaInitializerExecutorService(Object object, ListeningExecutorService executorService) {
     ((BrellaInitializer) object).executorService = executorService;
   }
 
@@ -298,9 +299,9 @@ public class AppComponentInjector implements Injector {
 
   /**
    * LinksExampleStoreService and MomentMetadataPersistHandler each receive a MomentDatabase and a
-   * TaskExecutor through separate setters. Sharing one instance depends on the caller.
+   * ListeningExecutorService through separate setters. Sharing one instance depends on the caller.
    */
-  public static void setLinksExampleStoreServiceExecutorService(LinksExampleStoreService instance, TaskExecutor executorService) {
+  public static void setLinksExampleStoreServiceExecutorService(LinksExampleStoreService instance, ListeningExecutorService executorService) {
     instance.executorService = executorService;
   }
 
@@ -328,7 +329,7 @@ public class AppComponentInjector implements Injector {
     instance.enableMomentDatabase = enableMomentDatabase;
   }
 
-  public static void setMomentMetadataPersistHandlerExecutorService(MomentMetadataPersistHandler instance, TaskExecutor executorService) {
+  public static void setMomentMetadataPersistHandlerExecutorService(MomentMetadataPersistHandler instance, ListeningExecutorService executorService) {
     instance.executorService = executorService;
   }
 

@@ -104,7 +104,7 @@ import com.google.common.eventbus.EventBus;
  * Java picks among them at compile time from the declared type of that argument, not from the
  * runtime class of the object.
  */
-public class AppMembersInjector implements Injector {
+public class AppMembersInjector {
 
   /**
    * The value arrives as Object and is cast to DeviceScanner. A non-null value of any other type
@@ -161,7 +161,7 @@ public class AppMembersInjector implements Injector {
    */
   public static void injectSideloadFirmwarePathConfig(
       Object obj, BooleanConfig booleanConfig) {
-    ((EmbeddedFirmwareImageProvider) obj).sideloadFirmwarePathConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQJEHP6IRJ77C______0 = booleanConfig;
+    ((EmbeddedFirmwareImageProvider) obj).sideloadFirmwarePathConfig = booleanConfig;
   }
 
   /**
@@ -171,12 +171,12 @@ public class AppMembersInjector implements Injector {
    */
   public static void injectEnableWifiDirectConfig(
       WifiDirectManager wifiDirectManager, BooleanConfig booleanConfig) {
-    wifiDirectManager.enableWifiDirectConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    wifiDirectManager.enableWifiDirectConfig = booleanConfig;
   }
 
   public static void injectEnableWifiDirectClientConfig(
       WifiDirectManager wifiDirectManager, BooleanConfig booleanConfig) {
-    wifiDirectManager.enableWifiDirectClientConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    wifiDirectManager.enableWifiDirectClientConfig = booleanConfig;
   }
 
   /**
@@ -198,7 +198,7 @@ public class AppMembersInjector implements Injector {
    */
   public static void injectEnableDebugInfoWiFiConfig(
       WifiNetworkManager wifiNetworkManager, BooleanConfig booleanConfig) {
-    wifiNetworkManager.enableDebugInfoWiFiConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    wifiNetworkManager.enableDebugInfoWiFiConfig = booleanConfig;
   }
 
   public static void injectHandler(WifiNetworkManager wifiNetworkManager, Handler handler) {
@@ -206,7 +206,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableLocationCheck(GeofenceChecker geofenceChecker, BooleanConfig booleanConfig) {
-    geofenceChecker.enableLocationCheck$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    geofenceChecker.enableLocationCheck = booleanConfig;
   }
 
   /**
@@ -279,7 +279,7 @@ public class AppMembersInjector implements Injector {
    * has the same type, wiring the wrong flag to a setter still compiles.
    */
   public static void injectEnableSelectMode(FaceManagementActivity faceManagementActivity, BooleanConfig booleanConfig) {
-    faceManagementActivity.enableSelectMode$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    faceManagementActivity.enableSelectMode = booleanConfig;
   }
 
   /**
@@ -316,7 +316,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectShowManageFacesBadges(FaceViewHolder faceViewHolder, BooleanConfig booleanConfig) {
-    faceViewHolder.showManageFacesBadges$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    faceViewHolder.showManageFacesBadges = booleanConfig;
   }
 
   /**
@@ -410,7 +410,7 @@ public class AppMembersInjector implements Injector {
     familiarFaceSettingsFragment.geofenceChecker = geofenceChecker;
   }
 
-  public static void injectSettingsManager(FamiliarFaceSettingsFragment familiarFaceSettingsFragment, SettingsManager settingsManager) {
+  public static void injectSettingsManager(FamiliarFaceSettingsFragment familiarFaceSettingsFragment, SettingsStore settingsManager) {
     familiarFaceSettingsFragment.settingsManager = settingsManager;
   }
 
@@ -423,7 +423,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableManageFaces(FamiliarFaceSettingsFragment familiarFaceSettingsFragment, BooleanConfig booleanConfig) {
-    familiarFaceSettingsFragment.enableManageFaces$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    familiarFaceSettingsFragment.enableManageFaces = booleanConfig;
   }
 
   public static void injectIntentProvider(FamiliarFaceSettingsFragment familiarFaceSettingsFragment, Provider provider) {
@@ -491,7 +491,7 @@ public class AppMembersInjector implements Injector {
    * This is the only injectSaveLogs. The cast to FeedbackLauncherImpl is the only type check.
    */
   public static void injectSaveLogs(Object obj, BooleanConfig booleanConfig) {
-    ((FeedbackLauncherImpl) obj).saveLogs$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    ((FeedbackLauncherImpl) obj).saveLogs = booleanConfig;
   }
 
   public static void injectMainExecutor(CameraFeedbackDataCollector cameraFeedbackDataCollector, Executor executor) {
@@ -539,15 +539,15 @@ public class AppMembersInjector implements Injector {
    * only changes which field each value lands in.
    */
   public static void injectHatsEnable(HatsSurvey hatsSurvey, BooleanConfig booleanConfig) {
-    hatsSurvey.hatsEnableConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    hatsSurvey.hatsEnableConfig = booleanConfig;
   }
 
   public static void injectHatsSiteId(HatsSurvey hatsSurvey, BooleanConfig booleanConfig) {
-    hatsSurvey.hatsSiteIdConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQJEHP6IRJ77C______0 = booleanConfig;
+    hatsSurvey.hatsSiteIdConfig = booleanConfig;
   }
 
   public static void injectHatsHitRate(HatsSurvey hatsSurvey, BooleanConfig booleanConfig) {
-    hatsSurvey.hatsHitRateConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ4DTQM4R357C______0 = booleanConfig;
+    hatsSurvey.hatsHitRateConfig = booleanConfig;
   }
 
   public static void injectRes(HatsSurvey hatsSurvey, ResourceHelper resourceHelper) {
@@ -618,7 +618,7 @@ public class AppMembersInjector implements Injector {
     homeActivity.cameraServiceClient = cameraSettingsStore;
   }
 
-  public static void injectSettingsManager(HomeActivity homeActivity, SettingsManager settingsManager) {
+  public static void injectSettingsManager(HomeActivity homeActivity, SettingsStore settingsManager) {
     homeActivity.settingsManager = settingsManager;
   }
 
@@ -679,15 +679,15 @@ public class AppMembersInjector implements Injector {
    * injectAlwaysSkipOobe. Setting one leaves the other unset.
    */
   public static void injectAlwaysSkipOobe(HomeActivity homeActivity, BooleanConfig booleanConfig) {
-    homeActivity.alwaysSkipOobeConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    homeActivity.alwaysSkipOobeConfig = booleanConfig;
   }
 
   public static void injectEnableViewAfterExport(HomeActivity homeActivity, BooleanConfig booleanConfig) {
-    homeActivity.enableViewAfterExport$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    homeActivity.enableViewAfterExport = booleanConfig;
   }
 
   public static void injectEnableAppUpdateCheck(HomeActivity homeActivity, BooleanConfig booleanConfig) {
-    homeActivity.enableAppUpdateCheck$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    homeActivity.enableAppUpdateCheck = booleanConfig;
   }
 
   public static void injectIntentProvider(HomeIntentHelper homeIntentHelper, Provider provider) {
@@ -738,7 +738,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableDebugInfoWiFi(WifiErrorFragment wifiErrorFragment, BooleanConfig booleanConfig) {
-    wifiErrorFragment.enableDebugInfoWiFiConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    wifiErrorFragment.enableDebugInfoWiFiConfig = booleanConfig;
   }
 
   public static void injectHelpIntentHelper(WifiErrorFragment wifiErrorFragment, HelpIntentHelper helpIntentHelper) {
@@ -880,7 +880,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableSettingsToolbar(MomentExportFragment momentExportFragment, BooleanConfig booleanConfig) {
-    momentExportFragment.enableSettingsToolbar$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    momentExportFragment.enableSettingsToolbar = booleanConfig;
   }
 
   /**
@@ -919,7 +919,7 @@ public class AppMembersInjector implements Injector {
     momentExportFragment.galleryUtil = galleryUtil;
   }
 
-  public static void injectSettingsManager(MomentExportFragment momentExportFragment, SettingsManager settingsManager) {
+  public static void injectSettingsManager(MomentExportFragment momentExportFragment, SettingsStore settingsManager) {
     momentExportFragment.settingsManager = settingsManager;
   }
 
@@ -1044,7 +1044,7 @@ public class AppMembersInjector implements Injector {
     aboutPreferenceFragment.cameraServiceClient = cameraSettingsStore;
   }
 
-  public static void injectSettingsManager(SettingsActivity settingsActivity, SettingsManager settingsManager) {
+  public static void injectSettingsManager(SettingsActivity settingsActivity, SettingsStore settingsManager) {
     settingsActivity.settingsManager = settingsManager;
   }
 
@@ -1128,39 +1128,39 @@ public class AppMembersInjector implements Injector {
    * wrong setter compiles.
    */
   public static void injectEnableDebugSettings(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableDebugSettings$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableDebugSettings = booleanConfig;
   }
 
   public static void injectEnableDumpLogs(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableDumpLogs$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableDumpLogs = booleanConfig;
   }
 
   public static void injectEnableMomentLevelFeedback(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableMomentLevelFeedback$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableMomentLevelFeedback = booleanConfig;
   }
 
   public static void injectEnableFastlane(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableFastlane$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableFastlane = booleanConfig;
   }
 
   public static void injectEnableStabilizationTypeSetting(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableStabilizationTypeSetting$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableStabilizationTypeSetting = booleanConfig;
   }
 
   public static void injectEnableKeepContent(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableKeepContent$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableKeepContent = booleanConfig;
   }
 
   public static void injectEnableFamiliarFaceImport(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableFamiliarFaceImport$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableFamiliarFaceImport = booleanConfig;
   }
 
   public static void injectEnableMultiPairing(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableMultiPairing$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableMultiPairing = booleanConfig;
   }
 
   public static void injectEnableTrashRecovery(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableTrashRecovery$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableTrashRecovery = booleanConfig;
   }
 
   public static void injectRetailDemoMode(SettingsFragment settingsFragment, Provider provider) {
@@ -1168,7 +1168,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableTimeLapseSetting(SettingsFragment settingsFragment, BooleanConfig booleanConfig) {
-    settingsFragment.enableTimeLapseSetting$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    settingsFragment.enableTimeLapseSetting = booleanConfig;
   }
 
   /**
@@ -1177,7 +1177,7 @@ public class AppMembersInjector implements Injector {
    * StreamingMomentSource receive a SettingsManager. The target's declared type decides which
    * overload, and so which value type, applies.
    */
-  public static void injectSettingsManager(SettingsFragment settingsFragment, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(SettingsFragment settingsFragment, SettingsStore preferenceSettingsManager) {
     settingsFragment.settingsManager = preferenceSettingsManager;
   }
 
@@ -1209,7 +1209,7 @@ public class AppMembersInjector implements Injector {
    * set by separate calls.
    */
   public static void injectEnableKeepContent(KeepDeleteContentActivity keepDeleteContentActivity, BooleanConfig booleanConfig) {
-    keepDeleteContentActivity.enableKeepContent$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    keepDeleteContentActivity.enableKeepContent = booleanConfig;
   }
 
   public static void injectCameraServiceClient(RemoveCameraDialog removeCameraDialog, CameraSettingsStore cameraSettingsStore) {
@@ -1228,23 +1228,23 @@ public class AppMembersInjector implements Injector {
    * The preference widgets and fragments from here to ValuePreference all take a
    * PreferenceSettingsManager through typed overloads.
    */
-  public static void injectSettingsManager(FullscreenRadioPreference fullscreenRadioPreference, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(FullscreenRadioPreference fullscreenRadioPreference, SettingsStore preferenceSettingsManager) {
     fullscreenRadioPreference.settingsManager = preferenceSettingsManager;
   }
 
-  public static void injectSettingsManager(FullscreenSwitchPreference fullscreenSwitchPreference, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(FullscreenSwitchPreference fullscreenSwitchPreference, SettingsStore preferenceSettingsManager) {
     fullscreenSwitchPreference.settingsManager = preferenceSettingsManager;
   }
 
-  public static void injectSettingsManager(RadioPreferenceFragment radioPreferenceFragment, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(RadioPreferenceFragment radioPreferenceFragment, SettingsStore preferenceSettingsManager) {
     radioPreferenceFragment.settingsManager = preferenceSettingsManager;
   }
 
-  public static void injectSettingsManager(SwitchPreferenceFragment switchPreferenceFragment, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(SwitchPreferenceFragment switchPreferenceFragment, SettingsStore preferenceSettingsManager) {
     switchPreferenceFragment.settingsManager = preferenceSettingsManager;
   }
 
-  public static void injectSettingsManager(ValuePreference valuePreference, PreferenceSettingsManager preferenceSettingsManager) {
+  public static void injectSettingsManager(ValuePreference valuePreference, SettingsStore preferenceSettingsManager) {
     valuePreference.settingsManager = preferenceSettingsManager;
   }
 
@@ -1252,7 +1252,7 @@ public class AppMembersInjector implements Injector {
    * The initializer Set is a raw type stored by reference. The activity sees whatever that set
    * holds when it reads it.
    */
-  public static void injectActivityInitializerSet(CommonActivity commonActivity, Set set) {
+  public static void injectActivityInitializers(CommonActivity commonActivity, Set set) {
     commonActivity.activityInitializerSet = set;
   }
 
@@ -1297,7 +1297,7 @@ public class AppMembersInjector implements Injector {
     splashActivity.executor = executor;
   }
 
-  public static void injectSettingsManager(SplashActivity splashActivity, SettingsManager settingsManager) {
+  public static void injectSettingsManager(SplashActivity splashActivity, SettingsStore settingsManager) {
     splashActivity.settingsManager = settingsManager;
   }
 
@@ -1326,7 +1326,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectAlwaysSkipOobe(SplashActivity splashActivity, BooleanConfig booleanConfig) {
-    splashActivity.alwaysSkipOobeConfig$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    splashActivity.alwaysSkipOobeConfig = booleanConfig;
   }
 
   public static void injectLarpCaptureEnabled(SplashActivity splashActivity, Provider provider) {
@@ -1358,19 +1358,19 @@ public class AppMembersInjector implements Injector {
    * injectAlwaysFetchMomentMetadata. All have the same type, so a mix-up compiles.
    */
   public static void injectEnableCacheWarming(StreamingMomentSource streamingMomentSource, BooleanConfig booleanConfig) {
-    streamingMomentSource.enableCacheWarming$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    streamingMomentSource.enableCacheWarming = booleanConfig;
   }
 
   public static void injectEnableTrashComms(StreamingMomentSource streamingMomentSource, BooleanConfig booleanConfig) {
-    streamingMomentSource.enableTrashComms$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    streamingMomentSource.enableTrashComms = booleanConfig;
   }
 
   public static void injectAlwaysFetchMomentContent(StreamingMomentSource streamingMomentSource, BooleanConfig booleanConfig) {
-    streamingMomentSource.alwaysFetchMomentContent$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    streamingMomentSource.alwaysFetchMomentContent = booleanConfig;
   }
 
   public static void injectAlwaysFetchMomentMetadata(StreamingMomentSource streamingMomentSource, BooleanConfig booleanConfig) {
-    streamingMomentSource.alwaysFetchMomentMetadata$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    streamingMomentSource.alwaysFetchMomentMetadata = booleanConfig;
   }
 
   public static void injectContext(StreamingMomentSource streamingMomentSource, Context context) {
@@ -1408,7 +1408,7 @@ public class AppMembersInjector implements Injector {
     streamingMomentSource.cacheStore = cacheStore;
   }
 
-  public static void injectSettingsManager(StreamingMomentSource streamingMomentSource, SettingsManager settingsManager) {
+  public static void injectSettingsManager(StreamingMomentSource streamingMomentSource, SettingsStore settingsManager) {
     streamingMomentSource.settingsManager = settingsManager;
   }
 
@@ -1492,7 +1492,7 @@ public class AppMembersInjector implements Injector {
   }
 
   public static void injectEnableDebugSettings(TransferService transferService, BooleanConfig booleanConfig) {
-    transferService.enableDebugSettings$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFCDIN4PB2E9GIUR39DPLN6BRJD1GN4PB45THMURJ6D5JIUGRFDPJ6IPQ2DTNMOPB1DOTG____0 = booleanConfig;
+    transferService.enableDebugSettings = booleanConfig;
   }
 
   public static void injectCameraServiceClient(TrashActivity trashActivity, CameraSettingsStore cameraSettingsStore) {

@@ -15,12 +15,12 @@ public class AutoSaveGate {
    * true at once. key must not be null.
    */
   public ListenableFuture checkAndConfirmSave(String key, String value) {
-    if (key.equals(this.owner.resourceHelper.getString(2131820624))) {
-      if (value.equals(this.owner.resourceHelper.getString(2131820631))) {
+    if (key.equals(this.owner.resources.getString(2131820624))) {
+      if (value.equals(this.owner.resources.getString(2131820631))) {
         SettingsController settingsController = this.owner;
-        // If the permission is blocked, it shows the low-storage dialog and resolves to false
+        // If storage is low, it shows the low-storage dialog and resolves to false
         // without asking.
-        if (settingsController.permissionsRequester.isPermissionBlocked()) {
+        if (settingsController.permissionsRequester.isLowOnStorage()) {
           MomentRequests.showLowStorageDialog(settingsController.activity);
           return gno.a(Boolean.valueOf(false));
         }

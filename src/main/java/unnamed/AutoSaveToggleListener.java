@@ -41,7 +41,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
     }
 
     // The local option is saved before the camera call, so it changes even if that call throws.
-    multiPairingActivity.settingsManager.setMultiPairingOption(
+    multiPairingActivity.settingsManager.setMultiPairing(
         isChecked ? MultiPairingOption.ON : MultiPairingOption.OFF);
 
     // Send the new setting and password to the camera.

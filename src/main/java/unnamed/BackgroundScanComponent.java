@@ -3,11 +3,11 @@ package unnamed;
 import dagger.Subcomponent;
 
 /**
- * Dagger subcomponent that injects the background scan and capturing notification services.
+ * Dagger subcomponent that injects the auto-save, background scan and capturing notification services.
  */
 @Subcomponent
 public interface BackgroundScanComponent
-    extends BackgroundComponentInjector,
+    extends AutoSaveServiceInjector,
         BackgroundScanServiceInjector,
         CapturingNotificationServiceInjector,
         ComponentInterface{}

@@ -16,7 +16,7 @@ public abstract class BatteryLevel {
 
     abstract boolean isPlugged();
 
-    abstract boolean isCharging();
+    public abstract boolean isAvailable();
 
     public abstract boolean isLow();
 

@@ -14,9 +14,9 @@ import com.google.common.base.Preconditions;
  */
 final class BluetoothAclReceiver extends BroadcastReceiver {
 
-    private final GattRegistry manager;
+    private final BluetoothStateMonitor manager;
 
-    BluetoothAclReceiver(GattRegistry manager) {
+    BluetoothAclReceiver(BluetoothStateMonitor manager) {
         this.manager = manager;
     }
 

@@ -10,7 +10,9 @@ import android.os.Handler;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -31,7 +33,9 @@ public final class BluetoothStateMonitor {
     public final Handler mainHandler = new Handler();
     private final BroadcastReceiver stateReceiver = new AdapterStateReceiver(this);
     private final BroadcastReceiver aclReceiver = new BluetoothAclReceiver(this);
-    public final Map devices = new HashMap<>();
+    public final Map<String, GattConnection> devices = new HashMap<>();
+    /** Addresses of the connections that hold the shared GATT server open. */
+    public final Set<String> activeAddresses = new HashSet<>();
     public final EventBus eventBus;
     public final Context context;
     public final BluetoothAdapter bluetoothAdapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +28,7 @@ public final class CacheIndex {
      * forMoment keys, so variant and ranged entries do not count toward this.
      */
     public final List findEvictableKeys() {
-        ListBuilder builder = ListBuilders.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for(Object obj: this.entries.values()) {
             MomentEntry entry = (MomentEntry) obj;
             ContentType[] contentTypes = ContentType.values();
@@ -50,7 +52,7 @@ public final class CacheIndex {
             }
 
             if(complete) {
-                builder = (ListBuilder) builder.add(entry.momentIdentifier);
+                builder = (ImmutableList.Builder) builder.add(entry.momentIdentifier);
             }
         }
 

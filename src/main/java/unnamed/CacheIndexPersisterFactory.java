@@ -21,7 +21,7 @@ public final class CacheIndexPersisterFactory implements Factory {
     @Override
     public final Object get() {
         CacheIndexPersister persister = new CacheIndexPersister();
-        AppMembersInjector.injectCacheIndexPersister(persister, (SharedPreferences) this.prefsProvider.get());
+        AppMembersInjector.injectSharedPreferences(persister, (SharedPreferences) this.prefsProvider.get());
         return persister;
     }
 }

@@ -23,7 +23,7 @@ public final class CacheSchedulerFactory implements Factory {
     @Override
     public final Object get() {
         MomentSource momentSource = ((MomentSource)this.momentSourceProvider.get());
-        SettingsManager settingsManager = ((SettingsManager)this.clockProvider.get());
+        SettingsStore settingsManager = ((SettingsStore)this.clockProvider.get());
         EventBus eventBus = ((EventBus)this.settingsProvider.get());
         Executor executor = ((Executor)this.executorProvider.get());
         return new MomentModelImpl(momentSource, settingsManager, eventBus, executor);

@@ -17,7 +17,7 @@ public final class CacheStoreHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         if (message.what == 1) {
-            this.cacheStore.runPendingWork();
+            this.cacheStore.persistIndex();
         }
     }
 }

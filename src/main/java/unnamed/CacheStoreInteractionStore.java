@@ -9,11 +9,12 @@ import java.util.concurrent.Executors;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** Stores interaction summary in a cache store. */
 public final class CacheStoreInteractionStore implements MomentInteractionStore {
   private final CacheStore cacheStore;
-  public final ListeningExecutor executor;
+  public final ListeningExecutorService executor;
 
   public CacheStoreInteractionStore(CacheStore cacheStore) {
     this.cacheStore = cacheStore;
@@ -38,12 +39,12 @@ public final class CacheStoreInteractionStore implements MomentInteractionStore 
     return executor.submit(() -> {
       QueryResult queryResult =
           cacheStore
-          .query(momentId, CacheContentType.INTERACTION_SUMMARY);
+          .lookupMoment(momentId, ContentType.INTERACTION_SUMMARY);
       try {
         // On any query failure the default instance is returned without opening content.
         return queryResult.hasNoFailures()
           ? (MotionMetrics) queryResult.openContent(
-              CacheKeys.forMoment(momentId, CacheContentType.INTERACTION_SUMMARY),
+              CacheKey.forMoment(momentId, ContentType.INTERACTION_SUMMARY),
               (Parser) MotionMetrics.DEFAULT_INSTANCE.getParserForType())
           : MotionMetrics.DEFAULT_INSTANCE;
       } catch (IOException e) {
@@ -71,7 +72,7 @@ public final class CacheStoreInteractionStore implements MomentInteractionStore 
     ScratchFile scratchFile = cacheStore.newScratchFile();
     try {
       scratchFile.writeContent(summary);
-      cacheStore.commit(momentId, CacheContentType.INTERACTION_SUMMARY, scratchFile);
+      cacheStore.storeMoment(momentId, ContentType.INTERACTION_SUMMARY, scratchFile);
     } catch (IOException e) {
       L.e(
           "links.moment.interaction",

@@ -23,11 +23,11 @@ public class CameraConnectCallback implements FutureCallback<Object> {
 
 	public void connectCamera() {
 		ManualCaptureController controller = this.controller;
-		// currentCamera must be non-null when this runs.
-		Preconditions.checkNotNull(controller.currentCamera);
+		// cameraState must be non-null when this runs.
+		Preconditions.checkNotNull(controller.cameraState);
 		
 		// Failures to start capture are handled by ManualCaptureStartFailureCallback.
-		Futures.addCallback(controller.cameraServiceClient.startManualCapture(controller.currentCamera.deviceAddress()), new ManualCaptureStartFailureCallback(controller), MoreExecutors.directExecutor());
+		Futures.addCallback(controller.cameraServiceClient.startManualCapture(controller.cameraState.deviceAddress()), new ManualCaptureStartFailureCallback(controller), MoreExecutors.directExecutor());
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class CameraListLoader implements Runnable {
     multiPairingActivity.camera = (CameraState) cameras.get(0);
     // camera is assigned before the button is enabled and refresh() runs, so both see the chosen
     // camera.
-    multiPairingActivity.button.setEnabled(true);
-    multiPairingActivity.refresh();
+    multiPairingActivity.pairingSwitch.setEnabled(true);
+    multiPairingActivity.refreshPairingState();
   }
 }

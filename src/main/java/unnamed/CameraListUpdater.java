@@ -37,7 +37,7 @@ public class CameraListUpdater {
 
     // Selection is cleared only when the camera was pending, after the list-change notice.
     if (removedPairedCamera) {
-      adapter.listener.onDeviceSelected(null);
+      adapter.listener.onDeviceFound(null);
     }
   }
 
@@ -67,7 +67,7 @@ public class CameraListUpdater {
     }
 
     if (addedPairedCamera) {
-      adapter.listener.onDeviceSelected(camera);
+      adapter.listener.onDeviceFound(camera);
     }
   }
 

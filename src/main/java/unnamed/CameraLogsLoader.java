@@ -13,10 +13,10 @@ public final class CameraLogsLoader implements Runnable {
   public final void run() {
     FeedbackLogsFragment fragment = this.fragment;
 
-    // Set first, so bindFuture completes on every path below.
-    fragment.bindFuture.set((Object) null);
+    // Set first, so logsReady completes on every path below.
+    fragment.logsReady.set((Object) null);
 
-    List<CameraState> cameraStateList = (List) fragment.cameraServiceClient.getCameraStates();
+    List<CameraState> cameraStateList = (List) fragment.cameraServiceClient.listPairedCameras();
     // With no camera, or a camera in another state, null is passed to onLogsReady.
     if (cameraStateList.size() == 0){
       fragment.onLogsReady((List) null);
@@ -24,8 +24,8 @@ public final class CameraLogsLoader implements Runnable {
       CameraState cameraState = cameraStateList.get(0);
       // Only the first camera is checked. Only CAPTURE or IDLE records its firmware version.
       if (cameraState.systemState() == SystemState.CAPTURE || cameraState.systemState() == SystemState.IDLE) {
-        fragment.firmwareVersion = cameraState.currentFirmwareVersion();
-        Preconditions.checkNotNull(fragment.firmwareVersion);
+        fragment.systemInfo = cameraState.currentFirmwareVersion();
+        Preconditions.checkNotNull(fragment.systemInfo);
       } else {
         fragment.onLogsReady((List) null);
       }

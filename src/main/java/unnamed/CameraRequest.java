@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.base.Splitter;
 import com.google.common.util.concurrent.SettableFuture;
 
 public final class CameraRequest extends Request {
@@ -47,11 +48,9 @@ public final class CameraRequest extends Request {
         ByteBuffer responseBuffer = this.responseBuffer;
         Object[] logArgs = {url, contentStart, contentEnd};
         // Splitting on the scheme leaves an empty head and the device path.
-        ggi schemePattern = ggs.c("^camera://");
-        ggr.a(!schemePattern.a("").a(), "The pattern may not match the empty string: %s", schemePattern);
-        ggw splitter = new ggw(new ggy(schemePattern));
+        Splitter splitter = Splitter.onPattern("^camera://");
         ggr.a((Object) url);
-        Iterator parts = splitter.c.b(splitter, url);
+        Iterator parts = splitter.split(url).iterator();
         List list = new ArrayList<>();
         while (parts.hasNext()) {
             list.add((String) parts.next());

@@ -35,29 +35,29 @@ public final class CameraScanCallback extends ScanCallback {
       if (manufacturerData != null && manufacturerData.length > 0) {
         // When the flag value's lowest bit is set the device goes to the unpaired list; otherwise
         // it goes to the paired list.
-        if ((new AdvertisementFlags(manufacturerData[0]).value & 1) == 1) {
+        if ((new ByteWrapper(manufacturerData[0]).value & 1) == 1) {
           // Latency is reported only after a start time was recorded; zero means none. For
           // example, start 10,000 and now 10,350 gives 350 ms.
           if (bluetoothScanningHelper.scanStartTimeMs > 0L) {
-            DiscoveryLatencyEvent latencyEvent =
-                (DiscoveryLatencyEvent)
+            SaveSettings latencyEvent =
+                (SaveSettings)
                     (GeneratedMessageLite)
                         ((ProtoBuilder)
-                                DiscoveryLatencyEvent.DEFAULT_INSTANCE.newBuilderForType())
-                            .setSource(DiscoverySource.BLUETOOTH)
+                                SaveSettings.DEFAULT_INSTANCE.newBuilderForType())
+                            .setSource(ConnectionType2.BLUETOOTH)
                             .setLatencyMs(
                                 System.currentTimeMillis()
                                     - bluetoothScanningHelper.scanStartTimeMs)
                             .build();
-            AppEvent appEvent =
-                (AppEvent)
+            DeviceState appEvent =
+                (DeviceState)
                     (GeneratedMessageLite)
                         ((ProtoBuilder)
-                                AppEvent.DEFAULT_INSTANCE.newBuilderForType())
+                                DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                             .setDiscoveryLatency(latencyEvent)
                             .build();
             bluetoothScanningHelper.analyticsReporter.logEvent(
-                appEvent, AppEventType.APP_NEW_BLUETOOTH_CAMERA_DISCOVERY, null);
+                appEvent, AnalyticsEvent.APP_NEW_BLUETOOTH_CAMERA_DISCOVERY, null);
           }
           // Posted to the helper's handler so list changes run there, not inside the scan
           // callback.
@@ -81,27 +81,27 @@ public final class CameraScanCallback extends ScanCallback {
       if (scanRecord != null && scanRecord.getDeviceName() != null) {
         byte[] manufacturerData = scanRecord.getManufacturerSpecificData(224);
         if (manufacturerData != null && manufacturerData.length > 0) {
-          if ((new AdvertisementFlags(manufacturerData[0]).value & 1) == 1) {
+          if ((new ByteWrapper(manufacturerData[0]).value & 1) == 1) {
             if (bluetoothScanningHelper.scanStartTimeMs > 0L) {
-              DiscoveryLatencyEvent latencyEvent =
-                  (DiscoveryLatencyEvent)
+              SaveSettings latencyEvent =
+                  (SaveSettings)
                       (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  DiscoveryLatencyEvent.DEFAULT_INSTANCE.newBuilderForType())
-                              .setSource(DiscoverySource.BLUETOOTH)
+                                  SaveSettings.DEFAULT_INSTANCE.newBuilderForType())
+                              .setSource(ConnectionType2.BLUETOOTH)
                               .setLatencyMs(
                                   System.currentTimeMillis()
                                       - bluetoothScanningHelper.scanStartTimeMs)
                               .build();
-              AppEvent appEvent =
-                  (AppEvent)
+              DeviceState appEvent =
+                  (DeviceState)
                       (GeneratedMessageLite)
                           ((ProtoBuilder)
-                                  AppEvent.DEFAULT_INSTANCE.newBuilderForType())
+                                  DeviceState.DEFAULT_INSTANCE.newBuilderForType())
                               .setDiscoveryLatency(latencyEvent)
                               .build();
               bluetoothScanningHelper.analyticsReporter.logEvent(
-                  appEvent, AppEventType.APP_NEW_BLUETOOTH_CAMERA_DISCOVERY, null);
+                  appEvent, AnalyticsEvent.APP_NEW_BLUETOOTH_CAMERA_DISCOVERY, null);
             }
             bluetoothScanningHelper.handler.post(
                 new NewCameraScanTask(bluetoothScanningHelper, result));

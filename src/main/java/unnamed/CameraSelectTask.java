@@ -24,7 +24,7 @@ public final class CameraSelectTask implements Runnable {
       cameraPreviewView.cameraState = cameras.get(0);
       // cameraState is set before this call, and callbacks chained on connectedFuture read
       // cameraState.
-      cameraPreviewView.connectedFuture.b(null);
+      cameraPreviewView.connectionFuture.set(null);
     }
   }
 

@@ -9,6 +9,11 @@ import java.util.List;
  * any required property was never set.
  */
 public abstract class CameraState3 {
+    /** The camera state of a paired device (same as fromPairedDevice). */
+    public static CameraState3 fromDevice(PairedDevice pairedDevice) {
+        return fromPairedDevice(pairedDevice);
+    }
+
     /**
      * Maps each hardware field of the paired device to its app-level value. A null
      * deviceAddressText throws NullPointerException at once from setDeviceAddress.

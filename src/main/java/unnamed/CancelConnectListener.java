@@ -19,14 +19,14 @@ public final class CancelConnectListener implements WifiP2pManager.ActionListene
   @Override
   public final void onSuccess() {
     L.i("links.wifi", "cancelConnect success");
-    manager.connecting = false;
+    manager.clientConnectInFlight = false;
     manager.handler.post(new CancelConnectSuccessTask(this));
   }
 
   @Override
   public final void onFailure(int reason) {
     L.w("links.wifi", "cancelConnect failure: %d", reason);
-    manager.connecting = false;
+    manager.clientConnectInFlight = false;
     manager.handler.post(new CancelConnectFailureTask(this));
   }
 }

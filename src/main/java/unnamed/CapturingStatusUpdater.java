@@ -10,8 +10,8 @@ public final class CapturingStatusUpdater implements Runnable {
     @Override
     public final void run() {
         CapturingFragment fragment = this.fragment;
-        fragment.cameraServiceClient.refreshCameras();
-        List list = fragment.cameraServiceClient.getCameras();
+        fragment.cameraServiceClient.refresh();
+        List list = fragment.cameraServiceClient.listPairedCameras();
         // An empty camera list leaves the indicator unchanged. Only the first camera's timelapse
         // state is shown.
         if (!list.isEmpty()) {

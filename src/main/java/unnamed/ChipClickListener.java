@@ -17,7 +17,7 @@ public final class ChipClickListener implements View.OnClickListener {
         // The order is fixed: recyclerView.smoothScrollToPosition gets firstNewPosition, then the listener is told, and
         // the chip hides last.
         newMomentsChip.recyclerView.smoothScrollToPosition(newMomentsChip.firstNewPosition);
-        newMomentsChip.listener.onChipClicked();
+        newMomentsChip.callback.onChipClicked();
         newMomentsChip.hide();
     }
 }

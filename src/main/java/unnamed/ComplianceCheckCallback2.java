@@ -17,19 +17,19 @@ public final class ComplianceCheckCallback2 implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // Only the exception's class name goes into the failure event, not its message.
-        NetworkInfo2 networkInfo = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).G(throwable.getClass().getName()).g();
-        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).a(networkInfo).g();
+        NetworkInfo2 networkInfo = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setErrorClassName(throwable.getClass().getName()).g();
+        DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setNetworkInfo(networkInfo).g();
         this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_FAILED, null);
-        this.stateManager.complianceCheckDone = true;
+        this.stateManager.familiarFaceImportDisabled = true;
         // A failed check counts as done but not passed.
-        this.stateManager.complianceCheckPassed = false;
+        this.stateManager.familiarFaceImportRequested = false;
     }
 
     @Override
     public final void onSuccess(Object result) {
         Boolean passed = (Boolean) result;
-        this.stateManager.complianceCheckDone = true;
-        this.stateManager.complianceCheckPassed = passed;
+        this.stateManager.familiarFaceImportDisabled = true;
+        this.stateManager.familiarFaceImportRequested = passed;
         DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).g();
         this.stateManager.analyticsReporter.logEvent(deviceState, AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_SUCCEEDED, null);
     }

@@ -11,7 +11,7 @@ public final class ConnectFragmentTask implements Runnable {
   public final void run() {
     OobeConnectFragment oobeConnectFragment = this.fragment;
     // Reads retryState at run time, so a change made after posting still applies.
-    oobeConnectFragment.setState(oobeConnectFragment.retryState);
+    oobeConnectFragment.setPairingState(oobeConnectFragment.pairingState);
   }
 
   public ConnectFragmentTask(OobeConnectFragment oobeConnectFragment) {

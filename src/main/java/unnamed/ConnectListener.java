@@ -24,8 +24,8 @@ public final class ConnectListener implements WifiP2pManager.ActionListener {
   public final void onFailure(int reason) {
     L.e("links.wifi", new StringBuilder(34).append("connect failed, reason ")
         .append(reason).toString());
-    manager.connecting = false;
-    manager.failConnection(new WifiConfigurationException(), false);
+    manager.clientConnectInFlight = false;
+    manager.handleConnectFailure(new WifiConfigurationException(), false);
     manager.handler.post(new ConnectFailureTask(this));
   }
 }

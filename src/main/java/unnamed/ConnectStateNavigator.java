@@ -9,11 +9,11 @@ public class ConnectStateNavigator {
     public final OobeActivity activity;
 
     public void advance() {
-        activity.stateManager.advance();
+        activity.stateManager.resumeCurrentState();
     }
 
     public void reset() {
-        activity.stateManager.goTo(OobeScreen.RESET);
+        activity.stateManager.setState(OobeScreen.RESET);
     }
 
     public ConnectStateNavigator(OobeActivity activity) {

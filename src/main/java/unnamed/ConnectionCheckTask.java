@@ -11,7 +11,7 @@ public final class ConnectionCheckTask implements Runnable {
   public final void run() {
     // A single check with no rescheduling; when not ready the state stays as it was.
     if (this.fragment.cameraServiceClient.isReady()) {
-      this.fragment.setState(Constants.READY_STATE);
+      this.fragment.setViewState(Constants.READY_STATE);
     }
   }
 

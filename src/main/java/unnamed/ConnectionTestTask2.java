@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.SystemClock;
 
 import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
-import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager.WifiDirectBadLinkException;
+import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager$WifiDirectBadLinkException;
 import com.google.android.apps.cerebra.links.camera.wifi.WifiNetworkManager.VpnConnectedException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
@@ -84,7 +84,7 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
           manager.failConnection(
               vpnConnected
                   ? new VpnConnectedException()
-                  : new WifiDirectBadLinkException(),
+                  : new WifiDirectManager$WifiDirectBadLinkException(),
               false);
         }
         break;
@@ -98,7 +98,7 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
           manager.reportError(
               vpnConnected
                   ? new VpnConnectedException()
-                  : new WifiDirectBadLinkException());
+                  : new WifiDirectManager$WifiDirectBadLinkException());
           manager.setState(WifiDirectState.FAILED);
           if (manager.listener != null) {
             manager.listener.onDisconnected();

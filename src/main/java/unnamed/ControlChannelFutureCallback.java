@@ -51,7 +51,7 @@ public final class ControlChannelFutureCallback implements FutureCallback {
             // The future is cleared before the channel is stored and the profile is notified.
             profile.controlChannelFuture = null;
             L.i("links.devices", "Control channel connected successfully");
-            profile.controlChannel = result2;
+            profile.channel = result2;
             profile.onControlChannelConnected();
         }
     }

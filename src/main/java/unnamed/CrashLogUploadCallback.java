@@ -29,7 +29,7 @@ public final class CrashLogUploadCallback implements FutureCallback {
         // An empty list means nothing was saved, so no feedback is launched and no event is sent.
         if (!list.isEmpty()) {
             L.i("links.transfer", "Finished saving %d crash log files.", Integer.valueOf(list.size()));
-            transferService.feedbackLauncher.launch(transferService.feedbackContext, list);
+            transferService.feedbackLauncher.onDataCollected(transferService.feedbackContext, list);
             // With no FirmwareVersion the version fields stay unset. When get() returns null, each
             // field is written as -1.
             if (firmwareVersion != null) {

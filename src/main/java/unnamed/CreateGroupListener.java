@@ -18,16 +18,16 @@ public final class CreateGroupListener implements WifiP2pManager.ActionListener 
    */
   @Override
   public final void onSuccess() {
-    manager.creatingGroup = false;
+    manager.createGroupInFlight = false;
     manager.handler.post(new CreateGroupSuccessTask(this));
   }
 
   @Override
   public final void onFailure(int reason) {
     L.w("links.wifi", "createGroup failure: %d", reason);
-    manager.creatingGroup = false;
-    manager.joinPending = false;
-    manager.failConnection(new WifiConfigurationException(), false);
+    manager.createGroupInFlight = false;
+    manager.waitingOnGroup = false;
+    manager.handleConnectFailure(new WifiConfigurationException(), false);
     manager.handler.post(new CreateGroupFailureTask(this));
   }
 }

@@ -14,7 +14,7 @@ final class DebugSettingsClickListener implements DialogInterface.OnClickListene
         // either way.
         final Intent newIntent = (Intent)this.activity.debugSettingsIntentProvider.get();
         if (newIntent != null) {
-            this.activity.intent = newIntent;
+            this.activity.nextIntent = newIntent;
         }
         dialog.dismiss();
     }

@@ -22,7 +22,7 @@ extends MomentSourceExporter {
     @Override
     public final ListenableFuture exportMoment(MomentRenderer renderer, Moment moment) {
         Preconditions.checkNotNull(moment);
-        return Futures.transform(this.momentSource.prepareExport(moment.getMomentId()), new MetadataLoggingCallback(moment), MoreExecutors.directExecutor());
+        return Futures.transform(this.momentSource.warmCache(moment.getMomentId()), new MetadataLoggingCallback(moment), MoreExecutors.directExecutor());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.common.base.Preconditions;
 
@@ -22,7 +24,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
      * connection future.
      */
     @Override
-    public final void onDisconnected() {
+    public final void onConnected() {
         // Events for a connection the manager has replaced are ignored.
         if (connection != manager.currentConnection) {
             return;
@@ -47,7 +49,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
     }
 
     @Override
-    public void onConnected() {
+    public void onDeviceInfoReceived() {
         if (connection == manager.currentConnection) {
 
             L.i("links.devices", "Issuing pairing request.");
@@ -69,12 +71,12 @@ public class DeviceConnectionHandler implements ConnectionListener {
             if (!connection.hasPairingKey()) {
                 // Pairing failed.
                 boolean unsupportedVersion =
-                        exception instanceof DeviceManager.ConnectionFailedProtocolErrorException;
+                        exception instanceof DeviceManager$ConnectionFailedProtocolErrorException;
                 if (unsupportedVersion) {
                     manager.connectionFuture.setException(exception);
                 } else {
                     manager.connectionFuture
-                            .setException(new DeviceManager.ConnectionFailedException());
+                            .setException(new DeviceManager$ConnectionFailedException());
                 }
                 manager.connectionFuture = null;
                 manager.currentConnection = null;

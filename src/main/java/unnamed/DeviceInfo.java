@@ -26,7 +26,7 @@ public final class DeviceInfo extends ese implements eto {
             case 1:
                 return new DeviceInfo();
             case 2:
-                return new esf((byte) 0, null);
+                return new esf(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
             case 4:

@@ -22,10 +22,10 @@ final class DevicePairingCallback implements FutureCallback {
     @Override
     public final void onSuccess(Object data) {
         if (((Boolean) data).booleanValue()) {
-            fragment.cancelTimeouts();
+            fragment.cancelPendingCallbacks();
             fragment.refreshDeviceList();
-            if (fragment.state != ConnectState.FAILED && fragment.state != ConnectState.NO_SUPPORTED_DEVICES) {
-                fragment.connect(device);
+            if (fragment.pairingState != ConnectState.FAILED && fragment.pairingState != ConnectState.NO_SUPPORTED_DEVICES) {
+                fragment.connectToCamera(device);
             } else {
                 fragment.showFailureState();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 public final class DeviceReportMessage extends ese<DeviceReportMessage, esf> implements eto {
     private DeviceReportMessage() {
     }
@@ -13,7 +15,7 @@ public final class DeviceReportMessage extends ese<DeviceReportMessage, esf> imp
                 result = new DeviceReportMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, null);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[17];
@@ -89,7 +91,7 @@ public final class DeviceReportMessage extends ese<DeviceReportMessage, esf> imp
     static {
         ese.a(DeviceReportMessage.class, DEFAULT_INSTANCE);
         EmptyMessage2 emptyMessage = EmptyMessage2.DEFAULT_INSTANCE;
-        evg messageType = evg.MESSAGE;
+        WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
         messageExtension = new erq(emptyMessage, DEFAULT_INSTANCE, DEFAULT_INSTANCE, new esi(66321687, messageType));
     }
 }

@@ -182,6 +182,19 @@ public final class DeviceRequestUtil {
         return flagsListBuilder.build();
     }
 
+    /** The response type that answers a request type (the two enums share their constant names). */
+    public static ResponseType responseTypeFor(RequestType2 requestType) {
+        return requestType == RequestType2.REQUEST_NOT_SET
+                ? ResponseType.RESPONSE_NOT_SET : ResponseType.valueOf(requestType.name());
+    }
+
+    /**
+     * A PUBLIC_QUERY answer the app can use: successful and naming a known hardware revision.
+     */
+    public static boolean isValidInfo(PublicQueryResponse info) {
+        return isSuccessStatus(info) && HardwareType.forNumber(info.hardwareRevision) != null;
+    }
+
     // Returns true only if the message declares a getStatus() method returning the success status.
     public static boolean isSuccessStatus(GeneratedMessageLite incomingMessage) {
         // A null message returns false without using reflection. getDeclaredMethod only finds a

@@ -13,20 +13,20 @@ public final class DeviceScanTask implements Runnable {
   public final void run() {
     OobeConnectFragment oobeConnectFragment = this.fragment;
     // The refresh is posted to the main handler; the rest of this run stays on the current thread.
-    oobeConnectFragment.mainHandler.post(() -> oobeConnectFragment.refreshDevices());
+    oobeConnectFragment.mainHandler.post(() -> oobeConnectFragment.updateCameraState());
     // Production line test mode stops after the refresh, with no auto-connect.
-    if (this.fragment.productionLineTestModeFlag.get()) {
+    if (this.fragment.enableProductionLineTestMode.get()) {
       return;
     }
-    this.fragment.connectedDevices = this.fragment.cameraServiceClient.getConnectedDevices();
-    if (!this.fragment.connectedDevices.isEmpty()) {
-      this.fragment.scanTimeoutMs = 8000L;
+    this.fragment.cameraList = this.fragment.cameraServiceClient.listKeys();
+    if (!this.fragment.cameraList.isEmpty()) {
+      this.fragment.connectTimeoutMillis = 8000L;
     }
     for (Object pendingDevice : this.fragment.supportedCamerasAdapter.pendingDeviceList) {
       BluetoothDevice bluetoothDevice = (BluetoothDevice) pendingDevice;
       // Connects only to the first eligible pending camera, in list order.
-      if (this.fragment.isEligible(bluetoothDevice)) {
-        this.fragment.connectTo(bluetoothDevice.getAddress());
+      if (this.fragment.containsCamera(bluetoothDevice)) {
+        this.fragment.showPasswordPairing(bluetoothDevice.getAddress());
         return;
       }
     }

@@ -23,7 +23,7 @@ public final class DeviceScannerFactory implements Factory {
     @Override
     public final Object get() {
         DeviceScanner deviceScanner = new DeviceScanner((Context) this.contextProvider.get());
-        AppMembersInjector.injectMainHandler(deviceScanner, (Handler) this.handlerProvider.get());
+        AppMembersInjector.injectHandler(deviceScanner, (Handler) this.handlerProvider.get());
         return deviceScanner;
     }
 }

@@ -21,26 +21,26 @@ public final class DeviceSelectionListener implements AdapterView.OnItemClickLis
     if (oobeConnectFragment.supportedCamerasAdapter.isPositionOutOfRange(position)) {
       selectedDevice = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
       // Any previous LED pattern is cleared before a new one starts.
-      oobeConnectFragment.clearLedPattern();
+      oobeConnectFragment.unselectCamera();
       // With multi-pairing, the selected camera's LED pattern starts and pairing is enabled only
       // when something is selected.
-      if (oobeConnectFragment.multiPairingFlag.get()) {
-        if (selectedDevice != null && oobeConnectFragment.cameraServiceClient.isBound()) {
-          oobeConnectFragment.cameraServiceClient.startLedPattern(
+      if (oobeConnectFragment.enableMultiPairing.get()) {
+        if (selectedDevice != null && oobeConnectFragment.cameraServiceClient.isReady()) {
+          oobeConnectFragment.cameraServiceClient.putString(
               selectedDevice.getAddress(), selectedDevice.getName());
         }
-        oobeConnectFragment.pairButton.setEnabled(
+        oobeConnectFragment.actionButton.setEnabled(
             oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice() != null);
         return;
       }
       // Without multi-pairing, the button is disabled and pairing starts immediately.
-      oobeConnectFragment.pairButton.setEnabled(false);
-      oobeConnectFragment.startPairing();
+      oobeConnectFragment.actionButton.setEnabled(false);
+      oobeConnectFragment.connectToCamera(oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice());
     } else {
       selectedDevice = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
       if (selectedDevice != null) {
-        if (oobeConnectFragment.cameraServiceClient.isBound()) {
-          oobeConnectFragment.cameraServiceClient.startLedPattern(
+        if (oobeConnectFragment.cameraServiceClient.isReady()) {
+          oobeConnectFragment.cameraServiceClient.putString(
               selectedDevice.getAddress(), selectedDevice.getName());
         } else {
           // Without a bound service the LED pattern cannot start; the selection still enables the
@@ -48,9 +48,9 @@ public final class DeviceSelectionListener implements AdapterView.OnItemClickLis
           L.w("links.oobe.connect", "Device selected prior to camera service binding. Failed to trigger LED pattern.");
         }
       } else {
-        oobeConnectFragment.clearLedPattern();
+        oobeConnectFragment.unselectCamera();
       }
-      oobeConnectFragment.pairButton.setEnabled(selectedDevice != null);
+      oobeConnectFragment.actionButton.setEnabled(selectedDevice != null);
     }
   }
 

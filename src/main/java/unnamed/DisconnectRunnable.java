@@ -21,6 +21,6 @@ public final class DisconnectRunnable
     public final void run() {
         Preconditions.checkState(GattConnection.getState(this.connection) == GattState.CONNECTING);
         L.e("links.bluetooth", "connectGatt timed out");
-        GattConnection.failWith(this.connection, new GattRemotePeripheral$GattConnectTimeoutException());
+        GattConnection.failConnection(this.connection, new GattRemotePeripheral$GattConnectTimeoutException());
     }
 }

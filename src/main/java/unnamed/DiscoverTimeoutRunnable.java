@@ -21,6 +21,6 @@ public final class DiscoverTimeoutRunnable
     public final void run() {
         Preconditions.checkState(GattConnection.getState(this.connection) == GattState.MTU_EXCHANGE || GattConnection.getState(this.connection) == GattState.DISCOVER_SERVICES);
         L.e("links.bluetooth", "Connection setup timed out in state %s", GattConnection.getState(this.connection));
-        GattConnection.failWith(this.connection, new GattRemotePeripheral$GattConnectSetupTimeoutException());
+        GattConnection.failConnection(this.connection, new GattRemotePeripheral$GattConnectSetupTimeoutException());
     }
 }

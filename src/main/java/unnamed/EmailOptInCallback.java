@@ -24,8 +24,8 @@ public final class EmailOptInCallback implements FutureCallback {
     @Override
     public final void onSuccess(Object obj) {
         fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_EMAIL_OPT_IN_SUCCEEDED, null);
-        fragment.registrationModel.setEmail(email);
-        fragment.navigator.completeOptIn();
+        fragment.registrationModel.saveEmailAddress(email);
+        fragment.optInListener.completeOptIn();
         L.i("links.oobe.emailoptin", "OOBE email opt-in complete");
     }
 
@@ -37,7 +37,7 @@ public final class EmailOptInCallback implements FutureCallback {
                 .setNetworkInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setErrorClassName(t.getClass().getName()).build()).build(),
                 AnalyticsEvent.APP_OOBE_EMAIL_OPT_IN_FAILED, null);
         // The model is cleared on failure, so an email stays stored only after success.
-        fragment.registrationModel.clear();
+        fragment.registrationModel.clearEmailAddress();
         dialog.show();
         L.e("links.oobe.emailoptin", t, "OOBE email opt-in failed");
     }

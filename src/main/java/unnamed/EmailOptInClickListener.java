@@ -16,11 +16,11 @@ public final class EmailOptInClickListener implements View.OnClickListener {
         OobeEmailOptInFragment oobeEmailOptInFragment = fragment;
         // A checked box opens the account chooser for "com.google" accounts, with request code 2
         // for the result. An unchecked box skips opt-in and advances.
-        if (oobeEmailOptInFragment.optInCheckBox.isChecked()) {
+        if (oobeEmailOptInFragment.emailSwitch.isChecked()) {
             oobeEmailOptInFragment.startActivityForResult(AccountChooser.newChooseAccountIntent(null, null, new String[]{"com.google"}, true, null, null, null, null, false, 1, 0), 2);
             return;
         }
         oobeEmailOptInFragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_EMAIL_OPT_IN_SKIPPED, null);
-        oobeEmailOptInFragment.navigator.completeOptIn();
+        oobeEmailOptInFragment.optInListener.completeOptIn();
     }
 }

@@ -10,7 +10,7 @@ public class EmailOptInNavigator {
         // The completion flag is written with apply(), which saves asynchronously, before
         // advancing.
         oobeActivity.stateManager.emailRegistrationModel.preferences.edit().putBoolean("email_opt_in_complete", true).apply();
-        activity.stateManager.advance();
+        activity.stateManager.resumeCurrentState();
     }
 
     public EmailOptInNavigator(OobeActivity activity) {

@@ -22,7 +22,7 @@ public final class EmailOptInToggleListener implements CompoundButton.OnCheckedC
         // Switching on asks the user to choose an account of type com.google. The fragment handles
         // the result for request code 2.
         if (enabled) {
-            Intent email = AccountChooser.newChooseAccountIntent(null, null, new String[]{"com.google"}, true, null, null, null, null, false, 1, 0);
+            Intent email = android.accounts.AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, true, null, null, null, null);
             fragment.startActivityForResult(email, 2);
             return;
         }
@@ -43,8 +43,8 @@ public final class EmailOptInToggleListener implements CompoundButton.OnCheckedC
         RegisterEmailAsyncTask asyncTask = new RegisterEmailAsyncTask(savedEmail, false);
         // The saved address is cleared only on success, in a callback that runs on the fragment's
         // main executor.
-        Futures.addCallback(asyncTask.future, new OptOutCallback(fragment, dialog), fragment.mainExecutor);
-        fragment.runTask(asyncTask);
+        Futures.addCallback(asyncTask.result, new OptOutCallback(fragment, dialog), fragment.mainExecutor);
+        fragment.startRegistration(asyncTask);
     }
 
     public EmailOptInToggleListener(EmailSettingsFragment fragment) {

@@ -16,7 +16,7 @@ public final class EmptyMessage2 extends esh<EmptyMessage2, esg> implements eto 
                 result = new EmptyMessage2();
                 break;
             case 2:
-                result = new esg((byte) 0);
+                result = new esg(DEFAULT_INSTANCE);
                 break;
             case 3:
                 result = a(DEFAULT_INSTANCE, "", null);

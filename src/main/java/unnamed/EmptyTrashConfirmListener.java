@@ -10,11 +10,11 @@ public final class EmptyTrashConfirmListener implements ConfirmListener {
   @Override
   public final void onConfirm() {
     TrashViewController trashViewController = fragment.trashViewController;
-    List<Moment> all = (List<Moment>) trashViewController.allMoments.getAll();
+    List<Moment> all = (List<Moment>) trashViewController.allMoments.getVisibleMoments();
     int markedForDeletePermantly = 0;
     for (Object moment : all) {
       if (((Moment) moment).getSource() == SaveStatus.DELETED) {
-        trashViewController.trashRepository.purge(((Moment) moment).getMomentId(), (MotionMetrics) null);
+        trashViewController.trashRepository.deleteMoment(((Moment) moment).getMomentId(), (MotionMetrics) null);
         markedForDeletePermantly++;
       }
     }

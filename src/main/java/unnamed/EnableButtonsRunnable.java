@@ -15,7 +15,7 @@ public final class EnableButtonsRunnable implements Runnable {
     @Override
     public final void run() {
         OobeEmailOptInFragment oobeEmailOptInFragment = fragment;
-        oobeEmailOptInFragment.continueButton.setEnabled(true);
-        oobeEmailOptInFragment.optInCheckBox.setEnabled(true);
+        oobeEmailOptInFragment.optInButton.setEnabled(true);
+        oobeEmailOptInFragment.emailSwitch.setEnabled(true);
     }
 }

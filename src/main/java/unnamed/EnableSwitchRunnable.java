@@ -8,9 +8,9 @@ public final class EnableSwitchRunnable implements Runnable {
     @Override
     public final void run() {
         // Refreshes the views, then re-enables the switch and clears the fragment's current task.
-        fragment.updateViews();
-        fragment.optInSwitch.setEnabled(true);
-        this.fragment.currentTask = null;
+        fragment.getActivityComponent();
+        fragment.switchView.setEnabled(true);
+        this.fragment.registerTask = null;
     }
 
     public EnableSwitchRunnable(EmailSettingsFragment fragment) {

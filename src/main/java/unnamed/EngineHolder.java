@@ -16,11 +16,11 @@ public class EngineHolder {
         this.logger = logger;
     }
 
-    public final synchronized Engine acquire2() {
+    public final synchronized Engine acquire() {
         if (this.refCount == 0) {
             try {
                 this.engine = new ReferenceEngine(this);
-                this.engine.initialize2(this.context.getAssets(), this.context, this.logger);
+                this.engine.initialize(this.context.getAssets(), this.context, this.logger);
             } catch (Exception e) {
                 L.e("links.reflection.engine", e, "Engine initialization failed.");
                 this.engine = null;

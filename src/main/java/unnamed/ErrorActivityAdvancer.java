@@ -13,6 +13,6 @@ public class ErrorActivityAdvancer {
     }
 
     public void proceed() {
-        this.activity.stateManager.advance();
+        this.activity.stateManager.resumeCurrentState();
     }
 }

@@ -21,7 +21,7 @@ public final class ErrorDetail extends ese implements eto {
             case 1:
                 return new ErrorDetail();
             case 2:
-                return new esf((byte) 0, null);
+                return new esf(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ConnectionType.internalValueMap, "", PowerState.internalValueMap});
             case 4:

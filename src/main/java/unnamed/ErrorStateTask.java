@@ -10,7 +10,7 @@ public final class ErrorStateTask implements Runnable {
   @Override
   public final void run() {
     // Switches to the error state unconditionally, whatever state the fragment is in.
-    this.fragment.setState(Constants.ERROR_STATE);
+    this.fragment.setViewState(Constants.ERROR_STATE);
   }
 
   public ErrorStateTask(OobeBluetoothErrorFragment oobeBluetoothErrorFragment) {

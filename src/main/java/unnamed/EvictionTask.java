@@ -14,7 +14,7 @@ public final class EvictionTask implements Runnable {
     public final void run() {
         CacheStore cacheStore = this.cacheStore;
         ArrayList filesToDelete = new ArrayList();
-        synchronized (CacheStore.LOCK) {
+        synchronized (CacheStore.lock) {
             CacheIndex index = cacheStore.index;
             ArrayList entries = new ArrayList(index.lruQueue);
             ArrayList candidates = new ArrayList();
@@ -29,7 +29,7 @@ public final class EvictionTask implements Runnable {
                     boolean limitHit = limitReached;
                     long runningSize = totalSize;
                     for (CacheMetadata next : values) {
-                        if (next.cacheKey().contentType().byteRangeStart()) {
+                        if (next.cacheKey().contentType().isEvictable()) {
                             candidates.add(next);
                             runningSize += next.fileSize();
                             // Stop collecting once 300 MiB of candidates are found.
@@ -59,7 +59,7 @@ public final class EvictionTask implements Runnable {
                 LockTable lockTable = cacheStore.lockTable;
                 CacheKey cacheKey = metadata.cacheKey();
                 if ((lockTable.locks.get(cacheKey) == null ? 0 : ((Integer) lockTable.locks.get(cacheKey)).intValue()) == 0) {
-                    filesToDelete.add(cacheStore.getContentFile(metadata));
+                    filesToDelete.add(cacheStore.fileFor(metadata));
                     index.remove(metadata.cacheKey());
                 }
             }

@@ -13,13 +13,13 @@ public class ExportSession {
         RendererContext rendererContext = this.session.rendererContext;
         RendererContext.verifyState();
         rendererContext.renderer.release();
-        this.session.sessionCleanup.clean();
+        this.session.checkEmpty();
     }
 
     public void addMoment(Moment moment) {
         Object[] objectArray = new Object[1];
         objectArray[0] = moment.getMomentId();
-        if(this.session.momentPredicate.accepts(moment)) {
+        if(this.session.filter.apply(moment)) {
             this.session.rendererContext.addMoment(moment);
         }
     }

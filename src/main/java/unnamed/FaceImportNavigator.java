@@ -8,8 +8,8 @@ public class FaceImportNavigator {
     public void skipFaceImport() {
         OobeActivity oobeActivity = activity;
         // The finished flag is set before advance() is called.
-        oobeActivity.stateManager.faceImportFinished = true;
-        oobeActivity.stateManager.advance();
+        oobeActivity.stateManager.emailOptInRequested = true;
+        oobeActivity.stateManager.resumeCurrentState();
     }
 
     public FaceImportNavigator(OobeActivity activity) {

@@ -17,6 +17,6 @@ public final class FaceImportSkipClickListener implements View.OnClickListener {
         // Reports the skip with a newly built empty DeviceState, then finishes the import as a
         // completed one would.
         oobeFaceImportFragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).build(), AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_SKIPPED_BY_USER, null);
-        oobeFaceImportFragment.finishFaceImport();
+        oobeFaceImportFragment.cancelFaceImport();
     }
 }

@@ -41,7 +41,7 @@ public final class FaceMomentListener implements MomentListener {
 
             // The view state and the list are refreshed once, after every face is processed.
             adapter.callbacks.onViewStateChanged(adapter.getItemCount(), adapter.getConnectionState());
-            adapter.changeNotifier.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -68,7 +68,7 @@ public final class FaceMomentListener implements MomentListener {
             }
         }
         adapter.callbacks.onViewStateChanged(adapter.getItemCount(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
         this.adapter.onMomentEvent(newMoment);
     }
 

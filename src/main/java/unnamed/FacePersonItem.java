@@ -15,21 +15,21 @@ public class FacePersonItem {
     public final List members;
 
     public void toggleSelection(FaceViewHolder selectedHolder) {
-        Object[] arguments = new Object[]{personId, selectedHolder.getFaceKey()};
+        Object[] arguments = new Object[]{personId, selectedHolder.getAdapterPosition()};
         adapter.callbacks.onItemsLoaded(members);
         if (adapter.selectMode) {
-            long selectedId = (Long) adapter.personIds.get(selectedHolder.getFaceKey());
+            long selectedId = (Long) adapter.personIds.get(selectedHolder.getAdapterPosition());
 
             // A selected id is removed and an unselected one is added. Listeners get the new count
             // before the holder redraws.
             if (adapter.selectedIds.contains(selectedId)) {
                 adapter.selectedIds.remove(selectedId);
                 adapter.callbacks.onSelectionChanged(adapter.selectedIds.size());
-                selectedHolder.setState(SelectionState.UNSELECTED);
+                selectedHolder.setState(Constants.FACE_STATE_UNSELECTED);
             } else {
                 adapter.selectedIds.add(selectedId);
                 adapter.callbacks.onSelectionChanged(adapter.selectedIds.size());
-                selectedHolder.setState(SelectionState.SELECTED);
+                selectedHolder.setState(Constants.FACE_STATE_SELECTED);
             }
 
             // Select mode stays on even after the last id is deselected.
@@ -39,19 +39,19 @@ public class FacePersonItem {
     }
 
     public void selectHolder(FaceViewHolder holder) {
-        Object[] arguments = new Object[]{holder.getFaceKey()};
+        Object[] arguments = new Object[]{holder.getAdapterPosition()};
         adapter.callbacks.onItemsLoaded(members);
         if (!adapter.selectMode) {
         }
         // This acts only once firstLoad is set. A long press only adds to the selection and never
         // deselects.
         if (adapter.firstLoad) {
-            long selectedId = (Long) adapter.personIds.get(holder.getFaceKey());
+            long selectedId = (Long) adapter.personIds.get(holder.getAdapterPosition());
 
             if (!(adapter.selectedIds.contains(selectedId))) {
                 adapter.selectedIds.add(selectedId);
                 adapter.callbacks.onSelectionChanged(adapter.selectedIds.size());
-                holder.setState(SelectionState.SELECTED);
+                holder.setState(Constants.FACE_STATE_SELECTED);
             }
 
             adapter.setSelectMode(true);
@@ -66,7 +66,7 @@ public class FacePersonItem {
         oldPersonIds.removeAll(adapter.forgottenIds);
         // The removal is notified only if the id was actually present.
         if (adapter.personIds.remove(personId)) {
-            adapter.notifyFaceRemoved(oldPersonIds.indexOf(personId));
+            adapter.notifyItemRemoved(oldPersonIds.indexOf(personId));
         }
 
     }

@@ -10,7 +10,7 @@ final class FailedStateTask implements Runnable {
   @Override
   public final void run() {
     // In FAILED, the next pair button click calls retry instead of pairing.
-    this.fragment.setState(ConnectState.FAILED);
+    this.fragment.setPairingState(ConnectState.FAILED);
   }
 
   FailedStateTask(OobeConnectFragment oobeConnectFragment) {

@@ -18,7 +18,7 @@ final class FamiliarFaceDisableClickListener implements DialogInterface.OnClickL
     FamiliarFaceSettingsFragment fragment = this.fragment;
     // The switch is disabled rather than unchecked, then the camera service is told to turn the
     // feature off for the current camera.
-    fragment.familiarFacesSwitch.setEnabled(false);
-    fragment.cameraServiceClient.setFamiliarFacesEnabled(fragment.cameraProvider.getCamera(), false);
+    fragment.enableSwitch.setEnabled(false);
+    fragment.cameraServiceClient.setFamiliarFacesEnabled(fragment.camera, false);
   }
 }

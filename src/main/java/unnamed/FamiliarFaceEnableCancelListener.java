@@ -18,7 +18,7 @@ final class FamiliarFaceEnableCancelListener implements DialogInterface.OnCancel
     FamiliarFaceSettingsFragment fragment = this.fragment;
     // Cancelling has the same effect as the button: the switch is re-checked and the views are
     // refreshed.
-    fragment.familiarFacesSwitch.setChecked(true);
+    fragment.enableSwitch.setChecked(true);
     fragment.updateViews();
   }
 }

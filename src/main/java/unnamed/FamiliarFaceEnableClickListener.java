@@ -17,7 +17,7 @@ final class FamiliarFaceEnableClickListener implements DialogInterface.OnClickLi
   public final void onClick(DialogInterface dialog, int which) {
     FamiliarFaceSettingsFragment fragment = this.fragment;
     // Re-checks the switch and refreshes the views, so the feature stays on.
-    fragment.familiarFacesSwitch.setChecked(true);
+    fragment.enableSwitch.setChecked(true);
     // The switch state must be set before updateViews reads it.
     fragment.updateViews();
   }

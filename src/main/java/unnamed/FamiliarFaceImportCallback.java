@@ -22,7 +22,7 @@ public final class FamiliarFaceImportCallback implements FamiliarFaceImportListe
     // Resets the account manager only when no import is pending, so one in progress is not
     // discarded.
     if (fragment.pendingImport == null) {
-      fragment.familiarFaceAccountManager.reset();
+      fragment.familiarFaceAccountManager.clearAccountName();
       fragment.updateViews();
     }
   }
@@ -49,7 +49,7 @@ public final class FamiliarFaceImportCallback implements FamiliarFaceImportListe
         "Familiar people import from settings menu failed.");
     FamiliarFaceSettingsFragment fragment = this.fragment;
     // After logging, a failed import resets account state like a fresh start.
-    fragment.familiarFaceAccountManager.reset();
+    fragment.familiarFaceAccountManager.clearAccountName();
     fragment.updateViews();
   }
 }

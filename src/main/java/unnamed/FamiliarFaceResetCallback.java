@@ -32,7 +32,7 @@ public final class FamiliarFaceResetCallback implements FutureCallback {
         AnalyticsEvent.APP_FAMILIAR_FACES_RESET_SUCCEEDED, null);
     L.i("links.ffimport.settings", "Familiar people reset successfully.");
     FamiliarFaceSettingsFragment fragment = this.fragment;
-    fragment.familiarFaceAccountManager.reset();
+    fragment.familiarFaceAccountManager.clearAccountName();
     fragment.updateViews();
   }
 

@@ -15,7 +15,7 @@ final class FamiliarFaceTooltipDismissListener implements DialogInterface.OnDism
   @Override
   public final void onDismiss(DialogInterface dialog) {
     // Any dismissal clears the static showing flag, allowing the tooltip to be shown again.
-    FamiliarFaceTooltipDialog.showing = false;
+    FamiliarFaceTooltipDialog.tooltipShown = false;
   }
 
   private FamiliarFaceTooltipDismissListener() {}

@@ -44,13 +44,13 @@ public final class FeedbackLauncherFactory implements Factory {
         final Provider handlerProvider = this.handlerProvider;
         final Provider lastProvider = this.lastProvider;
         final FeedbackLauncherImpl feedbackLauncherImpl = new FeedbackLauncherImpl();
-        LauncherMembersInjector.injectPathUtil(feedbackLauncherImpl, (PathUtil) firstProvider.get());
-        LauncherMembersInjector.injectZipUtil(feedbackLauncherImpl, (ZipUtil) secondProvider.get());
-        LauncherMembersInjector.injectEligibilityChecker(feedbackLauncherImpl,
+        AppMembersInjector.injectPathUtil(feedbackLauncherImpl, (PathUtil) firstProvider.get());
+        AppMembersInjector.injectZipUtil(feedbackLauncherImpl, (ZipUtil) secondProvider.get());
+        AppMembersInjector.injectGmsCoreUtil(feedbackLauncherImpl,
                 (HatsEligibilityChecker) thirdProvider.get());
-        LauncherMembersInjector.injectContext(feedbackLauncherImpl, (Context) contextProvider.get());
-        LauncherMembersInjector.injectHandler(feedbackLauncherImpl, (Handler) handlerProvider.get());
-        LauncherMembersInjector.injectBooleanConfig(feedbackLauncherImpl,
+        AppMembersInjector.injectContext(feedbackLauncherImpl, (Context) contextProvider.get());
+        AppMembersInjector.injectMainHandler(feedbackLauncherImpl, (Handler) handlerProvider.get());
+        AppMembersInjector.injectSaveLogs(feedbackLauncherImpl,
                 (BooleanConfig) lastProvider.get());
         return feedbackLauncherImpl;
     }

@@ -22,6 +22,6 @@ public final class FeedbackSubmitCallback implements FutureCallback {
   @Override
   public final void onSuccess(Object obj) {
     // The result value is ignored, and the data given at construction is submitted.
-    fragment.submitter.submitFeedback(this.feedbackData);
+    fragment.logsListener.submitFeedback(this.feedbackData);
   }
 }

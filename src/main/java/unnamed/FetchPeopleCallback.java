@@ -48,7 +48,7 @@ public final class FetchPeopleCallback implements FutureCallback {
         Object[] arguments = new Object[]{adapter.getItemCount()};
         adapter.callbacks
                 .onViewStateChanged(adapter.getItemCount(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class FetchPeopleCallback implements FutureCallback {
                 Object[] arguments = new Object[]{adapter2.getItemCount()};
                 adapter2.callbacks
                         .onViewStateChanged(adapter2.getItemCount(), adapter2.getConnectionState());
-                adapter2.changeNotifier.notifyChanged();
+                adapter2.notifyDataSetChanged();
             }
         } else {
             L.w("links.settings.face_list", "Trying to fetch face mappings after stop.");

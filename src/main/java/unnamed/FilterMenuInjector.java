@@ -7,5 +7,5 @@ public interface FilterMenuInjector {
   /**
    * Called with an already constructed menu whose fields are filled in place.
    */
-  void injectFilterMenu(FilterMenu instance);
+  void inject(FilterMenu instance);
 }

@@ -6,4 +6,4 @@ import dagger.Subcomponent;
  * Component for the filter menu.
  */
 @Subcomponent
-public interface FilterMenuSubcomponent extends FilterMenuInjector, BaseSubcomponent {}
+public interface FilterMenuSubcomponent extends FilterMenuInjector, ComponentInterface {}

@@ -14,6 +14,6 @@ public final class FinishedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ends the OOBE flow through the navigator.
-        fragment.navigator.proceed();
+        fragment.listener.proceed();
     }
 }

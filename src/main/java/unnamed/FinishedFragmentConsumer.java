@@ -6,5 +6,5 @@ import com.google.android.apps.cerebra.links.oobe.OobeFinishedFragment;
  * A single-method interface that receives the finished fragment.
  */
 public interface FinishedFragmentConsumer {
-    void accept(OobeFinishedFragment fragment);
+    void inject(OobeFinishedFragment fragment);
 }

@@ -12,8 +12,8 @@ public final class FinishedUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         OobeFinishedFragment oobeFinishedFragment = fragment;
-        oobeFinishedFragment.cameraServiceClient.refreshCameras();
+        oobeFinishedFragment.cameraServiceClient.refresh();
         // Only the first camera is read, and an empty list throws. "true ^" inverts isCoverOpen.
-        oobeFinishedFragment.updateCoverState(true ^ ((CameraState3) oobeFinishedFragment.cameraServiceClient.getCameraStates().get(0)).isCoverOpen());
+        oobeFinishedFragment.applyCoverState(true ^ ((CameraState3) oobeFinishedFragment.cameraServiceClient.listPairedCameras().get(0)).isCoverOpen());
     }
 }

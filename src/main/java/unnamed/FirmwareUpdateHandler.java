@@ -35,7 +35,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
             cameraService.startForeground(2, cameraService.notificationBuilder.build());
         }
         service.deviceManager.beginFirmwareUpdate();
-        service.post(new CameraFirmwareUpdateStartedEvent(CameraState.fromDevice(service.currentDevice)));
+        service.post(new CameraFirmwareUpdateStartedEvent(CameraState3.fromDevice(service.currentDevice)));
         // Both marks start at the same instant, so the first measured stage counts from the
         // update's start.
         service.firmwareUpdateStartMillis = System.currentTimeMillis();
@@ -58,7 +58,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
         ConnectionState connectionState;
         L.i("links.camera", "Firmware update progress.");
         CameraService cameraService = service;
-        CameraState fromDevice = CameraState.fromDevice(cameraService.currentDevice);
+        CameraState3 fromDevice = CameraState3.fromDevice(cameraService.currentDevice);
         ConnectionState[] values = ConnectionState.values();
         int length = values.length;
         int index = 0;
@@ -123,7 +123,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
     public final void onSucceeded() {
         L.i("links.camera", "Firmware update succeeded");
         // The event is built before leaveForeground because that call sets currentDevice to null.
-        service.post(new CameraFirmwareUpdateSucceededEvent(CameraState.fromDevice(service.currentDevice)));
+        service.post(new CameraFirmwareUpdateSucceededEvent(CameraState3.fromDevice(service.currentDevice)));
         leaveForeground();
         // Timing also needs bit 0x200 of the stored event's field bits. The foreground hold is
         // still released above when timing is skipped.
@@ -153,7 +153,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
     public final void onFailed(Exception exc) {
         L.w("links.camera", exc, "Firmware update failed");
         // The event is built before leaveForeground because that call sets currentDevice to null.
-        service.post(new CameraFirmwareUpdateFailedEvent(CameraState.fromDevice(service.currentDevice), exc));
+        service.post(new CameraFirmwareUpdateFailedEvent(CameraState3.fromDevice(service.currentDevice), exc));
         leaveForeground();
         if (service.firmwareUpdateEvent == null || !((service.firmwareUpdateEvent.bitField0 & 0x200) == 0x200)) {
             L.e("links.camera", "Update event start not logged. Skipping duration logging.");

@@ -10,8 +10,8 @@ public final class FirmwareUpdateStatusUpdater implements Runnable {
     @Override
     public final void run() {
         FirmwareUpdateFragment fragment = this.fragment;
-        fragment.cameraServiceClient.refreshCameras();
-        List list = fragment.cameraServiceClient.getCameras();
+        fragment.cameraServiceClient.refresh();
+        List list = fragment.cameraServiceClient.listPairedCameras();
         // Acts only when exactly one camera is reported. Zero or several cameras leave the
         // fragment unchanged.
         if (list.size() == 1) {

@@ -12,7 +12,7 @@ public final class FlagsMessage extends ese<FlagsMessage, esf> implements eto {
                 result = new FlagsMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, (short) 0);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[3];

@@ -51,7 +51,7 @@ public final class ForgetFacesCallback implements FutureCallback {
         // The count is taken after the removals, straight from personIds.
         adapter.callbacks
                 .onViewStateChanged(adapter.personIds.size(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public ForgetFacesCallback(FacesAdapter adapter, ImmutableList ids, DeviceState session) {

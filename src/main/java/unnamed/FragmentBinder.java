@@ -6,5 +6,5 @@ import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
  * Single-method hook that receives the fragment instance to bind to.
  */
 public interface FragmentBinder {
-    void bind(MomentsViewFragment momentsViewFragment);
+    void inject(MomentsViewFragment momentsViewFragment);
 }

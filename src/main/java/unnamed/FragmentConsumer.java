@@ -8,5 +8,5 @@ public interface FragmentConsumer {
   /**
    * Single-method callback, usable as a lambda, that receives the settings fragment.
    */
-  void accept(FamiliarFaceSettingsFragment fragment);
+  void inject(FamiliarFaceSettingsFragment fragment);
 }

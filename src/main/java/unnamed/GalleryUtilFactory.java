@@ -24,8 +24,8 @@ public final class GalleryUtilFactory implements Factory {
     Provider pathUtilProvider = this.pathUtilProvider;
     Provider contextProvider = this.contextProvider;
     GalleryUtil util = new GalleryUtil();
-    AppMembersInjector.injectGalleryPathUtil(util, (PathUtil) pathUtilProvider.get());
-    AppMembersInjector.injectGalleryContext(util, (Context) contextProvider.get());
+    AppMembersInjector.injectPathUtil(util, (PathUtil) pathUtilProvider.get());
+    AppMembersInjector.injectContext(util, (Context) contextProvider.get());
     return util;
   }
 }

@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral;
+import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$DiscoverServicesFailedException;
+import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$MyriadDisconnectException;
+import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$SidecarDisconnectException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.nio.ByteBuffer;
@@ -23,6 +26,9 @@ import java.util.Map;
 import java.util.UUID;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Represents an active or in progress GATT connection.
@@ -40,7 +46,7 @@ public class GattConnection {
   public int retryCount;
   public boolean mtuReady;
   public boolean servicesDiscovered;
-  public final GattEventCallback callbacks = new GattEventCallback(this);
+  public final GattCallbacks callbacks = new GattCallbacks(this);
   /**
    * Keyed by characteristic UUID. findChannel looks keys up with the top UUID bit cleared, and
    * drops a closed channel when it is looked up.
@@ -57,11 +63,11 @@ public class GattConnection {
 
   // Delayed tasks; all of them run on the main thread.
   public final Handler handler = new Handler();
-  public final Runnable connectRunnable = new ConnectGattRunnable(this);              // Connects GATT
-  public final Runnable disconnectRunnable = new ConnectTimeoutRunnable(this);        // Connecting, no state callback
-  public final Runnable discoverTimeoutRunnable = new SetupTimeoutRunnable(this);     // Setup after connect too long
-  public final Runnable idleTimeoutRunnable = new TeardownTimeoutRunnable(this);      // In TEARDOWN too long
-  public final Runnable pollRunnable = new MtuRequestTimeoutRunnable(this);           // Polls during MTU exchange
+  public final Runnable connectRunnable = new ConnectRunnable(this);              // Connects GATT
+  public final Runnable disconnectRunnable = new DisconnectRunnable(this);        // Connecting, no state callback
+  public final Runnable discoverTimeoutRunnable = new DiscoverTimeoutRunnable(this);     // Setup after connect too long
+  public final Runnable idleTimeoutRunnable = new IdleTimeoutRunnable(this);      // In TEARDOWN too long
+  public final Runnable pollRunnable = new PollRunnable(this);           // Polls during MTU exchange
   public final List discoveredServices = new ArrayList<>();
   public final Context context;
   public final BluetoothDevice device;
@@ -78,7 +84,7 @@ public class GattConnection {
       summary = bytes == null
           ? null
           : (CuratedMomentSummary) GeneratedMessageLite.parseFrom(CuratedMomentSummary.DEFAULT_INSTANCE, bytes);
-    } catch (ProtoParseException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e("links.db.moment", e, "Could not parse CuratedMomentSummary.");
       summary = null;
     }
@@ -94,7 +100,7 @@ public class GattConnection {
       signals = bytes == null
           ? null
           : (FrameSignalsList) GeneratedMessageLite.parseFrom(FrameSignalsList.DEFAULT_INSTANCE, bytes);
-    } catch (ProtoParseException e) {
+    } catch (InvalidProtocolBufferException e) {
       L.e("links.db.moment", e, "Could not parse FrameSignalsList.");
       signals = null;
     }
@@ -122,7 +128,7 @@ public class GattConnection {
       Object[] objArr = {gatt.getDevice(), status};
       if (status != BluetoothGatt.GATT_SUCCESS) {
         L.e(TAG, "onServicesDiscovered failed (%d)", status);
-        fail(new GattRemotePeripheral.DiscoverServicesFailedException());
+        fail(new GattRemotePeripheral$DiscoverServicesFailedException());
       } else {
         // A repeated discovery replaces the previous list instead of appending to it.
         discoveredServices.clear();
@@ -250,6 +256,7 @@ public class GattConnection {
     Preconditions.checkState(ProtoUtil.isMainThread());
     callback = newConnector;
     active = true;
+    gattManager.activeAddresses.add(device.getAddress());
     retryCount = 0;
     attachTime = SystemClock.elapsedRealtime();
     handler.post(() -> processState());
@@ -288,7 +295,7 @@ public class GattConnection {
    * already failed future. Otherwise the future completes in onDescriptorWrite once the indication
    * descriptor write is confirmed.
    */
-  public AsyncFuture openChannel(UuidPair char_uuid, ControlChannel controlChannel) {
+  public ListenableFuture openChannel(ChannelSpec char_uuid, ChannelListener controlChannel) {
     Preconditions.checkState(ProtoUtil.isMainThread());
     Preconditions.checkNotNull(char_uuid);
     if (state != GattState.CONNECTED) {
@@ -314,7 +321,7 @@ public class GattConnection {
     if (channel.errorCallback != null) {
       return channel.errorCallback;
     }
-    channel.writeCharacteristic = channel.service.getCharacteristic(channel.uuids.writeCharacteristicUuid);
+    channel.writeCharacteristic = channel.service.getCharacteristic(channel.uuids.uuidCopy);
     if (channel.writeCharacteristic == null) {
       L.e(TAG, "Failed to find channel write characteristic");
       return Futures.immediateFailedFuture(
@@ -325,7 +332,7 @@ public class GattConnection {
       return Futures.immediateFailedFuture(
           new RuntimeException("Outgoing characteristic notification failed"));
     }
-    channel.notifyCharacteristic = channel.service.getCharacteristic(channel.uuids.notifyCharacteristicUuid);
+    channel.notifyCharacteristic = channel.service.getCharacteristic(channel.uuids.uuidWithTopBit);
     if (channel.notifyCharacteristic == null) {
       L.e(TAG, "Failed to find channel notify characteristic");
       return Futures.immediateFailedFuture(
@@ -337,7 +344,7 @@ public class GattConnection {
           new RuntimeException("Incoming characteristic notification failed"));
     }
     BluetoothGattDescriptor descriptor =
-        channel.notifyCharacteristic.getDescriptor(GattMessageChannel.NOTIFY_DESCRIPTOR_UUID);
+        channel.notifyCharacteristic.getDescriptor(GattMessageChannel.CLIENT_CONFIG_DESCRIPTOR_UUID);
     if (descriptor == null) {
       L.e(TAG, "Failed to find channel notify descriptor");
       return Futures.immediateFailedFuture(
@@ -347,8 +354,8 @@ public class GattConnection {
     // packet sizer.
     ByteBuffer buffer = ByteBuffer.allocate(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE.length);
     buffer.put(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
-    channel.packetSizer.writeDescriptor(descriptor, buffer);
-    channel.errorCallback = new SettableAsyncFuture();
+    channel.packetSizer.enqueueDescriptorWrite(descriptor, buffer);
+    channel.errorCallback = SettableFuture.create();
     return channel.errorCallback;
   }
 
@@ -540,9 +547,9 @@ public class GattConnection {
       if (isGattActive() && gattStatus != BluetoothGatt.STATE_CONNECTED) {
         L.i(TAG, "Disconnected GATT %s in state %s", gattStatusName(gattStatus), state);
         if (isConnectedState()) {
-          fail(new GattRemotePeripheral.MyriadDisconnectException());
+          fail(new GattRemotePeripheral$MyriadDisconnectException());
         } else {
-          fail(new GattRemotePeripheral.SidecarDisconnectException());
+          fail(new GattRemotePeripheral$SidecarDisconnectException());
         }
       } else {
         if (!active && isGattActive() && gattStatus != BluetoothGatt.STATE_DISCONNECTED) {
@@ -592,7 +599,7 @@ public class GattConnection {
     }
 
     // Pending writes are dropped and every channel is closed before the BluetoothGatt is closed.
-    channelManager.clear();
+    channelManager.reset();
     for (GattMessageChannel channel : (Collection<GattMessageChannel>) openChannels.values()) {
       channel.close();
     }
@@ -669,7 +676,7 @@ public class GattConnection {
       servicesDiscovered = false;
       if (!gatt.discoverServices()) {
         L.e(TAG, "BluetoothGatt.discoverServices() failed");
-        fail(new GattRemotePeripheral.DiscoverServicesFailedException());
+        fail(new GattRemotePeripheral$DiscoverServicesFailedException());
       }
     } else if (gattStatus != BluetoothGatt.STATE_CONNECTED) {
       Object[] objArr = {gattStatusName(gattStatus), state};
@@ -731,7 +738,7 @@ public class GattConnection {
     return connection.context;
   }
 
-  public static GattEventCallback getCallbacks(GattConnection connection) {
+  public static GattCallbacks getCallbacks(GattConnection connection) {
     return connection.callbacks;
   }
 

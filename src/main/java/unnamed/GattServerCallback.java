@@ -8,9 +8,9 @@ import android.bluetooth.BluetoothGattServerCallback;
  * before the device map is touched.
  */
 public final class GattServerCallback extends BluetoothGattServerCallback {
-    public final GattRegistry manager;
+    public final BluetoothStateMonitor manager;
 
-    public GattServerCallback(GattRegistry manager) {
+    public GattServerCallback(BluetoothStateMonitor manager) {
         this.manager = manager;
     }
 
@@ -18,7 +18,7 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
     public final void onMtuChanged(BluetoothDevice device, int mtu) {
         Object[] args = {mtu, device.toString()};
 
-        GattRegistry manager = this.manager;
+        BluetoothStateMonitor manager = this.manager;
         manager.mainHandler.post(new MtuUpdateRunnable(this, device, mtu));
     }
 }

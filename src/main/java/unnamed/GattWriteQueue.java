@@ -205,7 +205,7 @@ public class GattWriteQueue {
 
         // Peeked, not removed: the payload stays queued until its final chunk goes out.
         GattPayload payload = (GattPayload) pendingWrites.peek();
-        ByteBuffer remaining = payload.buffer;
+        ByteBuffer remaining = payload.data;
 
         byte[] header = null;
         // Only the first chunk of a characteristic payload carries the header; descriptor writes

@@ -9,6 +9,9 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
     // method is MethodToInvoke.ordinal() + 1 (1 GET_MEMOIZED_IS_INITIALIZED ... 7 GET_PARSER)
     protected abstract Object dynamicMethod(int method, Object arg0);
 
+    // Serialized size cached by the camera link's request/response statistics; -1 until computed.
+    public int memoizedSize = -1;
+
     @Override
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return dynamicMethod(method.ordinal() + 1, arg0);

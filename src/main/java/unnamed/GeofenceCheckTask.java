@@ -30,7 +30,7 @@ public final class GeofenceCheckTask implements Callable {
         boolean providerEnabled = true;
         // Permission is checked first. Without it the task throws IllegalStateException, not
         // LocationServicesDisabledException.
-        boolean hasPermission = PermissionUtil.checkSelfPermission(checker.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean hasPermission = android.support.v4.content.ContextCompat.checkSelfPermission(checker.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
 
         if(!hasPermission) {
             L.e("links.compliance", "Cannot check compliance without location permission");
@@ -50,7 +50,7 @@ public final class GeofenceCheckTask implements Callable {
 
         // The whole raw "boundaries" resource is read into memory and then copied into a direct
         // buffer for the native matcher.
-        byte[] bytes = StreamUtils.toByteArray(checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName())));
+        byte[] bytes = com.google.common.io.ByteStreams.toByteArray(checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName())));
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);
         ((Buffer) buffer).rewind();

@@ -29,9 +29,9 @@ public final class GeofenceCheckerFactory implements Factory {
     @Override
     public final Object get() {
         GeofenceChecker checker = new GeofenceChecker((Context) this.contextProvider.get(), (GeofenceMatcher) this.matcherProvider.get(), (SharedPreferences) this.prefsProvider.get());
-        // The ConfigFlag is taken from busProvider, so the fourth constructor argument must supply
+        // The BooleanConfig is taken from busProvider, so the fourth constructor argument must supply
         // that flag.
-        AppMembersInjector.injectEnableLocationCheck(checker, (ConfigFlag) this.busProvider.get());
+        AppMembersInjector.injectEnableLocationCheck(checker, (BooleanConfig) this.busProvider.get());
         return checker;
     }
 }

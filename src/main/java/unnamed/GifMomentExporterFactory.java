@@ -41,7 +41,7 @@ public final class GifMomentExporterFactory implements Factory {
     Provider contextProvider = this.contextProvider;
     Provider pathUtilProvider = this.pathUtilProvider;
     GifMomentExporter exporter = new GifMomentExporter((GalleryUtil) galleryUtilProvider.get());
-    AppMembersInjector.injectExecutor(exporter, (Executor) executorProvider.get());
+    AppMembersInjector.injectMainExecutor(exporter, (Executor) executorProvider.get());
     AppMembersInjector.injectMomentSource(exporter, (MomentSource) momentSourceProvider.get());
     AppMembersInjector.injectContext(exporter, (Context) contextProvider.get());
     AppMembersInjector.injectPathUtil(exporter, (PathUtil) pathUtilProvider.get());

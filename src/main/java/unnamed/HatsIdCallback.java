@@ -12,7 +12,7 @@ public class HatsIdCallback
 
     public void onAdvertisingIdReady(String s)
     {
-        survey.userId = s;
+        survey.advertisingId = s;
         survey.onUserIdAvailable();
     }
 
@@ -25,7 +25,7 @@ public class HatsIdCallback
             s = UUID.randomUUID().toString();
             survey.sharedPreferences.edit().putString("hats_app_install_id", s).apply();
         }
-        survey.userId = s;
+        survey.advertisingId = s;
         survey.onUserIdAvailable();
     }
 

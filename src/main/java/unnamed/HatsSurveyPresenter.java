@@ -12,11 +12,11 @@ public class HatsSurveyPresenter
         HatsSurvey hatssurvey = survey;
         HatsRequestBuilder builder = HatsRequest.a(hatssurvey.fragment.getActivity()).a(hatssurvey.hatsSiteIdConfig.getString()).a(2);
         builder.f = true;
-        // promptParentId 0 skips the anchored prompt. A negative id, or a width that is not
+        // anchorViewId 0 skips the anchored prompt. A negative id, or a width that is not
         // positive, throws before the builder changes.
-        if (hatssurvey.promptParentId != 0)
+        if (hatssurvey.anchorViewId != 0)
         {
-            int i = hatssurvey.promptParentId;
+            int i = hatssurvey.anchorViewId;
             Integer integer = hatssurvey.res.getDimensionPixelSize(0x7f0d00ef);
             if (i <= 0)
                 throw new IllegalArgumentException("Android view Ids must be positive integers.");
@@ -26,7 +26,7 @@ public class HatsSurveyPresenter
             builder.e = integer;
         }
         // The shown event is reported before the request is registered.
-        hatssurvey.analyticsReporter.report(hatssurvey.getAnalyticsScreen(), AnalyticsEvent.APP_HATS_SURVEY_SHOWN, null);
+        hatssurvey.analyticsReporter.report(hatssurvey.createSurveyEvent(), AnalyticsEvent.APP_HATS_SURVEY_SHOWN, null);
         SurveyUtils.register(builder.a());
     }
 

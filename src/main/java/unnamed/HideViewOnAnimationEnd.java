@@ -24,7 +24,7 @@ public final class HideViewOnAnimationEnd extends AnimatorListenerAdapter {
   public void onAnimationEnd(Animator animation) {
     // The flag is read when the animation ends, not when the listener is created. While it is set,
     // the view keeps its current visibility.
-    if (!scrimBehavior.a) {
+    if (!scrimBehavior.expanded) {
       view.setVisibility(View.GONE);
     }
   }

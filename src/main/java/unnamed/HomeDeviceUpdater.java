@@ -10,8 +10,8 @@ public final class HomeDeviceUpdater implements Runnable {
         HomeActivity activity = this.activity;
         // Refresh runs before the read, so updateCameras receives the list as it is after
         // refreshing.
-        activity.cameraServiceClient.refreshCameras();
-        activity.updateCameras(activity.cameraServiceClient.getCameras());
+        activity.cameraServiceClient.refresh();
+        activity.updateCameras(activity.cameraServiceClient.listPairedCameras());
     }
 
     public HomeDeviceUpdater(HomeActivity activity) {

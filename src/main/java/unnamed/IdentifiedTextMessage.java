@@ -12,7 +12,7 @@ public final class IdentifiedTextMessage extends ese<IdentifiedTextMessage, esf>
                 result = new IdentifiedTextMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, 0);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[4];

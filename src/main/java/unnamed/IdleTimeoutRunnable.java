@@ -20,7 +20,7 @@ public final class IdleTimeoutRunnable
         L.e("links.bluetooth", "Teardown timeout, forcing");
         // Forces a success status and a disconnected state so that teardown completes without the
         // stack's callback. State processing is then posted.
-        GattConnection.resetGattStatus(this.device, BluetoothGatt.GATT_SUCCESS);
+        GattConnection.setDisconnected(this.device, BluetoothGatt.GATT_SUCCESS);
         this.device.updateConnectionState(false);
         GattConnection.getHandler(this.device).post(new TeardownRunnable(this));
     }

@@ -10,7 +10,7 @@ public final class InactiveStatusUpdater implements Runnable {
     @Override
     public final void run() {
         InactiveFragment fragment = this.fragment;
-        List list = fragment.cameraServiceClient.getCameras();
+        List list = fragment.cameraServiceClient.listPairedCameras();
         // Unlike the other updaters, this one does not refresh first. An empty list keeps the
         // previous camera and views.
         if (!list.isEmpty()) {

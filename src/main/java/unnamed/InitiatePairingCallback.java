@@ -30,26 +30,26 @@ public final class InitiatePairingCallback implements FutureCallback {
         // post the failed state or reset.
         if (t instanceof DeviceManager$ConnectionFailedProtocolErrorException) {
             fragment.lottiePlayer.pause();
-            fragment.appUpdateDialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
-                    .setNegativeButton(2131821058, new AppUpdateNegativeListener(fragment))
-                    .setPositiveButton(2131821059, new AppUpdatePositiveListener(fragment))
+            fragment.dialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
+                    .setNegativeButton(2131821058, new ConnectDialogCancelListener(fragment))
+                    .setPositiveButton(2131821059, new UpdateCheckClickListener(fragment))
                     .setOnCancelListener(new AppUpdateCancelListener(fragment)).create();
-            fragment.appUpdateDialog.show();
+            fragment.dialog.show();
             // -2 is DialogInterface.BUTTON_NEGATIVE, looked up after show().
-            fragment.appUpdateDialog.getButton(-2).setTextColor(fragment.res.getColor(2131492878));
+            fragment.dialog.getButton(-2).setTextColor(fragment.res.getColor(2131492878));
         }
-        fragment.cancelTimeouts();
+        fragment.cancelPendingCallbacks();
         // After three failures of the same type in a row, the flow is reset.
         if (fragment.lastError == null || !t.getClass().equals(fragment.lastError.getClass())) {
-            fragment.errorCount = 1;
+            fragment.retryCount = 1;
             fragment.lastError = t;
         } else {
-            int i = fragment.errorCount + 1;
-            fragment.errorCount = i;
+            int i = fragment.retryCount + 1;
+            fragment.retryCount = i;
             if (i >= 3) {
-                fragment.state = ConnectState.SEARCHING;
-                fragment.errorCount = 0;
-                fragment.navigator.reset();
+                fragment.pairingState = ConnectState.SEARCHING;
+                fragment.retryCount = 0;
+                fragment.successHandler.reset();
                 return;
             }
         }

@@ -42,7 +42,7 @@ import com.google.common.eventbus.EventBus;
 /**
  * Static methods that assign injected dependencies to their fields.
  */
-public class InjectorHelper implements hwx {
+public class InjectorHelper {
   /**
    * Setters for MultiPairingActivity. Each one stores its argument in the field as given, with no
    * null check and no copy. A null passed here stays null until the activity reads the field.
@@ -90,7 +90,7 @@ public class InjectorHelper implements hwx {
    * field.
    */
   public static void setSettingsManager(
-      MultiPairingActivity instance, SettingsManager settingsManager) {
+      MultiPairingActivity instance, SettingsStore settingsManager) {
     instance.settingsManager = settingsManager;
   }
 

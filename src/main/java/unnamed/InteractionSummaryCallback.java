@@ -19,12 +19,12 @@ public final class InteractionSummaryCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Failed to get MomentInteractionSummary for moment %s", this.momentId);
-        this.selection.fragment.momentSource.setInteractionSummary(this.momentId, MotionMetrics.DEFAULT_INSTANCE);
+        this.selection.fragment.momentSource.trashMoment(this.momentId, MotionMetrics.DEFAULT_INSTANCE);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         MotionMetrics motionMetrics = (MotionMetrics) obj;
-        this.selection.fragment.momentSource.setInteractionSummary(this.momentId, motionMetrics);
+        this.selection.fragment.momentSource.trashMoment(this.momentId, motionMetrics);
     }
 }

@@ -13,7 +13,7 @@ public final class InteractionSummaryLoader implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         MomentSelection momentSelection = this.selection;
-        return momentSelection.fragment.momentInteractionStore.getSummary(this.momentId);
+        return momentSelection.fragment.momentInteractionStore.getInteractionSummary(this.momentId);
     }
 
     public InteractionSummaryLoader(MomentSelection momentSelection, MomentId momentId) {

@@ -12,7 +12,7 @@ public final class LabelsMessage extends ese<LabelsMessage, esf> implements eto 
                 result = new LabelsMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, 0.0F);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[5];

@@ -16,7 +16,7 @@ final class LastLocationFailureListener implements FailureListener {
     @Override
     public final void onFailure(Exception exception) {
         GeofenceChecker checker = this.checker;
-        MutableFuture completionSource = this.completionSource;
+        SettableFuture completionSource = this.completionSource;
         L.e("links.compliance", exception, "Fail to call getLastLocation().");
         completionSource.setException(new GeofenceChecker$LocationUnknownException());
         // Stops the updates started by GeofenceCheckTask, as the success path also does.

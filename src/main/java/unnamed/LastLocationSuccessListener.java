@@ -17,7 +17,7 @@ final class LastLocationSuccessListener implements SuccessListener {
     @Override
     public final void onSuccess(Object result) {
         GeofenceChecker checker = this.checker;
-        MutableFuture completionSource = this.completionSource;
+        SettableFuture completionSource = this.completionSource;
         Location location = (Location) result;
         // getLastLocation can succeed with null when no fix is cached. That case becomes
         // LocationUnknownException instead of a null value downstream.

@@ -17,6 +17,6 @@ public final class LauncherErrorListener implements CompletionListener {
       L.e("links.feedback", task.getException(), "Error starting feedback.");
     }
     // The launching flag is cleared whether the task failed or succeeded. Errors are only logged.
-    launcher.launching = false;
+    launcher.launchInProgress = false;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.phenotype.Configurations;
 import com.google.android.gms.phenotype.ExperimentTokens;
 

@@ -165,6 +165,7 @@ import com.google.common.eventbus.EventBus;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Optional;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Wires the whole dependency graph by hand. A provider wrapped in DoubleCheck builds its object on
@@ -209,7 +210,7 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider settingsManagerProvider;
   private Provider enableBackgroundNotificationsProvider;
   private Provider enableFastlaneProvider;
-  private AutoSaveIntentFactory autoSaveIntentProvider;
+  private AutoSaveIntentProvider autoSaveIntentProvider;
   private SystemServiceModule systemServiceModule;
   private HomeIntentFactory homeIntentFactory;
   private SystemServiceModule_ProvideNotificationManagerFactory notificationManagerFactory;
@@ -221,7 +222,7 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider enableBackgroundProvider;
   private Provider executorProvider;
   private CameraServiceClientFactory cameraServiceClientFactory;
-  private StorageStatsFactory storageStatsProvider;
+  private LowStorageCheckerFactory storageStatsProvider;
   private CacheQuotaFactory cacheQuotaFactory;
   private Provider pathUtilProvider;
   private CacheIndexPersisterFactory cacheIndexPersisterFactory;
@@ -242,11 +243,11 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider wifiDirectListenerProvider;
   private Provider wifiDirectObserverProvider;
   private Provider wifiDirectManagerProvider;
-  private DeviceProfileFactory deviceProfileProvider;
+  private DeviceProfileProvider deviceProfileProvider;
   private Provider settingsProvider;
   private EmbeddedFirmwareImageProviderFactory embeddedFirmwareImageProviderFactory;
   private Provider firmwareSourceProvider;
-  private LensBackupHelperFactory lensBackupHelperProvider;
+  private LensBackupHelperProvider lensBackupHelperProvider;
   private Provider enableLocationCheckProvider;
   private GeofenceCheckerFactory geofenceCheckerFactory;
   private DeviceFactory deviceFactory;
@@ -257,7 +258,7 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider deviceManagerProvider;
   private Provider enableListMomentScoresProvider;
   private Provider enableSelectModeProvider;
-  private HelpIntentFactory helpIntentProvider;
+  private HelpIntentProvider helpIntentProvider;
   private Provider imageLoadStarterProvider;
   private Provider enableFamiliarFaceConfigProvider;
   private Provider familiarFaceAccountManagerProvider;
@@ -270,11 +271,11 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider enabledFlagProvider;
   private Provider momentInteractionStoreProvider;
   private Provider enableSettingsToolbarProvider;
-  private MomentRenderEventReporterFactory momentRenderEventReporterProvider;
+  private MomentRenderEventReporterProvider momentRenderEventReporterProvider;
   private GalleryUtilFactory galleryUtilFactory;
-  private JpegExporterFactory jpegExporterFactory;
-  private VideoExporterFactory videoExporterFactory;
-  private GifExporterFactory gifExporterFactory;
+  private JpegMomentExporterFactory jpegExporterFactory;
+  private VideoMomentExporterFactory videoExporterFactory;
+  private GifMomentExporterFactory gifExporterFactory;
   private MotionPhotoExporterFactory motionPhotoExporterFactory;
   private Provider enableFaceFilterProvider;
   private Provider enablePetFilterProvider;
@@ -290,7 +291,7 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider enableMomentSaveExplanationProvider;
   private Provider bufferDurationMillisProvider;
   private Provider enableMomentBadgeProvider;
-  private FeedbackIntentFactory feedbackIntentProvider;
+  private FeedbackSimpleIntentProvider feedbackIntentProvider;
   private Provider momentsViewControllerProvider;
   private Provider zipUtilProvider;
   private Provider hatsEnableProvider;
@@ -306,10 +307,10 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider enableMultiPairingProvider;
   private Provider enableAutomaticPairingProvider;
   private Provider enableDebugInfoOtaProvider;
-  private LarpNoOpNullFactory larpNoOpNullProvider;
+  private LarpNoOpNullProvider larpNoOpNullProvider;
   private KeepDeleteContentIntentFactory keepDeleteContentIntentFactory;
   private FamiliarFaceImportIntentFactory familiarFaceImportIntentProvider;
-  private EmailSettingsIntentFactory emailSettingsIntentProvider;
+  private EmailSettingsIntentProvider emailSettingsIntentProvider;
   private MultiPairingIntentFactory multiPairingIntentFactory;
   private TrashIntentFactory trashIntentProvider;
   private Provider diagnosticsProvider;
@@ -347,12 +348,12 @@ public final class LinksApplicationComponent implements AppComponent {
   private Provider enableStabilizationProvider;
   private Provider enableKeepContentProvider;
   private Provider enableTimeLapseProvider;
-  private OobeIntentFactory oobeIntentFactory;
+  private OobeActivityIntentProvider oobeIntentFactory;
   private Provider enableAlwaysSkipOobeProvider;
-  private LarpNoOpBooleanFactory larpNoOpBooleanProvider;
+  private LarpNoOpBooleanProvider larpNoOpBooleanProvider;
   private Provider enableBrellaTrainingProvider;
   private Provider brellaPopulationNameProvider;
-  private HatsEligibilityCheckerFactory hatsEligibilityProvider;
+  private HatsEligibilityCheckerProvider hatsEligibilityProvider;
   private Provider feedbackLastProvider;
   private Provider feedbackLauncherProvider;
   private Provider enableViewAfterExportProvider;
@@ -369,7 +370,7 @@ public final class LinksApplicationComponent implements AppComponent {
    */
   public LinksApplicationComponent(AppModules modules) {
     LinksApplicationModule linksAppModule = modules.linksAppModule;
-    this.eventBusProvider = DoubleCheck.provider(new EventBusFactory(linksAppModule));
+    this.eventBusProvider = DoubleCheck.provider(new ApplicationModuleProvider(linksAppModule));
 
     // applicationModule is kept as a field so the create* helpers and inject methods can obtain
     // the context through the static provide method without a factory.
@@ -379,12 +380,12 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // Scoped, so every injected Handler posts to the same handler built from the main looper
     // factory. The main executor below is built on this handler.
-    this.mainHandlerProvider = DoubleCheck.provider(new MainHandlerFactory(mainLooperFactory));
+    this.mainHandlerProvider = DoubleCheck.provider(new HandlerProvider(mainLooperFactory));
     this.executorFactory = new ExecutorSupplierFactory(applicationFactory, mainHandlerProvider);
     this.executorSupplier = DoubleCheck.provider(executorFactory);
 
     this.contextFactory = new ApplicationModule_ProvideContextFactory(modules.applicationModule);
-    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(
             contextFactory));
 
     // storeProvider is the raw store. storeSupplier wraps it together with the executor supplier.
@@ -426,7 +427,7 @@ public final class LinksApplicationComponent implements AppComponent {
     
     // The settings manager captures the three config providers built just above. Those three lines
     // must stay above this one.
-    this.settingsManagerProvider = DoubleCheck.provider(new SettingsManagerFactory(resProvider,
+    this.settingsManagerProvider = DoubleCheck.provider(new SettingsStoreFactory(resProvider,
         analyticsReporterProvider,
         sharedPreferencesProvider,
         eventBusProvider,
@@ -441,12 +442,12 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // Intent factories like this one are handed to their users as providers rather than finished
     // intents, so the user can request a new one each time it needs one.
-    this.autoSaveIntentProvider = new AutoSaveIntentFactory(contextFactory);
+    this.autoSaveIntentProvider = new AutoSaveIntentProvider(contextFactory);
     this.systemServiceModule = modules.systemServiceModule;
     HomeModule homeModule = modules.homeModule;
     this.homeIntentFactory = new HomeIntentFactory(homeModule, contextFactory);
     this.notificationManagerFactory = new SystemServiceModule_ProvideNotificationManagerFactory(modules.systemServiceModule, contextFactory);
-    this.notificationBuilderFactoryProvider = DoubleCheck.provider(new NotificationBuilderFactoryFactory(contextFactory,resProvider,notificationManagerFactory));
+    this.notificationBuilderFactoryProvider = DoubleCheck.provider(new NotificationBuilderFactoryProvider(contextFactory,resProvider,notificationManagerFactory));
     this.settingsIntentFactory = new SettingsIntentFactory(contextFactory);
     this.enableRecyclerSchedulerProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_recycler_scheduler", false));
     this.enableTrashCommsProvider = DoubleCheck.provider(new ConfigFlagFactory(storeSupplier, "enable_trash_comms", false));
@@ -455,13 +456,13 @@ public final class LinksApplicationComponent implements AppComponent {
            
     // The executor injected everywhere as the main executor is built on the shared main handler
     // and is itself scoped.
-    this.executorProvider = DoubleCheck.provider(new MainExecutorFactory(
+    this.executorProvider = DoubleCheck.provider(new ExecutorProvider(
             mainHandlerProvider));
 
     // Unscoped. momentStoreFactory and momentSourceFactory pull clients from it, and each client
     // is wired to the one scoped event router.
     this.cameraServiceClientFactory = new CameraServiceClientFactory(serviceEventRouterProvider);
-    this.storageStatsProvider = new StorageStatsFactory(contextFactory);
+    this.storageStatsProvider = new LowStorageCheckerFactory(contextFactory);
 
     this.cacheQuotaFactory = new CacheQuotaFactory(storageStatsProvider);
 
@@ -494,7 +495,7 @@ public final class LinksApplicationComponent implements AppComponent {
         analyticsReporterProvider));
 
     MomentViewModule momentViewModule = modules.momentViewModule;
-    this.momentRendererProvider = DoubleCheck.provider(new MomentRendererFactory(momentViewModule, appEngineProvider));
+    this.momentRendererProvider = DoubleCheck.provider(new MomentDataProviderFactory(momentViewModule, appEngineProvider));
 
 
     // Unscoped. Only momentSourceFactory receives it.
@@ -505,13 +506,13 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // Scoped. One database object is shared by the example store service, the interaction store
     // and both metadata handler paths.
-    this.momentDatabaseProvider = DoubleCheck.provider(new MomentDatabaseFactory(contextFactory));
+    this.momentDatabaseProvider = DoubleCheck.provider(new MomentDatabaseProvider(contextFactory));
 
     this.enableMomentDatabaseProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_database", false));
 
     // One background executor for the Brella initializer, the example store service and the
     // metadata handlers.
-    this.brellaExecutorProvider = DoubleCheck.provider(BrellaExecutorFactory.INSTANCE);
+    this.brellaExecutorProvider = DoubleCheck.provider(BrellaExecutorProvider.INSTANCE);
     this.momentMetadataPersistHandlerFactory = new MomentMetadataPersistHandlerFactory(this.momentDatabaseProvider,
         this.analyticsReporterProvider,
         this.enableMomentDatabaseProvider,
@@ -533,10 +534,10 @@ public final class LinksApplicationComponent implements AppComponent {
         this.contextFactory,
         this.executorProvider,
         this.cameraServiceClientFactory,
-        TransferServiceClientProvider.INSTANCE,
+        ClientFactory.INSTANCE,
         this.eventBusProvider,
         this.storageStatsProvider,
-        MomentSourceDefaultsFactory.INSTANCE,
+        FrameStabilizerProvider.instance,
         this.cacheStoreProvider,
         this.settingsManagerProvider,
         this.analyticsReporterProvider,
@@ -562,7 +563,7 @@ public final class LinksApplicationComponent implements AppComponent {
     // so the app engine, the bakery service, the views and the exporters all see one MomentSource.
     momentSourceDelegate.setDelegatedProvider(momentSource);
 
-    this.bluetoothManagerProvider = DoubleCheck.provider(new BluetoothManagerFactory(this.contextFactory, this.eventBusProvider));
+    this.bluetoothManagerProvider = DoubleCheck.provider(new BluetoothManagerProvider(this.contextFactory, this.eventBusProvider));
 
     this.enableWifiErrorProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_wifi_error", false));
 
@@ -585,19 +586,19 @@ public final class LinksApplicationComponent implements AppComponent {
         this.wifiDirectObserverProvider));
     
     // Unscoped, so it builds a new profile each time deviceFactory asks for one.
-    deviceProfileProvider = new DeviceProfileFactory(DeviceProfileSourceFactory.INSTANCE, executorProvider,analyticsReporterProvider);
+    deviceProfileProvider = new DeviceProfileProvider(SecureSessionFactory.INSTANCE, executorProvider,analyticsReporterProvider);
     
     this.settingsProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "settings_config", ""));
     this.embeddedFirmwareImageProviderFactory = new EmbeddedFirmwareImageProviderFactory(contextFactory, settingsProvider);
     // The embedded firmware provider is wrapped in DoubleCheck, so CameraService and deviceFactory
     // share one firmware source.
     this.firmwareSourceProvider = DoubleCheck.provider(this.embeddedFirmwareImageProviderFactory);
-    this.lensBackupHelperProvider = new LensBackupHelperFactory(this.contextFactory);
+    this.lensBackupHelperProvider = new LensBackupHelperProvider(this.contextFactory);
     this.enableLocationCheckProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_location_check", false));
     // In this class, only deviceFactory receives this factory. The settings fragment and the OOBE
     // state manager build their checker through createGeofenceChecker, so they hold separate
     // instances.
-    this.geofenceCheckerFactory = new GeofenceCheckerFactory(this.contextFactory,GeofenceMatcherFactory.INSTANCE, this.sharedPreferencesProvider,this.enableLocationCheckProvider);
+    this.geofenceCheckerFactory = new GeofenceCheckerFactory(this.contextFactory,GeofenceMatcherFactory.instance, this.sharedPreferencesProvider,this.enableLocationCheckProvider);
 
     // deviceFactory takes eleven inputs by position. It is unscoped, and the scoped device manager
     // pulls devices from it.
@@ -620,14 +621,14 @@ public final class LinksApplicationComponent implements AppComponent {
     this.wifiStateMonitorProvider = DoubleCheck.provider(new WifiStateMonitorFactory(this.contextFactory, this.eventBusProvider, this.wifiManagerFactory));
     
     // Scoped. This is the one DeviceManager that CameraService receives.
-    this.deviceManagerProvider = DoubleCheck.provider(new DeviceManagerFactory(this.eventBusProvider,
+    this.deviceManagerProvider = DoubleCheck.provider(new DeviceManagerProvider(this.eventBusProvider,
         this.bluetoothManagerProvider,
         this.sharedPreferencesProvider,
         this.deviceFactory,
         this.lensBackupHelperProvider,
         this.enableDeviceManagerProvider,
         this.deviceScannerFactory,
-        DeviceManagerDefaultsFactory.INSTANCE,
+        Spake2Factory.INSTANCE,
         this.wifiStateMonitorProvider,
         this.wifiDirectManagerProvider));
 
@@ -636,10 +637,10 @@ public final class LinksApplicationComponent implements AppComponent {
     this.enableSelectModeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_select_mode", false));
 
     HelpModule helpModule = modules.helpModule;
-    this.helpIntentProvider = new HelpIntentFactory(helpModule, this.contextFactory);
+    this.helpIntentProvider = new HelpIntentProvider(helpModule, this.contextFactory);
 
     // One image loader starter shared by all views and holders.
-    this.imageLoadStarterProvider = DoubleCheck.provider(ImageLoadStarterFactory.INSTANCE);
+    this.imageLoadStarterProvider = DoubleCheck.provider(ImageLoadStarterProvider.INSTANCE);
 
     this.enableFamiliarFaceConfigProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_familiar_face_config", false));
     this.familiarFaceAccountManagerProvider = DoubleCheck.provider(new FamiliarFaceAccountManagerFactory(this.sharedPreferencesProvider));
@@ -659,28 +660,28 @@ public final class LinksApplicationComponent implements AppComponent {
     MomentInteractionModule momentInteractionModule = modules.momentInteractionModule;
     // Scoped. The export activity, the bakery service and the moments fragment share one
     // interaction store built on the cache store and the moment database.
-    this.momentInteractionStoreProvider = DoubleCheck.provider(new MomentInteractionStoreFactory(momentInteractionModule,
+    this.momentInteractionStoreProvider = DoubleCheck.provider(new MomentInteractionStoreProvider(momentInteractionModule,
         this.cacheStoreProvider,
         this.momentDatabaseProvider,
         this.enabledFlagProvider,
         this.enableMomentDatabaseProvider));
 
     this.enableSettingsToolbarProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_settings_toolbar", false));
-    this.momentRenderEventReporterProvider = new MomentRenderEventReporterFactory(this.analyticsReporterProvider);
+    this.momentRenderEventReporterProvider = new MomentRenderEventReporterProvider(this.analyticsReporterProvider);
 
     this.galleryUtilFactory = new GalleryUtilFactory(this.pathUtilProvider, this.contextFactory);
 
     // The four exporter factories take the same five inputs in the same order. They capture the
     // final moment source field, not the delegate, because they are built after it was replaced.
-    this.jpegExporterFactory = new JpegExporterFactory(this.galleryUtilFactory, this.executorProvider, this.momentSourceProvider, this.contextFactory, this.pathUtilProvider);
+    this.jpegExporterFactory = new JpegMomentExporterFactory(this.galleryUtilFactory, this.executorProvider, this.momentSourceProvider, this.contextFactory, this.pathUtilProvider);
 
-    this.videoExporterFactory = new VideoExporterFactory(this.galleryUtilFactory,
+    this.videoExporterFactory = new VideoMomentExporterFactory(this.galleryUtilFactory,
         this.executorProvider,
         this.momentSourceProvider,
         this.contextFactory,
         this.pathUtilProvider);
 
-    this.gifExporterFactory = new GifExporterFactory(this.galleryUtilFactory,
+    this.gifExporterFactory = new GifMomentExporterFactory(this.galleryUtilFactory,
         this.executorProvider,
         this.momentSourceProvider,
         this.contextFactory,
@@ -697,7 +698,7 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // Scoped. The bakery service, moments fragment, home activity, trash view model and the
     // connected and inactive fragments share one MomentModel.
-    this.momentModelProvider = DoubleCheck.provider(new MomentModelFactory(this.momentSourceProvider, this.settingsManagerProvider, this.eventBusProvider, this.executorProvider));
+    this.momentModelProvider = DoubleCheck.provider(new CacheSchedulerFactory(this.momentSourceProvider, this.settingsManagerProvider, this.eventBusProvider, this.executorProvider));
 
     this.simulateMomentDeletionProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "simulate_moment_deletion", false));
 
@@ -717,7 +718,7 @@ public final class LinksApplicationComponent implements AppComponent {
 
     this.enableMomentBadgeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_moment_badge", false));
 
-    this.feedbackIntentProvider = new FeedbackIntentFactory(this.contextFactory);
+    this.feedbackIntentProvider = new FeedbackSimpleIntentProvider(this.contextFactory);
     // Scoped, and built from the same moment source and moment model that every other holder
     // receives.
     this.momentsViewControllerProvider = DoubleCheck.provider(new MomentsViewControllerFactory(this.momentSourceProvider, this.momentModelProvider));
@@ -745,14 +746,14 @@ public final class LinksApplicationComponent implements AppComponent {
     this.enableDebugInfoOtaProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_debug_info_ota", false));
 
     LarpNoOpModule larpNoOpModule = modules.larpNoOpModule;
-    this.larpNoOpNullProvider = new LarpNoOpNullFactory(larpNoOpModule);
+    this.larpNoOpNullProvider = new LarpNoOpNullProvider(larpNoOpModule);
 
     this.keepDeleteContentIntentFactory = new KeepDeleteContentIntentFactory(this.contextFactory);
 
     FamiliarFaceImportModule familiarFaceImportModule = modules.familiarFaceImportModule;
     this.familiarFaceImportIntentProvider = new FamiliarFaceImportIntentFactory(familiarFaceImportModule, this.contextFactory);
     EmailModule emailModule = modules.emailModule;
-    this.emailSettingsIntentProvider = new EmailSettingsIntentFactory(emailModule, this.contextFactory);
+    this.emailSettingsIntentProvider = new EmailSettingsIntentProvider(emailModule, this.contextFactory);
     MultiPairingModule multiPairingModule = modules.multiPairingModule;
     this.multiPairingIntentFactory = new MultiPairingIntentFactory(multiPairingModule, this.contextFactory);
     this.trashIntentProvider = new TrashIntentFactory(this.contextFactory);
@@ -853,16 +854,16 @@ public final class LinksApplicationComponent implements AppComponent {
     this.enableTimeLapseProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_time_lapse", false));
 
     OobeModule oobeModule = modules.oobeModule;
-    this.oobeIntentFactory = new OobeIntentFactory(oobeModule, this.contextFactory);
+    this.oobeIntentFactory = new OobeActivityIntentProvider(oobeModule, this.contextFactory);
     this.enableAlwaysSkipOobeProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_always_skip_oobe", false));
     // Unscoped, and handed to SplashActivity as a provider, not as a value.
-    this.larpNoOpBooleanProvider = new LarpNoOpBooleanFactory(modules.larpNoOpModule);
+    this.larpNoOpBooleanProvider = new LarpNoOpBooleanProvider(modules.larpNoOpModule);
 
     this.enableBrellaTrainingProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "enable_brella_training", false));
     this.brellaPopulationNameProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "brella_population_name", ""));
     // Used only by the feedback launcher. Other users of the checker receive one from
     // createHatsEligibilityChecker.
-    this.hatsEligibilityProvider = new HatsEligibilityCheckerFactory(this.contextFactory);
+    this.hatsEligibilityProvider = new HatsEligibilityCheckerProvider(this.contextFactory);
     this.feedbackLastProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "feedback_last", false));
     // Scoped. TransferService and FeedbackSimpleActivity share one feedback launcher.
     this.feedbackLauncherProvider = DoubleCheck.provider(new FeedbackLauncherFactory(this.pathUtilProvider, this.zipUtilProvider, this.hatsEligibilityProvider, this.contextFactory, this.mainHandlerProvider, this.feedbackLastProvider));
@@ -923,8 +924,8 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setBackgroundActivityInitializerContext(
         backgroundActivityInitializer,
         ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
-    AppComponentInjector.setBackgroundActivityInitializerBackgroundClient(
-        backgroundActivityInitializer, BackgroundClientProvider.create());
+    AppComponentInjector.setBackgroundActivityInitializerCapturingNotificationServiceClient(
+        backgroundActivityInitializer, CapturingNotificationServiceClientProvider.create());
     AppComponentInjector.setBackgroundActivityInitializerEnableBackgroundNotifications(
         backgroundActivityInitializer,
         (BooleanConfig) this.enableBackgroundNotificationsProvider.get());
@@ -993,7 +994,7 @@ public final class LinksApplicationComponent implements AppComponent {
    */
   private final Object createCameraServiceClient() {
     CameraServiceClientImpl cameraServiceClient = new CameraServiceClientImpl();
-    AppComponentInjector.setCameraServiceClientEventRouter(
+    AppComponentInjector.setCameraServiceClientServiceEventRouter(
         cameraServiceClient, this.serviceEventRouterProvider.get());
     return cameraServiceClient;
   }
@@ -1022,9 +1023,9 @@ public final class LinksApplicationComponent implements AppComponent {
     return new OptInEmailStore((SharedPreferences) this.sharedPreferencesProvider.get());
   }
 
-  private final FileProviderProxy createFileProviderProxy() {
+  private final FeedbackFileUriProvider createFileProviderProxy() {
     Context context = ApplicationModule_ProvideContextFactory.provideContext(applicationModule);
-    return new FileProviderProxy(context);
+    return new FeedbackFileUriProvider(context);
   }
 
   /**
@@ -1065,7 +1066,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setAppBarOrchestratorRes(appBarOrchestrator, this.createContextHelper());
     AppComponentInjector.setAppBarOrchestratorEventBus(
         appBarOrchestrator, (EventBus) this.eventBusProvider.get());
-    AppComponentInjector.setAppBarOrchestratorConfig(
+    AppComponentInjector.setAppBarOrchestratorEnableBestAllConfig(
         appBarOrchestrator, (BooleanConfig) this.appBarConfigProvider.get());
     appBarFragment.orchestrator = appBarOrchestrator;
 
@@ -1089,20 +1090,20 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setBackgroundScanServiceBus(
         backgroundScanService, (EventBus) this.eventBusProvider.get());
 
-    AppComponentInjector.setBackgroundScanServiceBackgroundClient(
-        backgroundScanService, BackgroundClientProvider.create());
+    AppComponentInjector.setBackgroundScanServiceCapturingNotificationServiceClient(
+        backgroundScanService, CapturingNotificationServiceClientProvider.create());
     AppComponentInjector.setBackgroundScanServiceHandler(
         backgroundScanService, (Handler) this.mainHandlerProvider.get());
     AppComponentInjector.setBackgroundScanServiceBackoffScheduler(
         backgroundScanService,
-        new BackoffScheduler(
+        new ScanBackoffPolicy(
             (SharedPreferences) this.sharedPreferencesProvider.get(),
             (BooleanConfig) this.enableBackgroundBackoffProvider.get()));
 
     AppComponentInjector.setBackgroundScanServiceAnalyticsReporter(
         backgroundScanService, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppComponentInjector.setBackgroundScanServiceSettingsManager(
-        backgroundScanService, (SettingsManager) this.settingsManagerProvider.get());
+        backgroundScanService, (SettingsStore) this.settingsManagerProvider.get());
     AppComponentInjector.setBackgroundScanServiceEnableBackgroundNotifications(
         backgroundScanService, (BooleanConfig) this.enableBackgroundNotificationsProvider.get());
     AppComponentInjector.setBackgroundScanServiceEnableFastlane(
@@ -1129,7 +1130,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setCapturingNotificationServiceAnalyticsReporter(
         capturingNotificationService, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppComponentInjector.setCapturingNotificationServiceSettingsManager(
-        capturingNotificationService, (SettingsManager) this.settingsManagerProvider.get());
+        capturingNotificationService, (SettingsStore) this.settingsManagerProvider.get());
     AppComponentInjector.setCapturingNotificationServiceStorageUtil(
         capturingNotificationService, this.createLowStorageChecker());
     AppComponentInjector.setCapturingNotificationServiceNotificationFactory(
@@ -1148,8 +1149,8 @@ public final class LinksApplicationComponent implements AppComponent {
    * and permission helper are new for each injection.
    */
   @Override
-  public final void injectAutoSaveService(AutoSaveService autoSaveService) {
-    AppComponentInjector.setAutoSaveServiceSettingsIntent(
+  public final void inject(AutoSaveService autoSaveService) {
+    AppComponentInjector.setAutoSaveServiceSettingsIntentProvider(
         autoSaveService, 
         this.settingsIntentFactory);
     
@@ -1157,14 +1158,14 @@ public final class LinksApplicationComponent implements AppComponent {
         autoSaveService, (MomentSource) this.momentSourceProvider.get());
     AppComponentInjector.setAutoSaveServiceBakeryServiceClient(
         autoSaveService, 
-        BakeryServiceClientProvider.create()
+        ControllerFactory.newBakeryController()
       );
     AppComponentInjector.setAutoSaveServiceCameraServiceClient(
         autoSaveService, (CameraServiceClient) this.createCameraServiceClient());
-    AppComponentInjector.setAutoSaveServiceHandler(
+    AppComponentInjector.setAutoSaveServiceMainHandler(
         autoSaveService, (Handler) this.mainHandlerProvider.get());
     AppComponentInjector.setAutoSaveServiceSettingsManager(
-        autoSaveService, (SettingsManager) this.settingsManagerProvider.get());
+        autoSaveService, (SettingsStore) this.settingsManagerProvider.get());
     AppComponentInjector.setAutoSaveServiceBus(
         autoSaveService, (EventBus) this.eventBusProvider.get());
     AppComponentInjector.setAutoSaveServiceSharedPreferences(
@@ -1192,10 +1193,10 @@ public final class LinksApplicationComponent implements AppComponent {
    * The executor is the scoped one also used by the Brella initializer and the metadata handlers.
    */
   @Override
-  public final void injectLinksExampleStoreService(LinksExampleStoreService linksExampleStoreService) {
+  public final void inject(LinksExampleStoreService linksExampleStoreService) {
     AppComponentInjector.setLinksExampleStoreServiceExecutorService(
         linksExampleStoreService, 
-        (BackgroundExecutorService) this.brellaExecutorProvider.get());
+        (ListeningExecutorService) this.brellaExecutorProvider.get());
     
     AppComponentInjector.setLinksExampleStoreServiceMomentDatabase(
         linksExampleStoreService, 
@@ -1218,7 +1219,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setCameraServiceDeviceManager(
         cameraService, (DeviceManager) this.deviceManagerProvider.get());
     AppComponentInjector.setCameraServiceWifiClientManager(
-        cameraService, (WifiNetworkManager) this.wifiNetworkManagerProvider.get());
+        cameraService, (ApWifiNetworkManager) this.wifiNetworkManagerProvider.get());
     AppComponentInjector.setCameraServiceFirmwareImageProvider(
         cameraService, (FirmwareSource) this.firmwareSourceProvider.get());
     AppComponentInjector.setCameraServiceNotificationFactory(
@@ -1269,12 +1270,12 @@ public final class LinksApplicationComponent implements AppComponent {
   private final FacesAdapter createFacesAdapter() {
     FacesAdapter facesAdapter = new FacesAdapter();
     AppMembersInjector.injectCameraServiceClient(facesAdapter, (CameraServiceClient) this.createCameraServiceClient());
-    AppMembersInjector.injectTransferServiceClient(facesAdapter, TransferServiceClientProvider.create());
+    AppMembersInjector.injectTransferServiceClient(facesAdapter, ClientFactory.create());
     AppMembersInjector.injectMomentSource(facesAdapter, (MomentSource) this.momentSourceProvider.get());
     AppMembersInjector.injectAnalyticsReporter(facesAdapter, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppMembersInjector.injectMainExecutor(facesAdapter, (Executor) this.executorProvider.get());
     AppMembersInjector.injectHandler(facesAdapter, (Handler) this.mainHandlerProvider.get());
-    AppMembersInjector.injectEventBus(facesAdapter, (EventBus) this.eventBusProvider.get());
+    AppMembersInjector.injectBus(facesAdapter, (EventBus) this.eventBusProvider.get());
    
     return facesAdapter;
   }
@@ -1299,9 +1300,9 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void injectFamiliarFaceImportFragment(FamiliarFaceImportFragment familiarFaceImportFragment) {
+  public final void inject(FamiliarFaceImportFragment familiarFaceImportFragment) {
     AppMembersInjector.injectEventBus(familiarFaceImportFragment, (EventBus) this.eventBusProvider.get());
-    AppMembersInjector.injectPermissionHelper(familiarFaceImportFragment, FacePermissionHelperProvider.create());
+    AppMembersInjector.injectImportClient(familiarFaceImportFragment, new ImportClient());
     AppMembersInjector.injectAnalyticsReporter(familiarFaceImportFragment, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppMembersInjector.injectCameraServiceClient(familiarFaceImportFragment, (CameraServiceClient) this.createCameraServiceClient());
     AppMembersInjector.injectFamiliarFaceAccountManager(familiarFaceImportFragment, (FamiliarFaceAccountManager) this.familiarFaceAccountManagerProvider.get());
@@ -1310,25 +1311,25 @@ public final class LinksApplicationComponent implements AppComponent {
    }
 
   @Override
-  public final void injectFamiliarFaceImportService(FamiliarFaceImportService familiarFaceImportService) {
+  public final void inject(FamiliarFaceImportService familiarFaceImportService) {
     AppMembersInjector.injectMainExecutor(familiarFaceImportService, (Executor) this.executorProvider.get());
     AppMembersInjector.injectCameraServiceClient(familiarFaceImportService, (CameraServiceClient) this.createCameraServiceClient());
-    AppMembersInjector.injectTransferServiceClient(familiarFaceImportService, TransferServiceClientProvider.create());
-    AppMembersInjector.injectEventBus(familiarFaceImportService, (EventBus) this.eventBusProvider.get());
+    AppMembersInjector.injectTransferServiceClient(familiarFaceImportService, ClientFactory.create());
+    AppMembersInjector.injectBus(familiarFaceImportService, (EventBus) this.eventBusProvider.get());
 
   }
 
   @Override
-  public final void injectFamiliarFaceSettingsActivity(FamiliarFaceSettingsActivity familiarFaceSettingsActivity) {
+  public final void inject(FamiliarFaceSettingsActivity familiarFaceSettingsActivity) {
     AppMembersInjector.injectEventBus(familiarFaceSettingsActivity, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectActivityInitializers(familiarFaceSettingsActivity, this.createActivityInitializers());
 
   }
 
   @Override
-  public final void injectFamiliarFaceSettingsFragment(FamiliarFaceSettingsFragment familiarFaceSettingsFragment) {
+  public final void inject(FamiliarFaceSettingsFragment familiarFaceSettingsFragment) {
     AppMembersInjector.injectEventBus(familiarFaceSettingsFragment, (EventBus) this.eventBusProvider.get());
-    AppMembersInjector.injectPermissionHelper(familiarFaceSettingsFragment, FacePermissionHelperProvider.create());
+    AppMembersInjector.injectImportClient(familiarFaceSettingsFragment, new ImportClient());
     AppMembersInjector.injectAnalyticsReporter(familiarFaceSettingsFragment, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppMembersInjector.injectCameraServiceClient(familiarFaceSettingsFragment, (CameraServiceClient) this.createCameraServiceClient());
     AppMembersInjector.injectFamiliarFaceAccountManager(familiarFaceSettingsFragment, (FamiliarFaceAccountManager) this.familiarFaceAccountManagerProvider.get());
@@ -1337,7 +1338,7 @@ public final class LinksApplicationComponent implements AppComponent {
 
     AppMembersInjector.injectGeofenceChecker(familiarFaceSettingsFragment, this.createGeofenceChecker());
 
-    AppMembersInjector.injectSettingsManager(familiarFaceSettingsFragment, (SettingsManager) this.settingsManagerProvider.get());
+    AppMembersInjector.injectSettingsManager(familiarFaceSettingsFragment, (SettingsStore) this.settingsManagerProvider.get());
 
     AppMembersInjector.injectHelpIntentHelper(familiarFaceSettingsFragment, this.createHelpIntentHelper());
 
@@ -1364,7 +1365,7 @@ public final class LinksApplicationComponent implements AppComponent {
         momentActionToolbar,
         ImmutableSet.of(
             MomentExportActionProvider.provide(this.momentExportModule),
-            MomentViewActionProvider.provide(
+            MomentActionsModule.provideMomentActions(
                 this.momentViewModule, (BooleanConfig) this.enableMomentActionsProvider.get())));
     AppMembersInjector.injectRes(momentActionToolbar, this.createContextHelper());
   }
@@ -1389,13 +1390,13 @@ public final class LinksApplicationComponent implements AppComponent {
    * applies.
    */
   @Override
-  public final void injectMomentExportFragment(MomentExportFragment momentExportFragment) {
+  public final void inject(MomentExportFragment momentExportFragment) {
     AppMembersInjector.injectEventBus((CommonFragment) momentExportFragment, (EventBus) this.eventBusProvider.get());
 
     AppMembersInjector.injectEnableSettingsToolbar(momentExportFragment, (BooleanConfig) this.enableSettingsToolbarProvider.get());
 
     MomentPlayerController momentPlayerController = new MomentPlayerController();
-    AppMembersInjector.injectAppEngineFactory(momentPlayerController, (AppEngineFactory) this.appEngineProvider.get());
+    AppMembersInjector.injectEngineFactory(momentPlayerController, (AppEngineFactory) this.appEngineProvider.get());
     AppMembersInjector.injectMomentSource(momentPlayerController, (MomentSource) this.momentSourceProvider.get());
     AppMembersInjector.injectMomentPlayerFactory(momentPlayerController, MomentPlayerModule.provideMomentPlayer(this.momentViewModule));
     AppMembersInjector.injectRes(momentPlayerController, this.createContextHelper());
@@ -1409,7 +1410,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectStorageUtil(momentExportController, this.createLowStorageChecker());
     AppMembersInjector.injectAnalyticsReporter(momentExportController, (AnalyticsReporter) this.analyticsReporterProvider.get());
 
-    AppMembersInjector.injectMomentRenderEventReporter(momentExportController, this.momentRenderEventReporterProvider);
+    AppMembersInjector.injectMomentRenderEventReporterProvider(momentExportController, this.momentRenderEventReporterProvider);
 
     AppMembersInjector.injectExportController(momentExportFragment, momentExportController);
     // The four exporter factories are passed as providers, not as instances, so each export can
@@ -1426,18 +1427,18 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectMainExecutor(momentExportFragment, (Executor) this.executorProvider.get());
     AppMembersInjector.injectMainHandler(momentExportFragment, (Handler) this.mainHandlerProvider.get());
     AppMembersInjector.injectGalleryUtil(momentExportFragment, this.createGalleryUtil());
-    AppMembersInjector.injectSettingsManager(momentExportFragment, (SettingsManager) this.settingsManagerProvider.get());
+    AppMembersInjector.injectSettingsManager(momentExportFragment, (SettingsStore) this.settingsManagerProvider.get());
   }
 
   @Override
-  public final void injectScrubberView(ScrubberView scrubberView) {
+  public final void inject(ScrubberView scrubberView) {
     scrubberView.res = this.createContextHelper();
     scrubberView.mainHandler = (Handler) this.mainHandlerProvider.get();
   }
 
   @Override
-  public final void injectFilterMenu(FilterMenu filterMenu) {
-    MomentsFieldInjector.setFilterAdapter(filterMenu, this.createFacesAdapter());
+  public final void inject(FilterMenu filterMenu) {
+    MomentsFieldInjector.setFacesAdapter(filterMenu, this.createFacesAdapter());
 
     FaceManagementIntentHelper faceManagementIntentHelper = new FaceManagementIntentHelper();
     AppMembersInjector.injectIntentProvider(faceManagementIntentHelper, this.familiarFaceIntentProvider);
@@ -1455,7 +1456,7 @@ public final class LinksApplicationComponent implements AppComponent {
    */
   @Override
   public final void onServiceReady(BakeryService bakeryService) {
-    MomentsFieldInjector.setMomentRenderer(bakeryService, (MomentRendererHolder) this.momentRendererProvider.get());
+    MomentsFieldInjector.setMomentRendererFactory(bakeryService, (MomentRendererHolder) this.momentRendererProvider.get());
     RendererExportScheduler rendererExportScheduler = new RendererExportScheduler();
     GifMomentExporter gifMomentExporter = new GifMomentExporter(this.createGalleryUtil());
     // The cast to MomentSourceExporter sets the static type, which decides the injector overload
@@ -1510,8 +1511,8 @@ public final class LinksApplicationComponent implements AppComponent {
     MomentsFieldInjector.setMainExecutor(
         rendererExportScheduler, (Executor) this.executorProvider.get());
     MomentsFieldInjector.setSettingsManager(
-        rendererExportScheduler, (SettingsManager) this.settingsManagerProvider.get());
-    MomentsFieldInjector.setMomentRenderEventReporter(rendererExportScheduler, this.momentRenderEventReporterProvider);
+        rendererExportScheduler, (SettingsStore) this.settingsManagerProvider.get());
+    MomentsFieldInjector.setMomentRenderEventReporterProvider(rendererExportScheduler, this.momentRenderEventReporterProvider);
     // The scheduler is attached only after all six exporters and its own executor, settings and
     // reporter are set. Anything the bakery service does with it at once then sees a complete
     // object.
@@ -1576,7 +1577,7 @@ public final class LinksApplicationComponent implements AppComponent {
     MomentsFieldInjector.setRes(momentViewHolder, this.createContextHelper());
 
     MomentBadgeManager momentBadgeManager = new MomentBadgeManager();
-    MomentsFieldInjector.setEnableMomentBadgeConfig(
+    MomentsFieldInjector.setEnableFamiliarFaceBadge(
         momentBadgeManager, (BooleanConfig) this.enableMomentBadgeProvider.get());
     MomentsFieldInjector.setHelpIntentHelper(momentBadgeManager, this.createHelpIntentHelper());
 
@@ -1589,7 +1590,7 @@ public final class LinksApplicationComponent implements AppComponent {
    * settings and interaction store are the shared scoped objects.
    */
   @Override
-  public final void bind(MomentsViewFragment momentsViewFragment) {
+  public final void inject(MomentsViewFragment momentsViewFragment) {
     AppMembersInjector.injectEventBus(momentsViewFragment, (EventBus) this.eventBusProvider.get());
 
     MomentsFieldInjector.setPermissionHelper(momentsViewFragment, new PermissionHelper());
@@ -1607,10 +1608,10 @@ public final class LinksApplicationComponent implements AppComponent {
 
     // The delete renderer is the left swipe and the default renderer the right. Swapping the two
     // setters swaps the gestures.
-    MomentsFieldInjector.setLeftSwipeRenderer(swipeItemTouchHelper, (SwipeRenderer) deleteSwipeRenderer);
+    MomentsFieldInjector.setLeftSwipeRenderer(swipeItemTouchHelper, (SwipeDrawListener) deleteSwipeRenderer);
     DefaultSwipeRenderer defaultSwipeRenderer = new DefaultSwipeRenderer();
     MomentsFieldInjector.setRes(defaultSwipeRenderer, this.createContextHelper());
-    MomentsFieldInjector.setRightSwipeRenderer(swipeItemTouchHelper, (SwipeRenderer) defaultSwipeRenderer);
+    MomentsFieldInjector.setRightSwipeRenderer(swipeItemTouchHelper, (SwipeDrawListener) defaultSwipeRenderer);
     MomentsFieldInjector.setBus(swipeItemTouchHelper, (EventBus) this.eventBusProvider.get());
     MomentsFieldInjector.setSwipeItemTouchHelper(momentsViewFragment, swipeItemTouchHelper);
     MomentsFieldInjector.setAnalyticsReporter(momentsViewFragment, (AnalyticsReporter) this.analyticsReporterProvider.get());
@@ -1619,7 +1620,7 @@ public final class LinksApplicationComponent implements AppComponent {
 
     MomentsFieldInjector.setBakeryServiceClient(
         momentsViewFragment, 
-        BakeryServiceClientProvider.create()
+        ControllerFactory.newBakeryController()
       );
 
     MomentsFieldInjector.setCameraServiceClient(momentsViewFragment, (CameraServiceClient) this.createCameraServiceClient());
@@ -1634,22 +1635,22 @@ public final class LinksApplicationComponent implements AppComponent {
         momentsViewAdapter, MomentPlayerModule.provideMomentPlayer(this.momentViewModule));
     MomentsFieldInjector.setLottiePlayer(momentsViewAdapter, new LottiePlayer());
     MomentsFieldInjector.setSettingsManager(
-        momentsViewAdapter, (SettingsManager) this.settingsManagerProvider.get());
+        momentsViewAdapter, (SettingsStore) this.settingsManagerProvider.get());
     MomentsFieldInjector.setAdapter(momentsViewFragment, momentsViewAdapter);
 
     MomentsFieldInjector.setRecyclerActivator(momentsViewFragment, 
-        RecyclerActivatorProvider.create());
+        new ActiveMomentTracker());
 
     RecyclerMomentScheduler recyclerMomentScheduler = new RecyclerMomentScheduler();
-    MomentsFieldInjector.setMainHandler(
+    MomentsFieldInjector.setHandler(
         recyclerMomentScheduler, (Handler) this.mainHandlerProvider.get());
-    MomentsFieldInjector.setEnableRankedView(
+    MomentsFieldInjector.setEnableCacheWarming(
         recyclerMomentScheduler, (BooleanConfig) this.enableRecyclerSchedulerProvider.get());
     MomentsFieldInjector.setRecyclerScheduler(momentsViewFragment, recyclerMomentScheduler);
 
     MomentsFieldInjector.setSharedPreferences(
         momentsViewFragment, (SharedPreferences) this.sharedPreferencesProvider.get());
-    MomentsFieldInjector.setHatsEligibilityChecker(momentsViewFragment, this.createHatsEligibilityChecker());
+    MomentsFieldInjector.setGmsCoreUtil(momentsViewFragment, this.createHatsEligibilityChecker());
     MomentsFieldInjector.setRes(momentsViewFragment, this.createContextHelper());
     MomentsFieldInjector.setStorageUtil(momentsViewFragment, this.createLowStorageChecker());
     MomentsFieldInjector.setZipUtil(momentsViewFragment, (ZipUtil) this.zipUtilProvider.get());
@@ -1658,7 +1659,7 @@ public final class LinksApplicationComponent implements AppComponent {
     MomentsFieldInjector.setMomentSource(
         momentsViewFragment, (MomentSource) this.momentSourceProvider.get());
     MomentsFieldInjector.setSettingsManager(
-        momentsViewFragment, (SettingsManager) this.settingsManagerProvider.get());
+        momentsViewFragment, (SettingsStore) this.settingsManagerProvider.get());
 
     // Each fragment gets its own survey, reading its three settings from scoped configs and its
     // state from the shared preferences.
@@ -1710,7 +1711,7 @@ public final class LinksApplicationComponent implements AppComponent {
     InjectorHelper.setNotificationManager(multiPairingActivity, this.createNotificationManager());
     InjectorHelper.setCameraServiceClient(multiPairingActivity, (CameraServiceClient) this.createCameraServiceClient());
     PasswordGenerator passwordGenerator = new PasswordGenerator();
-    InjectorHelper.setRes(passwordGenerator, this.createContextHelper());
+    InjectorHelper.setPasswordGeneratorRes(passwordGenerator, this.createContextHelper());
 
     InjectorHelper.setPasswordGenerator(multiPairingActivity, passwordGenerator);
 
@@ -1721,7 +1722,7 @@ public final class LinksApplicationComponent implements AppComponent {
             ApplicationModule_ProvideContextFactory.provideContext(
                 applicationModule)));
 
-    InjectorHelper.setSettingsManager(multiPairingActivity, (SettingsManager) this.settingsManagerProvider.get());
+    InjectorHelper.setSettingsManager(multiPairingActivity, (SettingsStore) this.settingsManagerProvider.get());
     InjectorHelper.setRes(multiPairingActivity, this.createContextHelper());
     InjectorHelper.setActiveConnectionLostDialog(
         multiPairingActivity, this.createActiveConnectionLostDialog());
@@ -1751,9 +1752,9 @@ public final class LinksApplicationComponent implements AppComponent {
     InjectorHelper.setEnableProductionLineTestMode(
         oobeActivity, (BooleanConfig) this.productionLineTestProvider.get());
 
-    InjectorHelper.setHomeIntentProvider(oobeActivity, this.homeIntentFactory);
+    InjectorHelper.setHomeIntent(oobeActivity, this.homeIntentFactory);
 
-    InjectorHelper.setHelpIntentHelper(oobeActivity, this.createHelpIntentHelper());
+    InjectorHelper.setOobeHelpIntentHelper(oobeActivity, this.createHelpIntentHelper());
 
     InjectorHelper.setFeedbackIntentHelper(oobeActivity, this.createFeedbackIntentHelper());
     InjectorHelper.setGmsCoreUtil(oobeActivity, this.createHatsEligibilityChecker());
@@ -1767,19 +1768,19 @@ public final class LinksApplicationComponent implements AppComponent {
     OobeStateManager oobeStateManager = new OobeStateManager(context, sharedPreferences, cameraServiceClient);
     // The activity and its state manager receive the same scoped familiar-face-import config, so
     // both always see one value.
-    InjectorHelper.setEnableFamiliarFaceImport(
+    InjectorHelper.setStateEnableFamiliarFaceImport(
         oobeStateManager, (BooleanConfig) this.familiarFaceImportEnabledProvider.get());
-    InjectorHelper.setSkipFamiliarFaceImport(
+    InjectorHelper.setSkipFamiliarFaceImportInOobe(
         oobeStateManager, (BooleanConfig) this.skipFamiliarFaceImportProvider.get());
     InjectorHelper.setEventBus(oobeStateManager, (EventBus) this.eventBusProvider.get());
-    InjectorHelper.setLocationStatusNotifier(oobeStateManager, this.createLocationStatusNotifier());
+    InjectorHelper.setStateLocationStatusNotifier(oobeStateManager, this.createLocationStatusNotifier());
     InjectorHelper.setWifiStateMonitor(
         oobeStateManager, (WifiStateMonitor) this.wifiStateMonitorProvider.get());
-    InjectorHelper.setMainExecutor(oobeStateManager, (Executor) this.executorProvider.get());
+    InjectorHelper.setStateMainExecutor(oobeStateManager, (Executor) this.executorProvider.get());
     InjectorHelper.setGeofenceChecker(oobeStateManager, this.createGeofenceChecker());
-    InjectorHelper.setAnalyticsReporter(
+    InjectorHelper.setStateAnalyticsReporter(
         oobeStateManager, (AnalyticsReporter) this.analyticsReporterProvider.get());
-    InjectorHelper.setOptInEmailStore(oobeStateManager, this.createOptInEmailStore());
+    InjectorHelper.setEmailRegistrationModel(oobeStateManager, this.createOptInEmailStore());
     InjectorHelper.setStateManager(oobeActivity, oobeStateManager);
   }
   
@@ -1809,9 +1810,9 @@ public final class LinksApplicationComponent implements AppComponent {
         new BluetoothScanningHelper(
             ApplicationModule_ProvideContextFactory.provideContext(
                 applicationModule));
-    InjectorHelper.setAnalyticsReporter(
+    InjectorHelper.setBluetoothAnalyticsReporter(
         bluetoothScanningHelper, (AnalyticsReporter) this.analyticsReporterProvider.get());
-    InjectorHelper.setScanningMainHandler(
+    InjectorHelper.setBluetoothHandler(
         bluetoothScanningHelper, (Handler) this.mainHandlerProvider.get());
     InjectorHelper.setBluetoothScanningHelper(supportedCamerasAdapter, bluetoothScanningHelper);
 
@@ -1847,8 +1848,8 @@ public final class LinksApplicationComponent implements AppComponent {
   @Override
   public final void accept(OobeFaceImportFragment oobeFaceImportFragment) {
     AppMembersInjector.injectEventBus(oobeFaceImportFragment, (EventBus) this.eventBusProvider.get());
-    AppMembersInjector.injectPermissionHelper(
-        oobeFaceImportFragment, FacePermissionHelperProvider.create());
+    AppMembersInjector.injectImportClient(
+        oobeFaceImportFragment, new ImportClient());
     AppMembersInjector.injectAnalyticsReporter(
         oobeFaceImportFragment, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppMembersInjector.injectCameraServiceClient(
@@ -1862,7 +1863,7 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void accept(OobeFinishedFragment oobeFinishedFragment) {
+  public final void inject(OobeFinishedFragment oobeFinishedFragment) {
     AppMembersInjector.injectEventBus(oobeFinishedFragment, (EventBus) this.eventBusProvider.get());
     InjectorHelper.setFinishedCameraServiceClient(
         oobeFinishedFragment, (CameraServiceClient) this.createCameraServiceClient());
@@ -1871,7 +1872,7 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void perform(OobePermissionFragment oobePermissionFragment) {
+  public final void inject(OobePermissionFragment oobePermissionFragment) {
     AppMembersInjector.injectEventBus(oobePermissionFragment, (EventBus) this.eventBusProvider.get());
     InjectorHelper.setPermissionHelpIntentHelper(
         oobePermissionFragment, this.createHelpIntentHelper());
@@ -1891,13 +1892,13 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void perform(OobeSplashFragment oobeSplashFragment) {
+  public final void inject(OobeSplashFragment oobeSplashFragment) {
     AppMembersInjector.injectEventBus(oobeSplashFragment, (EventBus) this.eventBusProvider.get());
     InjectorHelper.setSplashRes(oobeSplashFragment, this.createContextHelper());
   }
 
   @Override
-  public final void perform(OobeTermsFragment oobeTermsFragment) {
+  public final void inject(OobeTermsFragment oobeTermsFragment) {
     AppMembersInjector.injectEventBus(oobeTermsFragment, (EventBus) this.eventBusProvider.get());
     InjectorHelper.setTermsRes(oobeTermsFragment, this.createContextHelper());
   }
@@ -1942,7 +1943,6 @@ public final class LinksApplicationComponent implements AppComponent {
   /**
    * Nothing is held or released on background in this component.
    */
-  @Override
   public final void onBackground() {}
 
   /**
@@ -1950,7 +1950,7 @@ public final class LinksApplicationComponent implements AppComponent {
    * error dialog and the view each get their own help helper.
    */
   @Override
-  public final void accept(CameraPreviewView cameraPreviewView) {
+  public final void onViewReady(CameraPreviewView cameraPreviewView) {
     AppMembersInjector.injectHelpIntentHelper(
         cameraPreviewView, this.createHelpIntentHelper());
 
@@ -1976,7 +1976,7 @@ public final class LinksApplicationComponent implements AppComponent {
         ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
     AppMembersInjector.injectMainHandler(
         manualCaptureController, (Handler) this.mainHandlerProvider.get());
-    AppMembersInjector.injectEventBus(
+    AppMembersInjector.injectBus(
         manualCaptureController, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectRes(manualCaptureController, this.createContextHelper());
     AppMembersInjector.injectManualCaptureController(cameraPreviewView, manualCaptureController);
@@ -1989,14 +1989,14 @@ public final class LinksApplicationComponent implements AppComponent {
    * separate objects sharing the same event router.
    */
   @Override
-  public final void injectSettingsActivity(SettingsActivity settingsActivity) {
+  public final void inject(SettingsActivity settingsActivity) {
     AppMembersInjector.injectEventBus(settingsActivity, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectActivityInitializers(settingsActivity, this.createActivityInitializers());
-    AppMembersInjector.injectSettingsManager(settingsActivity, (SettingsManager) this.settingsManagerProvider.get());
+    AppMembersInjector.injectSettingsManager(settingsActivity, (SettingsStore) this.settingsManagerProvider.get());
 
     AppMembersInjector.injectSettingsViewController(
         settingsActivity,
-        new SettingsViewController(
+        new SettingsController(
             (Executor) this.executorProvider.get(),
             (CameraServiceClient) this.createCameraServiceClient(),
             (EventBus) this.eventBusProvider.get(),
@@ -2007,7 +2007,7 @@ public final class LinksApplicationComponent implements AppComponent {
                 ApplicationModule_ProvideContextFactory.provideContext(
                     applicationModule),
                 (CameraServiceClient) this.createCameraServiceClient()),
-            (SettingsManager) this.settingsManagerProvider.get()));
+            (SettingsStore) this.settingsManagerProvider.get()));
   }
 
   /**
@@ -2015,28 +2015,28 @@ public final class LinksApplicationComponent implements AppComponent {
    * providers and a build flag fixed to false.
    */
   @Override
-  public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+  public final void inject(SettingsFragment settingsFragment) {
     AppMembersInjector.injectFamiliarFaceAccountManager(
         settingsFragment, (FamiliarFaceAccountManager) this.familiarFaceAccountManagerProvider.get());
     AppMembersInjector.injectFeedbackIntentHelper(settingsFragment, this.createFeedbackIntentHelper());
     AppMembersInjector.injectBakeryServiceClient(settingsFragment, 
-        BakeryServiceClientProvider.create()
+        ControllerFactory.newBakeryController()
       );
     AppMembersInjector.injectGmsCoreUtil(settingsFragment, this.createHatsEligibilityChecker());
     AppMembersInjector.injectActiveConnectionLostDialog(
         settingsFragment, this.createActiveConnectionLostDialog());
     AppMembersInjector.injectHelpIntentHelper(settingsFragment, this.createHelpIntentHelper());
-    AppMembersInjector.injectLarpNoOpProvider(settingsFragment, this.larpNoOpNullProvider);
-    AppMembersInjector.injectKeepDeleteContentIntentProvider(settingsFragment, this.keepDeleteContentIntentFactory);
-    AppMembersInjector.injectNullValueSupplier(settingsFragment, NullValueSupplier.INSTANCE);
-    AppMembersInjector.injectNullSupplier(settingsFragment, NullSupplier.INSTANCE);
-    AppMembersInjector.injectFamiliarFaceImportIntentProvider(settingsFragment, this.familiarFaceImportIntentProvider);
-    AppMembersInjector.injectEmailSettingsIntentProvider(settingsFragment, this.emailSettingsIntentProvider);
-    AppMembersInjector.injectMultiPairingIntentProvider(settingsFragment, this.multiPairingIntentFactory);
-    AppMembersInjector.injectTrashIntentProvider(settingsFragment, this.trashIntentProvider);
+    AppMembersInjector.injectLarpIntent(settingsFragment, this.larpNoOpNullProvider);
+    AppMembersInjector.injectKeepDeleteContentIntent(settingsFragment, this.keepDeleteContentIntentFactory);
+    AppMembersInjector.injectDebugSettingsIntent(settingsFragment, NullValueSupplier.INSTANCE);
+    AppMembersInjector.injectPersonalizationDebugIntent(settingsFragment, NullSupplier.INSTANCE);
+    AppMembersInjector.injectFamiliarFaceSettingsIntent(settingsFragment, this.familiarFaceImportIntentProvider);
+    AppMembersInjector.injectEmailSettingsIntent(settingsFragment, this.emailSettingsIntentProvider);
+    AppMembersInjector.injectMultiPairingSettingsIntent(settingsFragment, this.multiPairingIntentFactory);
+    AppMembersInjector.injectTrashIntent(settingsFragment, this.trashIntentProvider);
     AppMembersInjector.injectPrimes(settingsFragment, (Primes) this.primesProvider.get());
 
-    AppMembersInjector.injectEnableSaveLogs(
+    AppMembersInjector.injectEnableDebugSettings(
         settingsFragment, (BooleanConfig) this.enableSaveLogsProvider.get());
     AppMembersInjector.injectEnableDumpLogs(
         settingsFragment, (BooleanConfig) this.enableDumpLogsProvider.get());
@@ -2052,14 +2052,14 @@ public final class LinksApplicationComponent implements AppComponent {
         settingsFragment, (BooleanConfig) this.familiarFaceImportEnabledProvider.get());
     AppMembersInjector.injectEnableMultiPairing(
         settingsFragment, (BooleanConfig) this.enableMultiPairingProvider.get());
-    AppMembersInjector.injectEnableMomentActions(
+    AppMembersInjector.injectEnableTrashRecovery(
         settingsFragment, (BooleanConfig) this.enableMomentActionsProvider.get());
-    AppMembersInjector.injectBuildFlagProvider(settingsFragment, BooleanFalseProvider.INSTANCE);
+    AppMembersInjector.injectRetailDemoMode(settingsFragment, BooleanFalseProvider.INSTANCE);
     AppMembersInjector.injectEnableTimeLapseSetting(
         settingsFragment, (BooleanConfig) this.enableTimeLapseProvider.get());
     // The scoped SettingsManager also serves as the SettingsStore. This fragment, the preference
     // widgets and the services therefore read and write one instance.
-    AppMembersInjector.injectSettingsStore(settingsFragment, (SettingsStore) this.settingsManagerProvider.get());
+    AppMembersInjector.injectSettingsManager(settingsFragment, (SettingsStore) this.settingsManagerProvider.get());
     AppMembersInjector.injectMomentSource(settingsFragment, (MomentSource) this.momentSourceProvider.get());
     AppMembersInjector.injectFileProviderProxy(settingsFragment, this.createFileProviderProxy());
 
@@ -2105,32 +2105,32 @@ public final class LinksApplicationComponent implements AppComponent {
    * SettingsStore, so a value set here is visible to every other holder at once.
    */
   @Override
-  public final void injectFullscreenRadioPreference(FullscreenRadioPreference fullscreenRadioPreference) {
-    AppMembersInjector.injectSettingsStore(fullscreenRadioPreference,
+  public final void inject(FullscreenRadioPreference fullscreenRadioPreference) {
+    AppMembersInjector.injectSettingsManager(fullscreenRadioPreference,
         (SettingsStore) this.settingsManagerProvider.get());
   }
 
   @Override
-  public final void injectFullscreenSwitchPreference(FullscreenSwitchPreference fullscreenSwitchPreference) {
-    AppMembersInjector.injectSettingsStore(fullscreenSwitchPreference,
+  public final void inject(FullscreenSwitchPreference fullscreenSwitchPreference) {
+    AppMembersInjector.injectSettingsManager(fullscreenSwitchPreference,
         (SettingsStore) this.settingsManagerProvider.get());
   }
 
   @Override
-  public final void injectRadioPreferenceFragment(RadioPreferenceFragment radioPreferenceFragment) {
-    AppMembersInjector.injectSettingsStore(radioPreferenceFragment,
+  public final void inject(RadioPreferenceFragment radioPreferenceFragment) {
+    AppMembersInjector.injectSettingsManager(radioPreferenceFragment,
         (SettingsStore) this.settingsManagerProvider.get());
   }
 
   @Override
-  public final void injectSwitchPreferenceFragment(SwitchPreferenceFragment switchPreferenceFragment) {
-    AppMembersInjector.injectSettingsStore(switchPreferenceFragment,
+  public final void inject(SwitchPreferenceFragment switchPreferenceFragment) {
+    AppMembersInjector.injectSettingsManager(switchPreferenceFragment,
         (SettingsStore) this.settingsManagerProvider.get());
   }
 
   @Override
-  public final void injectValuePreference(ValuePreference valuePreference) {
-    AppMembersInjector.injectSettingsStore(valuePreference, (SettingsStore) this.settingsManagerProvider.get());
+  public final void inject(ValuePreference valuePreference) {
+    AppMembersInjector.injectSettingsManager(valuePreference, (SettingsStore) this.settingsManagerProvider.get());
   }
 
   /**
@@ -2152,17 +2152,17 @@ public final class LinksApplicationComponent implements AppComponent {
         splashActivity, (SharedPreferences) this.sharedPreferencesProvider.get());
     AppMembersInjector.injectExecutor(splashActivity, (Executor) this.executorProvider.get());
     AppMembersInjector.injectSettingsManager(
-        splashActivity, (SettingsManager) this.settingsManagerProvider.get());
+        splashActivity, (SettingsStore) this.settingsManagerProvider.get());
     AppMembersInjector.injectAnalyticsReporter(
         splashActivity, (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppMembersInjector.injectHomeIntentProvider(splashActivity, this.homeIntentFactory);
     AppMembersInjector.injectOobeIntentProvider(splashActivity, this.oobeIntentFactory);
-    AppMembersInjector.injectLarpNoOpProvider(splashActivity, this.larpNoOpNullProvider);
-    AppMembersInjector.injectNullValueSupplier(splashActivity, NullValueSupplier.INSTANCE);
+    AppMembersInjector.injectLarpIntentProvider(splashActivity, this.larpNoOpNullProvider);
+    AppMembersInjector.injectDebugSettingsIntentProvider(splashActivity, NullValueSupplier.INSTANCE);
     AppMembersInjector.injectAlwaysSkipOobe(
         splashActivity, (BooleanConfig) this.enableAlwaysSkipOobeProvider.get());
     AppMembersInjector.injectRetailDemoMode(splashActivity, this.larpNoOpBooleanProvider);
-    AppMembersInjector.injectBuildFlagProvider(splashActivity, BooleanFalseProvider.INSTANCE);
+    AppMembersInjector.injectLarpCaptureEnabled(splashActivity, BooleanFalseProvider.INSTANCE);
 
     BackgroundInitializer backgroundInitializer = new BackgroundInitializer();
     AppComponentInjector.setBackgroundInitializerApplicationContext(backgroundInitializer, 
@@ -2179,7 +2179,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setBrellaInitializerBrellaPopulationName(brellaInitializer,
         (BooleanConfig) this.brellaPopulationNameProvider.get());
     AppComponentInjector.setBrellaInitializerExecutorService(brellaInitializer,
-        (BackgroundExecutorService) this.brellaExecutorProvider.get());
+        (ListeningExecutorService) this.brellaExecutorProvider.get());
     AppComponentInjector.setBrellaInitializerAnalyticsReporter(brellaInitializer,
         (AnalyticsReporter) this.analyticsReporterProvider.get());
     AppComponentInjector.setBrellaInitializerContext(brellaInitializer,
@@ -2213,11 +2213,11 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectRequestManager(transferService, requestManager);
     AppMembersInjector.injectLogSummarizer(transferService, new LogSummarizer());
     AppMembersInjector.injectAnalyticsReporter(transferService, (AnalyticsReporter) this.analyticsReporterProvider.get());
-    AppMembersInjector.injectEventBus(transferService, (EventBus) this.eventBusProvider.get());
+    AppMembersInjector.injectBus(transferService, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectStorageUtil(transferService, this.createLowStorageChecker());
     
     AppMembersInjector.injectFeedbackLauncher(
-        transferService, (FeedbackLauncher) this.feedbackLauncherProvider.get());
+        transferService, (FeedbackDataCallback) this.feedbackLauncherProvider.get());
     AppMembersInjector.injectCameraServiceClient(transferService, (CameraServiceClient) this.createCameraServiceClient());
     
     AppMembersInjector.injectHandler(transferService, (Handler) this.mainHandlerProvider.get());
@@ -2238,13 +2238,13 @@ public final class LinksApplicationComponent implements AppComponent {
     AppComponentInjector.setMomentMetadataPersistHandlerEnableMomentDatabase(
         momentMetadataPersistHandler, (BooleanConfig) this.enableMomentDatabaseProvider.get());
     AppComponentInjector.setMomentMetadataPersistHandlerExecutorService(
-        momentMetadataPersistHandler, (BackgroundExecutorService) this.brellaExecutorProvider.get());
+        momentMetadataPersistHandler, (ListeningExecutorService) this.brellaExecutorProvider.get());
     
     // A one-element immutable set. Adding a second handler here would not reach the moment source,
     // which draws its handlers from momentMetadataHandlersProvider instead.
-    AppMembersInjector.injectMomentMetadataHandlers(
+    AppMembersInjector.injectSessionSummaryListHandlers(
         transferService, ImmutableSet.of(momentMetadataPersistHandler));
-    AppMembersInjector.injectEnableSaveLogs(
+    AppMembersInjector.injectEnableDebugSettings(
         transferService, (BooleanConfig) this.enableSaveLogsProvider.get());
   }
 
@@ -2264,12 +2264,12 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectEventBus(trashFragment, (EventBus) this.eventBusProvider.get());
     
     AppMembersInjector.injectTrashViewAdapter(trashFragment, new RendererContext());
-    TrashViewModel model = new TrashViewModel(
+    TrashViewController model = new TrashViewController(
         (MomentModel) this.momentModelProvider.get(),
         (MomentSource) this.momentSourceProvider.get(),
         (AnalyticsReporter) this.analyticsReporterProvider.get());
     
-    AppMembersInjector.injectTrashViewModel(trashFragment, model);
+    AppMembersInjector.injectTrashViewController(trashFragment, model);
     AppMembersInjector.injectRes(trashFragment, this.createContextHelper());
     AppMembersInjector.injectSnackbarManager(trashFragment, this.createSnackbarManager());
     
@@ -2277,7 +2277,7 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void injectTrashViewHolder(TrashViewHolder trashViewHolder) {
+  public final void inject(TrashViewHolder trashViewHolder) {
     AppMembersInjector.injectGlide(
         trashViewHolder, (ImageLoadStarter) this.imageLoadStarterProvider.get());
     AppMembersInjector.injectMomentSource(
@@ -2299,7 +2299,7 @@ public final class LinksApplicationComponent implements AppComponent {
         homeActivity, (SharedPreferences) this.sharedPreferencesProvider.get());
     AppMembersInjector.injectCameraServiceClient(homeActivity, (CameraServiceClient) this.createCameraServiceClient());
     AppMembersInjector.injectSettingsManager(
-        homeActivity, (SettingsManager) this.settingsManagerProvider.get());
+        homeActivity, (SettingsStore) this.settingsManagerProvider.get());
 
     AppMembersInjector.injectLocationStatusNotifier(
         homeActivity, this.createLocationStatusNotifier());
@@ -2317,7 +2317,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectRes(homeActivity, this.createContextHelper());
     AppMembersInjector.injectMomentsModel(
         homeActivity, (MomentModel) this.momentModelProvider.get());
-    AppMembersInjector.injectSettingsIntentProvider(homeActivity, this.settingsIntentFactory);
+    AppMembersInjector.injectSettingsIntent(homeActivity, this.settingsIntentFactory);
     AppMembersInjector.injectOobeIntent(homeActivity, this.oobeIntentFactory);
     AppMembersInjector.injectAlwaysSkipOobe(
         homeActivity, (BooleanConfig) this.enableAlwaysSkipOobeProvider.get());
@@ -2338,7 +2338,7 @@ public final class LinksApplicationComponent implements AppComponent {
   public final void inject(ConnectedFragment connectedFragment) {
     AppMembersInjector.injectEventBus(connectedFragment, (EventBus) this.eventBusProvider.get());
 
-    AppMembersInjector.injectBuildFlagProvider(connectedFragment, BooleanFalseProvider.INSTANCE);
+    AppMembersInjector.injectRetailDemoMode(connectedFragment, BooleanFalseProvider.INSTANCE);
 
     AppMembersInjector.injectMomentsModel(
         connectedFragment, (MomentModel) this.momentModelProvider.get());
@@ -2380,12 +2380,12 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void inject(WifiVpnErrorNoticeFragment wifiVpnErrorNoticeFragment) {
+  public final void inject(WifiVpnErrorFragment2 wifiVpnErrorNoticeFragment) {
    AppMembersInjector.injectEventBus(wifiVpnErrorNoticeFragment, (EventBus) this.eventBusProvider.get());
   }
 
   @Override
-  public final void inject(WifiErrorNoticeFragment wifiErrorNoticeFragment) {
+  public final void inject(WifiErrorFragment2 wifiErrorNoticeFragment) {
    AppMembersInjector.injectEventBus(wifiErrorNoticeFragment, (EventBus) this.eventBusProvider.get());
   }
 
@@ -2402,7 +2402,7 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
-  public final void injectMembers(TurnOnBluetoothFragment turnOnBluetoothFragment) {
+  public final void inject(TurnOnBluetoothFragment turnOnBluetoothFragment) {
       AppMembersInjector.injectEventBus(turnOnBluetoothFragment, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectMainHandler(
         turnOnBluetoothFragment, (Handler) this.mainHandlerProvider.get());
@@ -2458,7 +2458,7 @@ public final class LinksApplicationComponent implements AppComponent {
     PathUtil pathUtil = (PathUtil) this.pathUtilProvider.get();
     SpecialTypeIdQueryHandler specialTypeIdQueryHandler =
         new SpecialTypeIdQueryHandler(context, pathUtil);
-    InjectorHelper.setAnalyticsReporter(
+    InjectorHelper.setSpecialTypeAnalyticsReporter(
         specialTypeIdQueryHandler, (AnalyticsReporter) this.analyticsReporterProvider.get());
     SpecialTypeDataQueryHandler specialTypeDataQueryHandler =
         new SpecialTypeDataQueryHandler(
@@ -2468,7 +2468,7 @@ public final class LinksApplicationComponent implements AppComponent {
     DiscoverQueryHandler discoverQueryHandler =
         new DiscoverQueryHandler(
             ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
-    InjectorHelper.setAnalyticsReporter(
+    InjectorHelper.setDiscoverAnalyticsReporter(
         discoverQueryHandler, (AnalyticsReporter) this.analyticsReporterProvider.get());
 
     // ImmutableMap.of checks each handler: a null fails with a NullPointerException that names the
@@ -2494,7 +2494,7 @@ public final class LinksApplicationComponent implements AppComponent {
    AppMembersInjector.injectEventBus(feedbackSimpleActivity, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectActivityInitializers(feedbackSimpleActivity, this.createActivityInitializers());
     AppMembersInjector.injectFeedbackLauncher(
-        feedbackSimpleActivity, (FeedbackLauncher) this.feedbackLauncherProvider.get());
+        feedbackSimpleActivity, (FeedbackDataCallback) this.feedbackLauncherProvider.get());
     // The scoped storeSupplier object is injected as the ConfigProvider, so this activity sees the
     // same flag source as every flag provider.
     AppMembersInjector.injectConfigProvider(
@@ -2508,7 +2508,7 @@ public final class LinksApplicationComponent implements AppComponent {
     AppMembersInjector.injectEventBus(feedbackLogsFragment, (EventBus) this.eventBusProvider.get());
     AppMembersInjector.injectCameraServiceClient(
         feedbackLogsFragment, (CameraServiceClient) this.createCameraServiceClient());
-    AppMembersInjector.injectTransferServiceClient(feedbackLogsFragment, TransferServiceClientProvider.create());
+    AppMembersInjector.injectTransferServiceClient(feedbackLogsFragment, ClientFactory.create());
 
     CameraFeedbackDataCollector cameraFeedbackDataCollector = new CameraFeedbackDataCollector();
     AppMembersInjector.injectMainExecutor(

@@ -6,5 +6,5 @@ import com.google.android.apps.cerebra.links.brella.LinksExampleStoreService;
  * Callback that receives a LinksExampleStoreService once one is available.
  */
 public interface LinksExampleStoreCallback {
-  void accept(LinksExampleStoreService service);
+  void inject(LinksExampleStoreService service);
 }

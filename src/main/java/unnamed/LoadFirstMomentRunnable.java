@@ -14,7 +14,7 @@ public final class LoadFirstMomentRunnable implements Runnable {
     @Override
     public final void run() {
         MomentsViewFragment momentsViewFragment = this.fragment;
-        List cameras = momentsViewFragment.cameraServiceClient.getCameras();
+        List cameras = momentsViewFragment.cameraServiceClient.listPairedCameras();
         // Takes the first reported camera. With an empty list the fragment's current camera is
         // left unchanged.
         if (cameras.size() > 0) {

@@ -18,7 +18,7 @@ public final class LockReleaser implements Runnable {
         CacheStore store = this.cacheStore;
         Map keys = this.keys;
         boolean allReleased;
-        // Counts change under the static CacheStore.lock. onLocksReleased runs only after that
+        // Counts change under the static CacheStore.lock. The eviction check runs only after that
         // lock is left.
         synchronized(CacheStore.lock) {
             allReleased = true;
@@ -53,7 +53,7 @@ public final class LockReleaser implements Runnable {
         // The callback runs only when every key in this batch reached zero. An empty map triggers
         // it as well.
         if(allReleased) {
-            store.onLocksReleased();
+            store.evictIfOverLimit();
         }
     }
 

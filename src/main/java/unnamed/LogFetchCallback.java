@@ -45,12 +45,12 @@ public final class LogFetchCallback implements FutureCallback {
   /** Shows the retry screen of the fragment. */
   private void showRetryScreen() {
     L.i("links.feedback", "Displaying feedback logs retry screen.");
-    fragment.statusImage.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2130837641));
+    fragment.statusIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), 2130837641));
     fragment.titleText.setText(2131820809);
     // 0 and 4 are View.VISIBLE and View.INVISIBLE. The progress view keeps its layout space.
-    fragment.retryButton.setVisibility(0);
-    fragment.errorText.setText(fragment.getString(2131820806));
-    fragment.errorText.setVisibility(0);
-    fragment.progressView.setVisibility(4);
+    fragment.retrieveButton.setVisibility(0);
+    fragment.statusText.setText(fragment.getString(2131820806));
+    fragment.statusText.setVisibility(0);
+    fragment.progressBar.setVisibility(4);
   }
 }

@@ -36,7 +36,7 @@ public final class LogFileSuccessHandler implements AsyncFunction {
     }
     // Runs after both success and a null buffer, so one missing file does not stop the remaining
     // fetches.
-    return collector.fetchNextLog(collectionState, transferServiceClient);
+    return collector.collectFromQueue(collectionState, transferServiceClient);
   }
 
   public LogFileSuccessHandler(CameraFeedbackDataCollector cameraFeedbackDataCollector,

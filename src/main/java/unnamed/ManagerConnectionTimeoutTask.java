@@ -20,6 +20,6 @@ public final class ManagerConnectionTimeoutTask implements Runnable {
   @Override
   public final void run() {
     L.w("links.wifi", "Connection timeout.");
-    manager.failConnection(new WifiTimeoutException(), false);
+    manager.handleConnectFailure(new WifiTimeoutException(), false);
   }
 }

@@ -23,7 +23,7 @@ public final class ManualCaptureCameraTask implements Runnable {
       ggr.b(singleCamera);
       manualCaptureController.cameraState = cameras.get(0);
       // cameraState is assigned first, because callbacks chained on connectedFuture read it.
-      manualCaptureController.connectedFuture.b(null);
+      manualCaptureController.connectedFuture.set(null);
     }
   }
 

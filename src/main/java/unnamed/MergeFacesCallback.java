@@ -53,7 +53,7 @@ public final class MergeFacesCallback implements FutureCallback {
         // The count is taken after the removals, straight from personIds.
         adapter.callbacks
                 .onViewStateChanged(adapter.personIds.size(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public MergeFacesCallback(FacesAdapter adapter, List faces, DeviceState session,

@@ -8,8 +8,8 @@ public final class MomentActionsModule implements Factory {
   /**
    * The flag goes to the provider, which reads it every time actions are listed.
    */
-  public static MomentActionsProvider provideMomentActions(MomentViewModule module, BooleanConfig flag) {
-    return (MomentActionsProvider) Preconditions.checkNotNull(new MomentOverflowMenuProvider(flag), "Cannot return null from a non-@Nullable @Provides method");
+  public static MomentListProvider provideMomentActions(MomentViewModule module, BooleanConfig flag) {
+    return (MomentListProvider) Preconditions.checkNotNull(new MomentOverflowMenuProvider(flag), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceInactiveException;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.common.base.Preconditions;
@@ -25,7 +26,7 @@ public final class MomentContentFetcher implements AsyncFunction {
     final MomentId momentId = this.momentId;
     Preconditions.checkState(Threads.isMainThread());
     if (!momentSource.active) {
-      return Futures.immediateFailedFuture(new MomentSource.MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     Object[] objArr = new Object[1];
     objArr[0] = momentId;

@@ -45,11 +45,11 @@ public final class MomentDatabaseOpenCallback extends RoomOpenHelper.Delegate {
 
     @Override
     protected final void onCreate(SupportSQLiteDatabase databaseInfo) {
-        if (this.database.mCallbacks != null) {
-            int size = this.database.mCallbacks.size();
+        if (this.database.getCallbacks() != null) {
+            int size = this.database.getCallbacks().size();
             for (int i = 0; i < size; i++) {
-                // Each callback is only looked up; no hook runs here.
-                this.database.mCallbacks.get(i);
+                // Each callback given to the database builder hears of the creation.
+                this.database.getCallbacks().get(i).onCreate(databaseInfo);
             }
         }
     }
@@ -57,20 +57,14 @@ public final class MomentDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     @Override
     public final void onOpen(SupportSQLiteDatabase databaseInfo) {
         // The field is set before onOpen so the database is already reachable while onOpen runs.
-        this.database.mDatabase = databaseInfo;
-        this.database.internalInitInvalidationTracker(databaseInfo);
-        if (this.database.mCallbacks != null) {
-            int size = this.database.mCallbacks.size();
+        this.database.onDatabaseOpened(databaseInfo);
+        if (this.database.getCallbacks() != null) {
+            int size = this.database.getCallbacks().size();
             for (int i = 0; i < size; i++) {
-                // Each callback is only looked up; no hook runs here.
-                this.database.mCallbacks.get(i);
+                // Each callback given to the database builder hears of the opening.
+                this.database.getCallbacks().get(i).onOpen(databaseInfo);
             }
         }
-    }
-
-    @Override
-    public final void onPreMigrate(SupportSQLiteDatabase databaseInfo) {
-        DbUtil.initialize(databaseInfo);
     }
 
     @Override

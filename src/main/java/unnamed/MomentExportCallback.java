@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.links.moment.MomentSource.MomentSourceBusyException;
+import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceBusyException;
 import com.google.android.apps.cerebra.links.moment.scheduler.RendererExportScheduler;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService.DeviceNotConnectedException;
@@ -122,7 +122,7 @@ public final class MomentExportCallback implements FutureCallback {
                 exportScheduler.mainExecutor.execute(() -> {
                         exportScheduler.startNextExport();
                 });
-            } else if((error instanceof MomentSourceBusyException)) {
+            } else if((error instanceof MomentSource$MomentSourceBusyException)) {
                 Object[] args = new Object[2];
                 args[0] = this.request.metadata().getMomentId();
                 args[1] = this.request.requestType().name();

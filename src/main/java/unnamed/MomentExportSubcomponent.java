@@ -7,4 +7,4 @@ import dagger.Subcomponent;
  */
 @Subcomponent
 public interface MomentExportSubcomponent
-    extends MomentExportActivityInjector, ExportFragmentInjector, ComponentInterface {}
+    extends MomentExportActivityInjector, MomentExportComponent, ComponentInterface {}

@@ -4,6 +4,9 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
+import com.google.common.collect.ComparisonChain;
+import com.google.common.hash.Hashing;
+
 /** Uniquely defines a moment. */
 public abstract class MomentId implements Comparable<MomentId> {
 
@@ -14,7 +17,7 @@ public abstract class MomentId implements Comparable<MomentId> {
     public static MomentId create(long timestampMillis, long sessionId, int type) {
         // A negative hash has its sign bit cleared rather than being negated; for example -1
         // becomes Long.MAX_VALUE.
-        long hash = Hashing.hashFunction()
+        long hash = Hashing.farmHashFingerprint64()
                 .newHasher()
                 .putLong(timestampMillis)
                 .putLong(sessionId)
@@ -60,23 +63,19 @@ public abstract class MomentId implements Comparable<MomentId> {
 
     /** Convert a MomentId to a MomentIdProto. */
     public final MomentIdProto toProto() {
-        ProtoBuilder builder = (ProtoBuilder) MomentIdProto.DEFAULT_INSTANCE.newBuilderForType();
-        builder.setTimestampMs(getTimestampMs());
-        builder.setSessionId(getSessionId());
-        builder.setType(getType());
-        return (MomentIdProto) builder.build();
+        return MomentIdProto.create(getTimestampMs(), getSessionId(), getType());
     }
 
     /** Reconstruct a MomentId from a MomentIdProto. */
     public static MomentId fromProto(final MomentIdProto momentIdProto) {
         // The proto carries no hash; create recomputes it from the fields read here.
-        return create(momentIdProto.startTimeMillis, momentIdProto.endTimeMillis, momentIdProto.state);
+        return create(momentIdProto.timestampMs, momentIdProto.sessionId, momentIdProto.type);
     }
 
     @Override
     public int compareTo(final MomentId another) {
         // Orders by timestamp, then session ID, then type; the hash takes no part.
-        return ComparisonChain.START
+        return ComparisonChain.start()
                 .compare(this.getTimestampMs(), another.getTimestampMs())
                 .compare(this.getSessionId(), another.getSessionId())
                 .compare(this.getType(), another.getType())

@@ -17,7 +17,7 @@ final class MomentIdentifierImpl extends MomentId {
     }
 
     @Override
-    public final long getCameraId() {
+    public final long getTimestampMs() {
         return this.cameraId;
     }
 
@@ -27,12 +27,12 @@ final class MomentIdentifierImpl extends MomentId {
     }
 
     @Override
-    public final int getMomentId() {
+    public final int getType() {
         return this.momentId;
     }
 
     @Override
-    public final long getUniqueSessionId() {
+    public final long getHash() {
         return this.uniqueSessionId;
     }
 
@@ -56,7 +56,7 @@ final class MomentIdentifierImpl extends MomentId {
         // equal.
         if (obj instanceof MomentId) {
             MomentId other = (MomentId) obj;
-            if (this.cameraId == other.getCameraId() && this.sessionId == other.getSessionId() && this.momentId == other.getMomentId() && this.uniqueSessionId == other.getUniqueSessionId()) {
+            if (this.cameraId == other.getTimestampMs() && this.sessionId == other.getSessionId() && this.momentId == other.getType() && this.uniqueSessionId == other.getHash()) {
                 return true;
             }
         }

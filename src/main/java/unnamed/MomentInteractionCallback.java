@@ -17,11 +17,11 @@ final class MomentInteractionCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         L.e("links.moment.bakery.s", throwable, "Failed to get MomentInteractionSummary for moment %s", this.moment.getMomentId());
-        this.service.momentSource.setMetrics(this.moment.getMomentId(), MotionMetrics.DEFAULT_INSTANCE);
+        this.service.momentSource.deleteMoment(this.moment.getMomentId(), MotionMetrics.DEFAULT_INSTANCE);
     }
 
     @Override
     public final void onSuccess(Object result) {
-        this.service.momentSource.setMetrics(this.moment.getMomentId(), ((MotionMetrics)result));
+        this.service.momentSource.deleteMoment(this.moment.getMomentId(), ((MotionMetrics)result));
     }
 }

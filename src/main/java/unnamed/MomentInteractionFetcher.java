@@ -16,6 +16,6 @@ final class MomentInteractionFetcher implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object input) {
-        return this.service.momentInteractionStore.fetchSummary(this.moment.getMomentId());
+        return this.service.momentInteractionStore.getInteractionSummary(this.moment.getMomentId());
     }
 }

@@ -5,7 +5,7 @@ public abstract class MomentListItem implements AdapterItem {
   }
 
   @Override
-  public final long getItemId() {
+  public final long getAdapterId() {
     // The item id comes from the moment id's hash, so equal moment ids give equal item ids.
     return getMetadata().getMomentId().hashCode();
   }

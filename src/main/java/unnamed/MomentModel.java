@@ -7,16 +7,16 @@ import java.util.List;
  */
 public interface MomentModel {
   /**
-   * Starts the model. Requires {@link #stop2} to be called the same number of times eventually.
+   * Starts the model. Requires {@link #stop} to be called the same number of times eventually.
    * If the model is already started, this is a NOP.
    */
-  void start2();
+  void start();
 
   /**
-   * Balances a call to {@link #start2()}. The model will shut down after all start calls
+   * Balances a call to {@link #start()}. The model will shut down after all start calls
    * have been stopped.
    */
-  void stop2();
+  void stop();
 
   /** Returns whether the model is started. */
   boolean isStarted();

@@ -31,13 +31,13 @@ import com.google.common.collect.ImmutableList;
 @Singleton
 public final class MomentModelImpl implements MomentModel {
   /**
-   * A single instance, so start2 adds and stop2 removes the same listener object.
+   * A single instance, so start adds and stop removes the same listener object.
    */
   private final MomentListener sourceListener = new MomentSourceListener(this);
 
   private final MomentSource momentSource;
 
-  private final SettingsManager autoSaveSettings;
+  private final SettingsStore autoSaveSettings;
 
   private final Executor mainExecutor;
 
@@ -95,7 +95,7 @@ public final class MomentModelImpl implements MomentModel {
 
   @Inject
   public MomentModelImpl(
-      MomentSource momentSource, SettingsManager autoSaveSettings,
+      MomentSource momentSource, SettingsStore autoSaveSettings,
       EventBus eventBus,
       @MainLooper Executor mainExecutor) {
     ImmutableList.of();
@@ -112,7 +112,7 @@ public final class MomentModelImpl implements MomentModel {
   }
 
   @Override
-  public final void start2() {
+  public final void start() {
     checkMainThread();
 
     // Only the first start registers and loads; later calls just count.
@@ -139,7 +139,7 @@ public final class MomentModelImpl implements MomentModel {
   }
 
   @Override
-  public final void stop2() {
+  public final void stop() {
     checkMainThread();
 
     startCount--;
@@ -405,7 +405,7 @@ public final class MomentModelImpl implements MomentModel {
   }
 
   final void refreshMoments() {
-    // start2 calls this only after startCount has reached 1, so the check passes there.
+    // start calls this only after startCount has reached 1, so the check passes there.
     checkStarted();
 
     writeLock.lock();

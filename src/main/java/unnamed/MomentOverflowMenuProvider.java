@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 
-final class MomentOverflowMenuProvider implements MomentActionsProvider {
+final class MomentOverflowMenuProvider implements MomentListProvider {
   private final BooleanConfig state;
 
   MomentOverflowMenuProvider(BooleanConfig state) {

@@ -115,7 +115,7 @@ final class MomentReconciliationTask implements Callable {
     }
     // The dirty bit is cleared only with the service bound and a paired camera. Otherwise the
     // camera stays dirty.
-    if (!momentSource.cameraServiceClient.isBound()) {
+    if (!momentSource.cameraServiceClient.isReady()) {
       L.w("links.moment.source", "Cannot clear dirty bit without service bound");
     } else if (momentSource.pairedCamera == null) {
       L.w("links.moment.source", "Cannot clear dirty bit without paired camera");

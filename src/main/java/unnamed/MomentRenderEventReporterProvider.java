@@ -17,7 +17,7 @@ public final class MomentRenderEventReporterProvider implements Factory {
     public final Object get() {
         Provider reporterProvider = this.reporterProvider;
         MomentRenderEventReporter reporter = new MomentRenderEventReporter();
-        MomentRenderEventReporterInjector.injectAnalyticsReporter(reporter, (AnalyticsReporter) reporterProvider.get());
+        AppMembersInjector.injectAnalyticsReporter(reporter, (AnalyticsReporter) reporterProvider.get());
         return reporter;
     }
 

@@ -12,7 +12,7 @@ public final class MomentRendererHolder {
         this.engineHolder = engineHolder;
     }
 
-    public final synchronized MomentRenderer acquire3() {
+    public final synchronized MomentRenderer acquire() {
         if (this.refCount == 0) {
             this.renderer = new RefCountedMomentRenderer(this, this.engineHolder);
         }

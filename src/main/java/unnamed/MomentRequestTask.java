@@ -47,17 +47,17 @@ final class MomentRequestTask implements Runnable {
                     break;
                 }
                 case 1: {
-                    settableFuture2.setFuture(Futures.transform(momentSource.requestData(momentId, MomentRequest.parseSettings(requestSettings)), DirectBufferTransform.INSTANCE, MoreExecutors.directExecutor()));
+                    settableFuture2.setFuture(Futures.transform(momentSource.getArchive(momentId, MomentRequest.parseSettings(requestSettings)), DirectBufferTransform.INSTANCE, MoreExecutors.directExecutor()));
                     break;
                 }
                 case 2: {
                     // With a buffer, only start..end is read into it, at high priority. Without
                     // one, the whole content is read and start and end are ignored.
                     if (byteBuffer != null) {
-                        settableFuture2.setFuture(momentSource.readRange(momentId, l, l2, byteBuffer, MomentPriority.PRIORITY_HIGH));
+                        settableFuture2.setFuture(momentSource.readContent(momentId, l, l2, byteBuffer, MomentPriority.PRIORITY_HIGH));
                         break;
                     } else {
-                        settableFuture2.setFuture(momentSource.readContent(momentId));
+                        settableFuture2.setFuture(momentSource.fetchPlaceholderImage(momentId));
                     }
                 }
             }

@@ -105,15 +105,15 @@ public class MomentSaveResultHandler {
                 // method enum changes which status is stored.
                 switch(exportRequest.saveMethod().ordinal()) {
                     case 0:{
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.MANUALLY_SAVED).build());
+                        saveState = bakery.momentInteractionStore.applyInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.MANUALLY_SAVED).build());
                         break;
                     }
                     case 1: {
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.BULK_SAVED).build());
+                        saveState = bakery.momentInteractionStore.applyInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.BULK_SAVED).build());
                         break;
                     }
                     case 2: {
-                        saveState = bakery.momentInteractionStore.saveInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.AUTO_SAVED).build());
+                        saveState = bakery.momentInteractionStore.applyInteraction(momentMetadata.getMomentId(), (ChoiceMessage)((ProtoBuilder)ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType()).setStatus(SaveStatus2.AUTO_SAVED).build());
                         break;
                     }
                     default: {
@@ -153,9 +153,9 @@ public class MomentSaveResultHandler {
             L.e("links.moment.bakery.s", event.getError(), "Failed to save moment: %s", event.getRequest().metadata().getMomentId());
             ExportRequest request = event.getRequest();
             Moment momentMetadata = event.getRequest().metadata();
-            // The moment is removed from the model on every gallery failure, whether cancelled or
-            // not.
-            bakery.momentsModel.remove(momentMetadata.getMomentId());
+            // The moment leaves the model's saving set on every gallery failure, whether cancelled
+            // or not, so it is listed again.
+            bakery.momentsModel.unmarkSaving(momentMetadata.getMomentId());
             ProtoBuilder builder0 = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.getRequest().momentsViewerDetails());
 
             if(momentMetadata.getProto() != null) {

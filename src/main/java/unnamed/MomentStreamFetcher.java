@@ -25,7 +25,7 @@ final class MomentStreamFetcher extends StreamFetcher
         InputStream inputstream;
         try
         {
-            inputstream = momentSource.openCachedStream(momentId);
+            inputstream = momentSource.getPlaceholderImage(momentId);
         }
         catch (IOException ioexception)
         {
@@ -36,7 +36,7 @@ final class MomentStreamFetcher extends StreamFetcher
         if (inputstream != null)
             return Futures.immediateFuture(inputstream);
         else
-            return momentSource.loadImage(momentId, true);
+            return momentSource.loadMoment(momentId, true);
     }
 
     @Override

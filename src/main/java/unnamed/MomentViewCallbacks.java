@@ -10,9 +10,9 @@ public interface MomentViewCallbacks {
 
   void onActiveChanged(boolean active);
 
-  void onRefresh();
+  void beginUpdates();
 
-  void onPause();
+  void endUpdates();
 
-  void onResume();
+  void resumeActiveMoment();
 }

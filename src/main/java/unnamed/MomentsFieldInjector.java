@@ -37,7 +37,7 @@ import com.google.common.eventbus.EventBus;
  * Static field-injection helpers for the moment views, filter menu and services.
  * Targets typed as Object are cast to their concrete class on assignment.
  */
-public class MomentsFieldInjector implements Injector
+public class MomentsFieldInjector
 {
     /**
      * Each setter assigns its value with no null check, so a null value is stored as is; only a
@@ -175,7 +175,7 @@ public class MomentsFieldInjector implements Injector
      * Same overload rule as setMainExecutor: only an argument statically typed MomentsViewAdapter
      * or MomentsViewFragment avoids this cast.
      */
-    public static void setSettingsManager(Object target, SettingsManager value)
+    public static void setSettingsManager(Object target, SettingsStore value)
     {
         ((RendererExportScheduler) target).settingsManager = value;
     }
@@ -365,7 +365,7 @@ public class MomentsFieldInjector implements Injector
         target.lottiePlayer = value;
     }
 
-    public static void setSettingsManager(MomentsViewAdapter target, SettingsManager value)
+    public static void setSettingsManager(MomentsViewAdapter target, SettingsStore value)
     {
         target.settingsManager = value;
     }
@@ -481,7 +481,7 @@ public class MomentsFieldInjector implements Injector
         target.momentSource = value;
     }
 
-    public static void setSettingsManager(MomentsViewFragment target, SettingsManager value)
+    public static void setSettingsManager(MomentsViewFragment target, SettingsStore value)
     {
         target.settingsManager = value;
     }

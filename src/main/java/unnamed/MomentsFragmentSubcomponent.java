@@ -3,7 +3,7 @@ package unnamed;
 import dagger.Subcomponent;
 
 /**
- * Adds no members of its own beyond BaseSubcomponent.
+ * Adds no members of its own beyond ComponentInterface.
  */
 @Subcomponent
-public interface MomentsFragmentSubcomponent extends BaseSubcomponent {}
+public interface MomentsFragmentSubcomponent extends ComponentInterface {}

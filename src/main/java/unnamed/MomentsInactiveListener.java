@@ -48,7 +48,7 @@ public class MomentsInactiveListener implements MomentModelListener {
     /** Convenience method to call a moment source with null orientation settings. */
     public static ListenableFuture requestMoment(MomentSource momentSource,
             MomentId momentId) {
-        // The cast selects the getMoment overload that takes OrientationSettings.
-        return momentSource.getMoment(momentId, (OrientationSettings) null);
+        // The cast keeps the null typed as OrientationSettings.
+        return momentSource.getArchive(momentId, (OrientationSettings) null);
     }
 }

@@ -31,9 +31,9 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 	public RecyclerView recyclerView;
 	public MomentsViewAdapter adapter;
 	private LinearLayoutManager layoutManager;
-	public int scrollOffset;
-	public int scrubberOffset;
-	public int firstVisibleOffset;
+	public int fabId;
+	public int recyclerViewId;
+	public int scrubberViewId;
 	public boolean scrubberEnabled;
 	public boolean scrubberVisible;
 	public boolean dragging;
@@ -53,9 +53,9 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 		// All wiring below happens only when the injected flag is enabled.
 		if (this.backgroundExecutor.isEnabled()) {
 			// The scrubber and the list must be present, but the fab may be missing.
-			this.scrubber = Preconditions.checkNotNull((ScrubberView) view.findViewById(this.firstVisibleOffset));
-			this.fab = (FloatingActionButton) view.findViewById(this.scrollOffset);
-			this.recyclerView = Preconditions.checkNotNull((RecyclerView) view.findViewById(this.scrubberOffset));
+			this.scrubber = Preconditions.checkNotNull((ScrubberView) view.findViewById(this.scrubberViewId));
+			this.fab = (FloatingActionButton) view.findViewById(this.fabId);
+			this.recyclerView = Preconditions.checkNotNull((RecyclerView) view.findViewById(this.recyclerViewId));
 			// The adapter and layout manager are read here, so they must be attached to the list
 			// before this runs.
 			this.adapter = (MomentsViewAdapter) this.recyclerView.getAdapter();
@@ -65,7 +65,7 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 			final MomentsScrubberProgressListener momentsScrubberProgressListener = new MomentsScrubberProgressListener(this);
 			final MomentsScrubberLayoutCallback momentsScrubberLayoutCallback = new MomentsScrubberLayoutCallback(this);
 			// Section tracking reads the adapter's own items list, not a copy taken here.
-			final ScrubberSectionTracker sectionTracker = new ScrubberSectionTracker(this.adapter.items, momentsScrubberLayoutCallback);
+			final ScrubberSectionTracker sectionTracker = new ScrubberSectionTracker(this.adapter.sortedMoments, momentsScrubberLayoutCallback);
 			final RecyclerView recyclerView = this.recyclerView;
 			final LinearLayoutManager layoutManager = this.layoutManager;
 			// Snap offset in pixels, read from a dimension resource.

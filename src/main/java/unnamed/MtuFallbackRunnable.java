@@ -13,6 +13,6 @@ final class MtuFallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GattConnection.runProcessState(this.owner.device);
+        GattConnection.driveState(this.owner.device);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile$MultiPairingPasswordInvalidException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile.MultiPairingPasswordInvalidException;
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog$DialogAlreadyShowingException;
@@ -33,23 +33,23 @@ final class MultiPairingResultCallback implements FutureCallback {
     public final void onFailure(Throwable e) {
         // A wrong password never counts toward the error streak, because this branch returns
         // before the counter.
-        if (e instanceof DeviceProfile$MultiPairingPasswordInvalidException) {
+        if (e instanceof DeviceProfile.MultiPairingPasswordInvalidException) {
             passwordCallback.fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_WRONG_PASSWORD, null);
             OobeConnectFragment fragment = passwordCallback.fragment;
             BluetoothDevice device = passwordCallback.device;
             PasswordError error = PasswordError.INCORRECT;
-            if (fragment.passwordDialog == null) {
-                fragment.passwordDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
+            if (fragment.passwordPairingDialog == null) {
+                fragment.passwordPairingDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
             }
             fragment.lottiePlayer.pause();
             fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_MULTI_PAIRING_PASSWORD_DIALOG_SHOWN, null);
-            PasswordPairingDialog passwordDialog = fragment.passwordDialog;
+            PasswordPairingDialog passwordDialog = fragment.passwordPairingDialog;
             ListenableFuture result;
             if (passwordDialog.dialog.isShowing()) {
                 result = Futures.immediateFailedFuture(new PasswordPairingDialog$DialogAlreadyShowingException());
             } else {
                 passwordDialog.resultFuture = SettableFuture.create();
-                passwordDialog.setError(error);
+                passwordDialog.showError(error);
                 passwordDialog.dialog.show();
                 result = passwordDialog.resultFuture;
             }
@@ -59,19 +59,19 @@ final class MultiPairingResultCallback implements FutureCallback {
         passwordCallback.fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_FAILED, null);
         L.e("links.oobe.connect", e, "Failed multi-pairing.");
         OobeConnectFragment oobeConnectFragment = passwordCallback.fragment;
-        oobeConnectFragment.cancelTimeouts();
+        oobeConnectFragment.cancelPendingCallbacks();
         // After three failures of the same type in a row, the flow is reset.
         if (oobeConnectFragment.lastError == null || !e.getClass().equals(oobeConnectFragment.lastError.getClass())) {
-            oobeConnectFragment.errorCount = 1;
+            oobeConnectFragment.retryCount = 1;
             oobeConnectFragment.lastError = e;
         } else {
-            int i = oobeConnectFragment.errorCount + 1;
-            oobeConnectFragment.errorCount = i;
+            int i = oobeConnectFragment.retryCount + 1;
+            oobeConnectFragment.retryCount = i;
             // On reset, the state is set directly and no failed state is posted.
             if (i >= 3) {
-                oobeConnectFragment.state = ConnectState.SEARCHING;
-                oobeConnectFragment.errorCount = 0;
-                oobeConnectFragment.navigator.reset();
+                oobeConnectFragment.pairingState = ConnectState.SEARCHING;
+                oobeConnectFragment.retryCount = 0;
+                oobeConnectFragment.successHandler.reset();
                 return;
             }
         }

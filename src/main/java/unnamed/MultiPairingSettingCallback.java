@@ -32,12 +32,12 @@ final class MultiPairingSettingCallback implements FutureCallback {
     public final void onSuccess(Object data) {
         if (((Boolean) data).booleanValue()) {
             // The dialog is created once per fragment and reused for every later prompt.
-            if (fragment.passwordDialog == null) {
-                fragment.passwordDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
+            if (fragment.passwordPairingDialog == null) {
+                fragment.passwordPairingDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
             }
             fragment.lottiePlayer.pause();
             fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_MULTI_PAIRING_PASSWORD_DIALOG_SHOWN, null);
-            PasswordPairingDialog passwordDialog = fragment.passwordDialog;
+            PasswordPairingDialog passwordDialog = fragment.passwordPairingDialog;
             ListenableFuture result;
             // Only one prompt may be open at a time. A second request becomes a failed future, so
             // PasswordDialogCallback can tell it apart from a real error.
@@ -48,7 +48,7 @@ final class MultiPairingSettingCallback implements FutureCallback {
                 // complete this one.
                 passwordDialog.resultFuture = SettableFuture.create();
                 // Null clears any error text left from an earlier attempt.
-                passwordDialog.setError(null);
+                passwordDialog.showError(null);
                 passwordDialog.dialog.show();
                 result = passwordDialog.resultFuture;
             }
@@ -64,14 +64,14 @@ final class MultiPairingSettingCallback implements FutureCallback {
         if (e instanceof DeviceManager$ConnectionFailedProtocolErrorException) {
             L.e("links.oobe.connect", e, "Failed to retrieve multi-pairing setting state. App update required");
             fragment.lottiePlayer.pause();
-            fragment.appUpdateDialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
-                    .setNegativeButton(2131821058, new AppUpdateNegativeListener(fragment))
-                    .setPositiveButton(2131821059, new AppUpdatePositiveListener(fragment))
+            fragment.dialog = new AlertDialog.Builder(fragment.getActivity(), 2131886311).setTitle(2131821061).setMessage(2131821060)
+                    .setNegativeButton(2131821058, new ConnectDialogCancelListener(fragment))
+                    .setPositiveButton(2131821059, new UpdateCheckClickListener(fragment))
                     .setOnCancelListener(new AppUpdateCancelListener(fragment)).create();
-            fragment.appUpdateDialog.show();
+            fragment.dialog.show();
             // -2 is DialogInterface.BUTTON_NEGATIVE. The button is styled after show(), once the
             // dialog's buttons exist.
-            fragment.appUpdateDialog.getButton(-2).setTextColor(fragment.res.getColor(2131492878));
+            fragment.dialog.getButton(-2).setTextColor(fragment.res.getColor(2131492878));
         } else if (!(e instanceof CancellationException)) {
             L.e("links.oobe.connect", e, "Failed to retrieve multi-pairing setting state. Treat as disabled");
             fragment.continueWithoutMultiPairing();

@@ -17,8 +17,8 @@ final class NewCameraScanTask implements Runnable {
     BluetoothScanningHelper bluetoothScanningHelper = this.helper;
     ScanResult scanResult = this.result;
     // Does nothing when no listener is set at run time.
-    if (bluetoothScanningHelper.listener != null) {
-      CameraListUpdater listUpdater = bluetoothScanningHelper.listener;
+    if (bluetoothScanningHelper.scanListener != null) {
+      CameraListUpdater listUpdater = bluetoothScanningHelper.scanListener;
       listUpdater.moveToUnpaired(scanResult.getDevice());
     }
   }

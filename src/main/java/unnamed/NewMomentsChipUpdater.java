@@ -25,7 +25,7 @@ final class NewMomentsChipUpdater implements Runnable {
         // The chip is shown only for a found position (not -1) that is below layoutManager.n().
         if (!(position == -1 || newMomentsChip.layoutManager.findFirstVisibleItemPosition() <= position)) {
             newMomentsChip.setVisibility(0);
-            newMomentsChip.setTranslationY(newMomentsChip.initialTranslationY);
+            newMomentsChip.setTranslationY(newMomentsChip.offset);
         }
         // Here firstNewPosition only ever decreases, keeping the earliest position for
         // ChipClickListener.

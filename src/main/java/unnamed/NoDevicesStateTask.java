@@ -10,7 +10,7 @@ public final class NoDevicesStateTask implements Runnable {
   @Override
   public final void run() {
     // In NO_SUPPORTED_DEVICES, a pair click calls retry instead of pairing.
-    this.fragment.setState(ConnectState.NO_SUPPORTED_DEVICES);
+    this.fragment.setPairingState(ConnectState.NO_SUPPORTED_DEVICES);
   }
 
   public NoDevicesStateTask(OobeConnectFragment oobeConnectFragment) {

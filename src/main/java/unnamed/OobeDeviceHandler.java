@@ -18,20 +18,20 @@ public class OobeDeviceHandler {
     public void onDeviceFound(BluetoothDevice bluetoothDevice) {
         OobeConnectFragment oobeConnectFragment = this.fragment;
         BluetoothDevice bluetoothDevice2 = bluetoothDevice;
-        if (bluetoothDevice2 == null || oobeConnectFragment.enableProductionLineTestMode.get() || !oobeConnectFragment.isSupportedDevice(bluetoothDevice2) || oobeConnectFragment.connectState == ConnectState.CONNECTING || oobeConnectFragment.connectState == ConnectState.CONNECT_QUEUED || oobeConnectFragment.connectState == ConnectState.FAILED) {
+        if (bluetoothDevice2 == null || oobeConnectFragment.enableProductionLineTestMode.get() || !oobeConnectFragment.containsCamera(bluetoothDevice2) || oobeConnectFragment.pairingState == ConnectState.CONNECTING || oobeConnectFragment.pairingState == ConnectState.CONNECT_QUEUED || oobeConnectFragment.pairingState == ConnectState.FAILED) {
             // If a rejected device arrives while still searching and cameras are already known,
             // switches to the device list instead.
-            if (oobeConnectFragment.connectState == ConnectState.STILL_SEARCHING && oobeConnectFragment.supportedCamerasAdapter.cameras.size() > 0) {
+            if (oobeConnectFragment.pairingState == ConnectState.STILL_SEARCHING && oobeConnectFragment.supportedCamerasAdapter.deviceList.size() > 0) {
                 oobeConnectFragment.showDeviceList();
-                oobeConnectFragment.setConnectState(ConnectState.SELECTING);
+                oobeConnectFragment.setPairingState(ConnectState.SELECTING);
                 return;
             }
             return;
         }
-        oobeConnectFragment.connectToAddress(bluetoothDevice2.getAddress());
+        oobeConnectFragment.showPasswordPairing(bluetoothDevice2.getAddress());
     }
 
-    public void onConnectClicked() {
-        this.fragment.handleConnectClick();
+    public void onListChanged() {
+        this.fragment.checkAutoConnect();
     }
 }

@@ -23,13 +23,13 @@ public class OobeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         if (menuItem.getItemId() == 2131624488) {
             // Both items fall back to the same dialog when gmsCoreUtil reports unavailable.
             // Otherwise feedback or help starts.
-            if (!oobeActivity.gmsCoreUtil.isAvailable()) {
+            if (!oobeActivity.gmsCoreUtil.checkEligibility()) {
                 HatsEligibilityChecker.buildDialog(oobeActivity);
             } else {
                 oobeActivity.startActivity(oobeActivity.feedbackIntentHelper.buildIntent().intent);
             }
         } else if (menuItem.getItemId() == 2131624489) {
-            if (!oobeActivity.gmsCoreUtil.isAvailable()) {
+            if (!oobeActivity.gmsCoreUtil.checkEligibility()) {
                 HatsEligibilityChecker.buildDialog(oobeActivity);
             } else {
                 oobeActivity.startActivity(oobeActivity.helpIntentHelper.createIntent());

@@ -9,7 +9,7 @@ public class OobeNavigator {
      * Ends the OOBE flow by finishing the activity.
      */
     public void proceed() {
-        activity.finishOobe();
+        activity.launchHome();
     }
 
     public OobeNavigator(OobeActivity activity) {

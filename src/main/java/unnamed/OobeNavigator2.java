@@ -10,8 +10,8 @@ public class OobeNavigator2 {
     }
 
     public void continueFlow() {
-        // firstRunDismissed is set before advance(), so advance already runs with it true.
-        this.activity.stateManager.firstRunDismissed = true;
-        this.activity.stateManager.advance();
+        // restartRequested is set before advance(), so advance already runs with it true.
+        this.activity.stateManager.restartRequested = true;
+        this.activity.stateManager.resumeCurrentState();
     }
 }

@@ -12,6 +12,6 @@ public final class OobePermissionRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs permission handling again with the default permission state.
-        fragment.handlePermissionState(Constants.DEFAULT_PERMISSION_STATE);
+        fragment.setViewState(Constants.DEFAULT_PERMISSION_STATE);
     }
 }

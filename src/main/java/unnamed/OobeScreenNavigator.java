@@ -13,6 +13,6 @@ public class OobeScreenNavigator {
     }
 
     public void showScreen(OobeScreen oobeScreen) {
-        this.activity.showScreen(oobeScreen);
+        this.activity.showStep(oobeScreen);
     }
 }

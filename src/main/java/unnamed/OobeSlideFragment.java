@@ -42,7 +42,7 @@ public final class OobeSlideFragment extends Fragment {
         if (this.titleView != null && this.descriptionView != null && this.eventLogger != null && this.slide != null && this.animationView != null) {
             this.titleView.setText(this.slide.getTitleResId());
             this.descriptionView.setText(this.slide.getDescriptionResId());
-            this.eventLogger.play(LottieRequests.on(this.animationView).file(this.slide.getFileName())
+            this.eventLogger.play(LottieRequest.forView(this.animationView).asset(this.slide.getFileName())
                     .loop(true)
                     .build());
         }

@@ -10,7 +10,7 @@ public class OobeStateResetter {
   /** Reset the OOBE flow. */
   public void reset() {
     // Delegates entirely to the activity's state manager; nothing is kept here.
-    activity.stateManager.reset();
+    activity.stateManager.advance(OobeScreen.SPLASH);
   }
 
   public OobeStateResetter(OobeActivity activity) {

@@ -26,22 +26,22 @@ public final class P2pStateReceiver extends BroadcastReceiver {
       int state = intent.getIntExtra(
           WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_DISABLED);
       manager.p2pEnabled = (state == WifiP2pManager.WIFI_P2P_STATE_ENABLED);
-      manager.eventBus.c(new WifiStateChangedEvent());
+      manager.eventBus.post(new WifiStateChangedEvent());
     } else if (WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION.equals(action)) {
       // All three are overwritten on every connection change; a missing extra leaves its field
       // null.
       manager.networkInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);
-      manager.p2pInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO);
-      manager.p2pGroup = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_GROUP);
+      manager.connectionInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_INFO);
+      manager.group = intent.getParcelableExtra(WifiP2pManager.EXTRA_WIFI_P2P_GROUP);
     } else if (WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION.equals(action)) {
       // The cast lets a null extra through and throws ClassCastException if the extra has another
       // type.
-      manager.peerList = WifiP2pDeviceList.class.cast(intent.getParcelableExtra(WifiP2pManager.EXTRA_P2P_DEVICE_LIST));
+      manager.peers = WifiP2pDeviceList.class.cast(intent.getParcelableExtra(WifiP2pManager.EXTRA_P2P_DEVICE_LIST));
     } else if (WifiP2pManager.WIFI_P2P_DISCOVERY_CHANGED_ACTION.equals(action)) {
       // A missing extra counts as stopped, leaving discovering false.
       int state = intent.getIntExtra(
           WifiP2pManager.EXTRA_DISCOVERY_STATE, WifiP2pManager.WIFI_P2P_DISCOVERY_STOPPED);
-      manager.discovering = state == WifiP2pManager.WIFI_P2P_DISCOVERY_STARTED;
+      manager.peerDiscoveryActive = state == WifiP2pManager.WIFI_P2P_DISCOVERY_STARTED;
     } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)
         && manager.state == WifiDirectState.CONNECTED) {
       // Connectivity changes are acted on only in CONNECTED and ignored in every other state.

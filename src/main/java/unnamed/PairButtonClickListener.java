@@ -7,6 +7,8 @@ import android.view.View;
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.SupportedCamerasAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Listener class for pairing with the device on the Connect screen. */
 public final class PairButtonClickListener implements View.OnClickListener {
@@ -20,14 +22,14 @@ public final class PairButtonClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     OobeConnectFragment oobeConnectFragment = this.fragment;
-    if (oobeConnectFragment.state == ConnectState.CONNECTING
-        || oobeConnectFragment.state == ConnectState.SUCCEEDED) {
-      L.e("links.oobe.connect", "Pairing requested during pairing state: %s. Connect button should be disabled.", oobeConnectFragment.state);
+    if (oobeConnectFragment.pairingState == ConnectState.CONNECTING
+        || oobeConnectFragment.pairingState == ConnectState.SUCCEEDED) {
+      L.e("links.oobe.connect", "Pairing requested during pairing state: %s. Connect button should be disabled.", oobeConnectFragment.pairingState);
       return;
     }
-    if (oobeConnectFragment.state == ConnectState.FAILED
-        || oobeConnectFragment.state == ConnectState.NO_SUPPORTED_DEVICES) {
-      oobeConnectFragment.retry();
+    if (oobeConnectFragment.pairingState == ConnectState.FAILED
+        || oobeConnectFragment.pairingState == ConnectState.NO_SUPPORTED_DEVICES) {
+      oobeConnectFragment.clearCameraList();
       return;
     }
     SupportedCamerasAdapter supportedCamerasAdapter = oobeConnectFragment.supportedCamerasAdapter;
@@ -36,14 +38,14 @@ public final class PairButtonClickListener implements View.OnClickListener {
     if (supportedCamerasAdapter.isPositionOutOfRange(
         supportedCamerasAdapter.selectedPosition)) {
       // Scanning stops and errors clear before CONNECTING, which blocks further pair clicks.
-      oobeConnectFragment.stopScanning();
+      oobeConnectFragment.stopBluetoothScan();
       oobeConnectFragment.clearErrors();
-      oobeConnectFragment.setState(ConnectState.CONNECTING);
+      oobeConnectFragment.setPairingState(ConnectState.CONNECTING);
       BluetoothDevice device = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
-      FutureCallbacks.addCallback(
-          oobeConnectFragment.cameraServiceClient.connectDevice(device.getAddress(), device.getName()),
+      Futures.addCallback(
+          oobeConnectFragment.cameraServiceClient.setStringEntry(device.getAddress(), device.getName()),
           new MultiPairingSettingCallback(oobeConnectFragment, device),
-          FutureCallbacks.directExecutor());
+          MoreExecutors.directExecutor());
       return;
     }
     // The selected device is dereferenced for the dialog text, so a selection is expected here.
@@ -51,7 +53,7 @@ public final class PairButtonClickListener implements View.OnClickListener {
     ResultFuture confirmation = new ResultFuture();
     // In production line test mode the user must confirm; otherwise the confirmation completes
     // with true at once.
-    if (oobeConnectFragment.productionLineTestModeFlag.get()) {
+    if (oobeConnectFragment.enableProductionLineTestMode.get()) {
       new AlertDialog.Builder(oobeConnectFragment.getActivity(), R.style.OobeDialogTheme)
           .setTitle(oobeConnectFragment.getString(R.string.pairing_confirmation_title_with_name, device.getName()))
           .setMessage(oobeConnectFragment.getString(R.string.pairing_confirmation_with_name, device.getName()))
@@ -64,10 +66,10 @@ public final class PairButtonClickListener implements View.OnClickListener {
     } else {
       confirmation.set(true);
     }
-    FutureCallbacks.addCallback(
+    Futures.addCallback(
         confirmation,
         new DevicePairingCallback(oobeConnectFragment, device),
-        FutureCallbacks.directExecutor());
+        MoreExecutors.directExecutor());
   }
 
   public PairButtonClickListener(OobeConnectFragment oobeConnectFragment) {

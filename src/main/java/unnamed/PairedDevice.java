@@ -8,9 +8,9 @@ import android.net.wifi.WifiInfo;
 import android.os.SystemClock;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile$ProfileClosedException;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile$SecurityFailureException;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile$UserInactiveException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile.ProfileClosedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile.SecurityFailureException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile.UserInactiveException;
 import com.google.android.apps.cerebra.links.camera.devices.PairingKeyExchange;
 import com.google.android.apps.cerebra.links.camera.devices.SecureSession;
 import com.google.android.apps.cerebra.links.camera.wifi.WifiDirectManager;
@@ -37,7 +37,7 @@ import com.google.common.base.Preconditions;
  * Holds the state of one paired device and receives its profile callbacks. Most changes are
  * published on the event bus, and the state setters post only when the value actually differs.
  */
-public final class PairedDevice implements ProfileListener {
+public final class PairedDevice implements ResponseListener {
 
     private static final String EXPERIMENT_CONFIG_KEY_FORMAT = "device_exp_config-%s";
 
@@ -91,7 +91,7 @@ public final class PairedDevice implements ProfileListener {
             L.e("links.devices", e, "Exception reading latest firmware version");
         }
         if (newerVersion != null) {
-            this.latestFirmware = FirmwareVersion2.of((int) newerVersion.major, (int) newerVersion.minor,
+            this.latestFirmware = FirmwareVersion.of((int) newerVersion.major, (int) newerVersion.minor,
                     (int) newerVersion.patch, (int) newerVersion.build);
             (new Object[1])[0] = this.latestFirmware;
         }
@@ -195,7 +195,7 @@ public final class PairedDevice implements ProfileListener {
             // A key that arrives while the link is up starts the secure session at once rather
             // than waiting for a reconnect.
             if (deviceProfile.hasPairingKey
-                && deviceProfile.isConnected
+                && deviceProfile.connected
                 && !deviceProfile.secureSession.isEstablished()) {
                 deviceProfile.startSecureSession();
             }
@@ -243,8 +243,8 @@ public final class PairedDevice implements ProfileListener {
     public final boolean isFirmwareUpToDate() {
         boolean upToDate = false;
         if (this.connectionState == BluetoothState.CONNECTED) {
-            FirmwareVersion2 latest = this.latestFirmware;
-            FirmwareVersion2 current = this.firmwareVersion;
+            FirmwareVersion latest = this.latestFirmware;
+            FirmwareVersion current = this.firmwareVersion;
             if (latest != null && current != null && latest.isAtMost(current)) {
                 upToDate = true;
             }
@@ -416,15 +416,15 @@ public final class PairedDevice implements ProfileListener {
     }
 
     @Override
-    public final void onResponse(DeviceInfoMessage deviceInfoMessage) {
+    public final void onResponse(PublicQueryResponse deviceInfoMessage) {
         // Device info is expected only while a connection is in progress, since the connection
         // listener must be set.
         Preconditions.checkNotNull(deviceInfoMessage);
         Preconditions.checkState(DeviceRequestUtil.isValidInfo(deviceInfoMessage));
-        this.firmwareVersion = FirmwareVersion2.of(deviceInfoMessage.firmwareMajor,
+        this.firmwareVersion = FirmwareVersion.of(deviceInfoMessage.firmwareMajor,
             deviceInfoMessage.firmwareMinor, deviceInfoMessage.firmwarePatch, deviceInfoMessage.firmwareBuild);
         L.i("links.devices", "Device firmware version = %s", this.firmwareVersion);
-        this.goldFirmwareVersion = FirmwareVersion2.of(deviceInfoMessage.goldMajor,
+        this.goldFirmwareVersion = FirmwareVersion.of(deviceInfoMessage.goldMajor,
             deviceInfoMessage.goldMinor, deviceInfoMessage.goldPatch, deviceInfoMessage.goldBuild);
         L.i("links.devices", "Device gold firmware version = %s", this.goldFirmwareVersion);
         this.hardwareRevision = HardwareType.forNumber(deviceInfoMessage.hardwareRevision);
@@ -487,7 +487,7 @@ public final class PairedDevice implements ProfileListener {
     public final void onFinished() {
         if (this.connectionState != BluetoothState.DISCONNECTED) {
             L.e("links.devices", "Profile closed unexpectedly.  Disconnecting.");
-            disconnect(new DeviceProfile$ProfileClosedException());
+            disconnect(new DeviceProfile.ProfileClosedException());
         }
     }
 
@@ -496,7 +496,7 @@ public final class PairedDevice implements ProfileListener {
         Preconditions.checkNotNull(exception);
         // A security failure drops the stored device entry and posts an event even when the device
         // is already disconnected. Only the disconnect below depends on state.
-        if (exception instanceof DeviceProfile$SecurityFailureException) {
+        if (exception instanceof DeviceProfile.SecurityFailureException) {
             L.e("links.devices", "%s (%s) disconnected due to security failure.",
                     this.deviceName, this.deviceAddressText);
             this.exposureConfigStore.removeDevice(this.deviceAddressText);
@@ -573,8 +573,8 @@ public final class PairedDevice implements ProfileListener {
     }
 
     @Override
-    public final void onResponse(CaptureSessionNotification notification) {
-        UUID uuid = DeviceRequestUtil.uuidFromLong(notification.sessionId);
+    public final void onResponse(TimestampMessage notification) {
+        UUID uuid = DeviceRequestUtil.uuidFromLong(notification.timestampMillis);
         (new Object[1])[0] = uuid;
         // The event is posted only if the session UUID changed.
         setServiceUuid(uuid);
@@ -899,11 +899,11 @@ public final class PairedDevice implements ProfileListener {
         // is set.
         if (this.connectionState != BluetoothState.CONNECTED) {
             wifiConnectionListener.onError(
-                    new DeviceProfile$ProfileClosedException());
+                    new DeviceProfile.ProfileClosedException());
             return;
         } else if (!this.isUserActive) {
             wifiConnectionListener.onError(
-                    new DeviceProfile$UserInactiveException());
+                    new DeviceProfile.UserInactiveException());
             return;
         }
         // Wi-Fi Direct needs device protocol 14; the phone acting as group owner needs 19.
@@ -1166,11 +1166,11 @@ public final class PairedDevice implements ProfileListener {
 
     public Exception disconnectError;
 
-    public FirmwareVersion2 firmwareVersion;
+    public FirmwareVersion firmwareVersion;
 
-    public FirmwareVersion2 goldFirmwareVersion;
+    public FirmwareVersion goldFirmwareVersion;
 
-    public FirmwareVersion2 latestFirmware;
+    public FirmwareVersion latestFirmware;
 
     public HardwareType hardwareRevision;
 

@@ -14,6 +14,6 @@ public final class PairingCancelListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Cancel passes null to the same callback call that a valid submit gives the entered code.
-        this.dialog.callback.b((Object) null);
+        this.dialog.resultFuture.set(null);
     }
 }

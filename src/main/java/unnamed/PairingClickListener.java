@@ -21,7 +21,7 @@ public final class PairingClickListener implements View.OnClickListener {
     // provider.
     MenuPopupHelper dialogShower =
         new MenuPopupHelper(
-            oobeActivity, (MenuBuilder) dialogSpec.getMenu(), oobeActivity.dialogProvider);
+            oobeActivity, (MenuBuilder) dialogSpec.getMenu(), oobeActivity.gfeedbackView);
     // Item icons are forced on before the popup is shown.
     dialogShower.setForceShowIcon(true);
     dialogShower.show();

@@ -18,8 +18,8 @@ public final class PairingStartRunnable implements Runnable {
   public final void run() {
     // This needs an open control channel and an empty queue, and either failing the check stops
     // it.
-    Preconditions.checkNotNull(profile.controlChannel);
-    Preconditions.checkState(profile.pendingRequests.isEmpty());
+    Preconditions.checkNotNull(profile.channel);
+    Preconditions.checkState(profile.requestQueue.isEmpty());
     // Nothing is sent before the session is established. The null callback means the reply is
     // ignored.
     if (profile.secureSession.isEstablished()) {

@@ -32,25 +32,25 @@ final class PasswordDialogCallback implements FutureCallback {
         if (password == null) {
             fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_MULTI_PAIRING_PASSWORD_DIALOG_CANCELLED, null);
             if (fragment.isAdded()) {
-                fragment.setState(ConnectState.SEARCHING);
-                fragment.startSearching();
+                fragment.setPairingState(ConnectState.SEARCHING);
+                fragment.restartSearch();
             }
         } else if (password.isEmpty()) {
             // An empty entry shows the dialog again with an error. A new callback instance handles
             // the next answer.
             PasswordError error = PasswordError.MISSING;
-            if (fragment.passwordDialog == null) {
-                fragment.passwordDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
+            if (fragment.passwordPairingDialog == null) {
+                fragment.passwordPairingDialog = new PasswordPairingDialog(fragment.getActivity(), new PasswordDialogListener(fragment));
             }
             fragment.lottiePlayer.pause();
             fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_MULTI_PAIRING_PASSWORD_DIALOG_SHOWN, null);
-            PasswordPairingDialog passwordDialog = fragment.passwordDialog;
+            PasswordPairingDialog passwordDialog = fragment.passwordPairingDialog;
             ListenableFuture result;
             if (passwordDialog.dialog.isShowing()) {
                 result = Futures.immediateFailedFuture(new PasswordPairingDialog$DialogAlreadyShowingException());
             } else {
                 passwordDialog.resultFuture = SettableFuture.create();
-                passwordDialog.setError(error);
+                passwordDialog.showError(error);
                 passwordDialog.dialog.show();
                 result = passwordDialog.resultFuture;
             }
@@ -68,7 +68,7 @@ final class PasswordDialogCallback implements FutureCallback {
             fragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_MULTI_PAIRING_STARTED, null);
             // MultiPairingResultCallback keeps this callback to reach the fragment and device if
             // it has to prompt again.
-            Futures.addCallback(fragment.cameraServiceClient.startMultiPairing(device.getAddress(), device.getName(), password), new MultiPairingResultCallback(this), fragment.mainExecutor);
+            Futures.addCallback(fragment.cameraServiceClient.setStringPair(device.getAddress(), device.getName(), password), new MultiPairingResultCallback(this), fragment.mainExecutor);
         }
     }
 
@@ -79,8 +79,8 @@ final class PasswordDialogCallback implements FutureCallback {
         // Other failures restart searching.
         if (!(e instanceof PasswordPairingDialog$DialogAlreadyShowingException)) {
             if (fragment.isAdded()) {
-                fragment.setState(ConnectState.SEARCHING);
-                fragment.startSearching();
+                fragment.setPairingState(ConnectState.SEARCHING);
+                fragment.restartSearch();
             }
         }
     }

@@ -53,7 +53,7 @@ final class PasswordSubmitListener implements View.OnClickListener {
         }
         // The callback gets the text before the dialog is dismissed. On any error the dialog stays
         // open.
-        passwordPairingDialog.callback.b(editText.getText().toString());
+        passwordPairingDialog.resultFuture.set(editText.getText().toString());
         dialogInterface.dismiss();
     }
 }

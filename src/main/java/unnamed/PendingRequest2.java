@@ -15,27 +15,27 @@ public final class PendingRequest2 extends TransferRequest {
     private final MomentPriority priority;
     
     @Override
-    final String getPath() {
+    public final String getPath() {
         return this.suffix;
     }
     
     @Override
-    final ByteBuffer getBody() {
+    public final ByteBuffer getBody() {
         return this.data;
     }
     
     @Override
-    final SettableFuture getResponseFuture() {
+    public final SettableFuture getResponseFuture() {
         return this.completionFuture;
     }
     
     @Override
-    final String getMethod() {
+    public final String getMethod() {
         return this.method;
     }
     
     @Override
-    final MomentPriority getPriority() {
+    public final MomentPriority getPriority() {
         return this.priority;
     }
     

@@ -19,28 +19,28 @@ public final class PermissionButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean success = true;
         OobePermissionFragment fragment = this.fragment;
-        boolean bluetoothDisabled = !fragment.cameraServiceClient.isBluetoothEnabled();
-        boolean wifiDisabled = !fragment.cameraServiceClient.isWifiEnabled();
+        boolean bluetoothDisabled = !fragment.cameraServiceClient.isConnected();
+        boolean wifiDisabled = !fragment.cameraServiceClient.hasPendingWork();
         if (bluetoothDisabled || wifiDisabled) {
             if (bluetoothDisabled) {
-                fragment.setPermissionState(Constants.PERMISSION_STATE_ENABLING);
-                success = fragment.cameraServiceClient.enableBluetooth();
+                fragment.setViewState(Constants.PERMISSION_STATE_ENABLING);
+                success = fragment.cameraServiceClient.isPaired();
             }
             if (wifiDisabled) {
-                fragment.setPermissionState(Constants.PERMISSION_STATE_ENABLING);
+                fragment.setViewState(Constants.PERMISSION_STATE_ENABLING);
                 // success stays false if either enable call returned false. enableWifi runs even
                 // after a Bluetooth failure.
-                success = fragment.cameraServiceClient.enableWifi() & success;
+                success = fragment.cameraServiceClient.isSyncing() & success;
             }
             if (success) {
                 // The timeout stays pending; the poll runnables remove it once permissions are
                 // granted.
-                fragment.mainHandler.postDelayed(fragment.timeoutRunnable, 5000L);
+                fragment.mainHandler.postDelayed(fragment.retryRunnable, 5000L);
             } else {
-                fragment.setPermissionState(Constants.PERMISSION_STATE_FAILED);
+                fragment.setViewState(Constants.PERMISSION_STATE_FAILED);
             }
         } else {
-            fragment.proceed();
+            fragment.startLocationCheck();
         }
     }
 }

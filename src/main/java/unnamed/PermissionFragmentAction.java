@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.links.oobe.OobePermissionFragment;
 
 /**
- * Implemented by whatever acts on a permission fragment; perform receives that fragment.
+ * Implemented by whatever acts on a permission fragment; inject receives that fragment.
  */
 public interface PermissionFragmentAction {
-    void perform(OobePermissionFragment oobePermissionFragment);
+    void inject(OobePermissionFragment oobePermissionFragment);
 }

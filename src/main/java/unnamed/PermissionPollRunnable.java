@@ -13,11 +13,11 @@ public final class PermissionPollRunnable implements Runnable {
     public final void run() {
         OobePermissionFragment fragment = this.fragment;
         if (fragment.permissionsGranted()) {
-            fragment.mainHandler.removeCallbacks(fragment.timeoutRunnable);
+            fragment.mainHandler.removeCallbacks(fragment.retryRunnable);
             // The timeout is cancelled first, whatever the state. Only an ENABLING fragment then
             // proceeds, so a FAILED one stays put.
-            if (fragment.permissionState == Constants.PERMISSION_STATE_ENABLING) {
-                fragment.proceed();
+            if (fragment.viewState == Constants.PERMISSION_STATE_ENABLING) {
+                fragment.startLocationCheck();
             }
         }
     }

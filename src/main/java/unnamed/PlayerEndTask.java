@@ -8,8 +8,8 @@ public final class PlayerEndTask implements Runnable {
   @Override
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onEnd(); 
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onFrameRenderError(); 
   }
   
   public PlayerEndTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle) {

@@ -8,8 +8,8 @@ public final class PlayerPauseTask implements Runnable {
   @Override
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onStopped(); 
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onPlayerInitializationFailed(); 
   }
   
   public PlayerPauseTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle) {

@@ -11,10 +11,10 @@ public final class PlayerSeekTask implements Runnable {
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
     int i = this.position;
-    momentPlayer$NativeHandle.player.playing = true;
-    momentPlayer$NativeHandle.player.position = i;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onSeek(); 
+    momentPlayer$NativeHandle.player.archiveLoaded = true;
+    momentPlayer$NativeHandle.player.frameIndex = i;
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onArchiveLoaded(); 
   }
   
   public PlayerSeekTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle, int paramInt) {

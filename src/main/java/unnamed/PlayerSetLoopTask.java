@@ -11,9 +11,9 @@ public final class PlayerSetLoopTask implements Runnable {
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
     boolean bool = this.loop;
-    momentPlayer$NativeHandle.player.loop = bool;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onLoopChanged(); 
+    momentPlayer$NativeHandle.player.playing = bool;
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onPlayerStateChanged(); 
   }
   
   public PlayerSetLoopTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle, boolean paramBoolean) {

@@ -11,9 +11,9 @@ public final class PlayerSetMutedTask implements Runnable {
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
     boolean bool = this.muted;
-    momentPlayer$NativeHandle.player.muted = bool;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onMutedChanged(); 
+    momentPlayer$NativeHandle.player.buffering = bool;
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onPlayerStateChanged(); 
   }
   
   public PlayerSetMutedTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle, boolean paramBoolean) {

@@ -12,9 +12,9 @@ public final class PlayerSetPlayingTask implements Runnable {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
     boolean bool = this.playing;
     momentPlayer$NativeHandle.player.playing = false;
-    momentPlayer$NativeHandle.player.position = 0;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.setPlaying(bool); 
+    momentPlayer$NativeHandle.player.archiveLoaded = false;
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onArchiveLoadFailed(bool); 
   }
   
   public PlayerSetPlayingTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle, boolean paramBoolean) {

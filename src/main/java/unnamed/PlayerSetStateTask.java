@@ -14,9 +14,14 @@ public final class PlayerSetStateTask implements Runnable {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
     int i = this.state;
     int j = this.flag;
-    momentPlayer$NativeHandle.player.state = i;
-    if (momentPlayer$NativeHandle.player.callbacks != null && j == 1)
-      momentPlayer$NativeHandle.player.callbacks.onStateChanged(); 
+    momentPlayer$NativeHandle.player.frameIndex = i;
+    momentPlayer$NativeHandle.player.frameCount = j;
+    // The first frame rendered since the archive was (re)loaded is reported once.
+    if (momentPlayer$NativeHandle.player.ready)
+      return;
+    momentPlayer$NativeHandle.player.ready = true;
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onFirstFrameRendered(); 
   }
   
   public PlayerSetStateTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle, int paramInt1, int paramInt2) {

@@ -8,8 +8,8 @@ public final class PlayerStartTask implements Runnable {
   @Override
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onStarted(); 
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onPlayerInitialized(); 
   }
   
   public PlayerStartTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle) {

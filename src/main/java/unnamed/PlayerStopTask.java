@@ -8,8 +8,8 @@ public final class PlayerStopTask implements Runnable {
   @Override
   public final void run() {
     MomentPlayer$NativeHandle momentPlayer$NativeHandle = this.handle;
-    if (momentPlayer$NativeHandle.player.callbacks != null)
-      momentPlayer$NativeHandle.player.callbacks.onStop(); 
+    if (momentPlayer$NativeHandle.player.listener != null)
+      momentPlayer$NativeHandle.player.listener.onPlaybackLooped(); 
   }
   
   public PlayerStopTask(MomentPlayer$NativeHandle paramMomentPlayer$NativeHandle) {

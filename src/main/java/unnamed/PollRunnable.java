@@ -24,7 +24,7 @@ public final class PollRunnable
             // request cannot be issued, the default MTU is accepted.
             if (!GattConnection.getGatt(this.device).requestMtu(512)) {
                 L.e("links.bluetooth", "Fallback MTU request failed, proceeding with default.");
-                GattConnection.setMtuReady(this.device, true);
+                GattConnection.markMtuReady(this.device, true);
 
                 Handler handler = GattConnection.getHandler(this.device);
                 // Posted rather than called directly, so state processing runs after this runnable

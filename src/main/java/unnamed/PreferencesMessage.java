@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class PreferencesMessage extends ese<PreferencesMessage, esf> implements eto {
     private PreferencesMessage() {
     }
@@ -12,7 +15,7 @@ public final class PreferencesMessage extends ese<PreferencesMessage, esf> imple
                 result = new PreferencesMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, null);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[5];
@@ -51,9 +54,9 @@ public final class PreferencesMessage extends ese<PreferencesMessage, esf> imple
     }
 
     public int bitField0_;
-    public eqy mode = eqy.a;
+    public ByteString mode = ByteString.EMPTY;
     public String key = "";
-    public esq payload = etx.b;
+    public ProtobufList payload = emptyProtobufList();
     public boolean dirty;
 
     public static final PreferencesMessage DEFAULT_INSTANCE = new PreferencesMessage();

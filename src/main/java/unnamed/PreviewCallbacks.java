@@ -17,7 +17,7 @@ public class PreviewCallbacks {
     }
 
     public void onViewerReady() {
-        this.previewView.viewerReadyFuture.set((Object) null);
+        this.previewView.previewReadyFuture.set((Object) null);
     }
 
     public void onViewerInitializationFailed() {
@@ -33,21 +33,21 @@ public class PreviewCallbacks {
         }
         this.previewView.setState(PreviewState2.SHOWING_PREVIEW);
         PreviewEventReporter previewEventReporter = this.previewView.previewEventReporter;
-        if (previewEventReporter.state == EnumConstants.REPORTER_AWAITING_FIRST_FRAME) {
+        if (previewEventReporter.state == Constants.PREVIEW_WAITING_ON_FIRST_FRAME) {
             isPending = true;
         }
         Preconditions.checkState(isPending);
-        previewEventReporter.state = EnumConstants.REPORTER_FIRST_FRAME_RENDERED;
+        previewEventReporter.state = Constants.PREVIEW_FIRST_FRAME_RENDERED;
         previewEventReporter.firstFrameTimeMs = System.currentTimeMillis();
-        ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
-        ProtoBuilder timingBuilder = (ProtoBuilder) Timing3.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+        ProtoBuilder deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
+        ProtoBuilder timingBuilder = (ProtoBuilder) Timing3.DEFAULT_INSTANCE.newBuilderForType();
         long pipelineInitDuration = previewEventReporter.pipelineInitTimeMs - previewEventReporter.startTimeMs;
         timingBuilder.setTimeToRenderPipelineInit(pipelineInitDuration);
         long firstFrameDuration = previewEventReporter.firstFrameTimeMs - previewEventReporter.pipelineInitTimeMs;
         timingBuilder.setTimeToFirstRenderedFrame(firstFrameDuration);
         deviceStateBuilder.setTiming((Timing3) ((GeneratedMessageLite) timingBuilder.build()));
         previewEventReporter.analyticsReporter.reportDeviceState((DeviceState) ((GeneratedMessageLite) deviceStateBuilder.build()), AnalyticsEvent.APP_VIEWFINDER_CONNECT_SUCCEEDED, null);
-        ProtoBuilder sessionStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+        ProtoBuilder sessionStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         previewEventReporter.analyticsReporter.reportDeviceState((DeviceState) ((GeneratedMessageLite) sessionStateBuilder.build()), AnalyticsEvent.APP_VIEWFINDER_SESSION_STARTED, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceInactiveException;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.wear.links.viewer.api.MomentRenderer;
@@ -22,7 +23,7 @@ final class PreviewFrameRenderer implements AsyncFunction {
     StreamingMomentSource momentSource = this.streamingMomentSource;
     ScratchFile previewFile = this.previewFile;
     if (!momentSource.active) {
-      return Futures.immediateFailedFuture(new MomentSource.MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     MomentRenderer renderer = momentSource.renderer;
     int videoTypeMp4 = 2;

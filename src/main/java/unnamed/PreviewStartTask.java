@@ -11,6 +11,6 @@ public final class PreviewStartTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.viewer.listener.start();
+        this.viewer.listener.onViewerInitializationFailed();
     }
 }

@@ -11,6 +11,6 @@ public final class PreviewStopTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.viewer.listener.stop();
+        this.viewer.listener.onFirstFrameRendered();
     }
 }

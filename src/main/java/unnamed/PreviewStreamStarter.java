@@ -21,7 +21,7 @@ public class PreviewStreamStarter implements FutureCallback {
     CameraPreviewView cameraPreviewView = this.view;
     // This guard makes repeat calls no-ops, since the first call moves the state to
     // WAITING_ON_FIRST_FRAME.
-    if (cameraPreviewView.state != PreviewState2.REQUESTING_PREVIEW) {
+    if (cameraPreviewView.previewState != PreviewState2.REQUESTING_PREVIEW) {
       L.w("links.preview", "startPreviewStreaming while not requesting, ignoring");
       return;
     }
@@ -30,7 +30,7 @@ public class PreviewStreamStarter implements FutureCallback {
     cameraPreviewView.setState(PreviewState2.WAITING_ON_FIRST_FRAME);
     PreviewEventReporter previewEventReporter = cameraPreviewView.previewEventReporter;
     boolean wasRequested = false;
-    if (previewEventReporter.state == Constants.PREVIEW_REQUESTED) {
+    if (previewEventReporter.state == Constants.PREVIEW_EVENT_CONNECTING) {
       wasRequested = true;
     }
     // Receives whether the reporter is still in PREVIEW_REQUESTED before it is advanced.
@@ -38,8 +38,8 @@ public class PreviewStreamStarter implements FutureCallback {
     previewEventReporter.state = Constants.PREVIEW_WAITING_ON_FIRST_FRAME;
     // Recorded just before startStream, so the time taken to reach the first frame is measured
     // from here.
-    previewEventReporter.streamStartTime = System.currentTimeMillis();
-    cameraPreviewView.viewer.startStream(CameraRequest.buildUri("/preview_header"), CameraRequest.buildUri("/preview_frame"));
+    previewEventReporter.pipelineInitTimeMs = System.currentTimeMillis();
+    cameraPreviewView.viewer.startStreaming(CameraRequest.buildUri("/preview_header"), CameraRequest.buildUri("/preview_frame"));
   }
 
   @Override

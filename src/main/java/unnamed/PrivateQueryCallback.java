@@ -21,7 +21,7 @@ final class PrivateQueryCallback implements ResponseCallback {
             L.e("links.devices", "Private query failed during pairing flow.");
             parent.parent.profile.disconnect(exception);
         } else {
-            parent.parent.profile.responseListener.onResponse(reply);
+            parent.parent.profile.channelListener.onResponse(reply);
         }
     }
 }

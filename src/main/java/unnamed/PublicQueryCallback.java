@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
@@ -33,6 +33,8 @@ public final class PublicQueryCallback implements ResponseCallback {
       // These fields are set before startSecureInit. The protocol version later decides whether a
       // private query follows the handshake, which happens for 10 and up.
       profile.publicQueryComplete = true;
+      // From here on the profile accepts responses other than PUBLIC_QUERY.
+      profile.connected = true;
       profile.protocolVersion = reply.protocolVersion;
       profile.protocolError = reply.protocolError;
       // A secure init requested before the query finished starts here.
@@ -47,7 +49,7 @@ public final class PublicQueryCallback implements ResponseCallback {
       profile.protocolError = (reply != null) ? reply.protocolError : noProtocolError;
       if (profile.protocolError) {
         profile.disconnect(
-            new DeviceManager.ConnectionFailedProtocolErrorException());
+            new DeviceManager$ConnectionFailedProtocolErrorException());
       } else {
         profile.disconnect(exception);
       }

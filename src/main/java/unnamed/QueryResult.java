@@ -76,7 +76,7 @@ public final class QueryResult {
         }
     }
 
-    public final gzd openContent(CacheKey cacheKey, Parser parser) throws IOException {
+    public final GeneratedMessageLite openContent(CacheKey cacheKey, Parser parser) throws IOException {
         Preconditions.checkState(!this.released);
         File file = (File) this.contentMap.get(cacheKey);
         Preconditions.checkNotNull(file);

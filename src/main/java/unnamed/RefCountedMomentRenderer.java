@@ -11,9 +11,9 @@ final class RefCountedMomentRenderer extends MomentRenderer {
     }
 
     @Override
-    public final void dispose3() {
+    public final void dispose() {
         if (this.holder.release3()) {
-            super.dispose3();
+            super.dispose();
         }
     }
 }

@@ -14,8 +14,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Shares one underlying source among callers. The first load() loads it, and the last matching
- * unload() unloads it ten seconds later. Every other method forwards straight to the source,
+ * Shares one underlying source among callers. The first start() loads it, and the last matching
+ * stop() unloads it ten seconds later. Every other method forwards straight to the source,
  * whatever the count.
  */
 public final class RefCountedMomentSource
@@ -36,13 +36,13 @@ implements MomentSource {
     }
 
     @Override
-    public final void load() {
+    public final void start() {
         Preconditions.checkState(Threads.isMainThread());
         int n = this.refCount;
         this.refCount = n + 1;
         // Only the 0 to 1 step loads the underlying source.
         if (n == 0) {
-            this.source.load();
+            this.source.start();
             return;
         }
         // Leftover log argument, never used.
@@ -50,10 +50,10 @@ implements MomentSource {
     }
 
     @Override
-    public final void unload() {
+    public final void stop() {
         Preconditions.checkState(Threads.isMainThread());
         Preconditions.checkState(this.refCount > 0);
-        // The decrement is deferred 10 s, so a load() inside that window keeps the source loaded.
+        // The decrement is deferred 10 s, so a start() inside that window keeps the source loaded.
         // Each call posts its own run of the same task, and each run is one decrement. Example:
         // load, load, unload, unload keeps the count at 2 until the first task runs. It then drops
         // to 1, then to 0, and the source unloads.
@@ -86,77 +86,77 @@ implements MomentSource {
     }
 
     @Override
-    public final ListenableFuture updateMoment(MomentId momentId, boolean bl) {
-        return this.source.updateMoment(momentId, bl);
+    public final ListenableFuture loadMoment(MomentId momentId, boolean bl) {
+        return this.source.loadMoment(momentId, bl);
     }
 
     @Override
-    public final InputStream openInputStream(MomentId momentId) throws FileNotFoundException {
-        return this.source.openInputStream(momentId);
+    public final InputStream getPlaceholderImage(MomentId momentId) throws FileNotFoundException {
+        return this.source.getPlaceholderImage(momentId);
     }
 
     @Override
-    public final void setMotionMetrics(MomentId momentId, MotionMetrics motionMetrics) {
-        this.source.setMotionMetrics(momentId, motionMetrics);
+    public final void deleteMoment(MomentId momentId, MotionMetrics motionMetrics) {
+        this.source.deleteMoment(momentId, motionMetrics);
     }
 
     @Override
-    public final void updateMotionMetrics(MomentId momentId, MotionMetrics motionMetrics) {
-        this.source.updateMotionMetrics(momentId, motionMetrics);
+    public final void trashMoment(MomentId momentId, MotionMetrics motionMetrics) {
+        this.source.trashMoment(momentId, motionMetrics);
     }
 
     @Override
-    public final void releaseMoment(MomentId momentId) {
-        this.source.releaseMoment(momentId);
+    public final void restoreMoment(MomentId momentId) {
+        this.source.restoreMoment(momentId);
     }
 
     @Override
-    public final ListenableFuture requestData(MomentId momentId, OrientationSettings orientationSettings) {
-        return this.source.requestData(momentId, orientationSettings);
+    public final ListenableFuture getArchive(MomentId momentId, OrientationSettings orientationSettings) {
+        return this.source.getArchive(momentId, orientationSettings);
     }
 
     @Override
-    public final ListenableFuture fetchMoment(MomentId momentId) {
-        return this.source.fetchMoment(momentId);
+    public final ListenableFuture getMomentDescription(MomentId momentId) {
+        return this.source.getMomentDescription(momentId);
     }
 
     @Override
-    public final ListenableFuture readContent(MomentId momentId) {
-        return this.source.readContent(momentId);
+    public final ListenableFuture fetchPlaceholderImage(MomentId momentId) {
+        return this.source.fetchPlaceholderImage(momentId);
     }
 
     @Override
-    public final ListenableFuture readRange(MomentId momentId, long l, long l2, ByteBuffer byteBuffer, MomentPriority momentPriority) {
-        return this.source.readRange(momentId, l, l2, byteBuffer, momentPriority);
+    public final ListenableFuture readContent(MomentId momentId, long l, long l2, ByteBuffer byteBuffer, MomentPriority momentPriority) {
+        return this.source.readContent(momentId, l, l2, byteBuffer, momentPriority);
     }
 
     @Override
-    public final ListenableFuture prepareExport(MomentId momentId) {
-        return this.source.prepareExport(momentId);
+    public final ListenableFuture warmCache(MomentId momentId) {
+        return this.source.warmCache(momentId);
     }
 
     @Override
-    public final void refresh() {
-        this.source.refresh();
+    public final void requestSyncAll() {
+        this.source.requestSyncAll();
     }
 
     @Override
-    public final void clear() {
-        this.source.clear();
+    public final void releaseSyncAll() {
+        this.source.releaseSyncAll();
     }
 
     @Override
-    public final boolean isReady() {
-        return this.source.isReady();
+    public final boolean isConnected() {
+        return this.source.isConnected();
     }
 
     @Override
-    public final ListenableFuture reloadMoment(MomentId momentId) {
-        return this.source.reloadMoment(momentId);
+    public final ListenableFuture isContentCached(MomentId momentId) {
+        return this.source.isContentCached(momentId);
     }
 
     @Override
-    public final ListenableFuture requestMoment(MomentId momentId) {
+    public final ListenableFuture prepareMoment(MomentId momentId) {
         return MomentsInactiveListener.requestMoment(this, momentId);
     }
 }

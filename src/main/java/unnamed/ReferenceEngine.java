@@ -10,9 +10,9 @@ final class ReferenceEngine extends Engine {
     }
 
     @Override
-    public final void dispose2() {
+    public final void dispose() {
         if (this.holder.release2()) {
-            super.dispose2();
+            super.dispose();
         }
     }
 }

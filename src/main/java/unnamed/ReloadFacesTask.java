@@ -11,7 +11,7 @@ public final class ReloadFacesTask implements Runnable {
     public final void run() {
         FacesAdapter adapter = this.adapter;
         adapter.cameraServiceClient.refresh();
-        List cameras = adapter.cameraServiceClient.getCameras();
+        List cameras = adapter.cameraServiceClient.listPairedCameras();
         // With no cameras, the previous camera is kept and nothing is refreshed. Otherwise the
         // first camera is used.
         if (!cameras.isEmpty()) {

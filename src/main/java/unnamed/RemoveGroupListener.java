@@ -19,13 +19,13 @@ public final class RemoveGroupListener implements WifiP2pManager.ActionListener 
   @Override
   public final void onSuccess() {
     L.i("links.wifi", "removeGroup success");
-    manager.removingGroup = false;
+    manager.removeGroupInFlight = false;
     manager.handler.postDelayed(new RemoveGroupSuccessTask(this), 500);
   }
 
   @Override
   public final void onFailure(int reason) {
-    manager.removingGroup = false;
+    manager.removeGroupInFlight = false;
     manager.handler.postDelayed(new RemoveGroupFailureTask(this), 500);
   }
 }

@@ -24,23 +24,23 @@ final class RenewRestoredPairingCallback implements FutureCallback {
     public final void onFailure(Throwable e) {
         // Failures are acted on only while still CONNECTING. A late failure after the state moved
         // on is dropped without logging.
-        if (fragment.state == ConnectState.CONNECTING) {
+        if (fragment.pairingState == ConnectState.CONNECTING) {
             L.w("links.oobe.connect", e, "renewRestoredPairing onError()");
             OobeConnectFragment oobeConnectFragment = fragment;
-            oobeConnectFragment.cancelTimeouts();
+            oobeConnectFragment.cancelPendingCallbacks();
             // After three failures of the same type in a row, the flow is reset.
             if (oobeConnectFragment.lastError == null || !e.getClass().equals(oobeConnectFragment.lastError.getClass())) {
-                oobeConnectFragment.errorCount = 1;
+                oobeConnectFragment.retryCount = 1;
                 oobeConnectFragment.lastError = e;
             } else {
-                int i = oobeConnectFragment.errorCount + 1;
-                oobeConnectFragment.errorCount = i;
+                int i = oobeConnectFragment.retryCount + 1;
+                oobeConnectFragment.retryCount = i;
                 // For example, the third identical failure in a row makes errorCount 3, and the
                 // navigator goes to RESET instead of showing failure.
                 if (i >= 3) {
-                    oobeConnectFragment.state = ConnectState.SEARCHING;
-                    oobeConnectFragment.errorCount = 0;
-                    oobeConnectFragment.navigator.reset();
+                    oobeConnectFragment.pairingState = ConnectState.SEARCHING;
+                    oobeConnectFragment.retryCount = 0;
+                    oobeConnectFragment.successHandler.reset();
                     return;
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RequestEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RequestEnvelope extends GeneratedMessageLite implements MessageLiteOrBuilder, RequestOneof {
     public static final RequestEnvelope DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -105,6 +105,92 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
                 return null;
         }
         throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void setRequest(int requestCase, Object request) {
+        payload = request;
+        payloadCase = requestCase;
+    }
+
+    @Override
+    public final int getRequestCase() {
+        return payloadCase;
+    }
+
+    // The request message classes in the order of the oneof in the message info above, and the
+    // request type (RequestType2 number) each is sent as; 38 is not a message.
+    private static final Class[] REQUEST_CLASSES = {
+            TimedConfig.class,
+            TimedValue.class,
+            StopRequest.class,
+            SearchQuery.class,
+            FlagMessage.class,
+            ChunkAck.class,
+            TimedRequest.class,
+            EnabledSetting.class,
+            DeviceSettings.class,
+            EmptyEvent.class,
+            CaptureMetadata.class,
+            CaptureOptions.class,
+            ProbeResponse.class,
+            PairMessage.class,
+            PayloadMessage.class,
+            EmptyListRequest.class,
+            PingResponse.class,
+            ResetAck.class,
+            PingResponse2.class,
+            EmptyNotice2.class,
+            EmptyResponse2.class,
+            PingRequest4.class,
+            ShutdownResponse2.class,
+            EmptyRequest.class,
+            EmptyAck4.class,
+            EmptyResponse7.class,
+            ListResponse.class,
+            EmptyNotice.class,
+            EmptyRequest3.class,
+            EmptyEvent2.class,
+            EmptyResponse4.class,
+            DisconnectResponse.class,
+            TriggerEventRequest.class,
+            EmptyEvent3.class,
+            Pong.class,
+            ShutdownResponse.class,
+            PayloadRequest.class,
+            FlagResponse.class,
+            Reset.class,
+            EmptyResponse6.class,
+            LabelledFlagMessage.class,
+            DataChunk.class,
+            BytesMessage.class,
+            LinkedItems.class,
+            ItemList3.class,
+            Toggle.class,
+            FlushRequest.class,
+            PairMessage2.class,
+            ClearResponse.class,
+            BytesPayload.class,
+            ItemList.class,
+            EmptyResponse8.class,
+            EmptyResponse3.class};
+    private static final int[] REQUEST_CASES = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 2048};
+
+    @Override
+    public final void setRequest(Object request) {
+        for (int i = 0; i < REQUEST_CLASSES.length; i++) {
+            if (REQUEST_CLASSES[i] == request.getClass()) {
+                setRequest(REQUEST_CASES[i], request);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("Not a request message: " + request.getClass().getName());
+    }
+
+    /** The id is carried in the third scalar field (logged by DeviceProfile as the request id). */
+    @Override
+    public final void setRequestId(int requestId) {
+        retryCount_ = requestId;
     }
 
     public static void setCase1(RequestEnvelope message, ProtoBuilder builder) {

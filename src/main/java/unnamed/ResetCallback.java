@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
 final class ResetCallback extends StatusCallback

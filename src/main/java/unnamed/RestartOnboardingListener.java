@@ -12,7 +12,7 @@ public final class RestartOnboardingListener implements DialogInterface.OnClickL
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Any dialog button restarts the flow at the splash screen; which is ignored.
-    this.activity.stateManager.setScreen(OobeScreen.SPLASH);
+    this.activity.stateManager.setState(OobeScreen.SPLASH);
   }
 
   public RestartOnboardingListener(OobeActivity oobeActivity) {

@@ -18,22 +18,22 @@ public final class RestoreOnClickListener implements View.OnClickListener {
         restoreSize == 1
             ? fragment
                 .exportIntentHelper
-                .getBuilder()
-                .build((Moment) fragment.trashViewAdapter.getSelectedItems().get(0))
+                .createExportIntent()
+                .setMoment((Moment) fragment.trashViewAdapter.getSelectedItems().get(0))
                 .intent
             : null;
     TrashViewController trashViewController = fragment.trashViewController;
     int restoredFromDeleted = 0;
     List<Moment> visibleMoments = (List<Moment>) trashViewController.visibleMoments.getValue();
     for (Object moment : visibleMoments) {
-      trashViewController.trashRepository.restore(((Moment) moment).getMomentId());
+      trashViewController.trashRepository.restoreMoment(((Moment) moment).getMomentId());
       restoredFromDeleted++;
     }
     trashViewController.refresh();
     ProtoBuilder deviceStateBuilder;
     ProtoBuilder builder;
     DeviceState deviceState;
-    if (trashViewController.tabState.tab == Constants.TRASH_TAB) {
+    if (trashViewController.fragment.trashMode == Constants.TRASH_MODE_DELETED) {
       MomentCategory trashCategory = MomentCategory.TRASH;
       deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
       builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();

@@ -26,10 +26,10 @@ public final class RestorePairingDialogCallback implements FutureCallback {
             String str = deviceId;
             // CONNECTING is set before the call, because RenewRestoredPairingCallback acts on a
             // failure only while the state is still CONNECTING.
-            oobeConnectFragment.setState(ConnectState.CONNECTING);
-            Futures.addCallback(oobeConnectFragment.cameraServiceClient.renewRestoredPairing(str), new RenewRestoredPairingCallback(oobeConnectFragment), oobeConnectFragment.mainExecutor);
+            oobeConnectFragment.setPairingState(ConnectState.CONNECTING);
+            Futures.addCallback(oobeConnectFragment.cameraServiceClient.getSettingsRequest(str), new RenewRestoredPairingCallback(oobeConnectFragment), oobeConnectFragment.mainExecutor);
         } else if (fragment.isAdded()) {
-            fragment.startSearching();
+            fragment.restartSearch();
         }
     }
 
@@ -38,7 +38,7 @@ public final class RestorePairingDialogCallback implements FutureCallback {
         L.e("links.oobe.connect", e, "Error displaying the restore pairing dialog.");
         // An already open dialog keeps control. Other failures restart searching.
         if (!(e instanceof RestorePairingDialog$DialogAlreadyShowingException)) {
-            fragment.startSearching();
+            fragment.restartSearch();
         }
     }
 }

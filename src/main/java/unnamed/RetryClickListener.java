@@ -10,8 +10,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Each click starts a new fetch through fetchLogs on the fragment.
-    fragment.fetchLogs();
+    // Each click starts a new fetch through retrieveLogs on the fragment.
+    fragment.retrieveLogs();
   }
 
   public RetryClickListener(FeedbackLogsFragment fragment) {

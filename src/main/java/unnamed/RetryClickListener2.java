@@ -13,16 +13,16 @@ public final class RetryClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Retry is only expected outside the ready state.
-    Preconditions.checkState(this.fragment.state != Constants.READY_STATE);
-    this.fragment.setState(Constants.RETRYING_STATE);
+    Preconditions.checkState(this.fragment.viewState != Constants.READY_STATE);
+    this.fragment.setViewState(Constants.RETRYING_STATE);
     if (this.fragment.cameraServiceClient.isConnected()) {
       // When connected, readiness is checked once more after five seconds; otherwise the error
       // state is set immediately.
       this.fragment.mainHandler.postDelayed(
-          this.fragment.connectionCheckTask, 5000L);
+          this.fragment.retryRunnable, 5000L);
       return;
     }
-    this.fragment.setState(Constants.ERROR_STATE);
+    this.fragment.setViewState(Constants.ERROR_STATE);
   }
 
   public RetryClickListener2(OobeBluetoothErrorFragment fragment) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Internal.ListAdapter.Converter;
 import com.google.wear.links.viewer.ui.ControlView;
+import com.google.wear.links.viewer.ui.ControlView$NativeHandle;
 
 public class RotationController implements Converter {
     public ControlView controlView;
@@ -21,7 +22,7 @@ public class RotationController implements Converter {
             // Rotation about the z axis as a quaternion (x, y, z, w) built from the half angle.
             double radians = Math.toRadians(angle);
             float sin = (float) Math.sin(radians * 0.5d);
-            ControlView.NativeHandle.dispatchHeadTrack(this.controlView.nativeHandle, 0.0f, 0.0f, sin, (float) Math.cos(radians * 0.5d));
+            ControlView$NativeHandle.dispatchHeadTrack(this.controlView.nativeHandle, 0.0f, 0.0f, sin, (float) Math.cos(radians * 0.5d));
         }
     }
 }

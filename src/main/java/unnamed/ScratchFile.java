@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import com.google.common.base.Preconditions;
+import com.google.common.io.Files;
 
 public final class ScratchFile {
     private boolean released = false;
@@ -24,9 +25,9 @@ public final class ScratchFile {
         return this.file;
     }
 
-    public final void writeBytes(byte[] bytes) {
+    public final void writeBytes(byte[] bytes) throws IOException {
         Preconditions.checkState(!this.released);
-        gpf.a(bytes, this.file);
+        Files.write(bytes, this.file);
     }
 
     public final void writeBuffer(ByteBuffer byteBuffer) throws IOException {
@@ -49,7 +50,7 @@ public final class ScratchFile {
         }
     }
 
-    public final void writeContent(gzd message) throws IOException {
+    public final void writeContent(GeneratedMessageLite message) throws IOException {
         Preconditions.checkState(!this.released);
         ProtoUtil.writeProtoFile(this.file, message);
     }

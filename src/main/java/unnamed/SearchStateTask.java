@@ -11,10 +11,10 @@ public final class SearchStateTask implements Runnable {
   public final void run() {
     // Any pending camera leads to SELECTING; an empty pending list leads to STILL_SEARCHING.
     if (this.fragment.supportedCamerasAdapter.pendingDeviceList.size() > 0) {
-      this.fragment.setState(ConnectState.SELECTING);
+      this.fragment.setPairingState(ConnectState.SELECTING);
       return;
     }
-    this.fragment.setState(ConnectState.STILL_SEARCHING);
+    this.fragment.setPairingState(ConnectState.STILL_SEARCHING);
   }
 
   public SearchStateTask(OobeConnectFragment fragment) {

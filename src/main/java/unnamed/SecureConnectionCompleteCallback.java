@@ -30,7 +30,7 @@ final class SecureConnectionCompleteCallback implements ResponseCallback {
         }
 
         // The handshake is marked complete before any follow-up request is sent.
-        parent.profile.secureSession.handshakeComplete = true;
+        parent.profile.secureSession.encrypted = true;
         L.i("links.devices", "Successfully completed security handshake");
         // Protocol 10 and up sends a private query with the current time. Older versions finish at
         // once with a null StatusReply6, so listeners must accept null.
@@ -47,7 +47,7 @@ final class SecureConnectionCompleteCallback implements ResponseCallback {
                 ),
                 false);
         } else {
-            parent.profile.responseListener.onResponse((StatusReply6) null);
+            parent.profile.channelListener.onResponse((StatusReply6) null);
         }
     }
 }

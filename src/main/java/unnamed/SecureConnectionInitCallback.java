@@ -23,8 +23,8 @@ public final class SecureConnectionInitCallback implements ResponseCallback {
       // The session key comes from the reply's client key and salt. A null result means the
       // handshake cannot complete.
       byte[] sharedKey =
-          profile.secureSession.deriveSessionKey(reply.clientKey.toByteArray(),
-              reply.salt.toByteArray());
+          profile.secureSession.deriveSessionKey(reply.data.toByteArray(),
+              reply.extra.toByteArray());
       if (sharedKey != null) {
 
         // The completion callback reaches the profile through this object.

@@ -9,7 +9,7 @@ public final class SecurityFailureStatusUpdater implements Runnable {
     @Override
     public final void run() {
         SecurityFailureFragment fragment = this.fragment;
-        List list = fragment.cameraServiceClient.getCameras();
+        List list = fragment.cameraServiceClient.listPairedCameras();
         // The retry button is enabled only in the same step that sets the camera the retry click
         // reads.
         if (!list.isEmpty()) {

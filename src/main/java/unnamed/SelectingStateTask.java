@@ -11,7 +11,7 @@ public final class SelectingStateTask implements Runnable {
   public final void run() {
     // Sets SELECTING unconditionally, unlike SearchStateTask, which first checks for pending
     // cameras.
-    this.fragment.setState(ConnectState.SELECTING);
+    this.fragment.setPairingState(ConnectState.SELECTING);
   }
 
   public SelectingStateTask(OobeConnectFragment oobeConnectFragment) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewController;
 
-public final class SelectionModeListener implements MomentsModelListener {
+public final class SelectionModeListener implements MomentListener {
   private final MomentsViewController controller;
 
   public SelectionModeListener(MomentsViewController controller) {

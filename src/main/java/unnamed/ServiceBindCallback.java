@@ -24,6 +24,6 @@ public final class ServiceBindCallback implements FutureCallback {
   @Override
   public final void onSuccess(Object value) {
     // Retry is enabled only once the services are bound.
-    fragment.retryButton.setEnabled(true);
+    fragment.retrieveButton.setEnabled(true);
   }
 }

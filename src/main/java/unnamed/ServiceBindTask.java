@@ -10,9 +10,9 @@ public final class ServiceBindTask implements Runnable {
   @Override
   public final void run() {
     OobeConnectFragment oobeConnectFragment = this.fragment;
-    // Reads deviceInfo when run, not when posted, so it must be set by then.
-    oobeConnectFragment.cameraServiceClient.bindToDevice(
-        oobeConnectFragment.deviceInfo.getAddress());
+    // Reads currentCamera when run, not when posted; updateCameraState set it before posting.
+    oobeConnectFragment.cameraServiceClient.removeEntry(
+        oobeConnectFragment.currentCamera.deviceAddress());
   }
 
   public ServiceBindTask(OobeConnectFragment oobeConnectFragment) {

@@ -42,8 +42,8 @@ final class SessionMomentListProcessor implements Function {
       // This is checked per moment. If the source turns inactive or a client unbinds partway
       // through, the rest of the list is skipped.
       if (momentSource.active
-          && momentSource.cameraServiceClient.isBound()
-          && momentSource.transferServiceClient.isBound()) {
+          && momentSource.cameraServiceClient.isReady()
+          && momentSource.transferServiceClient.isBinding()) {
         MomentId momentId = moment.getMomentId();
         if (!momentSource.isTracked(momentId)) {
           momentSource.discardMoment(moment);

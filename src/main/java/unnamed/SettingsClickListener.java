@@ -15,7 +15,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       AppBarFragment appbarfragment = this.fragment;
       // Logging comes before posting, so the tap is recorded even if posting the event fails.
       L.i("links.app.bar", "Settings menu item tapped.");
-      appbarfragment.eventBus.post(new SettingsClickedEvent());
+      appbarfragment.eventBus.post(new LaunchSettingsEvent());
    }
 
    public SettingsClickListener(AppBarFragment fragment) {

@@ -29,7 +29,7 @@ public final class SettingsController
   public final LowStorageChecker permissionsRequester;
   public final PermissionHelper permissionHelper;
   public final CameraSettingsPersister cameraSettingsPersister;
-  public final SettingsManager settingsStore;
+  public final SettingsStore settingsStore;
   public final ResourceHelper resources;
   private final Executor mainExecutor;
   public SettingsActivity activity;
@@ -37,11 +37,11 @@ public final class SettingsController
   private SettingsFragment settingsFragment;
   public final CameraSettingsStore cameraService;
 
-  public final AutoSaveGate lifecycleCallback = new AutoSaveGate(this);
+  public final AutoSaveGate autoSaveGate = new AutoSaveGate(this);
 
   private boolean fragmentSyncFlag = false;
 
-  private UiState uiState = UiState.defaults();
+  private SettingsCameraStatus uiState = SettingsCameraStatus.defaults();
 
   /**
    * Non-null while a pull from the camera is pending; onStop and resetSyncState clear it.
@@ -58,7 +58,7 @@ public final class SettingsController
       LowStorageChecker permissionsRequester,
       ResourceHelper resources,
       CameraSettingsPersister cameraSettingsPersister,
-      SettingsManager settingsStore) {
+      SettingsStore settingsStore) {
     this.mainExecutor = mainExecutor;
     this.cameraService = cameraService;
     this.eventBus = eventBus;
@@ -127,7 +127,7 @@ public final class SettingsController
   public final void onStart() {
     eventBus.register(this);
     setFragmentSyncFlag(false);
-    setUiState(UiState.defaults());
+    setUiState(SettingsCameraStatus.defaults());
     cameraService.initializeWithCallback(activity,
         new CameraSyncRunnable(this));
   }
@@ -149,8 +149,8 @@ public final class SettingsController
   public final void setFragment(SettingsFragment settingsFragment) {
     this.settingsFragment = settingsFragment;
     if (settingsFragment != null) {
-      settingsFragment.setUiState(uiState);
-      settingsFragment.setSyncFlag(fragmentSyncFlag);
+      settingsFragment.updateDeviceState(uiState);
+      settingsFragment.setPreferencesEnabled(fragmentSyncFlag);
     }
   }
 
@@ -159,11 +159,11 @@ public final class SettingsController
    * Capturing covers both CAPTURE and EXIT_CAPTURE.
    */
   final void updateFromCamera(CameraState3 cameraState) {
-    UiState uiState;
+    SettingsCameraStatus uiState;
     boolean hasCamera = true;
     boolean isCapturing = true;
     if (cameraState == null) {
-      uiState = UiState.defaults();
+      uiState = SettingsCameraStatus.defaults();
     } else {
       ConnectionState connectionState = cameraState.connectionState();
       boolean isConnected = connectionState == ConnectionState.CONNECTED;
@@ -337,17 +337,17 @@ public final class SettingsController
   final void setFragmentSyncFlag(boolean fragmentSyncFlag) {
     this.fragmentSyncFlag = fragmentSyncFlag;
     if (settingsFragment != null) {
-      settingsFragment.setSyncFlag(fragmentSyncFlag);
+      settingsFragment.setPreferencesEnabled(fragmentSyncFlag);
     }
   }
 
   /**
    * Cached so a fragment set later gets the same state.
    */
-  private final void setUiState(UiState uiState) {
+  private final void setUiState(SettingsCameraStatus uiState) {
     this.uiState = uiState;
     if (settingsFragment != null) {
-      settingsFragment.setUiState(uiState);
+      settingsFragment.updateDeviceState(uiState);
     }
   }
 }

@@ -195,7 +195,7 @@ public final class SettingsStore implements SettingsManager {
   }
 
   @Override
-  public final ExportFormatOption getExportFormat() {
+  public final ExportFormatOption getFamiliarFacesSetting() {
     String defaultValue = null;
     String dbValue =
         readPreferenceOrDefault(resources.getString(2131820840),
@@ -208,7 +208,7 @@ public final class SettingsStore implements SettingsManager {
   }
 
   @Override
-  public final void setExportFormat(ExportFormatOption exportFormatOption) {
+  public final void setFamiliarFacesSetting(ExportFormatOption exportFormatOption) {
     savePreference(
         resources.getString(2131820840),
         resources.getString(exportFormatOption.valueResId));
@@ -226,7 +226,7 @@ public final class SettingsStore implements SettingsManager {
   }
 
   @Override
-  public final void setMultipairing(MultiPairingOption multipairingOption) {
+  public final void setMultiPairing(MultiPairingOption multipairingOption) {
     savePreference(
         resources.getString(2131821041),
         resources.getString(multipairingOption.valueResId));

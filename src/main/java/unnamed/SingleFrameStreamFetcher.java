@@ -21,7 +21,7 @@ final class SingleFrameStreamFetcher extends StreamFetcher
     @Override
     protected final ListenableFuture startFetch()
     {
-        return momentSource.loadImage(momentId, false);
+        return momentSource.loadMoment(momentId, false);
     }
 
     @Override

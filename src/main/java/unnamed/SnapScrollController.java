@@ -21,7 +21,7 @@ public class SnapScrollController {
   public int totalSize;
   public int viewportSize;
   public int snapOffset;
-  public final ScrollListener scrollListener = new SnapScrollListener(this);
+  public final RecyclerView.AdapterDataObserver scrollListener = new SnapScrollListener(this);
   public boolean isLayoutComputed = false;
 
   public boolean canSnap() {

@@ -7,7 +7,7 @@ import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewController;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
-public final class SortOptionListener implements MomentSourceListener {
+public final class SortOptionListener implements MomentModelListener {
   private final MomentsViewController controller;
 
   public SortOptionListener(MomentsViewController controller) {
@@ -15,24 +15,24 @@ public final class SortOptionListener implements MomentSourceListener {
   }
 
   @Override
-  public final void onRefreshRequested() {
-    this.controller.callbacks.onRefresh();
+  public final void onModelUnloaded() {
+    this.controller.callbacks.beginUpdates();
   }
 
   @Override
-  public final void onPauseRequested() {
-    this.controller.callbacks.onPause();
+  public final void onModelLoaded() {
+    this.controller.callbacks.endUpdates();
   }
 
   @Override
-  public final void onMomentUpdated(Moment moment) {
+  public final void onMomentAdded(Moment moment) {
     this.controller.callbacks.onMomentChanged(moment);
-    // An updated moment is also handled as a click on it.
+    // An added moment is also handled as a click on it.
     this.controller.clickHandler.onMomentClicked(moment);
   }
 
   @Override
-  public final void onMomentSelected(Moment moment) {
+  public final void onMomentUpdated(Moment moment) {
     this.controller.callbacks.onMomentIdChanged(moment.getMomentId());
   }
 

@@ -9,9 +9,9 @@ final class SplashDismissListener implements DialogInterface.OnDismissListener {
     
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        // Reads activity.intent at dismiss time, so any replacement set before dismissal is the
+        // Reads activity.nextIntent at dismiss time, so any replacement set before dismissal is the
         // one launched.
-        this.activity.launchIntent(this.activity.intent);
+        this.activity.startIntent(this.activity.nextIntent);
     }
     
     SplashDismissListener(final SplashActivity splashActivity) {

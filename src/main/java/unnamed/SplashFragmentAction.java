@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.links.oobe.OobeSplashFragment;
 
 /**
- * Implemented by whatever acts on a splash fragment; perform receives that fragment.
+ * Implemented by whatever acts on a splash fragment; inject receives that fragment.
  */
 public interface SplashFragmentAction {
-    void perform(OobeSplashFragment oobeSplashFragment);
+    void inject(OobeSplashFragment oobeSplashFragment);
 }

@@ -16,7 +16,7 @@ public final class SplashRouteTask implements Runnable {
         // Report the app launch with the current settings.
         ProtoBuilder deviceState = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         // The launch report carries a snapshot of the current settings builder.
-        deviceState.a((AppSettings) activity.settingsManager.getSettingsBuilder().g());
+        deviceState.a((AppSettings) activity.settingsManager.buildSettingsProto().g());
         activity.analyticsReporter.report(
                 (DeviceState) deviceState.g(), AnalyticsEvent.APP_LAUNCHED, null);
 
@@ -29,7 +29,7 @@ public final class SplashRouteTask implements Runnable {
         // bypasses both OOBE branches. The (Boolean) casts unbox, so a null from retailDemoMode or
         // larpCaptureEnabled throws NullPointerException. retailDemoMode is read only when the
         // config check is false.
-        if (activity.cameraServiceClient.getPairedDevices().isEmpty() && !skipOobe) {
+        if (activity.cameraServiceClient.listPairedCameras().isEmpty() && !skipOobe) {
             L.i("links.app", "No paired device found, starting OOBE flow.");
             activity.nextIntent = (Intent) activity.oobeIntentProvider.get();
         }

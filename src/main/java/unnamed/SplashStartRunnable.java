@@ -13,8 +13,8 @@ public final class SplashStartRunnable implements Runnable {
     public final void run() {
         OobeStateManager oobeStateManager = this.stateManager;
         // Starts at SPLASH only when at least one camera is listed. With none, nothing happens.
-        if (oobeStateManager.cameraClient.getCameras().size() > 0) {
-            oobeStateManager.startAt(OobeScreen.SPLASH);
+        if (oobeStateManager.cameraServiceClient.listPairedCameras().size() > 0) {
+            oobeStateManager.advance(OobeScreen.SPLASH);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StringPair extends ese implements eto {
             case 1:
                 return new StringPair();
             case 2:
-                return new esf((byte) 0, null);
+                return new esf(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:

@@ -10,7 +10,7 @@ public final class SucceededStateTask implements Runnable {
   @Override
   public final void run() {
     // Sets SUCCEEDED, which makes PairButtonClickListener ignore further pair clicks.
-    this.fragment.setState(ConnectState.SUCCEEDED);
+    this.fragment.setPairingState(ConnectState.SUCCEEDED);
   }
 
   public SucceededStateTask(OobeConnectFragment oobeConnectFragment) {

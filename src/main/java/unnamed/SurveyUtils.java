@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import android.animation.ObjectAnimator;
 import android.content.Context;

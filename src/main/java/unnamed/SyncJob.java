@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class SyncJob extends esh implements eto {
     public static volatile etv PARSER;
     public static final SyncJob DEFAULT_INSTANCE = new SyncJob();
     public int bitField0;
-    public esq tags = etx.b;
+    public ProtobufList tags = emptyProtobufList();
     public byte memoizedIsInitialized = 2;
     public int sourceId = -1;
     public String name = "";
     public String owner = "";
-    public esq labels = etx.b;
+    public ProtobufList labels = emptyProtobufList();
     public long jobId;
     public int priority;
     public int attempts;
@@ -34,7 +36,7 @@ public final class SyncJob extends esh implements eto {
             case 1:
                 return new SyncJob();
             case 2:
-                return new esg((byte) 0, (short) 0);
+                return new esg(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ExecutionState.internalValueMap, "", SyncJobConfig.class, "", "", "", "", "",
                         "", RetryPolicy.internalValueMap, "", CompletionStatus.internalValueMap, "", "", "", ""});

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class SyncJobConfig extends esh implements eto {
     public static volatile etv PARSER;
     public static final SyncJobConfig DEFAULT_INSTANCE = new SyncJobConfig();
@@ -8,9 +12,9 @@ public final class SyncJobConfig extends esh implements eto {
     public byte memoizedIsInitialized = 2;
     public String accountName = "";
     public String packageName = "";
-    public esq extras = etx.b;
-    public eqy networkTypeBytes = eqy.a;
-    public eqy chargingBytes = eqy.a;
+    public ProtobufList extras = emptyProtobufList();
+    public ByteString networkTypeBytes = ByteString.EMPTY;
+    public ByteString chargingBytes = ByteString.EMPTY;
     public String tag = "";
     public String description = "";
     public String serviceName = "";
@@ -23,13 +27,13 @@ public final class SyncJobConfig extends esh implements eto {
     public int maxRetries;
     public boolean requiresCharging;
     public JobPolicy policy;
-    public eqy payloadBytes = eqy.a;
+    public ByteString payloadBytes = ByteString.EMPTY;
     public String label = "";
     public boolean wakeLockHeld;
     public ErrorDetail errorDetail;
     public long lastSyncMillis;
     public long deadlineMillis;
-    public eso zzz = esk.b;
+    public IntList zzz = emptyIntList();
 
     static {
         ese.a(SyncJobConfig.class, DEFAULT_INSTANCE);
@@ -45,7 +49,7 @@ public final class SyncJobConfig extends esh implements eto {
             case 1:
                 return new SyncJobConfig();
             case 2:
-                return new esg((byte) 0, '\0');
+                return new esg(DEFAULT_INSTANCE);
             case 3:
                 return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", StringPair.class, "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", SyncTrigger.internalValueMap, "zzz", "", "",

@@ -21,7 +21,7 @@ public final class SyslogCallback implements FutureCallback {
     public final void onSuccess(Object result) {
         TransferService transferService = this.service;
         File file = (File) result;
-        for (ReportEnvelope reportEnvelope : (List<ReportEnvelope>) transferService.logSummarizer.summarize(file.getAbsolutePath())) {
+        for (ReportEnvelope reportEnvelope : (List<ReportEnvelope>) transferService.logSummarizer.readLensEvents(file.getAbsolutePath())) {
             AnalyticsReporter analyticsReporter = transferService.analyticsReporter;
             SessionReport sessionReport = reportEnvelope.report;
             // A missing report or an unmapped channel code falls back to a default, so every

@@ -12,6 +12,6 @@ public class TermsAcceptor {
     public void acceptTerms() {
         // apply() updates the in-memory value at once and writes it to disk in the background.
         this.activity.stateManager.preferences.edit().putBoolean("terms_and_privacy_accepted", true).apply();
-        this.activity.stateManager.advance();
+        this.activity.stateManager.resumeCurrentState();
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.apps.cerebra.links.oobe.OobeTermsFragment;
 
 /**
- * Implemented by whatever acts on a terms fragment; perform receives that fragment.
+ * Implemented by whatever acts on a terms fragment; inject receives that fragment.
  */
 public interface TermsFragmentAction {
-    void perform(OobeTermsFragment oobeTermsFragment);
+    void inject(OobeTermsFragment oobeTermsFragment);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceInactiveException;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import com.google.wear.links.viewer.api.MomentRenderer;
@@ -25,7 +26,7 @@ final class ThumbnailRenderer implements AsyncFunction {
     Moment moment = this.moment;
     ScratchFile thumbnailFile = this.thumbnailFile;
     if (!momentSource.active) {
-      return Futures.immediateFailedFuture(new MomentSource.MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     int rotationQuadrants = moment.getRenderParams().getRotationQuadrants();
     // -1 means the moment has no rotation information, so it is treated as 0 quadrants.

@@ -12,7 +12,7 @@ public final class TimeRangeMessage extends ese<TimeRangeMessage, esf> implement
                 result = new TimeRangeMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, null);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[4];

@@ -12,7 +12,7 @@ public final class TimestampedTextMessage extends ese<TimestampedTextMessage, es
                 result = new TimestampedTextMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, null);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[4];

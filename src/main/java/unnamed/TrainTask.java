@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 final class TrainTask extends TaskOperation
 {
     private final int mode;

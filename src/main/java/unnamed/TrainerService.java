@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;

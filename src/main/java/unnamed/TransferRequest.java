@@ -11,7 +11,7 @@ public abstract class TransferRequest {
      * Always builds a GET with no body and its own new response future.
      */
     public static TransferRequest create(String path, MomentPriority momentPriority) {
-        return new PendingRequest(path, null, SettableFuture.create(), "GET", momentPriority);
+        return new PendingRequest2(path, null, SettableFuture.create(), "GET", momentPriority);
     }
 
     public abstract String getPath();

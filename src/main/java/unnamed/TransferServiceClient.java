@@ -54,6 +54,12 @@ public class TransferServiceClient {
         return this.service != null && this.service.connected;
     }
 
+    /** True while the service knows the camera's address on the Wi-Fi link. */
+    public boolean isPeerConnected() {
+        ggr.b(ProtoUtil.isMainThread());
+        return this.service != null && this.service.peerAddress != null;
+    }
+
     public ListenableFuture fetchMomentMetadata(MomentId momentId) {
         assertBound();
         // The request methods read service, which onServiceConnected sets before completing

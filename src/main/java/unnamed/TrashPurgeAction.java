@@ -24,14 +24,14 @@ public class TrashPurgeAction {
     int markedForDeletePermantly = 0;
     List<Moment> visibleMoments = (List<Moment>) trashViewController.visibleMoments.getValue();
     for (Object moment : visibleMoments) {
-      trashViewController.trashRepository.purge(((Moment) moment).getMomentId(), (MotionMetrics) null);
+      trashViewController.trashRepository.deleteMoment(((Moment) moment).getMomentId(), (MotionMetrics) null);
       markedForDeletePermantly++;
     }
     trashViewController.refresh();
     ProtoBuilder deviceStateBuilder;
     ProtoBuilder builder;
     DeviceState deviceState;
-    if (trashViewController.tabState.tab == Constants.TRASH_TAB) {
+    if (trashViewController.fragment.trashMode == Constants.TRASH_MODE_DELETED) {
       MomentCategory trashCategory = MomentCategory.TRASH;
       deviceStateBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
       builder = (ProtoBuilder) CategorizedMoment.DEFAULT_INSTANCE.newBuilderForType();

@@ -29,9 +29,9 @@ public final class TrashTabSelectedListener implements TabLayout.OnTabSelectedLi
         return;
       case 0:
         {
-          fragment.currentTab = Constants.TRASH_TAB;
+          fragment.trashMode = Constants.TRASH_MODE_DELETED;
           String string = fragment.res.getString(R.string.carousel_view_toolbar_tab_trash);
-          fragment.titleView.setText(string);
+          fragment.getActivity().setTitle(string);
           fragment.trashViewController.resetFilter();
           fragment.getActivity().invalidateOptionsMenu();
           fragment.refreshView();
@@ -39,14 +39,14 @@ public final class TrashTabSelectedListener implements TabLayout.OnTabSelectedLi
         }
       case 1:
         {
-          fragment.currentTab = Constants.RECENTLY_SAVED_TAB;
+          fragment.trashMode = Constants.TRASH_MODE_SAVED;
           String string = fragment.res.getString(R.string.carousel_view_toolbar_tab_recently_saved);
-          fragment.titleView.setText(string);
+          fragment.getActivity().setTitle(string);
           TrashViewController trashViewController = fragment.trashViewController;
           trashViewController.filter = TrashViewController.RECENTLY_SAVED_FILTER;
           Iterable filterResult =
               Iterables.filter(
-                  (Iterable) trashViewController.allMoments.getAll(),
+                  (Iterable) trashViewController.allMoments.getVisibleMoments(),
                   trashViewController.filter);
           ImmutableList copiedList = ImmutableList.copyOf(filterResult);
           trashViewController.visibleMoments.setValue(copiedList);

@@ -49,7 +49,7 @@ final class TreatIdsAsUniqueCallback implements FutureCallback {
         // The view state is reported before the change notification.
         adapter.callbacks
                 .onViewStateChanged(adapter.getItemCount(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -78,7 +78,7 @@ final class TreatIdsAsUniqueCallback implements FutureCallback {
         Object[] arguments = new Object[]{adapter.getItemCount()};
         adapter.callbacks
                 .onViewStateChanged(adapter.getItemCount(), adapter.getConnectionState());
-        adapter.changeNotifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     TreatIdsAsUniqueCallback(FetchPeopleCallback owner, List personIds) {

@@ -12,9 +12,9 @@ public final class TurnOnBluetoothClickListener implements View.OnClickListener 
         TurnOnBluetoothFragment fragment = this.fragment;
         // If Bluetooth is already on, continue at once. If enabling starts, show progress and post
         // a failure callback after 5000 ms. If the request is refused, fail immediately.
-        if (fragment.cameraServiceClient.isBluetoothEnabled()) {
+        if (fragment.cameraServiceClient.isConnected()) {
             fragment.onBluetoothEnabled();
-        } else if (fragment.cameraServiceClient.enableBluetooth()) {
+        } else if (fragment.cameraServiceClient.isPaired()) {
             fragment.enableButton.setVisibility(8);
             fragment.progressView.setVisibility(0);
             fragment.enableTimeout = () -> fragment.onEnableFailed();

@@ -9,7 +9,7 @@ public final class TurnOnBluetoothStatusUpdater implements Runnable {
     public final void run() {
         TurnOnBluetoothFragment fragment = this.fragment;
         // Acts only once Bluetooth is on. Otherwise the fragment keeps its current state.
-        if (fragment.cameraServiceClient.isBluetoothEnabled()) {
+        if (fragment.cameraServiceClient.isConnected()) {
             fragment.onBluetoothEnabled();
         }
     }

@@ -15,9 +15,9 @@ public final class TurnOnWifiClickListener implements View.OnClickListener {
         // If Wi-Fi is already on, continue at once. If enabling starts, hide the button, show
         // progress and post a failure callback after 5000 ms. If the request is refused, fail
         // immediately.
-        if (fragment.cameraServiceClient.isWifiEnabled()) {
+        if (fragment.cameraServiceClient.hasPendingWork()) {
             fragment.onWifiEnabled();
-        } else if (fragment.cameraServiceClient.enableWifi()) {
+        } else if (fragment.cameraServiceClient.isSyncing()) {
             fragment.enableButton.setVisibility(8);
             fragment.progressView.setVisibility(0);
             fragment.enableTimeout = () -> fragment.onEnableFailed();

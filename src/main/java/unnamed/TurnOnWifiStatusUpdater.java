@@ -9,7 +9,7 @@ public final class TurnOnWifiStatusUpdater implements Runnable {
     public final void run() {
         TurnOnWifiFragment fragment = this.fragment;
         // Acts only once Wi-Fi is on. Otherwise the fragment keeps its current state.
-        if (fragment.cameraServiceClient.isWifiEnabled()) {
+        if (fragment.cameraServiceClient.hasPendingWork()) {
             fragment.onWifiEnabled();
         }
     }

@@ -12,7 +12,7 @@ public final class TypedTextMessage extends ese<TypedTextMessage, esf> implement
                 result = new TypedTextMessage();
                 break;
             case 2:
-                result = new esf((byte) 0, false);
+                result = new esf(DEFAULT_INSTANCE);
                 break;
             case 3:
                 Object[] objects = new Object[5];

@@ -16,7 +16,7 @@ final class UnloadTask implements Runnable {
         Preconditions.checkState(refCountedMomentSource.refCount > 0);
         refCountedMomentSource.refCount = refCountedMomentSource.refCount - 1;
         if (refCountedMomentSource.refCount == 0) {
-            refCountedMomentSource.source.unload();
+            refCountedMomentSource.source.stop();
             return;
         }
         // Leftover log argument, never used.

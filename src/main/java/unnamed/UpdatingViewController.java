@@ -93,11 +93,11 @@ public class UpdatingViewController {
                 Preconditions.checkState(false, sb.toString());
                 break;
         }
-        fragment.getActivityComponent();
+        fragment.updateButtons();
     }
 
     public void selectPage(int page) {
-        this.fragment.getActivityComponent();
+        this.fragment.updateButtons();
         OobeUpdatingFragment fragment = this.fragment;
         // Only the child at index page is selected. A page outside the child range leaves none
         // selected.

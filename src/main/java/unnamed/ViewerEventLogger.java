@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 public class ViewerEventLogger {
     public final AnalyticsReporter analyticsReporter;
@@ -13,29 +14,9 @@ public class ViewerEventLogger {
 
     public void onViewerEvent(int eventType, byte[] data, int start, int end) {
         EventWrapper protoMessage;
-        CodedInputStream input = CodedInputStream.newInstance(data, start, end, false);
         try {
-            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-            GeneratedMessageLite generatedMessageLite = GeneratedMessageLite.parsePartialFrom(EventWrapper.DEFAULT_INSTANCE, input, extensionRegistry);
-            if (generatedMessageLite != null) {
-                boolean shouldMemoize = Boolean.TRUE;
-                byte memoizedIsInitialized = (Byte) generatedMessageLite.dynamicMethod(EnumConstants.GET_MEMOIZED_IS_INITIALIZED, (Object) null);
-                boolean isInitialized;
-                if (memoizedIsInitialized == 1) {
-                    isInitialized = true;
-                } else if (memoizedIsInitialized == 0) {
-                    isInitialized = false;
-                } else {
-                    isInitialized = Protobuf.INSTANCE.schemaFor(generatedMessageLite).isInitialized(generatedMessageLite);
-                    if (shouldMemoize) {
-                        generatedMessageLite.dynamicMethod(EnumConstants.SET_MEMOIZED_IS_INITIALIZED, isInitialized ? generatedMessageLite : null);
-                    }
-                }
-                if (!isInitialized) {
-                    throw new UninitializedMessageException().asInvalidProtocolBufferException();
-                }
-            }
-            protoMessage = (EventWrapper) generatedMessageLite;
+            // end is the length of the event's bytes, which start at start.
+            protoMessage = (EventWrapper) GeneratedMessageLite.parseFrom(EventWrapper.DEFAULT_INSTANCE, Arrays.copyOfRange(data, start, start + end));
         } catch (IOException e) {
             L.e("links.app.viewer.aef", e, "Failed to parse ViewerEvent buffer, skipping analytics event");
             return;

@@ -42,10 +42,10 @@ public final class WifiDirectManagerFactory implements Factory {
         AppMembersInjector.injectAnalyticsReporter(manager, (AnalyticsReporter) this.callbackProvider.get());
         // The debug-info flag is injected through the WifiNetworkManager type. The provider order
         // in the constructor must match these injection calls.
-        AppMembersInjector.injectEnableDebugInfoWiFiConfig((WifiNetworkManager) manager, (ConfigFlag) this.networkListenerProvider.get());
+        AppMembersInjector.injectEnableDebugInfoWiFiConfig((WifiNetworkManager) manager, (BooleanConfig) this.networkListenerProvider.get());
         AppMembersInjector.injectHandler(manager, (Handler) this.handlerProvider.get());
-        AppMembersInjector.injectEnableWifiDirectConfig(manager, (ConfigFlag) this.listenerProvider.get());
-        AppMembersInjector.injectEnableWifiDirectClientConfig(manager, (ConfigFlag) this.observerProvider.get());
+        AppMembersInjector.injectEnableWifiDirectConfig(manager, (BooleanConfig) this.listenerProvider.get());
+        AppMembersInjector.injectEnableWifiDirectClientConfig(manager, (BooleanConfig) this.observerProvider.get());
         return manager;
     }
 }

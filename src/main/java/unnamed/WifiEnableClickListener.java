@@ -19,7 +19,7 @@ public final class WifiEnableClickListener implements View.OnClickListener {
         // ENABLING is shown before the request. A false return goes straight to FAILED; otherwise
         // the timeout runs after 5000 ms unless removed.
         fragment.setViewState(WifiState2.ENABLING);
-        if (fragment.cameraServiceClient.enableWifi()) {
+        if (fragment.cameraServiceClient.isSyncing()) {
             fragment.mainHandler.postDelayed(fragment.wifiTimeoutRunnable, 5000L);
         } else {
             fragment.setViewState(WifiState2.FAILED);

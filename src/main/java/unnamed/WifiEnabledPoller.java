@@ -13,7 +13,7 @@ public final class WifiEnabledPoller implements Runnable {
     public final void run() {
         OobeWifiErrorFragment fragment = this.fragment;
         // Only moves to ENABLED. While Wi-Fi is still off, the view state is left unchanged.
-        if (fragment.cameraServiceClient.isWifiEnabled()) {
+        if (fragment.cameraServiceClient.hasPendingWork()) {
             fragment.setViewState(WifiState2.ENABLED);
         }
     }

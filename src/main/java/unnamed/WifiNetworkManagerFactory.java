@@ -41,7 +41,7 @@ public final class WifiNetworkManagerFactory implements Factory {
     ApWifiNetworkManager instance = new ApWifiNetworkManager((Context) contextProvider.get());
     AppMembersInjector.injectEventBus(instance, (EventBus) eventBusProvider.get());
     AppMembersInjector.injectAnalyticsReporter(instance, (AnalyticsReporter) settingsProvider.get());
-    AppMembersInjector.injectEnableApConfig(instance, (BooleanConfig) callbacksProvider.get());
+    AppMembersInjector.injectEnableDebugInfoWiFiConfig(instance, (BooleanConfig) callbacksProvider.get());
     AppMembersInjector.injectHandler(instance, (Handler) handlerProvider.get());
     return instance;
   }

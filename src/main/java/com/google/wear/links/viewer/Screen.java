@@ -41,10 +41,10 @@ public class Screen extends JavaObjectProxy {
   public final ArrayList orientationListeners = new ArrayList();
 
   // Receiver for configuration and screen on/off broadcasts.
-  public final BroadcastReceiver configReceiver;
+  public final BroadcastReceiver broadcastReceiver;
 
   // Used to detect when the settings are modified
-  public final ContentObserver rotationObserver = new SettingsObserver(this, new Handler());
+  public final ContentObserver settingsContentObserver = new SettingsObserver(this, new Handler());
   private OrientationEventListener orientationListener;
 
   private native void nativeInitialize(long screen);
@@ -57,7 +57,7 @@ public class Screen extends JavaObjectProxy {
   protected native void nativeAllocate();
 
   @Override
-  protected native void nativeDispose();
+  public native void nativeDispose();
 
   /**
    * Logs that orientation change detection is disabled and returns false.
@@ -81,7 +81,7 @@ public class Screen extends JavaObjectProxy {
     // Without a window nothing is registered, the final receiver is still assigned, and wake lock
     // requests are ignored.
     if (window == null) {
-      configReceiver = null;
+      broadcastReceiver = null;
       orientationListener = null;
       return;
     }
@@ -89,19 +89,19 @@ public class Screen extends JavaObjectProxy {
         = (WindowManager) window.getContext().getSystemService(Context.WINDOW_SERVICE);
     windowManager.getDefaultDisplay();
 
-    configReceiver = new ConfigChangeReceiver(this);
+    broadcastReceiver = new ConfigChangeReceiver(this);
     IntentFilter filter = new IntentFilter();
     filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
     filter.addAction("android.intent.action.SCREEN_ON");
     filter.addAction("android.intent.action.SCREEN_OFF");
-    window.getContext().registerReceiver(configReceiver, filter);
+    window.getContext().registerReceiver(broadcastReceiver, filter);
     // Only logs that orientation detection is off; no orientation listener is created here.
     orientationDetectionUnsupported();
 
     // Watches the auto-rotate setting; the true flag also covers descendant URIs.
     window.getContext().getContentResolver()
         .registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
-            true, rotationObserver);
+            true, settingsContentObserver);
     // Settings are read after the observer is registered, so a change in between is not missed.
     readRotationSettings();
 

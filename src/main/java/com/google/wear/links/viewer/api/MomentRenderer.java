@@ -33,10 +33,10 @@ import unnamed.SourceInfo;
 import unnamed.VideoOptions;
 import unnamed.ggr;
 import unnamed.gno;
-import unnamed.gqj;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
-import unnamed.gyg;
+
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -65,7 +65,7 @@ public class MomentRenderer extends JavaObjectProxy {
     // If acquiring the engine fails, dispose() runs with initialized false and engine null. So no
     // native call is made, and isReady() stays false from then on.
     try {
-      this.engine = engineHolder.acquire2();
+      this.engine = engineHolder.acquire();
     } catch (Exception e) {
       L.e("links.moment.renderer", e, "Error initializing engine");
 
@@ -129,7 +129,7 @@ public class MomentRenderer extends JavaObjectProxy {
       return gno.a(new RendererNotReadyException());
     }
 
-    byte[] configData = config.b();
+    byte[] configData = config.toByteArray();
     ByteBuffer configByteBuffer = ByteBuffer.allocateDirect(configData.length);
     configByteBuffer.put(configData);
 
@@ -279,7 +279,7 @@ public class MomentRenderer extends JavaObjectProxy {
 
       try {
         mediaInfo = (MediaInfo) GeneratedMessageLite.parseFrom(MediaInfo.DEFAULT_INSTANCE, mediaInfoArray);
-      } catch (gyg e) {
+      } catch (InvalidProtocolBufferException e) {
         L.e("links.moment.renderer", e, "Failed to parse RenderOutputInfo proto");
         handler.post(new MomentFrameTask(this, requestId));
         return;
@@ -293,7 +293,7 @@ public class MomentRenderer extends JavaObjectProxy {
    * Runs on the main thread. Unknown ids are logged and ignored.
    */
   public final void onRenderCompleted(int requestId, int outcome, MediaInfo mediaInfo) {
-    gqj completedRender = pendingRenders.get(requestId);
+    SettableFuture completedRender = pendingRenders.get(requestId);
 
     if (completedRender == null) {
       L.e("links.moment.renderer", "Unknown requestId completed");
@@ -312,7 +312,7 @@ public class MomentRenderer extends JavaObjectProxy {
         L.w("links.moment.renderer", "A cancelled render completed without being aborted, ignoring"
             + " it");
         try {
-          new File(mediaInfo.title).delete();
+          new File(mediaInfo.title_).delete();
         } catch (Exception e) {
           L.e("links.moment.renderer", e, "Error cleaning up output file for cancelled moment "
               + "render");
@@ -327,7 +327,7 @@ public class MomentRenderer extends JavaObjectProxy {
       case 0:
         ggr.a(mediaInfo);
 
-        completedRender.b(mediaInfo);
+        completedRender.set(mediaInfo);
         break;
       case 1:
         if (!disposed) {
@@ -336,13 +336,13 @@ public class MomentRenderer extends JavaObjectProxy {
         }
         break;
       case 2:
-        completedRender.a(new RenderTimeoutException());
+        completedRender.setException(new RenderTimeoutException());
         break;
       case 3:
-        completedRender.a(new RenderAbortedException());
+        completedRender.setException(new RenderAbortedException());
         break;
       default:
-        completedRender.a(new RenderFailedException());
+        completedRender.setException(new RenderFailedException());
         break;
     }
   }

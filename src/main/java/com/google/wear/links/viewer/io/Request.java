@@ -109,9 +109,9 @@ public abstract class Request extends JavaObjectProxy {
     }
   }
 
-  public abstract void onSend();
+  protected abstract void onSend();
 
-  public abstract void onAbort();
+  protected abstract void onAbort();
 
   /**
    * JNI method for sending this request.
@@ -152,7 +152,7 @@ public abstract class Request extends JavaObjectProxy {
     }
   }
 
-  public abstract void onCleanup();
+  protected abstract void onCleanup();
 
   /**
    * Cleans up and deletes the Request object.

@@ -29,7 +29,7 @@ import java.nio.IntBuffer;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ErrorReporter;
+import com.google.wear.links.viewer.ErrorReporter;
 import unnamed.PlaybackCallbacks;
 import unnamed.RotationController;
 import unnamed.RotationSensorListener;

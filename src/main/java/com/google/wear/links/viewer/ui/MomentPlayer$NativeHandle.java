@@ -206,7 +206,7 @@ public class MomentPlayer$NativeHandle extends JavaObjectProxy {
     protected native void nativeAllocate();
 
     @Override
-    protected native void nativeDispose();
+    public native void nativeDispose();
 
     /**
      * Static bridge to the private native setter. Only the native side is updated here.

@@ -10,11 +10,11 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.wear.links.viewer.api.Engine;
 
 import unnamed.EngineHolder;
-import unnamed.LifecycleListener;
-import unnamed.ObserverRegistry;
-import unnamed.PauseResumeListener;
+import unnamed.StopObserver;
+import unnamed.ViewLifecycleHost;
+import unnamed.ResumeObserver;
 import unnamed.PlaybackCallbacks;
-import unnamed.PlayerListener;
+import unnamed.PlayerEventListener;
 import unnamed.PlayerObserver;
 import unnamed.ScrollStateListener;
 import unnamed.SeekMode;
@@ -26,8 +26,8 @@ import unnamed.ViewHolderListener;
 public final class MomentPlayer extends
     FrameLayout
     implements
-    LifecycleListener,
-    PauseResumeListener,
+    StopObserver,
+    ResumeObserver,
     ViewHolderListener,
     ScrollStateListener {
 
@@ -38,7 +38,7 @@ public final class MomentPlayer extends
   public ControlView controlView;
 
   /** Receives player state notifications. */
-  public PlayerListener listener;
+  public PlayerEventListener listener;
 
   /** Event queue. */
   public final Handler handler = new Handler(Looper.getMainLooper());
@@ -77,6 +77,9 @@ public final class MomentPlayer extends
 
   /** Ready flag. */
   public boolean ready = false;
+
+  /** Whether the native player is waiting for content before it can go on playing. */
+  public boolean buffering = false;
 
   /** The duration which determines whether a video is bufferring */
   public int bufferDurationMillis = 0;
@@ -119,7 +122,7 @@ public final class MomentPlayer extends
     this.controlView.surfaceHandler = new PlaybackCallbacks((byte) 0);
   }
 
-  public final boolean initialize(ObserverRegistry composer) {
+  public final boolean initialize(ViewLifecycleHost composer) {
     L.i("links.moment.vplayer", "Creating native MomentPlayer");
     // The native player is allocated here, not in its handle's constructor.
     nativeHandle.nativeAllocate();
@@ -166,6 +169,7 @@ public final class MomentPlayer extends
     // Resets cached state to defaults. bufferDurationMillis, usageMode and scaleToFill are kept.
     archivePath = "";
     archiveLoaded = false;
+    ready = false;
     frameCount = 0;
     frameIndex = 0;
     // -1 marks an unset loop bound.

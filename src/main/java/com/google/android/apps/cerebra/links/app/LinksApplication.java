@@ -44,8 +44,8 @@ import unnamed.LogDumpingExceptionHandler;
 import unnamed.LogFiles;
 import unnamed.MultiDexHelper;
 import unnamed.PathUtil;
-import unnamed.PrimesApi;
-import unnamed.PrimesLogger;
+import unnamed.Primes;
+import unnamed.PrimesUtil;
 import unnamed.SecondaryDexExtractor;
 import dagger.internal.Preconditions;
 
@@ -163,17 +163,17 @@ public class LinksApplication extends CommonApplication {
     // Captured before setDefaultUncaughtExceptionHandler below replaces it.
     uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
     // Warns at most once, because the flag is cleared on the first warning.
-    if (PrimesApi.instance == PrimesApi.noOpInstance && PrimesApi.warnIfNotInitialized) {
-      PrimesApi.warnIfNotInitialized = false;
-      PrimesLogger.warn(
+    if (Primes.instance == Primes.DEFAULT && Primes.enabled) {
+      Primes.enabled = false;
+      PrimesUtil.logWarning(
           "Primes not initialized, returning default (no-op) Primes instance which will ignore all calls. Please call Primes.initialize(...) before using any Primes API.",
           new Object[0]);
     }
-    PrimesApi primes = PrimesApi.instance;
+    Primes primes = Primes.instance;
     LogDumpingExceptionHandler exceptionHandler = new LogDumpingExceptionHandler(this);
     // Replaces the process-wide default handler with the log-dumping handler wrapped by Primes
     // crash reporting.
-    Thread.setDefaultUncaughtExceptionHandler(primes.crashReporter.wrapExceptionHandler(exceptionHandler));
+    Thread.setDefaultUncaughtExceptionHandler(primes.controller.wrapExceptionHandler(exceptionHandler));
 
     // Clear leftover files from the scratch directory.
     PathUtil pathUtil = this.pathUtil;

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.appbar;
 
+import com.google.android.apps.cerebra.links.R;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Fragment;
@@ -46,6 +47,7 @@ import unnamed.BatteryLevel;
 import unnamed.AppBarStateBuilder;
 import unnamed.CameraState;
 import unnamed.StorageUsage;
+import unnamed.CameraAnimation;
 import unnamed.CameraImageState;
 import unnamed.ExpandState;
 import unnamed.ShowBestAllFeatureHighlightEvent;
@@ -150,7 +152,7 @@ public class AppBarFragment extends CommonFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lottiePlayer.init(eventBus, getContext());
+        lottiePlayer.attach(lifecycle, getContext());
         CameraImageView cameraImageView = (CameraImageView) view.findViewById(R.id.camera_icon);
         cameraImageView.lottiePlayer = lottiePlayer;
         cameraImageView.lottiePlayer.load("camera_icon_capture.json");
@@ -187,37 +189,37 @@ public class AppBarFragment extends CommonFragment {
         // first updateState so the update has its targets.
         eventBus.register(orchestrator);
         orchestrator.actionMenuView = actionMenuView;
-        orchestrator.toolbarEndView = toolbarEndView;
+        orchestrator.menuContainer = toolbarEndView;
         orchestrator.cameraImageView = (CameraImageView) view.findViewById(R.id.camera_icon);
-        orchestrator.cameraImageView.setState(CameraImageState.builder()
-                .setAlpha(0.0f)
-                .setScale(0.0f)
-                .setRotation(0.0f)
-                .setAnimating(false)
+        orchestrator.cameraImageView.applyState(CameraImageState.builder()
+                .setPrimaryAlpha(0.0f)
+                .setSecondaryAlpha(0.0f)
+                .setConnectFraction(0.0f)
+                .setCaptureEnabled(false)
                 .build());
         orchestrator.cameraAnimationView = (CameraAnimationView) view.findViewById(R.id.camera_animation);
-        orchestrator.cameraAnimationView.setAnimationState(Constants.CAMERA_ANIMATION_NONE);
+        orchestrator.cameraAnimationView.setAnimationType(CameraAnimation.NONE);
         orchestrator.storageUsageView = (StorageUsageView) view.findViewById(R.id.storage_usage);
         orchestrator.batteryLevelView = (BatteryLevelView) view.findViewById(R.id.battery_level);
         orchestrator.headerView = view.findViewById(R.id.appbar_header);
         orchestrator.titleView = view.findViewById(R.id.appbar_title);
         orchestrator.scrimView = view.findViewById(R.id.appbar_scrim);
-        orchestrator.statusContainer = view.findViewById(R.id.status_container);
+        orchestrator.batteryContainer = view.findViewById(R.id.status_container);
         orchestrator.previewView = (CameraPreviewView) view.findViewById(R.id.camera_preview_container);
         orchestrator.previewView.stateListener = new AppBarController(orchestrator);
-        orchestrator.childFragmentContainer = view.findViewById(R.id.toolbar_content);
-        orchestrator.screenWidth = orchestrator.res.getScreenWidth();
+        orchestrator.toolbarContent = view.findViewById(R.id.toolbar_content);
+        orchestrator.maxWidth = orchestrator.res.getScreenWidth();
         orchestrator.appBarHeight = orchestrator.res.getDimensionPixelSize(R.dimen.appbar_height);
-        orchestrator.expandAnimator.addUpdateListener(new AppBarAnimationUpdateListener1(orchestrator, view));
-        orchestrator.collapseAnimator.addUpdateListener(new AppBarAnimationUpdateListener2(orchestrator, view));
-        orchestrator.enterPreviewAnimator.addUpdateListener(new AppBarAnimationUpdateListener3(orchestrator, view));
-        orchestrator.exitPreviewAnimator.addUpdateListener(new AppBarAnimationUpdateListener4(orchestrator, view));
-        orchestrator.expandAnimator.setDuration(orchestrator.res.getInteger(R.integer.appbar_expand_duration));
-        orchestrator.collapseAnimator.setDuration(orchestrator.res.getInteger(R.integer.appbar_collapse_duration));
-        orchestrator.enterPreviewAnimator.setDuration(orchestrator.res.getInteger(R.integer.preview_enter_duration));
-        orchestrator.exitPreviewAnimator.setDuration(orchestrator.res.getInteger(R.integer.preview_exit_duration));
-        // The orchestrator gets the same initial state object that it then renders.
-        orchestrator.uiState = uiState;
+        orchestrator.menuAnimator.addUpdateListener(new AppBarAnimationUpdateListener1(orchestrator, view));
+        orchestrator.storageAnimator.addUpdateListener(new AppBarAnimationUpdateListener2(orchestrator, view));
+        orchestrator.bannerAnimator.addUpdateListener(new AppBarAnimationUpdateListener3(orchestrator, view));
+        orchestrator.connectAnimator.addUpdateListener(new AppBarAnimationUpdateListener4(orchestrator, view));
+        orchestrator.menuAnimator.setDuration(orchestrator.res.getInteger(R.integer.appbar_expand_duration));
+        orchestrator.storageAnimator.setDuration(orchestrator.res.getInteger(R.integer.appbar_collapse_duration));
+        orchestrator.bannerAnimator.setDuration(orchestrator.res.getInteger(R.integer.preview_enter_duration));
+        orchestrator.connectAnimator.setDuration(orchestrator.res.getInteger(R.integer.preview_exit_duration));
+        // The orchestrator gets the initial state as its previous state too, then renders it.
+        orchestrator.previousState = uiState;
         orchestrator.updateState(uiState);
 
         // The banner is looked up inside the settings action view, not the fragment's view.
@@ -424,13 +426,13 @@ public class AppBarFragment extends CommonFragment {
      */
     public final void startPreview() {
         CameraPreviewView previewView = this.previewView;
-        if (previewView.state == PreviewState2.IDLE) {
+        if (previewView.previewState == PreviewState2.IDLE) {
             previewView.setState(PreviewState2.REQUESTING_PREVIEW);
             PreviewEventReporter previewEventReporter = previewView.previewEventReporter;
             // The reporter must be idle before a new connect attempt; a mismatch throws.
             Preconditions.checkState(previewEventReporter.state == Constants.PREVIEW_EVENT_IDLE);
             previewEventReporter.state = Constants.PREVIEW_EVENT_CONNECTING;
-            previewEventReporter.connectStartTime = System.currentTimeMillis();
+            previewEventReporter.startTimeMs = System.currentTimeMillis();
             previewEventReporter.analyticsReporter.logEvent(DeviceState.VIEWFINDER,
                     AnalyticsEvent.APP_VIEWFINDER_CONNECT_STARTED, null);
             // Arms a 10 s timeout (10000 ms) for the request.
@@ -438,7 +440,7 @@ public class AppBarFragment extends CommonFragment {
             if (!previewView.createPreviewViewer()) {
                 L.e("links.preview", "Could not create PreviewViewer");
                 // A failed viewer creation must already have put the preview back to IDLE.
-                Preconditions.checkState(previewView.state == PreviewState2.IDLE);
+                Preconditions.checkState(previewView.previewState == PreviewState2.IDLE);
             } else {
                 previewView.previewReadyFuture = SettableFuture.create();
                 // Start streaming once both the connection and the viewer are ready.

@@ -15,28 +15,28 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.AbstractViewState;
-import unnamed.AnimationStateListener;
+import unnamed.StartObserver;
 import unnamed.AppBarCollapsedEvent;
 import unnamed.AppBarExpandedEvent;
 import unnamed.AppBarState;
-import unnamed.BatteryState;
+import unnamed.BatteryIndicatorState;
 import unnamed.BooleanConfig;
 import unnamed.CameraAnimation;
 import unnamed.CameraImageState;
 import unnamed.CameraState;
 import unnamed.ExpandState;
 import unnamed.LayoutUtil;
-import unnamed.PreviewState;
+import unnamed.PreviewState2;
 import unnamed.ProtoUtil;
 import unnamed.ResourceHelper;
 import unnamed.ScrollStateListener;
-import unnamed.StorageState;
+import unnamed.StorageIndicatorState;
 import unnamed.ViewState;
-import unnamed.ViewStateListener;
+import unnamed.StopObserver;
 import com.google.common.eventbus.EventBus;
 
 /** Lays out all the UI elements in the app bar. */
-public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateListener, AnimationStateListener, ScrollStateListener {
+public class AppBarOrchestrator implements OnOffsetChangedListener, StartObserver, StopObserver, ScrollStateListener {
   /**
    * Lower bound of the fade-in animators' value below which the battery and storage indicators
    * stay fully transparent.
@@ -79,6 +79,9 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
 
   public int maxWidth;
 
+  /** The app bar's collapsed height. */
+  public int appBarHeight;
+
   /** The top inset of the AppBarLayout. */
   public int topInset;
 
@@ -116,10 +119,10 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
     final int titleHeight;
     // In FULL mode, the scroll range and header height come from the state. The offset is reset to
     // 0, which is the value updateViews treats as collapsed.
-    if (state.expandState() == ExpandState.FULL) {
+    if (state.getExpandState() == ExpandState.FULL) {
       scrollOffset = 0;
-      totalScrollRange = state.expandedHeight();
-      headerHeight = state.expandedHeight();
+      totalScrollRange = state.getExpandSize();
+      headerHeight = state.getExpandSize();
       titleHeight =
           toolbarHeight
               + (int) (res.getDimension(2131558833) * densityScale)
@@ -170,7 +173,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
   public final void updateViews() {
     // The connect animation starts only on the update where the camera leaves DISCONNECTED, not on
     // every update while it is connected.
-    if (currentState.cameraState() != CameraState.DISCONNECTED && previousState.cameraState() == CameraState.DISCONNECTED) {
+    if (currentState.getCameraState() != CameraState.DISCONNECTED && previousState.getCameraState() == CameraState.DISCONNECTED) {
       // The camera has just connected: trigger the connect animation of the logo & button.
       connectAnimator.start();
     }
@@ -198,7 +201,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
 
     // Scrim alpha.
     float scrimAlpha;
-    if (currentState.cameraState() == CameraState.DISCONNECTED) {
+    if (currentState.getCameraState() == CameraState.DISCONNECTED) {
       scrimAlpha = 0f;
     } else {
       // The scrim fades in with the connect animation and is fully transparent while disconnected.
@@ -232,9 +235,9 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
       float connectFraction = (float) connectAnimator.getAnimatedValue();
       // The order of the branches matters. Preview takes precedence over the disconnected and
       // default cases, and the capturing case applies only when no preview is shown.
-      if (currentState.cameraState() == CameraState.CAPTURING
+      if (currentState.getCameraState() == CameraState.CAPTURING
           && !isPreviewActive()
-          && currentState.expandState() == ExpandState.COLLAPSIBLE) {
+          && currentState.getExpandState() == ExpandState.COLLAPSIBLE) {
         cameraImageView.applyState(
             CameraImageState.builder()
                 .setPrimaryAlpha(offsetAlpha)
@@ -251,7 +254,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
                 .setConnectFraction(connectFraction)
                 .setCaptureEnabled(true)
                 .build());
-      } else if (currentState.cameraState() == CameraState.DISCONNECTED) {
+      } else if (currentState.getCameraState() == CameraState.DISCONNECTED) {
         cameraImageView.applyState(
             CameraImageState.builder()
                 .setPrimaryAlpha(offsetAlpha)
@@ -282,7 +285,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
     int fileId;
     // This switches on declaration order, so reordering CameraState constants changes which asset
     // each state gets.
-    switch (currentState.cameraState().ordinal()) {
+    switch (currentState.getCameraState().ordinal()) {
       case 0: // fallthrough
       case 1:
         fileId = CameraAnimation.GRAY;
@@ -361,15 +364,15 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
 
       AbstractViewState viewState = new ViewState(alpha, videoScale, uiAlpha);
       ManualCaptureController manualCaptureController = previewView.manualCaptureController;
-      manualCaptureController.controlsView.setAlpha(viewState.uiAlpha());
+      manualCaptureController.controlsView.setAlpha(viewState.getUiAlpha());
       // The background darkens as alpha rises. For example, alpha 0.25 gives brightness 0.75,
       // which is gray 191.
-      float brightness = 1f - viewState.alpha();
+      float brightness = 1f - viewState.getBackgroundAlpha();
       int gray = (int) (255f * brightness);
       previewView.backgroundView.setBackgroundColor(Color.rgb(gray, gray, gray));
-      if (previewView.renderer != null) {
-        previewView.renderer.setClearColor(brightness, brightness, brightness, 1f);
-        previewView.renderer.setScale(viewState.videoScale());
+      if (previewView.viewer != null) {
+        previewView.viewer.setBackgroundColor(brightness, brightness, brightness, 1f);
+        previewView.viewer.setVideoOpacity(viewState.getVideoAlpha());
       }
       // The preview is hidden only when alpha is exactly 0.
       previewView.setVisibility(alpha == 0 ? View.INVISIBLE : View.VISIBLE);
@@ -378,7 +381,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
     }
 
     // Battery container position.
-    boolean isCollapsibleToolbar = currentState.expandState() == ExpandState.COLLAPSIBLE;
+    boolean isCollapsibleToolbar = currentState.getExpandState() == ExpandState.COLLAPSIBLE;
     float batteryMenuOpacity = 0f;
     // The battery container is shown only in collapsible mode with the config enabled. Otherwise
     // its opacity stays 0 and it is GONE.
@@ -393,7 +396,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
 
     // menuOpacity is reused across sections. Each section assigns it before reading it, so no
     // value carries over between them.
-    if (currentState.expandState() == ExpandState.FULL) {
+    if (currentState.getExpandState() == ExpandState.FULL) {
       menuContainer.setAlpha(1.0f);
       menuContainer.setVisibility(View.VISIBLE);
     } else if (isPreviewActive()) {
@@ -409,11 +412,11 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
     }
 
     // Battery level indicator.
-    if (!currentState.batteryInfo().hasLevel()) {
-      batteryLevelView.updateState(BatteryState.create(0f, 0f, currentState.batteryInfo(), false));
+    if (!currentState.getBatteryLevel().isAvailable()) {
+      batteryLevelView.updateState(BatteryIndicatorState.create(0f, 0f, currentState.getBatteryLevel(), false));
     } else {
       // The fade-in starts only on the update where a level first appears.
-      if (!previousState.batteryInfo().hasLevel() && currentState.batteryInfo().hasLevel()) {
+      if (!previousState.getBatteryLevel().isAvailable() && currentState.getBatteryLevel().isAvailable()) {
         // Battery info has just become available: start the fade-in animation.
         menuAnimator.start();
       }
@@ -444,20 +447,20 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
       // meaning elsewhere.
       boolean collapsed = (scrollOffset != 0);
 
-      BatteryState state =
-          BatteryState.create(
+      BatteryIndicatorState state =
+          BatteryIndicatorState.create(
               menuOpacity,
               batteryOpacity,
-              currentState.batteryInfo(), // Battery info
+              currentState.getBatteryLevel(), // Battery info
               collapsed);
       batteryLevelView.updateState(state);
     }
 
     // Storage usage indicator.
-    if (!currentState.storageInfo().hasUsage()) {
-      storageUsageView.updateState(StorageState.create(0f, 0f, currentState.storageInfo()));
+    if (!currentState.getStorageUsage().isVisible()) {
+      storageUsageView.updateState(StorageIndicatorState.create(0f, 0f, currentState.getStorageUsage()));
     } else {
-      if (!previousState.storageInfo().hasUsage() && currentState.storageInfo().hasUsage()) {
+      if (!previousState.getStorageUsage().isVisible() && currentState.getStorageUsage().isVisible()) {
         // Storage info has just become available: start the fade-in animation.
         storageAnimator.start();
       }
@@ -490,18 +493,18 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
                   scaleDimen(2131558841),
                   1f,
                   0f);
-      StorageState state =
-          StorageState.create(
+      StorageIndicatorState state =
+          StorageIndicatorState.create(
               menuOpacity,
               batteryOpacity,
-              currentState.storageInfo()); // Storage info
+              currentState.getStorageUsage()); // Storage info
       storageUsageView.updateState(state);
     }
 
     // Banner
     if (bannerView != null) {
-      if (currentState.cameraState()!= CameraState.DISCONNECTED) {
-        if (previousState.cameraState() == CameraState.DISCONNECTED) {
+      if (currentState.getCameraState()!= CameraState.DISCONNECTED) {
+        if (previousState.getCameraState() == CameraState.DISCONNECTED) {
           // Trigger the animation when banner appears the first time.
           bannerAnimator.start();
           // On the connect update itself, the banner starts from 0 while its animator begins.
@@ -557,7 +560,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
   /** @return true if the camera preview is not idle and the app bar is collapsible. */
   private final boolean isPreviewActive() {
     // FULL mode never counts as preview-active, whatever the preview state.
-    return previewView.previewState != PreviewState.IDLE && currentState.expandState() == ExpandState.COLLAPSIBLE;
+    return previewView.previewState != PreviewState2.IDLE && currentState.getExpandState() == ExpandState.COLLAPSIBLE;
   }
 
   /** Scales a dimension according to the total scroll range of the app bar. */
@@ -572,8 +575,8 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     AppBarLayout layout = (AppBarLayout) appBarLayout;
     // FULL mode takes its range from the state instead of the AppBarLayout.
-    if (currentState.expandState() == ExpandState.FULL) {
-      this.totalScrollRange = currentState.expandedHeight();
+    if (currentState.getExpandState() == ExpandState.FULL) {
+      this.totalScrollRange = currentState.getExpandSize();
     } else {
       this.totalScrollRange = layout.getTotalScrollRange();
     }
@@ -587,11 +590,11 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, ViewStateLis
     if (scrollOffset == 0 && scrollOffset != lastOffset) {
       previewView.setError(null);
       // The AppBarLayout has just collapsed.
-      eventBus.post(new AppBarCollapsedEvent());
+      eventBus.post(AppBarCollapsedEvent.create());
     } else if (scrollOffset == layout.getTotalScrollRange() && scrollOffset != lastOffset) {
-      eventBus.post(new AppBarExpandedEvent(false));
-    } else if (scrollOffset == currentState.expandedHeight() && scrollOffset != lastOffset) {
-      eventBus.post(new AppBarExpandedEvent(true));
+      eventBus.post(AppBarExpandedEvent.create(false));
+    } else if (scrollOffset == currentState.getExpandSize() && scrollOffset != lastOffset) {
+      eventBus.post(AppBarExpandedEvent.create(true));
     }
     updateViews();
   }

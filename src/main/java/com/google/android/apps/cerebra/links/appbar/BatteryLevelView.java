@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.BatteryLevelUpdater;
-import unnamed.BatteryState;
+import unnamed.BatteryIndicatorState;
 import unnamed.ListenerList;
 import unnamed.ResourceHelper;
 import unnamed.ggr;
@@ -20,7 +20,7 @@ import unnamed.ggr;
 public class BatteryLevelView extends FrameLayout {
   public final ListenerList listeners = new ListenerList();
 
-  public BatteryState state;
+  public BatteryIndicatorState state;
   public ResourceHelper drawableLoader;
 
   public View batteryRoot;
@@ -63,7 +63,7 @@ public class BatteryLevelView extends FrameLayout {
    * This is called on every appbar update, so work is queued only when the state differs by
    * equals. The first call always differs because the field starts null.
    */
-  final void updateState(BatteryState state) {
+  final void updateState(BatteryIndicatorState state) {
     ggr.a(state);
     if (!state.equals(this.state)) {
       this.handler.post(new BatteryLevelUpdater(this));

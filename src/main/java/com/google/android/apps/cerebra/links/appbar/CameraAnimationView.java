@@ -50,7 +50,7 @@ public class CameraAnimationView extends LottieAnimationView {
     }
     if (shouldHide) {
       setVisibility(View.GONE);
-      a(false);
+      loop(false);
     } else if (animationType != lastAnimationType || getVisibility() == View.GONE) {
       String assetName = null;
       switch (animationType - 1) {

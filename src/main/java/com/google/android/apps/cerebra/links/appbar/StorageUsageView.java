@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import unnamed.ListenerList;
 import unnamed.ResourceHelper;
-import unnamed.StorageState;
+import unnamed.StorageIndicatorState;
 import unnamed.StorageUsageUpdater;
 import unnamed.ggr;
 
@@ -20,7 +20,7 @@ import unnamed.ggr;
 public class StorageUsageView extends FrameLayout {
   public final ListenerList listeners = new ListenerList();
 
-  public StorageState state;
+  public StorageIndicatorState state;
   public ResourceHelper drawableLoader;
 
   public Space spacer;
@@ -55,7 +55,7 @@ public class StorageUsageView extends FrameLayout {
    * Updates are queued only when the state differs by equals. The first call always does, because
    * the field starts null.
    */
-  final void updateState(StorageState storageState) {
+  final void updateState(StorageIndicatorState storageState) {
     ggr.a(storageState);
     if (!storageState.equals(this.state)) {
       this.handler.post(new StorageUsageUpdater(this));

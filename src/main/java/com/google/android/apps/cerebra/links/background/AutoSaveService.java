@@ -48,7 +48,7 @@ import unnamed.RequestClass;
 import unnamed.RequestType;
 import unnamed.MomentSaveFailedEvent;
 import unnamed.NotificationBuilderFactory;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.AutoSaveOption;
 import unnamed.ProtoUtil;
 import unnamed.ResourceHelper;
@@ -105,7 +105,7 @@ public class AutoSaveService extends Service {
   @Inject @Named public Provider settingsIntentProvider;
   @Inject public LowStorageChecker storageUtil;
   @Inject public ResourceHelper res;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
   @Inject public SharedPreferences sharedPreferences;
 
   private final MomentListener momentListener = new AutoSaveServiceCallbacks(this);
@@ -302,7 +302,7 @@ public class AutoSaveService extends Service {
     L.i("links.bg.auto", "onDestroy()");
     ggr.b(ProtoUtil.isMainThread());
 
-    Iterable<Moment> moments = momentSource.listMoments();
+    Iterable<Moment> moments = momentSource.getMoments();
     Iterable<MomentId> momentIds =
         Iterables.transform(moments, (Function) input -> ((Moment) input).getMomentId());
     Set<MomentId> currentMomentIds = ImmutableSet.copyOf(momentIds);
@@ -413,8 +413,8 @@ public class AutoSaveService extends Service {
     if (!notCharging) {
       return;
     }
-    Iterable<Moment> moments = momentSource.listMoments();
-    List<MomentId> bakeQueuedMomentIds = bakeryServiceClient.getQueuedRequests();
+    Iterable<Moment> moments = momentSource.getMoments();
+    List<MomentId> bakeQueuedMomentIds = bakeryServiceClient.getPendingExports();
     int newlySaved = 0;
     for (Moment moment : moments) {
       // Eligible moments have no save status, are best tier and are not already queued, so a

@@ -37,7 +37,7 @@ import unnamed.ManufacturerDataStatusBase;
 import unnamed.MomentRequests;
 import unnamed.ProtoBuilder;
 import unnamed.ScanBackoffPolicy;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import javax.inject.Provider;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -46,7 +46,7 @@ import com.google.common.base.Preconditions;
 /** Scans for BLE advertisements from the camera while the app is in the background. */
 public class BackgroundScanService extends JobService {
 
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
   @Inject public CapturingNotificationServiceClient capturingNotificationServiceClient;
   @Inject public CameraSettingsStore cameraServiceClient;
   @Inject public ScanBackoffPolicy backoffScheduler;
@@ -220,8 +220,8 @@ public class BackgroundScanService extends JobService {
     ScanBackoffPolicy backoffScheduler = this.backoffScheduler;
     if (stateReceived) {
       ScanBackoffPolicy.clearStoredIndex(backoffScheduler.preferences);
-      backoffScheduler.resetIndex();
-    } else if (backoffScheduler.backoffIndex < ScanBackoffPolicy.BACKOFF_DELAYS.length - 1) {
+      backoffScheduler.loadBackoffIndex();
+    } else if (backoffScheduler.backoffIndex < ScanBackoffPolicy.BACKOFF_DELAYS_MS.length - 1) {
       backoffScheduler.backoffIndex++;
       SharedPreferences.Editor editor = backoffScheduler.preferences.edit();
       editor.putInt("backoff_table_index_key", backoffScheduler.backoffIndex);

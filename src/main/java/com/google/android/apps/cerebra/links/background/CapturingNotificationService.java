@@ -47,7 +47,7 @@ import unnamed.NotificationBuilderFactory;
 import unnamed.OcclusionState;
 import unnamed.ProtoBuilder;
 import unnamed.ResourceHelper;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.StorageState;
 import unnamed.SystemState;
 import javax.inject.Provider;
@@ -71,7 +71,7 @@ public class CapturingNotificationService extends Service {
   @Inject public EventBus bus;
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public CameraSettingsStore cameraServiceClient;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
   @Inject public NotificationManager notificationManager;
   @Inject public ResourceHelper res;
   @Inject public HomeIntentHelper homeIntentHelper;

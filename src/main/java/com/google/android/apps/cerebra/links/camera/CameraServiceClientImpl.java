@@ -10,8 +10,8 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager.AlreadyPairedException;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager.DeviceNotPairedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$AlreadyPairedException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$DeviceNotPairedException;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceScanner;
 import com.google.android.apps.cerebra.links.camera.firmware.BluetoothFirmwareUpdater;
@@ -37,6 +37,7 @@ import unnamed.BytesPayload;
 import unnamed.CameraSettings;
 import unnamed.CameraSettingsStore;
 import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.CaptureCallback;
 import unnamed.CaptureMetadata;
 import unnamed.CaptureOptions;
@@ -308,7 +309,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         cameraService2.deviceManager.requestBluetoothConnectivity();
         PairedDevice pairedDevice = cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress);
         ggr.a(pairedDevice);
-        return CameraState.fromPairedDevice(pairedDevice);
+        return CameraState3.fromPairedDevice(pairedDevice);
     }
 
     @Override
@@ -359,7 +360,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         }
         PairedDevice wifiDevice = deviceManager.wifiDevice;
         ggr.a(wifiDevice);
-        return CameraState.fromPairedDevice(wifiDevice);
+        return CameraState3.fromPairedDevice(wifiDevice);
     }
 
     @Override
@@ -392,7 +393,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         List<PairedDevice> pairedDevices = this.cameraService.deviceManager.getPairedDevices();
         ArrayList arrayList = new ArrayList();
         for (PairedDevice fromPairedDevice : pairedDevices) {
-            arrayList.add(CameraState.fromPairedDevice(fromPairedDevice));
+            arrayList.add(CameraState3.fromPairedDevice(fromPairedDevice));
         }
         return arrayList;
     }
@@ -406,7 +407,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         // Iterates over a copy of restoredDevices' values and skips null entries.
         for (PairedDevice fromPairedDevice : new ArrayList<PairedDevice>(deviceManager.restoredDevices.values())) {
             if (fromPairedDevice != null) {
-                arrayList.add(CameraState.fromPairedDevice(fromPairedDevice));
+                arrayList.add(CameraState3.fromPairedDevice(fromPairedDevice));
             }
         }
         return arrayList;
@@ -428,7 +429,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         // An already paired address still goes through PairingResultCallback, carrying
         // AlreadyPairedException.
         if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
-            pairingFuture = gno.a(new AlreadyPairedException());
+            pairingFuture = gno.a(new DeviceManager$AlreadyPairedException());
         } else {
             L.i("links.devices", "Connecting to device for pairing.");
             // currentDevice and pairingResult are replaced for this attempt, and isActive()
@@ -462,7 +463,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         ggr.a(createDevice);
         if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
             L.w("links.devices", "Cannot initiate password pairing, camera already paired.");
-            return gno.a(new AlreadyPairedException());
+            return gno.a(new DeviceManager$AlreadyPairedException());
         }
         deviceManager.currentDevice = createDevice;
         deviceManager.pairingResult = SettableFuture.create();
@@ -478,7 +479,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (pairedDevice == null) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceManager deviceManager = cameraService2.deviceManager;
@@ -487,7 +488,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         // The device is found by pairedDeviceAddress but checked again by deviceAddressText in
         // pairedDevices. Either miss gives DeviceNotPairedException.
         if (!deviceManager.pairedDevices.containsKey(pairedDevice.deviceAddressText)) {
-            settingFuture = gno.a(new DeviceNotPairedException());
+            settingFuture = gno.a(new DeviceManager$DeviceNotPairedException());
         } else {
             SettableFuture settingResult = SettableFuture.create();
             BooleanSettingCallback booleanSettingCallback = new BooleanSettingCallback(deviceManager, pairedDevice, settingResult);
@@ -684,7 +685,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -700,7 +701,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -716,7 +717,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -733,7 +734,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFailedFuture = gno.a(new DeviceNotPairedException());
+            immediateFailedFuture = gno.a(new DeviceManager$DeviceNotPairedException());
         } else {
             SettableFuture settableFuture = SettableFuture.create();
             immediateFailedFuture = settableFuture;
@@ -758,7 +759,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         // The same trashComms value goes into the request and into the callback.
@@ -786,7 +787,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
             // getTimestampMs of the first moment is the key used to find the device.
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+                listenableFuture = gno.a(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -798,7 +799,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceNotPairedException());
+                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -816,7 +817,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         } else {
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+                listenableFuture = gno.a(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -828,7 +829,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentListCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceNotPairedException());
+                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -846,7 +847,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         } else {
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) list.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService.UnknownCameraException());
+                listenableFuture = gno.a(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -857,7 +858,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, itemListCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceNotPairedException());
+                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -869,7 +870,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -885,7 +886,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -901,7 +902,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -917,7 +918,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -933,7 +934,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -949,7 +950,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceNotPairedException());
+            return gno.a(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -966,7 +967,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFuture = gno.a(new DeviceNotPairedException());
+            immediateFuture = gno.a(new DeviceManager$DeviceNotPairedException());
         } else if (personIds.isEmpty()) {
             L.w("links.camera", "Requested forget for an empty list of person IDs.");
             immediateFuture = gno.a((Object) null);
@@ -988,7 +989,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFuture = gno.a(new DeviceNotPairedException());
+            immediateFuture = gno.a(new DeviceManager$DeviceNotPairedException());
         } else if (personIds.size() < 2) {
             L.w("links.camera", "Requested merge for fewer than two people.");
             immediateFuture = gno.a((Object) null);

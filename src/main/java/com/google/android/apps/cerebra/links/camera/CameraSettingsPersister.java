@@ -50,7 +50,7 @@ public final class CameraSettingsPersister implements StartObserver, StopObserve
       // stopped persister.
       failPending(new Exception("Settings persister stopped."));
     }
-    settingsStore.clearCache(context);
+    settingsStore.initialize(context);
     // A fresh future replaces the old one, so the next start's sync has an incomplete future to
     // resolve.
     syncFuture = SettableFuture.create();

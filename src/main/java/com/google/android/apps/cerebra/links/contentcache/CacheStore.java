@@ -56,10 +56,10 @@ import com.google.common.collect.ImmutableList;
 @Singleton
 public class CacheStore {
     public final CacheIndex index = new CacheIndex();
-    public final LockTable referenceCounts = new LockTable();
+    public final LockTable lockTable = new LockTable();
 
     /**
-     * Static, so it is shared with CacheStoreInitializer. It guards index and referenceCounts;
+     * Static, so it is shared with CacheStoreInitializer. It guards index and lockTable;
      * every read or change of either happens inside it.
      */
     public static final Object lock = new Object();
@@ -127,7 +127,7 @@ public class CacheStore {
     public final List<MomentId> getMomentIds() {
         synchronized (lock) {
             ImmutableList.Builder momentIds = ImmutableList.builder();
-            for (MomentEntry entry : (Collection<MomentEntry>) index.momentMap.values()) {
+            for (MomentEntry entry : (Collection<MomentEntry>) index.entries.values()) {
                 momentIds.add(entry.momentIdentifier);
             }
             return momentIds.build();
@@ -165,7 +165,7 @@ public class CacheStore {
                 if (metadata != null) {
                     // An entry written under another version of its content type counts as a miss,
                     // and it is purged like an entry whose file is missing.
-                    if (metadata.getVersion() == key.contentType().getVersion()) {
+                    if (metadata.version() == key.contentType().getVersion()) {
                         final File file = fileFor(metadata);
                         if (!file.exists() || !file.canRead()) {
                             L.e("links.cache.store", "Cache index refers to missing or unreadable file: %s", file);
@@ -176,8 +176,8 @@ public class CacheStore {
                             files.put(key, file);
 
                             // Increment the reference count for the key.
-                            Integer count = (Integer) referenceCounts.counts.get(key);
-                            referenceCounts.counts.put(
+                            Integer count = (Integer) lockTable.locks.get(key);
+                            lockTable.locks.put(
                                     key,
                                     count == null ? Integer.valueOf(1) : Integer.valueOf(count.intValue() + 1));
                             continue;
@@ -285,28 +285,28 @@ public class CacheStore {
         synchronized (lock) {
             // Remove all the cache keys from the reference count map.
             List<CacheKey> cacheKeys =
-                    new ArrayList<>((Set<CacheKey>) referenceCounts.counts.keySet());
+                    new ArrayList<>((Set<CacheKey>) lockTable.locks.keySet());
             for (CacheKey cacheKey : cacheKeys) {
                 if (cacheKey.momentIdentifier().equals(momentId)) {
-                    referenceCounts.counts.remove(cacheKey);
+                    lockTable.locks.remove(cacheKey);
                 }
             }
 
             // Stash the metadata we'll need to delete for later cleanup.
-            MomentEntry entry = (MomentEntry) index.momentMap.get(momentId);
+            MomentEntry entry = (MomentEntry) index.entries.get(momentId);
             List<CacheMetadata> existingCacheEntries =
                     entry == null ? ImmutableList.of() : ImmutableList.copyOf(entry.entriesByKey.values());
 
             // Update the index to drop references to this moment.
-            MomentEntry removedEntry = (MomentEntry) index.momentMap.get(momentId);
+            MomentEntry removedEntry = (MomentEntry) index.entries.get(momentId);
             if (removedEntry != null) {
                 for (CacheMetadata metadata : (Collection<CacheMetadata>) removedEntry.entriesByKey.values()) {
                     // totalSize must drop by exactly the sizes that this moment added.
                     index.totalSize -= metadata.fileSize();
                 }
                 removedEntry.entriesByKey.clear();
-                index.momentMap.remove(momentId);
-                index.accessOrder.remove(removedEntry);
+                index.entries.remove(momentId);
+                index.lruQueue.remove(removedEntry);
             }
 
             // Persist the updated index.
@@ -339,12 +339,12 @@ public class CacheStore {
         long quota = 629145600L;
         synchronized (lock) {
             long currentUsage = index.totalSize;
-            if (storagePolicy.storage.statFs.getTotalBytes()
-                    - (storagePolicy.diskUsageFor(currentUsage) + 1572864000L) > 1283457024L) {
+            if (storagePolicy.storageStats.statFs.getTotalBytes()
+                    - (storagePolicy.remainingBytes(currentUsage) + 1572864000L) > 1283457024L) {
                 quota = 1572864000L;
             } else {
-                long available = storagePolicy.storage.statFs.getTotalBytes()
-                        - 1283457024L - storagePolicy.diskUsageFor(currentUsage);
+                long available = storagePolicy.storageStats.statFs.getTotalBytes()
+                        - 1283457024L - storagePolicy.remainingBytes(currentUsage);
                 if (available >= 629145600L) {
                     quota = available;
                 }
@@ -415,7 +415,7 @@ public class CacheStore {
 
         synchronized (lock) {
             CacheKey cacheKey = metadata.cacheKey();
-            MomentEntry entry = (MomentEntry) index.momentMap.get(cacheKey.momentIdentifier());
+            MomentEntry entry = (MomentEntry) index.entries.get(cacheKey.momentIdentifier());
             ggr.b(entry == null || !entry.entriesByKey.containsKey(cacheKey));
         }
 
@@ -437,7 +437,7 @@ public class CacheStore {
         // Only collecting the moments and their entries holds the lock. The proto is built and
         // written outside it.
         synchronized (lock) {
-            momentsSnapshot = ImmutableList.copyOf(index.momentMap.values());
+            momentsSnapshot = ImmutableList.copyOf(index.entries.values());
             for (MomentEntry entry : (Iterable<MomentEntry>) momentsSnapshot) {
                 entries.addAll(entry.entriesByKey.values());
             }
@@ -469,7 +469,7 @@ public class CacheStore {
                             .e(metadata.cacheKey().variant())
                             .c(metadata.cacheKey().byteRangeStart())
                             .d(metadata.cacheKey().byteRangeEnd())
-                            .c(metadata.getVersion())
+                            .c(metadata.version())
                             .e(metadata.fileSize())
                             .f(metadata.storageIdentifier().toString()));
         }

@@ -33,7 +33,7 @@ import unnamed.ProtoBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.TimingRecord2;
-import unnamed.DeviceStatus;
+import unnamed.Timestamp;
 import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -91,7 +91,7 @@ public class CacheStoreInitializer implements Initializer {
             momentProto.momentId == null ? MomentIdProto.DEFAULT_INSTANCE : momentProto.momentId;
         MomentId momentId = MomentId.create(idProto.timestampMs, idProto.sessionId, idProto.type);
         MomentEntry entry = new MomentEntry(momentId);
-        entry.lastAccess = new DeviceStatus(momentProto.lastAccessMs);
+        entry.lastAccess = new Timestamp(momentProto.lastAccessMs);
         loadEntries.put(momentId, entry);
       }
 
@@ -121,7 +121,7 @@ public class CacheStoreInitializer implements Initializer {
         long byteRangeStart = (itemProto.bitField & 8) == 8 ? itemProto.byteRangeStart : -1L;
         long byteRangeEnd = (itemProto.bitField & 0x10) == 16 ? itemProto.byteRangeEnd : -1L;
         CacheMetadata metadata =
-            CacheMetadata.create(
+            CacheMetadata.of(
                 new CacheKeyImpl(momentId, contentType, itemProto.variant, byteRangeStart, byteRangeEnd),
                 itemProto.version,
                 itemProto.fileSize,
@@ -133,8 +133,8 @@ public class CacheStoreInitializer implements Initializer {
       // loaded file sizes.
       index.clear();
       for (MomentEntry entry : loadEntries.values()) {
-        index.momentMap.put(entry.momentIdentifier, entry);
-        index.accessOrder.add(entry);
+        index.entries.put(entry.momentIdentifier, entry);
+        index.lruQueue.add(entry);
         for (CacheMetadata metadata : (Collection<CacheMetadata>) entry.entriesByKey.values()) {
           index.totalSize += metadata.fileSize();
         }
@@ -175,7 +175,7 @@ public class CacheStoreInitializer implements Initializer {
               candidate -> CacheStore.isUnder(momentCacheUriPrefix, (File) candidate));
 
       ImmutableList.Builder trackedBuilder = ImmutableList.builder();
-      for (MomentEntry entry : (Collection<MomentEntry>) cacheStore.index.momentMap.values()) {
+      for (MomentEntry entry : (Collection<MomentEntry>) cacheStore.index.entries.values()) {
         for (CacheMetadata metadata : (Collection<CacheMetadata>) entry.entriesByKey.values()) {
           trackedBuilder.add(metadata);
         }

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.email;
 
+import com.google.android.apps.cerebra.links.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;

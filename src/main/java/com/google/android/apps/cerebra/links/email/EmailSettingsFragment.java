@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.email;
 
+import com.google.android.apps.cerebra.links.R;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;

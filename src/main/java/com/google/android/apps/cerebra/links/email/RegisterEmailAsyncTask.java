@@ -18,8 +18,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ByteStreams;
-import unnamed.Joiner;
+import com.google.common.io.ByteStreams;
+import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.SettableFuture;
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.emptystate;
 
+import com.google.android.apps.cerebra.links.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.faces;
 
+import com.google.android.apps.cerebra.links.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.faces;
 
+import com.google.android.apps.cerebra.links.R;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.faces;
 
+import com.google.android.apps.cerebra.links.R;
 import android.support.v7.widget.RecyclerView;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -161,7 +162,8 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
                              final ConfirmationHandler selectListener) {
         this.callbacks = callbacks;
         this.selectListener = selectListener;
-        (this.activity = activity).lifecycle.register(this);
+        this.activity = activity;
+        activity.lifecycle.register(this);
     }
 
     public final void setSelectMode(final boolean selectMode) {

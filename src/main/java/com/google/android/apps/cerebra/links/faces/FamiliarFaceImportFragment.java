@@ -29,7 +29,6 @@ import unnamed.ImportClientCallback;
 import unnamed.ImportFragmentCameraCallback;
 import unnamed.ImportReadyCallback;
 import unnamed.ThreadUtil;
-import unnamed.dxq;
 import unnamed.ggr;
 import unnamed.gno;
 import com.google.common.util.concurrent.SettableFuture;
@@ -185,7 +184,7 @@ public class FamiliarFaceImportFragment extends CommonFragment
     {
         String accountTypes[] = new String[1];
         accountTypes[0] = "com.google";
-        startActivityForResult(dxq.a(null, null, accountTypes, true, null, null, null, null, false, 1, 0), 0);
+        startActivityForResult(android.accounts.AccountManager.newChooseAccountIntent(null, null, accountTypes, true, null, null, null, null), 0);
     }
 
     public final void startImport()

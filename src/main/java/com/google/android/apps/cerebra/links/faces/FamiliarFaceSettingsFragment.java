@@ -33,7 +33,7 @@ import unnamed.FragmentConsumer;
 import unnamed.ImageLoadStarter;
 import unnamed.ImportClickListener;
 import unnamed.ResetClickListener;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.gno;
 import unnamed.iwo;
 import unnamed.izd;
@@ -52,7 +52,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     @Inject
     public HelpIntentHelper helpIntentHelper;
     @Inject
-    public SettingsManager settingsManager;
+    public SettingsStore settingsManager;
     @Named
     @Inject
     public BooleanConfig enableManageFaces;
@@ -105,7 +105,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
         resetRow.setOnClickListener(new ResetClickListener(this));
         statusText = (TextView)view.findViewById(0x7f0e0137);
         actionButton = (Button)view.findViewById(0x7f0e0136);
-        gno.a(geofenceChecker.check(), new FamiliarFaceToggleCallback(this), mainExecutor);
+        gno.a(geofenceChecker.checkCompliance(), new FamiliarFaceToggleCallback(this), mainExecutor);
         // Changes nothing until camera is set.
         updateViews();
     }
@@ -126,7 +126,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
         boolean compliant = cameracheck.passes();
         if (!compliant)
         {
-            if (!cameraServiceClient.isBound())
+            if (!cameraServiceClient.isReady())
             {
                 L.i("links.ffimport.settings", "Camera service client is not bound, not resetting.");
             } else

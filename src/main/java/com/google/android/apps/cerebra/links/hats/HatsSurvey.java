@@ -21,28 +21,28 @@ import unnamed.BooleanConfig;
 import unnamed.DeviceState;
 import unnamed.LabelInfo;
 import unnamed.ResourceHelper;
-import unnamed.ResumeListener;
+import unnamed.ResumeObserver;
 import unnamed.ScrollStateListener;
-import unnamed.SurveyResultListener;
-import unnamed.ViewHolderListener;
+import unnamed.OnActivityResult;
+import unnamed.PauseObserver;
 
 /**
  * Manager for the user happiness tracking survey.
  */
-public class HatsSurvey implements SurveyResultListener, ResumeListener,
-    ViewHolderListener, ScrollStateListener {
+public class HatsSurvey implements OnActivityResult, ResumeObserver,
+    PauseObserver, ScrollStateListener {
 
   public Random random;
   @Inject
   public SharedPreferences sharedPreferences;
 
-  public boolean surveyEnabled;
-  public int surveyStatus;
+  public boolean ready;
+  public int actionCount;
 
-  public String sessionId;
-  public int surveyRequestCode;
-  public UUID surveyUuid;
-  public Fragment hostFragment;
+  public String advertisingId;
+  public int anchorViewId;
+  public UUID analyticsId;
+  public Fragment fragment;
 
   @Inject
   @Named
@@ -70,19 +70,19 @@ public class HatsSurvey implements SurveyResultListener, ResumeListener,
   /**
    * Refreshes whether this HATS survey will be active.
    */
-  public final void refreshSurveyEligibility() {
+  public final void onUserIdAvailable() {
     // The survey is active only when the enable flag is on and a session id exists. A null session
     // id always disables it.
-    surveyEnabled = hatsEnableConfig.isEnabled()
-        && (sessionId != null);
+    ready = hatsEnableConfig.isEnabled()
+        && (advertisingId != null);
   }
 
   /**
    * Builds the analytics state carrying this survey's UUID.
    */
   public final DeviceState createSurveyEvent() {
-    // surveyUuid must be set before this is called, or toString() throws.
-    LabelInfo labelInfo = LabelInfo.newBuilder().setText(surveyUuid.toString()).build();
+    // analyticsId must be set before this is called, or toString() throws.
+    LabelInfo labelInfo = LabelInfo.newBuilder().setText(analyticsId.toString()).build();
     return DeviceState.newBuilder().setLabelInfo(labelInfo).build();
   }
 
@@ -91,8 +91,8 @@ public class HatsSurvey implements SurveyResultListener, ResumeListener,
    * @return String for the user's app version, or an empty string if we cannot retrieve it.
    */
   public final String getAppVersion() {
-    // hostFragment must be set, and it needs an attached context for the package lookup.
-    Context appContext = hostFragment.getContext();
+    // fragment must be set, and it needs an attached context for the package lookup.
+    Context appContext = fragment.getContext();
     String appVersion = "";
     try {
       PackageInfo appInfo = appContext.getPackageManager().getPackageInfo(
@@ -106,7 +106,7 @@ public class HatsSurvey implements SurveyResultListener, ResumeListener,
   }
 
   @Override
-  public final void onSurveyResult(int requestCode, int resultCode) {
+  public final void onActivityResult(int requestCode, int resultCode) {
     // Only request code 2 with RESULT_OK counts as answered. Any other code or result reports
     // nothing.
     if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
@@ -115,13 +115,13 @@ public class HatsSurvey implements SurveyResultListener, ResumeListener,
   }
 
   @Override
-  public final void onSurveyDismissed() {
+  public final void onPause() {
     // The survey stays off only until the next resume, whose refresh can enable it again.
-    surveyEnabled = false;
+    ready = false;
   }
 
   @Override
-  public final void onSurveyResume() {
-    refreshSurveyEligibility();
+  public final void onResume() {
+    onUserIdAvailable();
   }
 }

@@ -30,4 +30,33 @@ public class HelpIntentHelper {
   public final Intent getHelpIntentWithContext(String helpContext) {
     return ((Intent) intentProvider.get()).putExtra("help_context_string_key", helpContext);
   }
+
+  // The names the callers use for the two methods above.
+  public final Intent getHelpIntent(String helpContext) {
+    return getHelpIntentWithContext(helpContext);
+  }
+
+  public final Intent createHelpIntent(String helpContext) {
+    return getHelpIntentWithContext(helpContext);
+  }
+
+  public final Intent createIntent(String helpContext) {
+    return getHelpIntentWithContext(helpContext);
+  }
+
+  public final Intent createTopicHelpIntent(String helpContext) {
+    return getHelpIntentWithContext(helpContext);
+  }
+
+  public final Intent createHelpIntent() {
+    return getHelpIntent();
+  }
+
+  public final Intent createIntent() {
+    return getHelpIntent();
+  }
+
+  public final Intent createDefaultHelpIntent() {
+    return getHelpIntent();
+  }
 }

@@ -66,7 +66,7 @@ public class ConnectedFragment extends CommonFragment {
     super.onStart();
     // The model is started and listened to before the first count is read. onStop undoes both in
     // reverse order.
-    momentsModel.start2();
+    momentsModel.start();
     momentsModel.addListener(momentsListener);
     momentCount = momentsModel.getFilteredMoments().size();
     // The view may not exist yet. In that case the count is stored but the text is left untouched.
@@ -79,7 +79,7 @@ public class ConnectedFragment extends CommonFragment {
   public void onStop() {
     super.onStop();
     momentsModel.removeListener(momentsListener);
-    momentsModel.stop2();
+    momentsModel.stop();
   }
 
   @Override

@@ -28,7 +28,7 @@ import unnamed.FirmwareUpdateHelpListener;
 import unnamed.FirmwareUpdateInstallListener;
 import unnamed.FirmwareUpdateStatusUpdater;
 import unnamed.FirmwareViewState;
-import unnamed.HomeActivityImageInserter;
+import unnamed.HomeFirmwareUpdateListener;
 import unnamed.SystemState;
 import unnamed.UpdateCanceledEvent;
 import unnamed.UpdateDoneEvent;
@@ -53,7 +53,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
   /**
    * This is not injected. It must be set before state 9 is shown.
    */
-  public HomeActivityImageInserter homeActivityImageInserter;
+  public HomeFirmwareUpdateListener updateListener;
 
   @Inject
   public CameraSettingsStore cameraServiceClient;
@@ -297,7 +297,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
         break;
       case 8:
         // State 9 hands off to the activity and shows no layout of its own.
-        homeActivityImageInserter.onUpdateSucceeded();
+        updateListener.onUpdateSucceeded();
         break;
       default:
         ggr.b(false, "Invalid ViewState");

@@ -31,7 +31,7 @@ import javax.inject.Named;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsReporter;
 import unnamed.AppBarEvent;
-import unnamed.AppBarMode;
+import unnamed.ExpandState;
 import unnamed.AppBarOffsetListener;
 import unnamed.AutoSaveOption;
 import unnamed.BooleanConfig;
@@ -45,12 +45,12 @@ import unnamed.Constants;
 import unnamed.DeviceSettingEvent;
 import unnamed.DeviceState;
 import unnamed.DialogController;
-import unnamed.EmptyStateEvent;
+import unnamed.BaseEmptyStateChangedEvent;
 import unnamed.EmptyStateMessage;
 import unnamed.ComponentInterface;
 import unnamed.HomeActionClickListener;
 import unnamed.HomeActivityHelper;
-import unnamed.HomeActivityImageInserter;
+import unnamed.HomeFirmwareUpdateListener;
 import unnamed.HomeActivityInjector;
 import unnamed.HomeDeviceUpdater;
 import unnamed.HomeFlagResetter;
@@ -64,6 +64,7 @@ import unnamed.LowStorageChecker;
 import unnamed.LowStorageFragment;
 import unnamed.MomentActionEvent;
 import unnamed.MomentFilterType;
+import unnamed.Moment;
 import unnamed.MomentMetadata;
 import unnamed.MomentModel;
 import unnamed.MomentModelListener;
@@ -74,7 +75,7 @@ import unnamed.ProtoBuilder;
 import unnamed.ResourceHelper;
 import unnamed.ScreenState;
 import unnamed.SecurityFailureBase;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.SystemState;
 import unnamed.ThrottleName;
 import unnamed.ThrottledFragment;
@@ -105,7 +106,7 @@ public class HomeActivity extends CommonActivity {
   /**
    * Registered in onStart and removed in onStop, so moment updates only arrive while started.
    */
-  private final MomentModelListener momentsListener = new MomentsHomeListener(this, (byte) 0);
+  private final MomentModelListener momentsListener = new MomentsHomeListener(this);
   /**
    * Reset to PENDING_CONNECTION on every onStart and re-resolved on each refreshState.
    */
@@ -161,7 +162,7 @@ public class HomeActivity extends CommonActivity {
   @Inject @Named public BooleanConfig alwaysSkipOobeConfig;
   @MainLooper @Inject public Handler mainHandler;
   @Inject public ResourceHelper res;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
   @Inject public SharedPreferences sharedPreferences;
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public MomentExportIntentHelper momentExportIntentHelper;
@@ -198,7 +199,7 @@ public class HomeActivity extends CommonActivity {
    */
   @Subscribe
   public void onLaunchSettings(LaunchSettingsEvent launchSettingsEvent) {
-    settingsManager.markSettingsOpened();
+    settingsManager.logSettingsOpened();
     startActivity((Intent) settingsIntent.get());
   }
 
@@ -255,7 +256,7 @@ public class HomeActivity extends CommonActivity {
   }
 
   @Subscribe
-  public void onEmptyStateChanged(EmptyStateEvent stateEvent) {
+  public void onEmptyStateChanged(BaseEmptyStateChangedEvent stateEvent) {
     (new Object[1])[0] = stateEvent;
     updateEmptyState();
   }
@@ -274,18 +275,18 @@ public class HomeActivity extends CommonActivity {
     Preconditions.checkState(Threads.isMainThread());
     // The export action.
     if (momentActionEvent.actionId() == 2131623956) {
-      MomentMetadata moment = momentActionEvent.momentMetadata();
+      Moment moment = momentActionEvent.momentMetadata();
       L.i(TAG, "Requested export for momentId: %s", moment.getMomentId());
 
       analyticsReporter.report(
           (DeviceState)
               ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
-                  .merge(MomentsHomeListener.toMomentProto(momentActionEvent.momentMetadata()))
+                  .merge(MomentsHomeListener.buildMomentProto(momentActionEvent.momentMetadata()))
                   .build(),
           AnalyticsEvent.APP_EXPORT_MOMENT_LAUNCHED,
-          moment.getSessionId());
+          moment.getMomentId().getSessionId());
       // The result comes back to onActivityResult under REQUEST_CODE_EXPORT.
-      Intent intent = momentExportIntentHelper.newIntentBuilder().setMoment(moment).intent;
+      Intent intent = momentExportIntentHelper.createExportIntent().setMoment(moment).intent;
       startActivityForResult(intent, REQUEST_CODE_EXPORT);
       // Zero animations make the export screen appear without a transition.
       overridePendingTransition(0, 0);
@@ -358,7 +359,7 @@ public class HomeActivity extends CommonActivity {
     locationCheckFragment = new LocationCheckFragment();
     locationCheckFragment.locationCheckController = new LocationStatusHelper(this);
     firmwareUpdateFragment = new FirmwareUpdateFragment();
-    firmwareUpdateFragment.progressView = new HomeActivityImageInserter(this);
+    firmwareUpdateFragment.updateListener = new HomeFirmwareUpdateListener(this);
     securityFailureFragment = new SecurityFailureFragment();
     wifiVpnErrorFragment = new WifiVpnErrorFragment();
     wifiErrorFragment = new WifiErrorFragment();
@@ -519,9 +520,9 @@ public class HomeActivity extends CommonActivity {
     if (activityState == ScreenState.FIRMWARE_UPDATE_REQUIRED
         || activityState == ScreenState.SECURITY_FAILURE
         || activityState == ScreenState.APP_UPDATE_REQUIRED) {
-      applyAppBarMode(AppBarMode.FULL);
+      applyAppBarMode(ExpandState.FULL);
     } else {
-      applyAppBarMode(AppBarMode.COLLAPSIBLE);
+      applyAppBarMode(ExpandState.COLLAPSIBLE);
     }
 
     // With no camera, the app bar shows no child and no camera state.
@@ -598,7 +599,7 @@ public class HomeActivity extends CommonActivity {
       appBarFragment.applyCameraState(camera);
     } else {
       appBarFragment.showChildFragment((CommonFragment) null);
-      appBarFragment.clearCameraState();
+      appBarFragment.resetState();
     }
   }
 
@@ -622,7 +623,7 @@ public class HomeActivity extends CommonActivity {
       }
       switch (refreshedState) {
         case TURN_ON_BLUETOOTH:
-          if (cameraServiceClient.isBluetoothEnabled()) {
+          if (cameraServiceClient.isConnected()) {
             refreshedState = ScreenState.PENDING_CONNECTION;
             continue;
           }
@@ -706,8 +707,8 @@ public class HomeActivity extends CommonActivity {
   }
 
   /** Configures the app bar layout for collapsible or fixed behavior based on a scroll flag. */
-  private final void applyAppBarMode(AppBarMode appBarMode) {
-    boolean isCollapsible = appBarMode == AppBarMode.COLLAPSIBLE;
+  private final void applyAppBarMode(ExpandState appBarMode) {
+    boolean isCollapsible = appBarMode == ExpandState.COLLAPSIBLE;
     CollapsingToolbarLayout collapsingToolbar =
         (CollapsingToolbarLayout) findViewById(2131624310);
 
@@ -727,12 +728,12 @@ public class HomeActivity extends CommonActivity {
     appBarFragment.uiState = appBarFragment
         .uiState
         .toBuilder()
-        .setMode(appBarMode)
-        .setHeight(appBarHeightPx)
+        .setExpandState(appBarMode)
+        .setExpandSize(appBarHeightPx)
         .build();
     // The orchestrator also listens to app bar offsets, so it gets the new mode and height right
     // away.
-    appBarFragment.orchestrator.update(appBarFragment.uiState);
+    appBarFragment.orchestrator.updateState(appBarFragment.uiState);
   }
 
   public final void expandAppBar() {

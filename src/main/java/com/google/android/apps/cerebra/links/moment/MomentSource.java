@@ -19,67 +19,67 @@ public interface MomentSource {
   /** Starts the source. */
   void start();
 
+  /** Stops the source. */
+  void stop();
+
   /** Adds a listener for moment events. */
   void addListener(MomentListener listener);
 
   /** Removes a moment listener. */
   void removeListener(MomentListener listener);
 
-  /** Returns a list of all active moments. */
-  List listMoments();
+  /** Returns the number of known moments. */
+  int getMomentCount();
 
-  /** Resumes uploading for {@code transferId}. */
-  ListenableFuture resume(MomentId transferId);
-
-  /** Stops uploading of a moment. */
-  ListenableFuture stop(MomentId transferId);
-
-  /** Stops all existing moments. */
-  void stop();
-
-  /** Pauses processing of all moments. */
-  void pause();
-  
-  /** Returns true if uploading moments. */
-  boolean isBusy();
-
-  /** Writes a chunk of a moment. */
-  ListenableFuture writeChunk(MomentId transferId, long offset, long bytesTotal,
-      ByteBuffer chunk, MomentPriority priority);
+  /** Returns a list of all known moments. */
+  List getMoments();
 
   /** Returns a snapshot of {@code moment}. */
   Moment getMoment(MomentId momentId);
 
-  /** Discards any uploaded data for {@code momentId}. */
-  void discard(MomentId momentId);
+  /** Loads a moment, with or without its content. */
+  ListenableFuture loadMoment(MomentId momentId, boolean fetchContent);
 
-  /** Flush all written data. */
-  ListenableFuture flush(MomentId momentId);
+  /** Returns an input stream on a moment's cached placeholder image, or null. */
+  InputStream getPlaceholderImage(MomentId momentId) throws FileNotFoundException;
 
-  /** Flush all written data for all moments. */
-  void flush();
+  /** Deletes a moment, with the user activity that led to it. */
+  void deleteMoment(MomentId momentId, MotionMetrics userActivity);
 
-  /** Uploads a moment and returns a future indicating when it completed. */
-  ListenableFuture upload(MomentId momentId);
-  
-  /** Returns an input stream on a moment's data. */
-  InputStream openStream(MomentId momentId) throws FileNotFoundException;
+  /** Moves a moment to the trash, with the user activity that led to it. */
+  void trashMoment(MomentId momentId, MotionMetrics userActivity);
 
-  /** Updates metadata associated with moment. */
-  void updateMetadata(MomentId momentId, MotionMetrics metadata);
+  /** Restores a trashed moment. */
+  void restoreMoment(MomentId momentId);
 
-  /** Sets metadata associated with a moment. */
-  void setMetadata(MomentId momentId, MotionMetrics metadata);
+  /** Returns the moment's archive for the orientation settings (null: the default ones). */
+  ListenableFuture getArchive(MomentId momentId, OrientationSettings orientationSettings);
 
-  /** Prefetches a moment. */
-  ListenableFuture prefetch(MomentId momentId);
-  
-  /** Sets the rotation of the moment. */
-  ListenableFuture setRotation(MomentId momentId, OrientationSettings orientationSettings);
+  /** Returns the moment's description. */
+  ListenableFuture getMomentDescription(MomentId momentId);
 
-  /** Marks whether this moment is ready to upload. */
-  ListenableFuture setEnabled(MomentId momentId, boolean enabled);
+  /** Fetches the moment's full image from the camera. */
+  ListenableFuture fetchPlaceholderImage(MomentId momentId);
 
-  /** Returns the number of moments transfering. */
-  int size();
+  /** Reads a range of a moment's content. */
+  ListenableFuture readContent(MomentId momentId, long offset, long length,
+      ByteBuffer data, MomentPriority priority);
+
+  /** Fills the cache with a moment's content. */
+  ListenableFuture warmCache(MomentId momentId);
+
+  /** Asks for all moments to be synced; reference counted. */
+  void requestSyncAll();
+
+  /** Releases one requestSyncAll(). */
+  void releaseSyncAll();
+
+  /** Returns true while the camera is connected for transfers. */
+  boolean isConnected();
+
+  /** Returns whether all of the moment's content is cached. */
+  ListenableFuture isContentCached(MomentId momentId);
+
+  /** Returns the moment's archive with the default orientation settings. */
+  ListenableFuture prepareMoment(MomentId momentId);
 }

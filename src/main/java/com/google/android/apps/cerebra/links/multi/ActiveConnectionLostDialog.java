@@ -42,6 +42,8 @@ public class ActiveConnectionLostDialog {
             .setPositiveButton(activity.getString(R.string.multi_active_connection_lost_positive), null)
             .setNegativeButton(activity.getString(R.string.multi_active_connection_lost_negative), new ConnectionLostListener(this, activity))
             .create();
+    // The buttons exist only once the dialog is shown.
+    dialog.show();
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getColor(R.color.links_text_secondary));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setContentDescription(activity.getString(R.string.multi_active_connection_lost_positive));
   }

@@ -35,7 +35,7 @@ import unnamed.MultiPairingInjector;
 import unnamed.NotificationBuilderFactory;
 import unnamed.PasswordCopyClickListener;
 import unnamed.ResourceHelper;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import com.google.common.eventbus.Subscribe;
 import javax.inject.Provider;
 
@@ -56,7 +56,7 @@ public class MultiPairingActivity extends CommonActivity {
   @Inject
   @Named
   public Provider settingsIntentProvider;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
 
   public Camera camera;
 

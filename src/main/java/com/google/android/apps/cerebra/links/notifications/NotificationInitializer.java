@@ -15,12 +15,12 @@ public class NotificationInitializer implements Initializer {
   @Override
   public final void initialize() {
     NotificationBuilderFactoryImpl notificationFactory = this.notificationFactory;
-    // Channels are created only when supportsChannels() is true. Otherwise initialize() does
+    // Channels are created only when isOreoOrLater() is true. Otherwise initialize() does
     // nothing.
-    if (NotificationBuilderFactoryImpl.supportsChannels()) {
+    if (NotificationBuilderFactoryImpl.isOreoOrLater()) {
       // Channel IDs are fixed strings, and their display names come from string resources.
-      notificationFactory.createChannel("default_channel", notificationFactory.res.getString(2131820731), 2, false, false);
-      notificationFactory.createChannel("important_channel", notificationFactory.res.getString(2131820916), 3, true, false);
+      notificationFactory.createNotificationChannel("default_channel", notificationFactory.res.getString(2131820731), 2, false, false);
+      notificationFactory.createNotificationChannel("important_channel", notificationFactory.res.getString(2131820916), 3, true, false);
     }
   }
 

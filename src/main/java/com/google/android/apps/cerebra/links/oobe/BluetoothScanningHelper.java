@@ -30,13 +30,13 @@ public class BluetoothScanningHelper {
   public CameraListUpdater       scanListener;
   public final BluetoothAdapter  bluetoothAdapter;
   public final CameraScanCallback scanCallback;
-  public long                    lastScanTime;
+  public long                    scanStartTimeMs;
 
   @Inject
   public BluetoothScanningHelper(@ApplicationContext Context context) {
     scanCallback = new CameraScanCallback(this);
     // -1 marks that no scan time has been recorded yet.
-    lastScanTime = -1L;
+    scanStartTimeMs = -1L;
     // Built from the application context. BluetoothManager.getAdapter() can return null on devices
     // without Bluetooth.
     bluetoothAdapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();

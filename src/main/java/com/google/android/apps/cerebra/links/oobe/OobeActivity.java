@@ -27,7 +27,7 @@ import unnamed.EmailOptInNavigator;
 import unnamed.ErrorActivityAdvancer;
 import unnamed.FaceImportNavigator;
 import unnamed.FirstRunFragment;
-import unnamed.FragmentMapBuilder;
+import com.google.common.collect.ImmutableMap;
 import unnamed.HatsEligibilityChecker;
 import unnamed.OobeMenuItemListener;
 import unnamed.OobeNavigator;
@@ -37,7 +37,6 @@ import unnamed.OobeScreenNavigator;
 import unnamed.OobeStateResetter;
 import unnamed.PairingClickListener;
 import unnamed.RestartOnboardingListener;
-import unnamed.StepFragmentMap;
 import unnamed.TermsAcceptor;
 import unnamed.ComponentInterface;
 import javax.inject.Provider;
@@ -57,8 +56,10 @@ public class OobeActivity extends CommonActivity {
   @Inject public SharedPreferences sharedPreferences;
   @Inject public OobeStateManager  stateManager;
 
-  private StepFragmentMap fragments;
+  private ImmutableMap fragments;
   public View            gfeedbackView;
+  // The step container; ActivityVisibilityController hides it while the update pages show.
+  public View            contentView;
 
   @Override
   protected final void injectComponent(ComponentInterface injector) {
@@ -69,6 +70,7 @@ public class OobeActivity extends CommonActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.oobe_activity);
+    contentView = findViewById(R.id.oobe_fragment_container);
 
     gfeedbackView = findViewById(R.id.oobe_gfeedback);
     // INVISIBLE keeps the space reserved, and the popup menu is wired up even when the view is
@@ -85,7 +87,7 @@ public class OobeActivity extends CommonActivity {
     }
 
     // Build fragments from the content of this object for the different oobe steps.
-    FragmentMapBuilder builder = new FragmentMapBuilder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     OobeSplashFragment splashFragment = new OobeSplashFragment();
     splashFragment.listener = new ActivityAdvancerAlt(this);
     builder.put(OobeScreen.SPLASH, splashFragment);
@@ -111,7 +113,7 @@ public class OobeActivity extends CommonActivity {
     updatingFragment.dataSource = new ActivityVisibilityController(this);
     builder.put(OobeScreen.UPDATE, updatingFragment);
     FirstRunFragment resetFragment = new FirstRunFragment();
-    resetFragment.listener = new OobeNavigator2(this);
+    resetFragment.navigator = new OobeNavigator2(this);
     builder.put(OobeScreen.RESET, resetFragment);
 
     // Without face import there is no FACE_IMPORT entry, and the email opt-in is marked as
@@ -139,7 +141,7 @@ public class OobeActivity extends CommonActivity {
     OobeScreenNavigator screenNavigator = new OobeScreenNavigator(this);
     // The state manager follows this activity's lifecycle and drives screen changes through the
     // navigator.
-    lifecycleObservers.add(stateManager);
+    lifecycle.register(stateManager);
     stateManager.stateListener = screenNavigator;
     stateManager.locationStatusNotifier.attach(this);
   }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import unnamed.CameraSettingsStore;
 import unnamed.ComponentInterface;
-import unnamed.Conditions;
+import com.google.common.base.Preconditions;
 import unnamed.ConnectionCheckTask;
 import unnamed.Constants;
 import unnamed.ErrorStateTask;
@@ -128,7 +128,7 @@ public class OobeBluetoothErrorFragment extends CommonFragment {
         break;
       }
       default: {
-        Conditions.check(false, "Invalid ViewState");
+        Preconditions.checkState(false, "Invalid ViewState");
         break;
       }
     }

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -30,10 +31,10 @@ import javax.inject.Named;
 import unnamed.AppUpdateUtil;
 import unnamed.Camera;
 import unnamed.CameraChangedBase;
-import unnamed.CameraItemClickListener;
+import unnamed.DeviceSelectionListener;
 import unnamed.CameraSettingsStore;
 import unnamed.ConnectDialogDismissListener;
-import unnamed.ConnectRunnable;
+import unnamed.AutoConnectRunnable;
 import unnamed.ConnectState;
 import unnamed.ConnectStateNavigator;
 import unnamed.ConnectionState;
@@ -45,17 +46,17 @@ import unnamed.HelpClickListener2;
 import unnamed.InitiatePairingCallback;
 import unnamed.LottiePlayer;
 import unnamed.LottieRequest;
-import unnamed.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.OobeConnectFragmentConsumer;
 import unnamed.OobeDeviceHandler;
 import unnamed.OpenHelpDialogListener;
 import unnamed.PairButtonClickListener;
-import unnamed.PairingTimeoutRunnable;
+import unnamed.NoDevicesStateTask;
 import unnamed.RestoreDialogDismissListener;
 import unnamed.RestorePairingDialogCallback;
 import unnamed.ResourceHelper;
 import unnamed.RetryRunnable;
-import unnamed.SearchTimeoutRunnable;
+import unnamed.SearchStateTask;
 import unnamed.SelectionTimeoutRunnable;
 import unnamed.ServiceBindTask;
 import unnamed.SucceededStateTask;
@@ -121,7 +122,7 @@ public class OobeConnectFragment extends CommonFragment {
   @Inject
   public LottiePlayer lottiePlayer;
 
-  private View contentView;
+  public View contentView;
   private LottieAnimationView animationView;
   private TextView titleText;
   private TextView subtitleText;
@@ -160,9 +161,9 @@ public class OobeConnectFragment extends CommonFragment {
    * Created once so that Handler.removeCallbacks, which matches by instance, can cancel exactly
    * these posts.
    */
-  private Runnable connectRunnable = new ConnectRunnable(this);
-  private Runnable searchTimeoutRunnable = new SearchTimeoutRunnable(this);
-  private Runnable pairingTimeoutRunnable = new PairingTimeoutRunnable(this);
+  private Runnable connectRunnable = new AutoConnectRunnable(this);
+  private Runnable searchTimeoutRunnable = new SearchStateTask(this);
+  private Runnable pairingTimeoutRunnable = new NoDevicesStateTask(this);
   private Runnable retryRunnable = new RetryRunnable(this);
   private Runnable selectionTimeoutRunnable = new SelectionTimeoutRunnable(this);
 
@@ -212,7 +213,7 @@ public class OobeConnectFragment extends CommonFragment {
 
     cameraListView.setAdapter(supportedCamerasAdapter);
     cameraListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-    cameraListView.setOnItemClickListener(new CameraItemClickListener(this));
+    cameraListView.setOnItemClickListener(new DeviceSelectionListener(this));
 
     // Import lottie assets necessary for this page.
     lottiePlayer.attach(lifecycle, getContext());
@@ -279,8 +280,8 @@ public class OobeConnectFragment extends CommonFragment {
         && passwordPairingDialog.dialog.isShowing()) {
       // Completes the pending result with null before dismissing, so a caller waiting on it is not
       // left waiting.
-      if (!passwordPairingDialog.result.isDone()) {
-        passwordPairingDialog.result.set(null);
+      if (!passwordPairingDialog.resultFuture.isDone()) {
+        passwordPairingDialog.resultFuture.set(null);
       }
       passwordPairingDialog.dialog.dismiss();
     }
@@ -532,7 +533,7 @@ public class OobeConnectFragment extends CommonFragment {
     supportedCamerasAdapter.resetSelection();
     cancelPendingCallbacks();
 
-    List<BluetoothDevice> mAvailableDevices = supportedCamerasAdapter.devices;
+    List<BluetoothDevice> mAvailableDevices = supportedCamerasAdapter.deviceList;
     boolean boolAutoConnect =
         enableAutomaticPairing
                 .get()
@@ -590,8 +591,8 @@ public class OobeConnectFragment extends CommonFragment {
 
     RestorePairingDialog restoreDialog = this.restoreDialog;
     Activity activity = getActivity();
-    ObservableFuture consentFuture;
-    if (restoreDialog.dialog == null && !restoreDialog.alreadyShown) {
+    ListenableFuture consentFuture;
+    if (restoreDialog.dialog == null && !restoreDialog.isShowing) {
       SettableFuture consentResult = SettableFuture.create();
       consentFuture = consentResult;
       restoreDialog.dialog =
@@ -606,7 +607,7 @@ public class OobeConnectFragment extends CommonFragment {
     } else {
       consentFuture =
           Futures.immediateFailedFuture(
-              new RestorePairingDialog.DialogAlreadyShowingException());
+              new RestorePairingDialog$DialogAlreadyShowingException());
     }
 
     Futures.addCallback(consentFuture,
@@ -614,7 +615,7 @@ public class OobeConnectFragment extends CommonFragment {
         mainExecutor);
   }
 
-  private final void restartSearch() {
+  public final void restartSearch() {
     // The scan starts before the state change, which posts the search timeout.
     supportedCamerasAdapter.startScan();
     setPairingState(ConnectState.SEARCHING);
@@ -627,7 +628,7 @@ public class OobeConnectFragment extends CommonFragment {
     BluetoothScanningHelper bluetoothScanningHelper =
         supportedCamerasAdapter.bluetoothScanningHelper;
     L.i("links.oobe", "Stop bluetooth camera scan.");
-    if (bluetoothScanningHelper.activeScan != null) {
+    if (bluetoothScanningHelper.scanListener != null) {
       BluetoothLeScanner bluetoothLeScanner =
           bluetoothScanningHelper.bluetoothAdapter.getBluetoothLeScanner();
       // getBluetoothLeScanner returns null while Bluetooth is off, so no stopScan is possible
@@ -636,8 +637,8 @@ public class OobeConnectFragment extends CommonFragment {
         bluetoothLeScanner.stopScan(bluetoothScanningHelper.scanCallback);
       }
       // -1 and a null activeScan mark that no scan is running.
-      bluetoothScanningHelper.scanStartTime = -1L;
-      bluetoothScanningHelper.activeScan = null;
+      bluetoothScanningHelper.scanStartTimeMs = -1L;
+      bluetoothScanningHelper.scanListener = null;
     }
     mainHandler.removeCallbacks(searchTimeoutRunnable);
     mainHandler.removeCallbacks(pairingTimeoutRunnable);
@@ -729,5 +730,45 @@ public class OobeConnectFragment extends CommonFragment {
     } else {
       mainHandler.post(new ServiceBindTask(this));
     }
+  }
+
+  /** Ends the streak of repeated pairing errors. */
+  public final void clearErrors() {
+    retryCount = 0;
+    lastError = null;
+  }
+
+  /** Pairing is done; the camera's state decides whether it must still become active. */
+  public final void onPairingSucceeded() {
+    clearErrors();
+    updateCameraState();
+  }
+
+  /** The camera needs no password: it is paired as a new camera, without multi-pairing. */
+  public final void continueWithoutMultiPairing() {
+    BluetoothDevice device = supportedCamerasAdapter.getSelectedDevice();
+    Futures.addCallback(cameraServiceClient.setString(
+        device.getAddress(), device.getName()),
+        new InitiatePairingCallback(this),
+        mainExecutor);
+  }
+
+  /** A dialog over this step closed: the current state is drawn again with its animation. */
+  public final void clearDialog() {
+    currentAnimation = null;
+    setPairingState(pairingState);
+  }
+
+  public final void showDeviceList() {
+    cameraListView.setVisibility(View.VISIBLE);
+  }
+
+  public final void refreshDeviceList() {
+    supportedCamerasAdapter.notifyDataSetChanged();
+  }
+
+  /** Draws the FAILED or NO_SUPPORTED_DEVICES state again. */
+  public final void showFailureState() {
+    setPairingState(pairingState);
   }
 }

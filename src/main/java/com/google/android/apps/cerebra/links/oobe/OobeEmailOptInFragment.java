@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -31,7 +32,7 @@ import unnamed.EmailOptInNavigator;
 import unnamed.EnableButtonsRunnable;
 import unnamed.ComponentInterface;
 import unnamed.NoOpDialogClickListener2;
-import unnamed.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.OptInEmailStore;
 import unnamed.ViewUtils;
 import com.google.common.base.Strings;
@@ -119,7 +120,7 @@ public class OobeEmailOptInFragment extends CommonFragment {
 
           RegisterEmailAsyncTask task = RegisterEmailAsyncTask.create(accountName);
           task.execute();
-          ObservableFuture future = task.result;
+          ListenableFuture future = task.result;
 
           Futures.addCallback(
               future,

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

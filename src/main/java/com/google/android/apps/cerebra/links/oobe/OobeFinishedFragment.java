@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;

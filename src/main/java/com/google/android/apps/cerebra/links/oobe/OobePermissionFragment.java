@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
@@ -41,7 +42,6 @@ import unnamed.ResourceHelper;
 import unnamed.ViewUtils;
 import unnamed.WifiManagerStateEvent;
 import unnamed.ggr;
-import unnamed.nd;
 import android.support.v4.app.ActivityCompat;
 import com.google.common.eventbus.Subscribe;
 
@@ -91,7 +91,7 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
 
     // Location status handling needs the host as a CommonActivity, so any other host fails this
     // cast.
-    locationStatusNotifier.setActivity((CommonActivity) getActivity());
+    locationStatusNotifier.attach((CommonActivity) getActivity());
     actionButton.setText(R.string.ScanQR_Button_Text);
     actionButton.setOnClickListener(new PermissionButtonListener(this));
 
@@ -146,7 +146,7 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
   /**
    * True only while the client is both connected and has pending work.
    */
-  public final boolean getActivityComponent() {
+  public final boolean permissionsGranted() {
     return cameraServiceClient.isConnected()
         && cameraServiceClient.hasPendingWork();
   }
@@ -249,7 +249,7 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
     // If the permission is already held, no request is made and the screen moves straight to
     // granted.
     if (!locationStatusNotifier.hasCoarseLocationPermission()) {
-      nd.a(this, permissions, 1);
+      requestPermissions(permissions, 1);
     } else {
       setViewState(Constants.PERMISSION_STATE_GRANTED);
     }

@@ -24,12 +24,12 @@ import unnamed.AnalyticsReporter;
 import unnamed.BluetoothAdapterStateEvent;
 import unnamed.BooleanConfig;
 import unnamed.CameraSettingsStore;
-import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.ComplianceCheckCallback2;
 import unnamed.Constants;
 import unnamed.DeviceState;
-import unnamed.LifecycleAware;
-import unnamed.LocationEvent;
+import unnamed.ResumeObserver;
+import unnamed.LocationCheckStartedEvent;
 import unnamed.LocationStatus;
 import unnamed.LocationStatusFailure;
 import unnamed.OobeScreen;
@@ -37,8 +37,8 @@ import unnamed.OobeScreenNavigator;
 import unnamed.OptInEmailStore;
 import unnamed.ScrollStateListener;
 import unnamed.SplashStartRunnable;
-import unnamed.Stoppable;
-import unnamed.ViewHolderListener;
+import unnamed.StopObserver;
+import unnamed.StartObserver;
 import unnamed.WifiManagerStateEvent;
 import unnamed.WifiStateMonitor;
 import unnamed.ggr;
@@ -51,7 +51,7 @@ import com.google.common.eventbus.Subscribe;
  * Decides which onboarding screen to show. advance() walks forward from a given screen while each
  * step's condition holds, then shows the first step that has to wait. Bus events run it again.
  */
-public class OobeStateManager implements ViewHolderListener, LifecycleAware, Stoppable,
+public class OobeStateManager implements StartObserver, ResumeObserver, StopObserver,
     ScrollStateListener {
 
   @Inject public OptInEmailStore emailRegistrationModel;
@@ -92,7 +92,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
   }
 
   @Override
-  public final void registerListeners() {
+  public final void onStart() {
     eventBus.register(this);
     // The splash runnable is tied to the client callback; unregisterListeners calls initialize to
     // balance this.
@@ -102,18 +102,18 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
   }
 
   @Override
-  public final void startLocationUpdates() {
+  public final void onResume() {
     locationStatusNotifier.checkLocationSettings();
   }
 
   @Override
-  public final void unregisterListeners() {
+  public final void onStop() {
     eventBus.unregister(this);
     cameraServiceClient.initialize(context);
   }
 
   @Subscribe
-  public void onLocationCheckStarted(LocationEvent status) {
+  public void onLocationCheckStarted(LocationCheckStartedEvent status) {
     locationCheckInProgress = true;
   }
 
@@ -207,7 +207,7 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
       return false;
     }
 
-    List<CameraState> pairedCameras = cameraServiceClient.listPairedCameras();
+    List<CameraState3> pairedCameras = cameraServiceClient.listPairedCameras();
     // Only the first paired camera is examined; an empty list counts as no account.
     return !pairedCameras.isEmpty() && pairedCameras.get(0).isActiveConnection();
   }
@@ -300,8 +300,8 @@ public class OobeStateManager implements ViewHolderListener, LifecycleAware, Sto
           // hasAccount() has just seen a non-empty camera list, so get(0) has an element to read
           // here.
           if (hasAccount() && !cameraServiceClient.isActive()
-              && !((CameraState) cameraServiceClient.listPairedCameras()
-              .get(0)).isFirmwareUnnamed()) {
+              && !((CameraState3) cameraServiceClient.listPairedCameras()
+              .get(0)).isFirmwareUpdateRequired()) {
             // Face import follows only when the compliance check allowed it.
             boolean shouldImport = false;
             // Whatever the flags are, shouldImport follows familiarFaceImportRequested; the flags

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import com.google.android.apps.cerebra.links.R;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -25,7 +26,7 @@ import unnamed.ViewUtils;
  * OobeStateManager.advance reads.
  */
 public class OobeTermsFragment extends CommonFragment {
-  public TermsAcceptor termsListener;
+  public TermsAcceptor listener;
   @Inject public ResourceHelper res;
 
   private View contentView;

@@ -42,7 +42,7 @@ public class OobeUpdatingFragment extends CommonFragment {
     @Inject
     @Named
     public BooleanConfig enableDebugInfoOTAConfig;
-    public ActivityVisibilityController visibilityController;
+    public ActivityVisibilityController dataSource;
     public View headerView;
     public LinearLayout dotsContainer;
     public View firstPanel;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 
-import com.google.android.apps.cerebra.links.camera.firmware.BluetoothFirmwareUpdater$UpdateInsufficientBatteryException;
-import com.google.android.apps.cerebra.links.camera.wifi.WifiNetworkManager$WifiException;
+import com.google.android.apps.cerebra.links.camera.firmware.BluetoothFirmwareUpdater;
+import com.google.android.apps.cerebra.links.camera.wifi.WifiNetworkManager.WifiException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 import com.google.android.apps.common.inject.annotation.MainLooper;
@@ -97,7 +97,7 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
             } else if (this.camera.batteryLevel() > 15 && this.stateDetail == Constants.FAILURE_LOW_BATTERY) {
                 // The battery has recovered since the last failure, so try again.
                 retryUpdate();
-            } else if (this.camera.needsFirmwareUpdate()) {
+            } else if (this.camera.isFirmwareUpdateRequired()) {
                 this.stateListener.applyState(this.state);
             } else {
                 setState(UpdatingState.UPDATE_COMPLETE);
@@ -121,7 +121,7 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
         L.e("links.oobe.update_mgr", t, "Firmware update failed");
         CameraState3 cameraState = this.camera;
         // Low-battery failures skip the repeat counting and leave lastError unchanged.
-        if ((t instanceof BluetoothFirmwareUpdater$UpdateInsufficientBatteryException) || cameraState.batteryLevel() <= 15) {
+        if ((t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) || cameraState.batteryLevel() <= 15) {
             setState(UpdatingState.FAILED);
         } else if (this.lastError == null || !t.getClass().equals(this.lastError.getClass())) {
             this.failureCount = 1;
@@ -174,9 +174,9 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
                 this.stateDetail = Constants.FAILURE_DISCONNECTED;
             } else if (cameraState.systemState() != SystemState.IDLE) {
                 this.stateDetail = Constants.FAILURE_CAMERA_BUSY;
-            } else if ((this.lastError instanceof BluetoothFirmwareUpdater$UpdateInsufficientBatteryException) || (cameraState.batteryLevel() != -128 && cameraState.batteryLevel() <= 15)) {
+            } else if ((this.lastError instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) || (cameraState.batteryLevel() != -128 && cameraState.batteryLevel() <= 15)) {
                 this.stateDetail = Constants.FAILURE_LOW_BATTERY;
-            } else if (this.lastError instanceof WifiNetworkManager$WifiException) {
+            } else if (this.lastError instanceof WifiException) {
                 this.stateDetail = Constants.FAILURE_WIFI;
             } else {
                 this.stateDetail = Constants.FAILURE_OTHER;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import unnamed.DismissRunnableListener;
 import unnamed.PairingCancelListener;
 import unnamed.PairingDialogShowListener;
-import unnamed.PasswordCallback;
+import com.google.common.util.concurrent.SettableFuture;
 import unnamed.PasswordError;
 import unnamed.PasswordVisibilityToggle;
 
@@ -19,7 +19,7 @@ import unnamed.PasswordVisibilityToggle;
  */
 public final class PasswordPairingDialog {
     public final AlertDialog dialog;
-    public PasswordCallback callback;
+    public SettableFuture resultFuture;
     private final TextView errorText;
 
     public PasswordPairingDialog(Activity activity, final Runnable onDismiss) {

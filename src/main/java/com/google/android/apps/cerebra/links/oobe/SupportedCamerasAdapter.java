@@ -32,8 +32,8 @@ public class SupportedCamerasAdapter extends ArrayAdapter {
     private final LayoutInflater inflater;
     @Inject
     public BluetoothScanningHelper bluetoothScanningHelper;
-    public final List btDeviceInfoList = new ArrayList();
-    public final List pendingBtDeviceInfoList = new ArrayList();
+    public final List deviceList = new ArrayList();
+    public final List pendingDeviceList = new ArrayList();
     public OobeDeviceHandler listener;
     public int selectedPosition = -1;
 
@@ -66,7 +66,7 @@ public class SupportedCamerasAdapter extends ArrayAdapter {
                 if (bluetoothLeScanner != null) {
                     bluetoothLeScanner.stopScan(bluetoothScanningHelper.scanCallback);
                 }
-                bluetoothScanningHelper.scanStartTime = -1L;
+                bluetoothScanningHelper.scanStartTimeMs = -1L;
                 bluetoothScanningHelper.scanListener = null;
             }
         }
@@ -86,9 +86,9 @@ public class SupportedCamerasAdapter extends ArrayAdapter {
     }
 
     public final boolean isPositionOutOfRange(int position) {
-        // Compares against btDeviceInfoList, not the adapter's items. A negative position returns
+        // Compares against deviceList, not the adapter's items. A negative position returns
         // false.
-        return position >= this.btDeviceInfoList.size();
+        return position >= this.deviceList.size();
     }
 
     final void startScan() {
@@ -108,11 +108,11 @@ public class SupportedCamerasAdapter extends ArrayAdapter {
                     // The listener is set before the scan starts so early results find it.
                     bluetoothScanningHelper.scanListener = listUpdater;
                     List<ScanFilter> filters = new ArrayList<>();
-                    filters.add(new ScanFilter.Builder().setServiceUuid(BluetoothScanningHelper.SERVICE_UUID).build());
+                    filters.add(new ScanFilter.Builder().setServiceUuid(BluetoothScanningHelper.serviceUuid).build());
                     // Scan mode 2 is ScanSettings.SCAN_MODE_LOW_LATENCY.
                     bluetoothLeScanner.startScan(filters, new ScanSettings.Builder().setScanMode(2).build(),
                             bluetoothScanningHelper.scanCallback);
-                    bluetoothScanningHelper.scanStartTime = System.currentTimeMillis();
+                    bluetoothScanningHelper.scanStartTimeMs = System.currentTimeMillis();
                 }
             }
         }
@@ -123,8 +123,8 @@ public class SupportedCamerasAdapter extends ArrayAdapter {
         // Clears the selection and both device lists along with the adapter items.
         super.clear();
         this.selectedPosition = -1;
-        this.btDeviceInfoList.clear();
-        this.pendingBtDeviceInfoList.clear();
+        this.deviceList.clear();
+        this.pendingDeviceList.clear();
     }
 
     @Override

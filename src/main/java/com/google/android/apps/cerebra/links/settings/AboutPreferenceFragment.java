@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.settings;
 
+import com.google.android.apps.cerebra.links.R;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.settings;
 
+import com.google.android.apps.cerebra.links.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import com.google.android.apps.cerebra.links.shared.base.CommonActivity;
 import javax.inject.Inject;
 
 import unnamed.SettingsActivityComponent;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.SettingsController;
 import unnamed.ComponentInterface;
 import com.google.common.base.Preconditions;
@@ -20,7 +21,7 @@ import com.google.common.base.Preconditions;
 public class SettingsActivity extends CommonActivity {
 
   @Inject public SettingsController settingsViewController;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
 
   private SettingsFragment settingsFragment;
 
@@ -58,7 +59,7 @@ public class SettingsActivity extends CommonActivity {
 
     settingsViewController.activity = Preconditions.checkNotNull(this);
 
-    settingsViewController.permissionHelper.setHost(this);
+    settingsViewController.permissionHelper.attach(this);
 
     lifecycle.register(settingsViewController.cameraSettingsPersister);
   }
@@ -73,7 +74,7 @@ public class SettingsActivity extends CommonActivity {
   @Override
   public boolean onMenuItemSelected(int featureId, MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      // Up behaves like back, so settingsManager.handleBackPressed also runs.
+      // Up behaves like back, so settingsManager.logSettingsClosed also runs.
       onBackPressed();
       return true;
     }
@@ -85,6 +86,6 @@ public class SettingsActivity extends CommonActivity {
   public void onBackPressed() {
     super.onBackPressed();
     // Runs after the default back handling, including any back-stack pop.
-    settingsManager.handleBackPressed();
+    settingsManager.logSettingsClosed();
   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.settings;
 
+import com.google.android.apps.cerebra.links.R;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -33,13 +34,13 @@ import unnamed.BakeryController;
 import unnamed.BakeryListenerConfig;
 import unnamed.BooleanConfig;
 import unnamed.Constants;
-import unnamed.DeviceState2;
+import unnamed.SettingsCameraStatus;
 import unnamed.FeedbackFileUriProvider;
 import unnamed.HatsEligibilityChecker;
 import unnamed.KeepDeleteDialogFragment;
 import unnamed.MomentRequests;
 import unnamed.MultiPairingOption;
-import unnamed.PerformanceMonitor;
+import unnamed.Primes;
 import unnamed.SettingsComponent;
 import unnamed.SettingsController;
 import unnamed.SettingsFragmentDelegate;
@@ -130,9 +131,9 @@ public class SettingsFragment extends PreferenceFragment {
   @Named
   public BooleanConfig enableTimeLapseSetting;
   @Inject
-  public PerformanceMonitor primes;
+  public Primes primes;
 
-  private DeviceState2 deviceState;
+  private SettingsCameraStatus deviceState;
   public Preference multiPairingPreference;
   private BasePreference removeCameraPreference;
   private boolean removalPending;
@@ -249,7 +250,7 @@ public class SettingsFragment extends PreferenceFragment {
     momentSource.start();
     // Bound here and unbound in onStop, so the client is only bound while the fragment is started.
     bakeryServiceClient.bind(getActivity(), BakeryListenerConfig.DEFAULT);
-    SettingsStore.assertMainThread();
+    SettingsStore.checkMainThread();
     // Paired with the removal in onStop. That checkState fails if the listener was never added or
     // was already removed.
     settingsManager.listeners.add(settingsChangeListener);
@@ -276,7 +277,7 @@ public class SettingsFragment extends PreferenceFragment {
     deviceState = null;
     super.onStop();
 
-    SettingsStore.assertMainThread();
+    SettingsStore.checkMainThread();
     Preconditions.checkState(
         settingsManager.listeners.remove(settingsChangeListener),
         "Trying to remove non-registered listener");
@@ -341,7 +342,7 @@ public class SettingsFragment extends PreferenceFragment {
         KeepDeleteDialogFragment fragment = new KeepDeleteDialogFragment();
         fragment.mode = Constants.CANNOT_REMOVE_WHILE_BUSY;
         fragment.show(getFragmentManager(), "cannot_remove_camera_dialog");
-      } else if (!bakeryServiceClient.getQueuedRequests().isEmpty()) {
+      } else if (!bakeryServiceClient.getPendingExports().isEmpty()) {
         KeepDeleteDialogFragment fragment = new KeepDeleteDialogFragment();
         fragment.mode = Constants.CANNOT_REMOVE_WITH_PENDING_REQUESTS;
         fragment.show(getFragmentManager(), "cannot_remove_camera_dialog");
@@ -350,7 +351,7 @@ public class SettingsFragment extends PreferenceFragment {
         boolean removalSuccessful = !removalPending && deviceState.isPaired();
         boolean removalAttempted = deviceState.isConnected();
 
-        int momentCount = momentSource.size();
+        int momentCount = momentSource.getMomentCount();
 
         // The keep/delete activity is used only for a paired, connected device with no confirmed
         // removal, and only when keeping content is enabled or multi-pairing is ON. In every other
@@ -362,8 +363,8 @@ public class SettingsFragment extends PreferenceFragment {
         } else {
           RemoveCameraDialog dialog = new RemoveCameraDialog();
           dialog.listener = removeCameraListener;
-          dialog.showContentMovedMessage = removalSuccessful;
-          dialog.showPairAgainButton = removalAttempted;
+          dialog.hasMoments = removalSuccessful;
+          dialog.disconnected = removalAttempted;
           dialog.momentCount = momentCount;
           dialog.show(getFragmentManager(), "remove_camera_dialog");
         }
@@ -399,7 +400,7 @@ public class SettingsFragment extends PreferenceFragment {
     } else if (basePreference.getKey().equals(getString(R.string.settings_entry_key_personalization_debug))) {
       fragNewUiIntent = (Intent) personalizationDebugIntent.get();
     } else if (basePreference.getKey().equals(getString(R.string.settings_entry_key_primes_debug))) {
-      PerformanceMonitor.launchDebugActivity(getActivity().getApplicationContext());
+      Primes.launchDebugActivity(getActivity().getApplicationContext());
     } else if (basePreference.getKey().equals(getString(R.string.settings_entry_key_dump_logs))) {
       File file =
           new File(
@@ -441,7 +442,7 @@ public class SettingsFragment extends PreferenceFragment {
    * Stores the new device state, reports a lost connection and shows or hides the remove-camera
    * entry.
    */
-  public final void updateDeviceState(DeviceState2 newDeviceState) {
+  public final void updateDeviceState(SettingsCameraStatus newDeviceState) {
     // Reports only the transition from connected to disconnected while the new state is still
     // paired. The first state after onStart never triggers it.
     if (deviceState != null
@@ -496,8 +497,8 @@ public class SettingsFragment extends PreferenceFragment {
     familiarFaceAccountManager.clearAccountName();
     SettingsStore settingsManager = this.settingsManager;
     String familiarFaceKey =
-        settingsManager.resourceHelper.getString(R.string.settings_entry_key_familiar_face);
-    settingsManager.setValue(familiarFaceKey, settingsManager.getDefaultValue(familiarFaceKey));
+        settingsManager.resources.getString(R.string.settings_entry_key_familiar_face);
+    settingsManager.savePreference(familiarFaceKey, settingsManager.getDefaultValue(familiarFaceKey));
     Intent intent = new Intent();
     Activity activity = getActivity();
     activity.setResult(1, intent);

@@ -11,7 +11,7 @@ import com.google.common.base.Preconditions;
 
 /**
  * The {@code SnackbarManager} is an object used to launch {@link Snackbar}s. If view is unset,
- * {@code showSnackbar} methods will raise an exception.
+ * {@code make} methods will raise an exception.
  */
 public class SnackbarManager {
   public View view;
@@ -21,7 +21,7 @@ public class SnackbarManager {
   @Inject
   public SnackbarManager() { }
 
-  public final SnackbarWrapper showSnackbar(String text, int length) {
+  public final SnackbarWrapper make(String text, int length) {
     // view must be assigned before any snackbar is shown.
     Preconditions.checkNotNull(view);
     // length is passed straight to Snackbar.make, so it takes Snackbar duration values.

@@ -1,5 +1,7 @@
 package com.google.android.apps.cerebra.links.transfer;
 
+import com.google.android.apps.cerebra.links.moment.MomentSource$ThrottledException;
+import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceInactiveException;
 import android.content.Context;
 
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
@@ -62,7 +64,7 @@ import unnamed.MomentsInactiveListener;
 import unnamed.MomentListener;
 import unnamed.MomentPriority;
 import unnamed.SaveStatus;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.HorizonCorrectionOption;
 import unnamed.ProtoUtil;
 import unnamed.StabilizationTypeOptionEvent;
@@ -188,7 +190,7 @@ public class StreamingMomentSource implements MomentSource {
   @Inject
   public Provider frameStabilizerProvider;
   @Inject
-  public SettingsManager settingsManager;
+  public SettingsStore settingsManager;
   @Inject
   public LowStorageChecker storageUtil;
   @Inject
@@ -291,19 +293,19 @@ public class StreamingMomentSource implements MomentSource {
       // MEDIA_HEADERS then find data for moments that were cached with the single-header format.
       this.syncFuture = gno.a(this.fetchExecutor.submit(() -> {
         // Converts moments cached with a single media header to the media headers list.
-        for (MomentId storedId : (List<MomentId>) this.cacheStore.getStoredMomentIds()) {
-          QueryResult headers = this.cacheStore.queryMoment(storedId, ContentType.MEDIA_HEADER, ContentType.MEDIA_HEADERS);
+        for (MomentId storedId : (List<MomentId>) this.cacheStore.getMomentIds()) {
+          QueryResult headers = this.cacheStore.lookupMoment(storedId, ContentType.MEDIA_HEADER, ContentType.MEDIA_HEADERS);
           try {
             // The migration only runs when the old entry exists and the new one is missing.
             // Running it again on a later start changes nothing.
-            if (headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADER))
-                && !headers.contains(CacheKey.of(storedId, ContentType.MEDIA_HEADERS))) {
-              Segments mediaHeaders = buildMediaHeaders((Details) headers.readProto(
-                  CacheKey.of(storedId, ContentType.MEDIA_HEADER), (Parser) Details.DEFAULT_INSTANCE.getParserForType()));
-              ScratchFile file = this.cacheStore.createScratchFile();
+            if (headers.hasKey(CacheKey.forMoment(storedId, ContentType.MEDIA_HEADER))
+                && !headers.hasKey(CacheKey.forMoment(storedId, ContentType.MEDIA_HEADERS))) {
+              Segments mediaHeaders = buildMediaHeaders((Details) headers.openContent(
+                  CacheKey.forMoment(storedId, ContentType.MEDIA_HEADER), (Parser) Details.DEFAULT_INSTANCE.getParserForType()));
+              ScratchFile file = this.cacheStore.newScratchFile();
               try {
-                file.writeMessage(mediaHeaders);
-                this.cacheStore.putMoment(storedId, ContentType.MEDIA_HEADERS, file);
+                file.writeContent(mediaHeaders);
+                this.cacheStore.storeMoment(storedId, ContentType.MEDIA_HEADERS, file);
               } catch (IOException e) {
                 L.e("links.moment.source", "Failed to update MediaHeader in cache %s", storedId);
               } finally {
@@ -315,7 +317,7 @@ public class StreamingMomentSource implements MomentSource {
           }
         }
         List loaded = new ArrayList<>();
-        for (MomentId cachedId : (List<MomentId>) this.cacheStore.getCachedMomentIds()) {
+        for (MomentId cachedId : (List<MomentId>) this.cacheStore.getMoments()) {
           if (!isKnownMoment(cachedId)) {
             L.i("links.moment.source", "Loading moment from cache: %s", cachedId);
             try {
@@ -335,7 +337,7 @@ public class StreamingMomentSource implements MomentSource {
       this.watchSyncFuture();
       SettableFuture clientInit = SettableFuture.create();
       this.cameraServiceClient.connect(this.context, new CameraConnectCallback(this, clientInit));
-      this.transferServiceClient.connect(this.context);
+      this.transferServiceClient.bind(this.context);
       gno.a(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
     }
   }
@@ -392,7 +394,7 @@ public class StreamingMomentSource implements MomentSource {
       this.renderer.dispose();
       this.renderer = null;
       this.cameraServiceClient.disconnect(this.context);
-      this.transferServiceClient.disconnect(this.context);
+      this.transferServiceClient.unbind(this.context);
     }
   }
 
@@ -509,16 +511,16 @@ public class StreamingMomentSource implements MomentSource {
   @Override
   public final InputStream getPlaceholderImage(MomentId id) throws FileNotFoundException {
     (new Object[1])[0] = id;
-    QueryResult content = this.cacheStore.queryMoment(id, ContentType.PLACEHOLDER_IMAGE);
+    QueryResult content = this.cacheStore.lookupMoment(id, ContentType.PLACEHOLDER_IMAGE);
     try {
       // Returns null when no placeholder image is cached. The stream is opened before the query is
       // released, and the caller must close it.
-      if (!content.isComplete()) {
+      if (!content.hasNoFailures()) {
         return null;
       }
-      CacheKey key = CacheKey.of(id, ContentType.PLACEHOLDER_IMAGE);
+      CacheKey key = CacheKey.forMoment(id, ContentType.PLACEHOLDER_IMAGE);
       ggr.b(!content.released);
-      File file = (File) content.files.get(key);
+      File file = (File) content.contentMap.get(key);
       return new FileInputStream(file);
     } finally {
       content.release();
@@ -573,7 +575,7 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = id;
       result = this.moments.get(id) == null ? gno.a(new IllegalArgumentException()) : this.fetchExecutor.submit(() -> {
@@ -590,10 +592,10 @@ public class StreamingMomentSource implements MomentSource {
           // On a cache miss, the archive is built and stored under its settings variant, so the
           // next request reads it back directly.
           archive = buildArchiveFromCache(id, orientation);
-          ScratchFile file = this.cacheStore.createScratchFile();
+          ScratchFile file = this.cacheStore.newScratchFile();
           try {
-            file.writeMessage(archive);
-            this.cacheStore.put(CacheKey.ofVariant(id, ContentType.ARCHIVE, settingsKey(orientation)), file);
+            file.writeContent(archive);
+            this.cacheStore.store(CacheKey.forVariant(id, ContentType.ARCHIVE, settingsKey(orientation)), file);
           } finally {
             file.release();
           }
@@ -609,17 +611,17 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = momentId;
       result = this.fetchExecutor.submit(() -> {
-        QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MOMENT_DESCRIPTION);
+        QueryResult content = this.cacheStore.lookupMoment(momentId, ContentType.MOMENT_DESCRIPTION);
         try {
-          if (!content.isComplete()) {
+          if (!content.hasNoFailures()) {
             L.e("links.moment.source", "Couldn't retrieve moment description for %s.", momentId);
             throw new IOException("Couldn't find content in cache.");
           }
-          return (Recording) content.readProto(CacheKey.of(momentId, ContentType.MOMENT_DESCRIPTION),
+          return (Recording) content.openContent(CacheKey.forMoment(momentId, ContentType.MOMENT_DESCRIPTION),
               (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
         } finally {
           content.release();
@@ -634,10 +636,10 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource.ThrottledException());
+      result = gno.a(new MomentSource$ThrottledException());
     } else {
       (new Object[1])[0] = momentId;
       result = this.requestPlaceholderImage(momentId, 1);
@@ -653,11 +655,11 @@ public class StreamingMomentSource implements MomentSource {
       result = gno.a(new Exception("MomentSource not active."));
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource.ThrottledException());
+      result = gno.a(new MomentSource$ThrottledException());
     } else {
       Object[] args = {id, offset, length};
       Moment moment = this.moments.get(id);
-      CacheKey rangeKey = CacheKey.ofRange(id, ContentType.RAW_CONTENT, offset, length);
+      CacheKey rangeKey = CacheKey.forRange(id, ContentType.RAW_CONTENT, offset, length);
       // The moment is looked up on the main thread before the task is submitted, so the background
       // task does not read the moments map.
       result = gno.a(this.fetchExecutor.submit(() -> {
@@ -666,26 +668,26 @@ public class StreamingMomentSource implements MomentSource {
         if (this.alwaysFetchMomentContent.get()) {
           throw new IOException("Content not present in cache");
         }
-        if (moment != null && moment.getType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
+        if (moment != null && moment.getMomentType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
           throw new IOException("Skipping cache for timelapse moment content");
         }
         // A cached entry for exactly this range is tried first, then the full raw content read at
         // the requested offset and length. When both miss, ReadRangeFailureHandler takes over on
         // the main thread.
-        QueryResult rangeContent = this.cacheStore.query(rangeKey);
+        QueryResult rangeContent = this.cacheStore.lookup(rangeKey);
         try {
-          if (rangeContent.isComplete()) {
+          if (rangeContent.hasNoFailures()) {
             (new Object[1])[0] = rangeContent;
-            return rangeContent.read(rangeKey, 0L, 0L, data);
+            return rangeContent.readRange(rangeKey, 0L, 0L, data);
           }
         } finally {
           rangeContent.release();
         }
-        QueryResult fullContent = this.cacheStore.queryMoment(id, ContentType.RAW_CONTENT);
+        QueryResult fullContent = this.cacheStore.lookupMoment(id, ContentType.RAW_CONTENT);
         try {
-          if (fullContent.isComplete()) {
+          if (fullContent.hasNoFailures()) {
             (new Object[1])[0] = fullContent;
-            return fullContent.read(CacheKey.of(id, ContentType.RAW_CONTENT), offset, length, data);
+            return fullContent.readRange(CacheKey.forMoment(id, ContentType.RAW_CONTENT), offset, length, data);
           }
         } finally {
           fullContent.release();
@@ -701,12 +703,12 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else if (!this.enableCacheWarming.get()) {
       result = gno.a((Object) null);
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_BACKGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource.ThrottledException());
+      result = gno.a(new MomentSource$ThrottledException());
     } else if (!this.isConnected()) {
       result = gno.a(new TransferService.DeviceNotConnectedException());
     } else {
@@ -720,12 +722,12 @@ public class StreamingMomentSource implements MomentSource {
         // The future yields the cached media headers, or null when they are missing. Either way
         // the result is passed to MediaHeadersFallback.
         result = gno.a(this.fetchExecutor.submit(() -> {
-          QueryResult content = this.cacheStore.queryMoment(id, ContentType.MEDIA_HEADERS);
+          QueryResult content = this.cacheStore.lookupMoment(id, ContentType.MEDIA_HEADERS);
           try {
-            if (!content.isComplete()) {
+            if (!content.hasNoFailures()) {
               return null;
             }
-            return (Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
+            return (Segments) content.openContent(CacheKey.forMoment(id, ContentType.MEDIA_HEADERS),
                 (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
           } finally {
             content.release();
@@ -768,19 +770,19 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture isContentCached(MomentId momentId) {
-    return !this.started ? gno.a(new MomentSource.MomentSourceInactiveException())
+    return !this.started ? gno.a(new MomentSource$MomentSourceInactiveException())
         : !this.moments.containsKey(momentId) ? gno.a(Boolean.valueOf(false)) : this.fetchExecutor.submit(() -> {
-          QueryResult content = this.cacheStore.queryMoment(momentId, ContentType.MEDIA_HEADERS, ContentType.RAW_CONTENT);
+          QueryResult content = this.cacheStore.lookupMoment(momentId, ContentType.MEDIA_HEADERS, ContentType.RAW_CONTENT);
           Segments headers;
           try {
             // A complete query means both the media headers and the full raw content are cached.
-            if (content.isComplete()) {
+            if (content.hasNoFailures()) {
               return true;
             }
-            if (!content.contains(CacheKey.of(momentId, ContentType.MEDIA_HEADERS))) {
+            if (!content.hasKey(CacheKey.forMoment(momentId, ContentType.MEDIA_HEADERS))) {
               return false;
             }
-            headers = (Segments) content.readProto(CacheKey.of(momentId, ContentType.MEDIA_HEADERS),
+            headers = (Segments) content.openContent(CacheKey.forMoment(momentId, ContentType.MEDIA_HEADERS),
                 (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
           } finally {
             content.release();
@@ -792,14 +794,14 @@ public class StreamingMomentSource implements MomentSource {
             Segment segment = (Segment) headers.segments.get(i);
             for (Step step : (Iterable<Step>) MomentRequests.planDownload("",
                 segment.details == null ? Details.DEFAULT_INSTANCE : segment.details, segment.offset, segment.index).steps) {
-              keys.add(CacheKey.ofRange(momentId, ContentType.RAW_CONTENT, step.offset, step.length));
+              keys.add(CacheKey.forRange(momentId, ContentType.RAW_CONTENT, step.offset, step.length));
             }
           }
           // content was already released in the finally block above. It is reassigned here to the
           // range query, which is released separately.
           try {
-            content = this.cacheStore.query((CacheKey[]) keys.toArray(new CacheKey[0]));
-            return content.isComplete();
+            content = this.cacheStore.lookup((CacheKey[]) keys.toArray(new CacheKey[0]));
+            return content.hasNoFailures();
           } finally {
             content.release();
           }
@@ -911,7 +913,7 @@ public class StreamingMomentSource implements MomentSource {
       MomentListener listener = listeners.get(i);
       listener.beginUpdate();
       for (Moment moment : oldMoments) {
-        listener.onMomentRemoved(moment.getId());
+        listener.onMomentRemoved(moment.getMomentId());
       }
       listener.endUpdate();
     }
@@ -920,9 +922,9 @@ public class StreamingMomentSource implements MomentSource {
     // only logged.
     for (Moment moment : oldMoments) {
       try {
-        this.cacheStore.deleteMoment(moment.getId());
+        this.cacheStore.deleteMoment(moment.getMomentId());
       } catch (Exception e) {
-        L.e("links.moment.source", e, "Failed to delete moment from storage %s", moment.getId());
+        L.e("links.moment.source", e, "Failed to delete moment from storage %s", moment.getMomentId());
       }
     }
   }
@@ -952,9 +954,9 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final void scheduleMoment(Moment moment) {
-    L.i("links.moment.source", "Scheduling moment %s", moment.getId());
+    L.i("links.moment.source", "Scheduling moment %s", moment.getMomentId());
     PendingMomentRequestParameters requestParams = new PendingMomentRequestParametersBuilder((byte) 0)
-        .setProcess(moment.getSaveStatus() == SaveStatus.NONE).build();
+        .setProcess(moment.getSource() == SaveStatus.NONE).build();
     PendingMoment pending = new PendingMoment(requestParams, moment);
     this.momentQueue.add(pending);
     this.processNextMoment();
@@ -967,7 +969,7 @@ public class StreamingMomentSource implements MomentSource {
     } else if (this.momentQueue.contains(moment)) {
       (new Object[1])[0] = moment;
       return true;
-    } else if (this.currentOperation != null && this.currentOperation.moment.getId().equals(moment)) {
+    } else if (this.currentOperation != null && this.currentOperation.moment.getMomentId().equals(moment)) {
       (new Object[1])[0] = moment;
       return true;
     } else if (this.pendingMoments.contains(moment)) {
@@ -987,22 +989,22 @@ public class StreamingMomentSource implements MomentSource {
     }
     // All four entries must be cached, including stabilized data for the default orientation. If
     // any one is missing, the moment is not loaded from the cache.
-    CacheKey descriptionKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
-    CacheKey metadataKey = CacheKey.of(id, ContentType.MOMENT_METADATA);
-    CacheKey titleKey = CacheKey.of(id, ContentType.TITLE_FRAME);
-    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(defaultOrientationSettings()));
-    QueryResult content = this.cacheStore.query(descriptionKey, metadataKey, titleKey, stabilizedKey);
+    CacheKey descriptionKey = CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION);
+    CacheKey metadataKey = CacheKey.forMoment(id, ContentType.MOMENT_METADATA);
+    CacheKey titleKey = CacheKey.forMoment(id, ContentType.TITLE_FRAME);
+    CacheKey stabilizedKey = CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(defaultOrientationSettings()));
+    QueryResult content = this.cacheStore.lookup(descriptionKey, metadataKey, titleKey, stabilizedKey);
 
     try {
-      if (!content.isComplete()) {
+      if (!content.hasNoFailures()) {
         L.e("links.moment.source", "Couldn't find moment in cache: %s", content);
         throw new IOException("Couldn't find content in cache");
       }
 
-      Recording description = (Recording) content.readProto(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
-      CaptureSettings captureSettings = (CaptureSettings) content.readProto(metadataKey,
+      Recording description = (Recording) content.openContent(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
+      CaptureSettings captureSettings = (CaptureSettings) content.openContent(metadataKey,
           (Parser) CaptureSettings.DEFAULT_INSTANCE.getParserForType());
-      Frame segmentData = (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
+      Frame segmentData = (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       (new Object[1])[0] = id;
       MomentRenderParams renderParams = MomentRenderParams.create(description.titleIndex, getAspectRatio(segmentData),
           getPlaybackRate(segmentData));
@@ -1047,8 +1049,8 @@ public class StreamingMomentSource implements MomentSource {
     for (Moment moment : (List<Moment>) moments) {
       // Adding a moment that still has a pending operation is rejected. Such moments must stay out
       // of the list until the operation completes.
-      ggr.b(!this.persistentMomentManager.hasPendingOperation(moment.getId()));
-      this.moments.put(moment.getId(), moment);
+      ggr.b(!this.persistentMomentManager.hasPendingOperation(moment.getMomentId()));
+      this.moments.put(moment.getMomentId(), moment);
     }
 
     Object[] counts = {moments.size(), this.moments.size()};
@@ -1084,12 +1086,12 @@ public class StreamingMomentSource implements MomentSource {
         PendingMoment next = (PendingMoment) queue.queue.remove();
         // The id is removed from queuedIds together with the queue entry, so contains() stays
         // consistent with the queue.
-        queue.queuedIds.remove(next.moment.getId());
+        queue.queuedIds.remove(next.moment.getMomentId());
         this.currentOperation = next;
         PendingMomentRequestParameters request = this.currentOperation.requestParameters;
-        MomentId momentId = this.currentOperation.moment.getId();
+        MomentId momentId = this.currentOperation.moment.getMomentId();
         L.i("links.moment.source", "Starting work for moment %s, best: %b, triage status %s", momentId,
-            this.currentOperation.moment.isBest(), this.currentOperation.moment.getSaveStatus());
+            this.currentOperation.moment.isBestTier(), this.currentOperation.moment.getSource());
         PendingMoment operation = this.currentOperation;
         // syncStartTime is set here, and onMetadataFetched() measures the metadata fetch time from
         // it.
@@ -1132,32 +1134,32 @@ public class StreamingMomentSource implements MomentSource {
    * key so the next call takes the first path.
    */
   private final ItemList buildArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
-    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(settings));
-    CacheKey metadataKey = CacheKey.of(id, ContentType.MEDIA_HEADERS);
-    QueryResult content = this.cacheStore.query(stabilizedKey, metadataKey);
+    CacheKey stabilizedKey = CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(settings));
+    CacheKey metadataKey = CacheKey.forMoment(id, ContentType.MEDIA_HEADERS);
+    QueryResult content = this.cacheStore.lookup(stabilizedKey, metadataKey);
 
     try {
-      if (content.isComplete()) {
+      if (content.hasNoFailures()) {
         return MomentRequests.buildArchive(id,
-            (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType()),
-            (Segments) content.readProto(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
+            (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType()),
+            (Segments) content.openContent(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
       }
     } finally {
       content.release();
     }
 
     ScaleRange cameraSettings = this.getCameraParameters(id);
-    CacheKey descriptionKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
-    QueryResult sourceContent = this.cacheStore.query(metadataKey, descriptionKey);
+    CacheKey descriptionKey = CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION);
+    QueryResult sourceContent = this.cacheStore.lookup(metadataKey, descriptionKey);
 
     try {
-      if (!sourceContent.isComplete()) {
+      if (!sourceContent.hasNoFailures()) {
         (new Object[1])[0] = sourceContent;
         throw new IOException("Couldn't build archive from cache");
       }
 
-      Recording recording = (Recording) sourceContent.readProto(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
-      Segments mediaHeaders = (Segments) sourceContent.readProto(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
+      Recording recording = (Recording) sourceContent.openContent(descriptionKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
+      Segments mediaHeaders = (Segments) sourceContent.openContent(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
       Details movieDetails = findMovieDetails(mediaHeaders);
       // The copy has two fields set to 0.0, and the cached camera parameters are left unchanged.
       if (settings.resetCameraOffsets) {
@@ -1187,10 +1189,10 @@ public class StreamingMomentSource implements MomentSource {
         stabilizedData = this.stabilize(cameraSettings, recording, movieDetails, settings);
       }
 
-      ScratchFile stabilizedFile = this.cacheStore.createScratchFile();
+      ScratchFile stabilizedFile = this.cacheStore.newScratchFile();
       try {
-        stabilizedFile.writeMessage(stabilizedData);
-        this.cacheStore.put(stabilizedKey, stabilizedFile);
+        stabilizedFile.writeContent(stabilizedData);
+        this.cacheStore.store(stabilizedKey, stabilizedFile);
       } finally {
         stabilizedFile.release();
       }
@@ -1205,11 +1207,11 @@ public class StreamingMomentSource implements MomentSource {
    */
   private final ItemList readArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
     ggr.b(!ProtoUtil.isMainThread());
-    CacheKey archiveKey = CacheKey.ofVariant(id, ContentType.ARCHIVE, settingsKey(settings));
-    QueryResult content = this.cacheStore.query(archiveKey);
+    CacheKey archiveKey = CacheKey.forVariant(id, ContentType.ARCHIVE, settingsKey(settings));
+    QueryResult content = this.cacheStore.lookup(archiveKey);
     try {
-      if (content.isComplete()) {
-        return (ItemList) content.readProto(archiveKey, (Parser) ItemList.DEFAULT_INSTANCE.getParserForType());
+      if (content.hasNoFailures()) {
+        return (ItemList) content.openContent(archiveKey, (Parser) ItemList.DEFAULT_INSTANCE.getParserForType());
       }
     } finally {
       content.release();
@@ -1275,12 +1277,12 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
       // The attempt counter is raised before each request, including requests made again after a
       // failure.
       momentOp.titleFrameAttempts++;
-      result = gno.a(this.transferServiceClient.requestTitleFrame(momentOp.moment.getId()), Exception.class,
+      result = gno.a(this.transferServiceClient.fetchFrame(momentOp.moment.getMomentId()), Exception.class,
           new FetchTitleFrameFailureHandler(this, momentOp), this.mainExecutor);
     }
     return result;
@@ -1290,10 +1292,10 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
       momentOp.metadataAttempts++;
-      result = gno.a(this.transferServiceClient.requestMetadata(momentOp.moment.getId()), Exception.class,
+      result = gno.a(this.transferServiceClient.fetchMomentMetadata(momentOp.moment.getMomentId()), Exception.class,
           new FetchMetadataFailureHandler(this, momentOp), this.mainExecutor);
     }
     return result;
@@ -1303,10 +1305,10 @@ public class StreamingMomentSource implements MomentSource {
     ggr.b(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource.MomentSourceInactiveException());
+      result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
       Object[] args = {id, attempt, 3};
-      result = gno.a(this.transferServiceClient.requestImage(id, Resolution.RESOLUTION_FULL), Exception.class,
+      result = gno.a(this.transferServiceClient.fetchMoment(id, Resolution.RESOLUTION_FULL), Exception.class,
           new RetryContentFetchFailureHandler(this, id, attempt), this.mainExecutor);
     }
     return result;
@@ -1318,11 +1320,11 @@ public class StreamingMomentSource implements MomentSource {
    * next call.
    */
   public final ScaleRange getCameraParameters(MomentId id) throws IOException {
-    QueryResult cameraParamsResult = this.cacheStore.queryMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS);
+    QueryResult cameraParamsResult = this.cacheStore.lookupMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS);
 
     try {
-      if (cameraParamsResult.isComplete()) {
-        return (ScaleRange) cameraParamsResult.readProto(CacheKey.of(id, ContentType.PHYSICAL_CAMERA_PARAMETERS),
+      if (cameraParamsResult.hasNoFailures()) {
+        return (ScaleRange) cameraParamsResult.openContent(CacheKey.forMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS),
             (Parser) ScaleRange.DEFAULT_INSTANCE.getParserForType());
       }
     } finally {
@@ -1330,27 +1332,27 @@ public class StreamingMomentSource implements MomentSource {
     }
 
     String settingStr = settingsKey(defaultOrientationSettings());
-    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingStr);
-    QueryResult stabilizedResult = this.cacheStore.query(stabilizedKey);
+    CacheKey stabilizedKey = CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingStr);
+    QueryResult stabilizedResult = this.cacheStore.lookup(stabilizedKey);
 
     ScaleRange params;
     try {
-      if (!stabilizedResult.isComplete()) {
+      if (!stabilizedResult.hasNoFailures()) {
         L.e("links.moment.source", "Could not find stabilized segment data for camera parameters in cache");
         throw new IOException("Couldn't find content in cache.");
       }
 
-      Frame stabilizedSegments = (Frame) stabilizedResult.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
+      Frame stabilizedSegments = (Frame) stabilizedResult.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       if (stabilizedSegments.cameraParameters == null) {
         params = ScaleRange.DEFAULT_INSTANCE;
       } else {
         params = stabilizedSegments.cameraParameters;
       }
 
-      ScratchFile paramsFile = this.cacheStore.createScratchFile();
+      ScratchFile paramsFile = this.cacheStore.newScratchFile();
       try {
-        paramsFile.writeMessage(params);
-        this.cacheStore.putMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS, paramsFile);
+        paramsFile.writeContent(params);
+        this.cacheStore.storeMoment(id, ContentType.PHYSICAL_CAMERA_PARAMETERS, paramsFile);
       } finally {
         paramsFile.release();
       }
@@ -1449,47 +1451,47 @@ public class StreamingMomentSource implements MomentSource {
     operation.syncDetails.aA(elapsed.a);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
-        .i(this.currentOperation.moment.getCaptureTime()).c(this.currentOperation.moment.isBest())
-        .a(this.currentOperation.moment.getDuration()).a(toSaveState(this.currentOperation.moment.getSaveStatus()))
+        .i(this.currentOperation.moment.getStartTimeMs()).c(this.currentOperation.moment.isBestTier())
+        .a(this.currentOperation.moment.getDurationMs()).a(toSaveState(this.currentOperation.moment.getSource()))
         .j(this.currentOperation.moment.getFrameCount()).g();
-    ScratchFile metadataFile = this.cacheStore.createScratchFile();
+    ScratchFile metadataFile = this.cacheStore.newScratchFile();
     try {
-      metadataFile.writeMessage(captureSettings);
-      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MOMENT_METADATA, metadataFile);
+      metadataFile.writeContent(captureSettings);
+      this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MOMENT_METADATA, metadataFile);
     } finally {
       metadataFile.release();
     }
-    ScratchFile descriptionFile = this.cacheStore.createScratchFile();
+    ScratchFile descriptionFile = this.cacheStore.newScratchFile();
     try {
-      descriptionFile.writeMessage(metadata.description == null ? Recording.DEFAULT_INSTANCE : metadata.description);
-      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MOMENT_DESCRIPTION, descriptionFile);
+      descriptionFile.writeContent(metadata.description == null ? Recording.DEFAULT_INSTANCE : metadata.description);
+      this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MOMENT_DESCRIPTION, descriptionFile);
     } finally {
       descriptionFile.release();
     }
-    ScratchFile cameraParamsFile = this.cacheStore.createScratchFile();
+    ScratchFile cameraParamsFile = this.cacheStore.newScratchFile();
     try {
-      cameraParamsFile.writeMessage(metadata.cameraParameters == null ? ScaleRange.DEFAULT_INSTANCE : metadata.cameraParameters);
-      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.PHYSICAL_CAMERA_PARAMETERS, cameraParamsFile);
+      cameraParamsFile.writeContent(metadata.cameraParameters == null ? ScaleRange.DEFAULT_INSTANCE : metadata.cameraParameters);
+      this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.PHYSICAL_CAMERA_PARAMETERS, cameraParamsFile);
     } finally {
       cameraParamsFile.release();
     }
     // When bit 8 is set, the full header list is stored. When only bit 4 is set, the single movie
     // details are wrapped into a list, and with neither bit set, no headers are written.
     if ((metadata.presenceBits & 8) == 8) {
-      (new Object[1])[0] = momentOp.moment.getId();
-      ScratchFile headersFile = this.cacheStore.createScratchFile();
+      (new Object[1])[0] = momentOp.moment.getMomentId();
+      ScratchFile headersFile = this.cacheStore.newScratchFile();
       try {
-        headersFile.writeMessage(metadata.mediaHeaders == null ? Segments.DEFAULT_INSTANCE : metadata.mediaHeaders);
-        this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MEDIA_HEADERS, headersFile);
+        headersFile.writeContent(metadata.mediaHeaders == null ? Segments.DEFAULT_INSTANCE : metadata.mediaHeaders);
+        this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MEDIA_HEADERS, headersFile);
       } finally {
         headersFile.release();
       }
     } else if ((metadata.presenceBits & 4) == 4) {
-      (new Object[1])[0] = momentOp.moment.getId();
-      ScratchFile headersFile = this.cacheStore.createScratchFile();
+      (new Object[1])[0] = momentOp.moment.getMomentId();
+      ScratchFile headersFile = this.cacheStore.newScratchFile();
       try {
-        headersFile.writeMessage(buildMediaHeaders(metadata.movieDetails == null ? Details.DEFAULT_INSTANCE : metadata.movieDetails));
-        this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.MEDIA_HEADERS, headersFile);
+        headersFile.writeContent(buildMediaHeaders(metadata.movieDetails == null ? Details.DEFAULT_INSTANCE : metadata.movieDetails));
+        this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MEDIA_HEADERS, headersFile);
       } finally {
         headersFile.release();
       }
@@ -1497,16 +1499,16 @@ public class StreamingMomentSource implements MomentSource {
     // Handlers are notified only after every cache write has succeeded, because a failed write
     // throws before this point.
     for (MetadataCallback handler : this.momentMetadataHandlers) {
-      handler.onMetadataReceived(momentOp.moment.getId(), metadata);
+      handler.onMetadataReceived(momentOp.moment.getMomentId(), metadata);
     }
     return gno.a(metadata);
   }
 
   public final ListenableFuture onTitleFrameFetched(PendingMoment momentOp, Envelope titleFrame) throws IOException {
-    ScratchFile titleFile = this.cacheStore.createScratchFile();
+    ScratchFile titleFile = this.cacheStore.newScratchFile();
     try {
-      titleFile.writeMessage(titleFrame);
-      this.cacheStore.putMoment(momentOp.moment.getId(), ContentType.TITLE_FRAME, titleFile);
+      titleFile.writeContent(titleFrame);
+      this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.TITLE_FRAME, titleFile);
       return gno.a(titleFrame);
     } finally {
       titleFile.release();
@@ -1514,14 +1516,14 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final ListenableFuture cacheStabilizedData(PendingMoment momentOp, Frame stabilizedData) throws IOException {
-    ScratchFile stabilizedFile = this.cacheStore.createScratchFile();
+    ScratchFile stabilizedFile = this.cacheStore.newScratchFile();
     try {
-      stabilizedFile.writeMessage(stabilizedData);
+      stabilizedFile.writeContent(stabilizedData);
       // The data is written under the default-orientation variant key. loadMomentFromCache() and
       // writeCachedTitleArchive() query that same key.
-      CacheKey setting = CacheKey.ofVariant(momentOp.moment.getId(), ContentType.STABILIZED_SEGMENT_DATA,
+      CacheKey setting = CacheKey.forVariant(momentOp.moment.getMomentId(), ContentType.STABILIZED_SEGMENT_DATA,
           this.settingsKey(this.defaultOrientationSettings()));
-      this.cacheStore.put(setting, stabilizedFile);
+      this.cacheStore.store(setting, stabilizedFile);
       return gno.a(stabilizedData);
     } finally {
       stabilizedFile.release();
@@ -1529,19 +1531,19 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final Void writeStabilizedTitleArchive(MomentId id, ScratchFile imageFile, ScaleRange settings, ScratchFile titleContent) throws IOException {
-    QueryResult content = this.cacheStore.queryMoment(id, ContentType.MOMENT_DESCRIPTION, ContentType.MEDIA_HEADERS, ContentType.TITLE_FRAME);
+    QueryResult content = this.cacheStore.lookupMoment(id, ContentType.MOMENT_DESCRIPTION, ContentType.MEDIA_HEADERS, ContentType.TITLE_FRAME);
 
     try {
-      if (!content.isComplete()) {
+      if (!content.hasNoFailures()) {
         L.e("links.moment.source", "Couldn't find title frame data in cache: %s", content);
         throw new IOException("Couldn't find content in cache");
       }
 
-      Recording recording = (Recording) content.readProto(CacheKey.of(id, ContentType.MOMENT_DESCRIPTION),
+      Recording recording = (Recording) content.openContent(CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION),
           (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
-      Details mediaHeaders = findMovieDetails((Segments) content.readProto(CacheKey.of(id, ContentType.MEDIA_HEADERS),
+      Details mediaHeaders = findMovieDetails((Segments) content.openContent(CacheKey.forMoment(id, ContentType.MEDIA_HEADERS),
           (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
-      Envelope titleFrame = (Envelope) content.readProto(CacheKey.of(id, ContentType.TITLE_FRAME),
+      Envelope titleFrame = (Envelope) content.openContent(CacheKey.forMoment(id, ContentType.TITLE_FRAME),
           (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
       // The image bytes are written before the archive is built, because the archive refers to
       // imageFile.getFile().
@@ -1560,7 +1562,7 @@ public class StreamingMomentSource implements MomentSource {
       timingBuilder.a(CaptureKind.MOMENT).V(frameBuilder.E());
       timingBuilder.m((float) mediaHeaders.duration / mediaHeaders.timescale);
       frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
-      titleContent.writeMessage(MomentRequests.buildTitleArchive((Frame) (GeneratedMessageLite) frameBuilder.g(),
+      titleContent.writeContent(MomentRequests.buildTitleArchive((Frame) (GeneratedMessageLite) frameBuilder.g(),
           titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, 0, imageFile.getFile()));
     } finally {
       content.release();
@@ -1572,7 +1574,7 @@ public class StreamingMomentSource implements MomentSource {
     File tempFile = new File(info.path);
     Object[] sizeArgs = {tempFile.length(), id};
     CacheStore cacheStore = this.cacheStore;
-    CacheKey key = CacheKey.of(id, ContentType.PLACEHOLDER_IMAGE);
+    CacheKey key = CacheKey.forMoment(id, ContentType.PLACEHOLDER_IMAGE);
     Object[] nameArgs = {key, tempFile.getName()};
     // The offered file is checked before the cache metadata is used, so a missing or unreadable
     // file never gets an index entry.
@@ -1595,9 +1597,9 @@ public class StreamingMomentSource implements MomentSource {
         cacheStore.deleteEntry(existing);
       }
       cacheStore.index.put(cacheMetadata);
-      cacheStore.saveIndex();
+      cacheStore.scheduleIndexWrite();
     }
-    cacheStore.trimCache();
+    cacheStore.evictIfOverLimit();
     // The bytes are read before the temporary file is deleted, and the returned stream reads from
     // memory.
     byte[] bytes = gpf.a(tempFile);
@@ -1606,24 +1608,24 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final Void writeCachedTitleArchive(MomentId id, ScratchFile imageFile, ScratchFile titleContent) throws IOException {
-    CacheKey recordingKey = CacheKey.of(id, ContentType.MOMENT_DESCRIPTION);
-    CacheKey titleKey = CacheKey.of(id, ContentType.TITLE_FRAME);
-    CacheKey stabilizedKey = CacheKey.ofVariant(id, ContentType.STABILIZED_SEGMENT_DATA, this.settingsKey(this.defaultOrientationSettings()));
-    QueryResult content = this.cacheStore.query(recordingKey, titleKey, stabilizedKey);
+    CacheKey recordingKey = CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION);
+    CacheKey titleKey = CacheKey.forMoment(id, ContentType.TITLE_FRAME);
+    CacheKey stabilizedKey = CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, this.settingsKey(this.defaultOrientationSettings()));
+    QueryResult content = this.cacheStore.lookup(recordingKey, titleKey, stabilizedKey);
 
     try {
-      if (!content.isComplete()) {
+      if (!content.hasNoFailures()) {
         L.e("links.moment.source", "Couldn't find title frame data in cache: %s", content);
         throw new IOException("Couldn't find content in cache");
       }
 
-      Recording recording = (Recording) content.readProto(recordingKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
-      Frame stabilizedData = (Frame) content.readProto(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
-      Envelope titleFrame = (Envelope) content.readProto(titleKey, (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
+      Recording recording = (Recording) content.openContent(recordingKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
+      Frame stabilizedData = (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
+      Envelope titleFrame = (Envelope) content.openContent(titleKey, (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
       imageFile.writeBytes(titleFrame.imageData.c());
       // This reuses the cached default-orientation stabilized data and keeps the recording's own
       // title index.
-      titleContent.writeMessage(MomentRequests.buildTitleArchive(stabilizedData,
+      titleContent.writeContent(MomentRequests.buildTitleArchive(stabilizedData,
           titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, recording.titleIndex, imageFile.getFile()));
     } finally {
       content.release();
@@ -1634,6 +1636,6 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture prepareMoment(MomentId id) {
-    return MomentsInactiveListener.prepareMoment(this, id);
+    return MomentsInactiveListener.requestMoment(this, id);
   }
 }

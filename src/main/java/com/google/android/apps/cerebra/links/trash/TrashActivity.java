@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.trash;
 
+import com.google.android.apps.cerebra.links.R;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;

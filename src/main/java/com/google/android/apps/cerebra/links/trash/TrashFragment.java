@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.trash;
 
+import com.google.android.apps.cerebra.links.R;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,7 @@ import com.google.android.apps.cerebra.links.snackbar.SnackbarManager;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsEventType;
+import unnamed.DeviceState;
 import unnamed.ComponentInterface;
 import unnamed.Constants;
 import unnamed.EmptyCategoryDialogFragment;
@@ -86,7 +87,7 @@ public class TrashFragment extends CommonFragment {
 
     public boolean selecting;
     public ActionMode actionMode;
-    public SnackbarWrapper holder;
+    public SnackbarWrapper snackbar;
     private final TrashActionModeCallback actionModeCallback = new TrashActionModeCallback(this);
 
     public int trashMode;
@@ -101,7 +102,7 @@ public class TrashFragment extends CommonFragment {
         trashViewAdapter.renderers.clear();
         lifecycle.register(trashViewController);
         trashViewController.fragment = this;
-        trashViewController.adapter = trashViewAdapter;
+        trashViewController.rendererContext = trashViewAdapter;
         trashViewController.initialize();
         // The adapter takes the controller's titleRenderers only after initialize, so it gets
         // whatever initialize set up.
@@ -143,7 +144,7 @@ public class TrashFragment extends CommonFragment {
         secondaryButton = (Button) view.findViewById(R.id.secondary_button);
         primaryButton.setOnClickListener(new PermanentDeleteOnClickListener(this));
         secondaryButton.setOnClickListener(new RestoreOnClickListener(this));
-        // The selection bar and empty container start hidden, and updateViews then sets them from
+        // The selection bar and empty container start hidden, and refreshView then sets them from
         // the selection state and item count.
         selectionBar.setVisibility(View.GONE);
 
@@ -155,10 +156,10 @@ public class TrashFragment extends CommonFragment {
         infoText = (TextView) view.findViewById(R.id.info_text);
 
         // Logs the trash-opened event each time the view is created, including after recreation.
-        ProtoBuilder eventBuilder = (ProtoBuilder) AnalyticsEvent.DEFAULT_INSTANCE
+        ProtoBuilder eventBuilder = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE
                 .newBuilderForType();
-        trashViewController.analyticsLogger.log((AnalyticsEvent) eventBuilder.build(),
-                AnalyticsEventType.APP_TRASH_RECOVERY_OPENED, null);
+        trashViewController.eventLogger.logEvent((DeviceState) eventBuilder.build(),
+                AnalyticsEvent.APP_TRASH_RECOVERY_OPENED, null);
         return view;
 
     }
@@ -207,7 +208,7 @@ public class TrashFragment extends CommonFragment {
      * after any of these changes. Tabs hide while selecting, and the bar shows only while
      * selecting with at least one item selected.
      */
-    public final void updateViews() {
+    public final void refreshView() {
         int numSelected = trashViewAdapter.getSelectedCount();
 
         tabLayout.setVisibility(selecting ? View.GONE : View.VISIBLE);

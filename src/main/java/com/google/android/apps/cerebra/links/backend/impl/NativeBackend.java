@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.android.apps.cerebra.links.shared.jni.JavaObjectProxy;
 import com.google.android.apps.cerebra.links.shared.jni.NativeLibrary;
+import com.google.android.apps.cerebra.links.shared.jni.NativeLibrary$AlreadyInitializedException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.MainLooper;
 import com.google.android.apps.common.proguard.UsedByNative;
@@ -55,7 +56,7 @@ public class NativeBackend extends JavaObjectProxy implements LinksBackend {
     try {
       try {
         NativeLibrary.load(application, "links_port_android_jni_native_library");
-      } catch (NativeLibrary.AlreadyInitializedException e) {
+      } catch (NativeLibrary$AlreadyInitializedException e) {
         L.e("links.jni", e, "Attempted to re-initialize native library.");
         throw new RuntimeException(e);
       } catch (Exception e) {

@@ -19,44 +19,65 @@ import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ListMultimap;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ByteString;
+
+import unnamed.ChannelListener;
+import unnamed.ChannelSpec;
+import unnamed.ControlChannelFutureCallback;
+import unnamed.GattConnection;
+import unnamed.PublicQueryCallback;
+import unnamed.ResponseListener;
+import unnamed.TimedConfig;
+import unnamed.ItemListResponse;
+import unnamed.CountMessage;
+import unnamed.ResultInfo;
+import unnamed.EmptyRequest6;
+import unnamed.ShutterStatus;
+import unnamed.Progress;
+import unnamed.Heartbeat;
+import unnamed.TimestampMessage2;
+import unnamed.ScanRequest;
+import unnamed.CameraSettings3;
+import unnamed.ModeSetting;
+import unnamed.FlagMessage2;
+import unnamed.TimingRecord;
+import unnamed.AnalysisEvent;
+import unnamed.UploadProgress;
+import unnamed.TimestampMessage;
+import unnamed.CaptureSettings3;
+import unnamed.EnabledSetting;
+
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsReporter;
 import unnamed.AudioTestResponse;
 import unnamed.BluetoothConfigResponse;
 import unnamed.BookmarkStatusResponse;
 import unnamed.CameraSettings3Response;
-import unnamed.CameraStatus;
 import unnamed.CaptureSession;
-import unnamed.CaptureSettings;
-import unnamed.CaptureSettings3Response;
+import unnamed.ExtendedStatus;
 import unnamed.CaptureStartResponse;
-import unnamed.CompositionType;
 import unnamed.ConnectResponse;
-import unnamed.ConnectionFuture;
 import unnamed.Constants;
-import unnamed.DeviceAccelerometer;
-import unnamed.DeviceFeatureFlags;
 import unnamed.DeviceHelloResponse;
-import unnamed.DevicePosition;
-import unnamed.DeviceProfileListener;
 import unnamed.DeviceRequestUtil;
 import unnamed.DeviceSettings;
 import unnamed.DeviceSettingsResponse;
 import unnamed.DeviceState;
 import unnamed.DiagnosticMessageResponse;
 import unnamed.DisconnectResponse;
-import unnamed.DynamicGeoLocation;
 import unnamed.EncryptedMessageResponse;
 import unnamed.EncryptedTransferReadyResponse;
 import unnamed.EncryptedTransferStatusResponse;
-import unnamed.ExifData;
 import unnamed.ExtendedStatusResponse;
 import unnamed.FaceBlurLoginFinishResponse;
 import unnamed.FaceBlurLoginStartResponse;
 import unnamed.FaceBlurPinCharResponse;
 import unnamed.FaceBlurResponse;
 import unnamed.FetchIdMapResponse;
-import unnamed.FileTransferStatus;
 import unnamed.FingerprintResponse;
 import unnamed.FirmwareStatusResponse;
 import unnamed.FwupdateApplyResponse;
@@ -66,24 +87,17 @@ import unnamed.GattMessageChannel;
 import unnamed.GestureConfigResponse;
 import unnamed.HeartbeatResponse;
 import unnamed.HotwordChallengeResponse;
-import unnamed.IdMapping;
 import unnamed.IdleTimerRenewResponse;
-import unnamed.ImmutableBytes;
 import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.ItemList2;
 import unnamed.ItemListEvent;
-import unnamed.JoinStatus;
-import unnamed.LeaveStatus;
-import unnamed.ListIdMapping;
 import unnamed.LiveStatusResponse;
 import unnamed.MessageTypeRegistry;
-import unnamed.MomentHistoryNotification;
 import unnamed.MomentId;
 import unnamed.MultiPairingSetResponse;
 import unnamed.MuteStateResponse;
 import unnamed.NetworkInfo2;
 import unnamed.NotificationType;
-import unnamed.Orientation;
 import unnamed.PairingStartRunnable;
 import unnamed.PendingRequest;
 import unnamed.PeripheralReportResponse;
@@ -91,7 +105,7 @@ import unnamed.PingResponse;
 import unnamed.ProfileClosedNotifier;
 import unnamed.ProtoBuilder;
 import unnamed.GeneratedMessageLite;
-import unnamed.PublicQuery;
+import unnamed.ChunkAck;
 import unnamed.PublicQueryResponse;
 import unnamed.RenewEncryptionSessionResponse;
 import unnamed.RequestEnvelope;
@@ -101,9 +115,8 @@ import unnamed.ResponseCallback;
 import unnamed.ResponseEnvelope;
 import unnamed.ResponseType;
 import unnamed.ScanResponse;
-import unnamed.SchemaRegistry;
 import unnamed.SecureConnectionInitCallback;
-import unnamed.SessionInitiationResponse;
+import unnamed.StatusReply6;
 import unnamed.SessionModeRequest;
 import unnamed.SessionResponse;
 import unnamed.SessionTokenResponse;
@@ -112,26 +125,21 @@ import unnamed.ShutterCommand;
 import unnamed.ShutterPositionResponse;
 import unnamed.ShutterStateResponse;
 import unnamed.ShutterStatusResponse;
-import unnamed.SmartCaptureStatus;
 import unnamed.StatsReport;
 import unnamed.StatusEvent3;
-import unnamed.StatusNotification;
 import unnamed.StatusResponse8;
 import unnamed.StorageReport;
-import unnamed.TargetGpsLocation;
-import unnamed.TimeSyncStatus;
 import unnamed.TimestampConfigResponse;
 import unnamed.TouchTestResponse;
 import unnamed.TransferReadyResponse;
 import unnamed.UnsupportedRequestNotifier;
 import unnamed.UserInactiveNotifier;
-import unnamed.UserInputResponse;
+import unnamed.StatusAck;
 import unnamed.WatchfaceTestResponse;
 import unnamed.WifiInfoResponse;
 import unnamed.WifiMode;
 import unnamed.WifiStateNotification;
 import unnamed.WifiStateQueryResponse;
-import unnamed.ZoomStatus;
 import com.google.common.base.Preconditions;
 
 /**
@@ -195,13 +203,29 @@ public class DeviceProfile {
 
   // BT channel. Used for lens connections.
   public GattMessageChannel channel;
-  public ConnectionFuture controlChannelFuture;
+  public ListenableFuture controlChannelFuture;
 
   /**
    * Stays 0 until set; it gates request support checks and the Wi-Fi mode encoding.
    */
   public int protocolVersion = 0;       // Lens advertised protocol version.
-  public DeviceProfileListener channelListener;
+  public ResponseListener channelListener;
+  /** Set by PublicQueryCallback from the PUBLIC_QUERY answer. */
+  public boolean publicQueryComplete;
+  public boolean protocolError;
+  /** A secure session was asked for before the public query answered. */
+  public boolean secureInitPending;
+  /** Sent with COMPLETE_SECURE_CONNECTION when set. */
+  public Integer secureSessionOption;
+  /** True once a 32-byte pairing key is stored in secureSession. */
+  public boolean hasPairingKey;
+  /** This phone's camera index and the camera's user bookkeeping (ACTIVE_USER_SETTINGS). */
+  public int cameraIndex;
+  public long deviceId;
+  public boolean userActive;
+  public int activeUserId;
+  public int pairedUserCount;
+  public boolean appUpdateRequired;
 
   private long requestStartMillis;      // Time the current request was sent.
   private int requestCode;              // Request enum code.
@@ -301,6 +325,126 @@ public class DeviceProfile {
   }
 
   /**
+   * Opens the control channel on a GATT link that reached CONNECTED. Responses and notifications
+   * go to the listener; the handshake starts once the channel is open.
+   */
+  public final void connect(GattConnection gatt, ResponseListener listener) {
+    Preconditions.checkState(isClosed());
+    channelListener = listener;
+    connected = false;
+    publicQueryComplete = false;
+    secureInitPending = false;
+    protocolVersion = 0;
+    protocolError = false;
+    requestCounter = 0;
+    secureSession.reset();
+    ListenableFuture future = gatt.openChannel(
+        new ChannelSpec(DeviceRequestUtil.serviceUuid, DeviceRequestUtil.characteristicUuid),
+        new ChannelListener(this));
+    controlChannelFuture = future;
+    Futures.addCallback(future, new ControlChannelFutureCallback(this, future), mainHandler::post);
+  }
+
+  /**
+   * The control channel is open: ask the camera who it is (PUBLIC_QUERY). With a pairing key the
+   * secure session follows as soon as the answer is in.
+   */
+  public final void onControlChannelConnected() {
+    ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
+        .setRequest(RequestType2.PUBLIC_QUERY,
+            (ProtoBuilder) TimedConfig.DEFAULT_INSTANCE.newBuilderForType());
+    sendRequest(new PendingRequest(request, new PublicQueryCallback(this, channelListener)), true);
+    if (hasPairingKey) {
+      startSecureSession();
+    }
+  }
+
+  /** A complete message arrived on the control channel. */
+  public final void onChannelMessage(ByteBuffer data) {
+    handleIncomingMessage(data);
+  }
+
+  /** The control channel went away under the profile. */
+  public final void onChannelClosed() {
+    closeWithError(new ProfileClosedException());
+  }
+
+  /**
+   * Starts the secure session with the stored pairing key: now if the public query has answered,
+   * else as soon as it does (PublicQueryCallback).
+   */
+  public final void startSecureSession() {
+    Preconditions.checkState(hasPairingKey);
+    if (publicQueryComplete) {
+      startSecureInit();
+    } else {
+      secureInitPending = true;
+    }
+  }
+
+  /** Sends INITIATE_SECURE_CONNECTION with this side's handshake data. */
+  public final void startSecureInit() {
+    secureInitPending = false;
+    sendPublicQuery();
+  }
+
+  /** Tells the camera whether a firmware update is required before use (SET_UPDATE_REQUIRED). */
+  public final void sendBooleanSetting(boolean updateRequired, ResponseCallback responseCallback) {
+    ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
+        .setRequest(RequestType2.SET_UPDATE_REQUIRED,
+            ((ProtoBuilder) EnabledSetting.DEFAULT_INSTANCE.newBuilderForType())
+                .setEnabled(updateRequired));
+    enqueueRequest(new PendingRequest(request, responseCallback), false);
+  }
+
+  public final void sendRequest(PendingRequest pending, boolean immediate) {
+    enqueueRequest(pending, immediate);
+  }
+
+  public final void failRequest(GeneratedMessageLite response, Exception exception) {
+    completeCurrentRequest(response, exception);
+  }
+
+  public final void disconnect(Exception exception) {
+    closeWithError(exception);
+  }
+
+  /**
+   * Asks the camera to join or form the Wi-Fi link (INITIATE_WIFI). The phone's 5 GHz support and
+   * current frequency let a group-owner camera pick its channel.
+   */
+  public final void requestWifi(final WifiMode wifiMode,
+      final String deviceSsid, final String devicePassphrase,
+      final InetAddress localIpAddress, final InetAddress subnetMask,
+      final InetAddress defaultGateway, boolean supports5Ghz, int frequency,
+      ResponseCallback responseCallback) {
+    ProtoBuilder settings = (ProtoBuilder) DeviceSettings.DEFAULT_INSTANCE.newBuilderForType();
+    settings.setWifiMode(wifiMode);
+    if (deviceSsid != null) {
+      settings.setSsid(deviceSsid);
+    }
+    if (devicePassphrase != null) {
+      settings.setPassphrase(devicePassphrase);
+    }
+    if (localIpAddress != null) {
+      settings.setLocalIpAddress(ByteString.copyFrom(localIpAddress.getAddress()));
+    }
+    if (subnetMask != null) {
+      settings.setSubnetMask(ByteString.copyFrom(subnetMask.getAddress()));
+    }
+    if (defaultGateway != null) {
+      settings.setDefaultGateway(ByteString.copyFrom(defaultGateway.getAddress()));
+    }
+    settings.setSupports5Ghz(supports5Ghz);
+    if (frequency > 0) {
+      settings.setFrequency(frequency);
+    }
+    ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
+        .setRequest(RequestType2.INITIATE_WIFI, settings);
+    enqueueRequest(new PendingRequest(request, responseCallback), false);
+  }
+
+  /**
    * Starts the secure handshake by sending a public query.
    */
   public final void sendPublicQuery() {
@@ -314,9 +458,9 @@ public class DeviceProfile {
       // sessionId was assigned.
       Integer queryId = sessionId;
 
-      ProtoBuilder thing = ((ProtoBuilder) PublicQuery.DEFAULT_INSTANCE
+      ProtoBuilder thing = ((ProtoBuilder) ChunkAck.DEFAULT_INSTANCE
           .newBuilderForType())
-          .setHandshakeData(ImmutableBytes.copyOf(encodedQuery));
+          .setHandshakeData(ByteString.copyFrom(encodedQuery));
       if (queryId != null) {
         thing.setSessionId(queryId.intValue());
       }
@@ -357,13 +501,13 @@ public class DeviceProfile {
       thing.setPassphrase(devicePassphrase);
     }
     if (localIpAddress != null) {
-      thing.setLocalIpAddress(ImmutableBytes.copyOf(localIpAddress.getAddress()));
+      thing.setLocalIpAddress(ByteString.copyFrom(localIpAddress.getAddress()));
     }
     if (subnetMask != null) {
-      thing.setSubnetMask(ImmutableBytes.copyOf(subnetMask.getAddress()));
+      thing.setSubnetMask(ByteString.copyFrom(subnetMask.getAddress()));
     }
     if (defaultGateway != null) {
-      thing.setDefaultGateway(ImmutableBytes.copyOf(defaultGateway.getAddress()));
+      thing.setDefaultGateway(ByteString.copyFrom(defaultGateway.getAddress()));
     }
     // A timeout of zero or less leaves the field unset.
     if (timeout > 0) {
@@ -446,14 +590,14 @@ public class DeviceProfile {
               channelListener.onResponse((Severity) messageObj);
               break;
             case 1:
-              messageObj = e.type == 2 ? (FileTransferStatus) e.payload
-                  : FileTransferStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((FileTransferStatus) messageObj);
+              messageObj = e.type == 2 ? (CaptureSettings3) e.payload
+                  : CaptureSettings3.DEFAULT_INSTANCE;
+              channelListener.onResponse((CaptureSettings3) messageObj);
               break;
             case 2:
-              messageObj = e.type == 3 ? (TimeSyncStatus) e.payload
-                  : TimeSyncStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((TimeSyncStatus) messageObj);
+              messageObj = e.type == 3 ? (TimestampMessage) e.payload
+                  : TimestampMessage.DEFAULT_INSTANCE;
+              channelListener.onResponse((TimestampMessage) messageObj);
               break;
             case 3:
               messageObj = e.type == 4 ? (StorageReport) e.payload
@@ -461,94 +605,94 @@ public class DeviceProfile {
               channelListener.onResponse((StorageReport) messageObj);
               break;
             case 4:
-              messageObj = e.type == 5 ? (ItemListEvent) e.payload
-                  : ItemListEvent.DEFAULT_INSTANCE;
-              channelListener.onResponse((ItemListEvent) messageObj);
+              messageObj = e.type == 5 ? (SessionModeRequest) e.payload
+                  : SessionModeRequest.DEFAULT_INSTANCE;
+              channelListener.onResponse((SessionModeRequest) messageObj);
               break;
             case 5:
-              messageObj = e.type == 6 ? (JoinStatus) e.payload
-                  : JoinStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((JoinStatus) messageObj);
+              messageObj = e.type == 6 ? (UploadProgress) e.payload
+                  : UploadProgress.DEFAULT_INSTANCE;
+              channelListener.onResponse((UploadProgress) messageObj);
               break;
             case 6:
-              messageObj = e.type == 7 ? (LeaveStatus) e.payload
-                  : LeaveStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((LeaveStatus) messageObj);
+              messageObj = e.type == 7 ? (AnalysisEvent) e.payload
+                  : AnalysisEvent.DEFAULT_INSTANCE;
+              channelListener.onResponse((AnalysisEvent) messageObj);
               break;
             case 7:
-              messageObj = e.type == 8 ? (WifiStateNotification) e.payload
+              messageObj = e.type == 8 ? (TimingRecord) e.payload
+                  : TimingRecord.DEFAULT_INSTANCE;
+              channelListener.onResponse((TimingRecord) messageObj);
+              break;
+            case 8:
+              messageObj = e.type == 9 ? (FlagMessage2) e.payload
+                  : FlagMessage2.DEFAULT_INSTANCE;
+              channelListener.onResponse((FlagMessage2) messageObj);
+              break;
+            case 9:
+              messageObj = e.type == 10 ? (ModeSetting) e.payload
+                  : ModeSetting.DEFAULT_INSTANCE;
+              channelListener.onResponse((ModeSetting) messageObj);
+              break;
+            case 10:
+              messageObj = e.type == 11 ? (CameraSettings3) e.payload
+                  : CameraSettings3.DEFAULT_INSTANCE;
+              channelListener.onResponse((CameraSettings3) messageObj);
+              break;
+            case 11:
+              messageObj = e.type == 12 ? (ScanRequest) e.payload
+                  : ScanRequest.DEFAULT_INSTANCE;
+              channelListener.onResponse((ScanRequest) messageObj);
+              break;
+            case 12:
+              messageObj = e.type == 13 ? (WifiStateNotification) e.payload
                   : WifiStateNotification.DEFAULT_INSTANCE;
               channelListener.onResponse((WifiStateNotification) messageObj);
               break;
-            case 8:
-              messageObj = e.type == 9 ? (StatusNotification) e.payload
-                  : StatusNotification.DEFAULT_INSTANCE;
-              channelListener.onResponse((StatusNotification) messageObj);
-              break;
-            case 9:
-              messageObj = e.type == 10 ? (DevicePosition) e.payload
-                  : DevicePosition.DEFAULT_INSTANCE;
-              channelListener.onResponse((DevicePosition) messageObj);
-              break;
-            case 10:
-              messageObj = e.type == 11 ? (DynamicGeoLocation) e.payload
-                  : DynamicGeoLocation.DEFAULT_INSTANCE;
-              channelListener.onResponse((DynamicGeoLocation) messageObj);
-              break;
-            case 11:
-              messageObj = e.type == 12 ? (CompositionType) e.payload
-                  : CompositionType.DEFAULT_INSTANCE;
-              channelListener.onResponse((CompositionType) messageObj);
-              break;
-            case 12:
-              messageObj = e.type == 13 ? (TargetGpsLocation) e.payload
-                  : TargetGpsLocation.DEFAULT_INSTANCE;
-              channelListener.onResponse((TargetGpsLocation) messageObj);
-              break;
             case 13:
-              messageObj = e.type == 14 ? (CameraStatus) e.payload
-                  : CameraStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((CameraStatus) messageObj);
+              messageObj = e.type == 14 ? (TimestampMessage2) e.payload
+                  : TimestampMessage2.DEFAULT_INSTANCE;
+              channelListener.onResponse((TimestampMessage2) messageObj);
               break;
             case 14:
-              messageObj = e.type == 15 ? (ZoomStatus) e.payload
-                  : ZoomStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((ZoomStatus) messageObj);
+              messageObj = e.type == 15 ? (Heartbeat) e.payload
+                  : Heartbeat.DEFAULT_INSTANCE;
+              channelListener.onResponse((Heartbeat) messageObj);
               break;
             case 15:
-              messageObj = e.type == 16 ? (DeviceAccelerometer) e.payload
-                  : DeviceAccelerometer.DEFAULT_INSTANCE;
-              channelListener.onResponse((DeviceAccelerometer) messageObj);
+              messageObj = e.type == 16 ? (Progress) e.payload
+                  : Progress.DEFAULT_INSTANCE;
+              channelListener.onResponse((Progress) messageObj);
               break;
             case 16:
-              messageObj = e.type == 17 ? (Orientation) e.payload
-                  : Orientation.DEFAULT_INSTANCE;
-              channelListener.onResponse((Orientation) messageObj);
+              messageObj = e.type == 17 ? (ShutterStatus) e.payload
+                  : ShutterStatus.DEFAULT_INSTANCE;
+              channelListener.onResponse((ShutterStatus) messageObj);
               break;
             case 17:
-              messageObj = e.type == 18 ? (ExifData) e.payload
-                  : ExifData.DEFAULT_INSTANCE;
-              channelListener.onResponse((ExifData) messageObj);
+              messageObj = e.type == 18 ? (EmptyRequest6) e.payload
+                  : EmptyRequest6.DEFAULT_INSTANCE;
+              channelListener.onResponse((EmptyRequest6) messageObj);
               break;
             case 18:
-              messageObj = e.type == 100 ? (MomentHistoryNotification) e.payload
-                  : MomentHistoryNotification.DEFAULT_INSTANCE;
-              channelListener.onResponse((MomentHistoryNotification) messageObj);
+              messageObj = e.type == 100 ? (ResultInfo) e.payload
+                  : ResultInfo.DEFAULT_INSTANCE;
+              channelListener.onResponse((ResultInfo) messageObj);
               break;
             case 19:
-              messageObj = e.type == 101 ? (SmartCaptureStatus) e.payload
-                  : SmartCaptureStatus.DEFAULT_INSTANCE;
-              channelListener.onResponse((SmartCaptureStatus) messageObj);
+              messageObj = e.type == 101 ? (CountMessage) e.payload
+                  : CountMessage.DEFAULT_INSTANCE;
+              channelListener.onResponse((CountMessage) messageObj);
               break;
             case 20:
-              messageObj = e.type == 102 ? (DeviceFeatureFlags) e.payload
-                  : DeviceFeatureFlags.DEFAULT_INSTANCE;
-              channelListener.onResponse((DeviceFeatureFlags) messageObj);
+              messageObj = e.type == 102 ? (ItemListResponse) e.payload
+                  : ItemListResponse.DEFAULT_INSTANCE;
+              channelListener.onResponse((ItemListResponse) messageObj);
               break;
             case 21:
-              messageObj = e.type == 103 ? (CaptureSettings) e.payload
-                  : CaptureSettings.DEFAULT_INSTANCE;
-              channelListener.onResponse((CaptureSettings) messageObj);
+              messageObj = e.type == 103 ? (ItemListEvent) e.payload
+                  : ItemListEvent.DEFAULT_INSTANCE;
+              channelListener.onResponse((ItemListEvent) messageObj);
               break;
             // An unknown notification is only logged; the loop goes on with the next entry and the
             // channel stays open.
@@ -625,8 +769,8 @@ public class DeviceProfile {
               break;
             case 1:
               response = message.requestCase == 3
-                  ? (SessionInitiationResponse) message.payload
-                  : SessionInitiationResponse.DEFAULT_INSTANCE;
+                  ? (StatusReply6) message.payload
+                  : StatusReply6.DEFAULT_INSTANCE;
               break;
             case 2:
               response = message.requestCase == 4
@@ -650,8 +794,8 @@ public class DeviceProfile {
               break;
             case 6:
               response = message.requestCase == 8
-                  ? (UserInputResponse) message.payload
-                  : UserInputResponse.DEFAULT_INSTANCE;
+                  ? (StatusAck) message.payload
+                  : StatusAck.DEFAULT_INSTANCE;
               break;
             case 7:
               response = message.requestCase == 48
@@ -680,8 +824,8 @@ public class DeviceProfile {
               break;
             case 12:
               response = message.requestCase == 53
-                  ? (CaptureSettings3Response) message.payload
-                  : CaptureSettings3Response.DEFAULT_INSTANCE;
+                  ? (ExtendedStatus) message.payload
+                  : ExtendedStatus.DEFAULT_INSTANCE;
               break;
             case 13:
               response = message.requestCase == 9
@@ -894,7 +1038,7 @@ public class DeviceProfile {
           // cached on the message, and recorded for the stats report.
           if (message.memoizedSize == -1) {
             message.memoizedSize =
-                SchemaRegistry.INSTANCE.schemaFor(message).getSerializedSize(message);
+                message.getSerializedSize();
           }
           responseSize = message.memoizedSize;
           if (response == null) {
@@ -961,10 +1105,10 @@ public class DeviceProfile {
         .forNumber(envelope.payloadCase).number;
     if (envelope.memoizedSize == -1) {
       envelope.memoizedSize =
-          SchemaRegistry.INSTANCE.schemaFor(envelope).getSerializedSize(envelope);
+          envelope.getSerializedSize();
     }
     requestSize = envelope.memoizedSize;
-    Object[] logArgs = {currentRequest.getRequestName(), envelope.retryCount};
+    Object[] logArgs = {currentRequest.getRequestName(), envelope.retryCount_};
 
     // A null buffer means the secure session could not encrypt the envelope.
     final ByteBuffer buffer = secureSession.encryptMessage(envelope);
@@ -986,7 +1130,7 @@ public class DeviceProfile {
       L.e("links.bluetooth", "Attempt to post to a closed channel");
       throw new IllegalStateException("channel closed");
     }
-    gattChannel.writer.write(gattChannel.endpoint, buffer);
+    gattChannel.packetSizer.enqueueCharacteristicWrite(gattChannel.writeCharacteristic, buffer);
 
     // The timeout is armed only after the write. It is cancelled when a matching response arrives
     // or the request completes.
@@ -1069,7 +1213,7 @@ public class DeviceProfile {
 
     L.w(TAG_DEVICE, innerException, "Closing profile with error");
     // The listener is captured first because close() sets channelListener to null.
-    DeviceProfileListener listener = channelListener;
+    ResponseListener listener = channelListener;
     close();
     listener.onError(innerException);
   }
@@ -1085,7 +1229,7 @@ public class DeviceProfile {
     // Items sharing a key are merged into one ItemList2. For example, items (5,1), (5,2) and (7,3)
     // give group 5 with values 1 and 2, and group 7 with value 3. An empty list gives an empty
     // result.
-    IdMapping aggregatedProfiles = new ListIdMapping();
+    ListMultimap aggregatedProfiles = ArrayListMultimap.create();
     // Elements that are not MomentId throw ClassCastException.
     for (MomentId item : (List<MomentId>) items) {
       aggregatedProfiles.put(item.getKey(), item.getValue());

@@ -66,6 +66,13 @@ public class PairingKeyExchange extends JavaObjectProxy {
         : new byte[64];
   }
 
+  public static final HandshakeType HANDSHAKE_TYPE = pairingProtocol;
+
+  /** This side's public key (64 bytes, P-256). */
+  public final byte[] generatePublicKey() {
+    return start();
+  }
+
   /**
    * Finalizes the pairing key exchange.
    */

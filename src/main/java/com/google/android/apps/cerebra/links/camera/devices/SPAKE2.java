@@ -32,6 +32,16 @@ public class SPAKE2 extends JavaObjectProxy {
     return nativeAuthenticateProof(message);
   }
 
+  /** The confirmation to send back for the peer's exchange data. */
+  public final byte[] computeConfirmation(byte[] peerData) {
+    return deriveProof(peerData);
+  }
+
+  /** The shared key once the peer's checksum checks out; null when the passwords differ. */
+  public final byte[] deriveKey(byte[] peerChecksum) {
+    return authenticateProof(peerChecksum);
+  }
+
   @Override
   protected native void nativeAllocate();
 

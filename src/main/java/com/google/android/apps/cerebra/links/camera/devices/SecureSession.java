@@ -106,6 +106,11 @@ public class SecureSession extends JavaObjectProxy {
     return validationKey;
   }
 
+  /** Finishes the handshake with the camera's client key (16 bytes) and salt (32 bytes). */
+  public final byte[] deriveSessionKey(byte[] clientKey, byte[] salt) {
+    return finishHandshake(clientKey, salt);
+  }
+
   private native byte[] nativeFinishHandshake(byte[] handshakePacket, byte[] masterAsyncKey);
 
   /**

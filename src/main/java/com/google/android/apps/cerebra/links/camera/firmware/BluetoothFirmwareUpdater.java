@@ -8,11 +8,12 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.io.IOException;
 
 import unnamed.BluetoothState;
+import unnamed.ResponseCallback;
 import unnamed.DeviceSettingsState;
 import unnamed.FirmwareRebootWatchdog;
 import unnamed.FirmwareSource;
 import unnamed.FirmwareUpdateListener;
-import unnamed.FirmwareVersion2;
+import unnamed.FirmwareVersion;
 import unnamed.FrameTiming;
 import unnamed.PairedDevice;
 import com.google.common.eventbus.EventBus;
@@ -117,7 +118,7 @@ public final class BluetoothFirmwareUpdater {
       }
 
       // The long version fields are narrowed to int; values beyond the int range wrap.
-      FirmwareVersion2 fwv = FirmwareVersion2.create(
+      FirmwareVersion fwv = FirmwareVersion.create(
           (int) latestVersion.startTime,
           (int) latestVersion.captureTime,
           (int) latestVersion.encodeTime,
@@ -139,7 +140,7 @@ public final class BluetoothFirmwareUpdater {
       L.i("links.firmware", "Update succeeded. Requesting lens clear update required.");
 
       // TODO refactor this.
-      event.getDevice().deviceProfile.sendBooleanSetting(false, (String) null);
+      event.getDevice().deviceProfile.sendBooleanSetting(false, (ResponseCallback) null);
 
       // Notify listener of success.
       listener.onSucceeded();

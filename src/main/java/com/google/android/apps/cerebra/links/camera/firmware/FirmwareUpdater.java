@@ -14,11 +14,11 @@ import unnamed.FirmwareSource;
 import unnamed.FirmwareUploadTask;
 import unnamed.FirmwareUpdateListener;
 import unnamed.FrameTiming;
-import unnamed.RepeatedList;
+import com.google.protobuf.Internal.ListAdapter;
 import unnamed.TestPhase;
 import unnamed.UpdateResult;
 import unnamed.ViewerSession;
-import unnamed.gow;
+import com.google.common.io.ByteStreams;
 
 /**
  * Per-device updater for camera firmware. Uploads new firmware to a camera and notifies success or
@@ -137,11 +137,11 @@ public final class FirmwareUpdater {
 
     // With no listed revisions in the manifest, or an UNKNOWN device revision, the check is
     // skipped and the update is allowed.
-    if (new RepeatedList(latestVersion.extensions, FrameTiming.TIMESTAMP_CONVERTER).size() != 0
+    if (new ListAdapter(latestVersion.extensions, FrameTiming.TIMESTAMP_CONVERTER).size() != 0
         && phaseFramerate != TestPhase.UNKNOWN) {
       deviceSupportedByUpdate = false;
       // The device is supported only if one listed entry equals its revision.
-      for (Object element : new RepeatedList(latestVersion.extensions, FrameTiming.TIMESTAMP_CONVERTER)) {
+      for (Object element : new ListAdapter(latestVersion.extensions, FrameTiming.TIMESTAMP_CONVERTER)) {
         TestPhase update = (TestPhase) element;
         TestPhase phaseFramerateDos = TestPhase.forNumber(lensVersion.frameRate);
         if (phaseFramerateDos == null) {
@@ -244,7 +244,7 @@ public final class FirmwareUpdater {
       // Write the error response to the console.
       if (in != null) {
         ByteArrayOutputStream temp = new ByteArrayOutputStream();
-        gow.a(in, temp);
+        ByteStreams.copy(in, temp);
         L.e("links.firmware", "Error: %s", temp.toString());
       }
     } catch (IOException e) {

@@ -137,7 +137,7 @@ public class WifiDirectManager extends WifiNetworkManager {
     // requestNetwork returns.
     if (!this.wifiManager.isWifiEnabled()) {
       L.w(TAG, "Wifi is not enabled");
-      this.handleConnectFailure(new WifiNetworkManager$WifiDisabledException(), true);
+      this.handleConnectFailure(new WifiNetworkManager.WifiDisabledException(), true);
     } else if (!this.supportsWifiDirect) {
       L.w(TAG, "Wifi Direct not supported");
       this.handleConnectFailure(new WifiDirectManager$WifiDirectNotSupportedException(), true);
@@ -165,6 +165,26 @@ public class WifiDirectManager extends WifiNetworkManager {
       // After 30 s the retry task runs; handleConnectFailure removes it again.
       this.handler.postDelayed(this.retryTask, 30000L);
     }
+  }
+
+  /** Wi-Fi Direct can be used: the phone has it and the flag allows it. */
+  public final boolean isSupported() {
+    return isEnabled();
+  }
+
+  /** Starts a Wi-Fi Direct link; null address and pin make this phone the group owner. */
+  public final void connect(String deviceAddress, String pin, WifiConnectionListener2 listener) {
+    requestNetwork(deviceAddress, pin, listener);
+  }
+
+  /** The phone's connectivity changed while connected (a VPN, another network): test the link again. */
+  public final void onConnectivityChanged(boolean allowRedirects) {
+    startConnectionTest(allowRedirects);
+  }
+
+  /** A p2p callback or broadcast changed what the state machine waits on. */
+  public final void notifyStateChanged() {
+    runStateMachine();
   }
 
   /**
@@ -317,14 +337,14 @@ public class WifiDirectManager extends WifiNetworkManager {
             if (!(this.connectConfig == null && this.isGroupOwnerConnected())) {
               if (this.connectConfig == null || !this.isClientConnected()) {
                 L.e("links.wifi", "Group removed in connected state");
-                this.onSessionFailed(new WifiNetworkManager$WifiDisconnectException());
+                this.onSessionFailed(new WifiNetworkManager.WifiDisconnectException());
                 this.setState(WifiDirectState.FAILED);
                 if (this.callback != null) {
                   this.callback.onStop();
                 }
               }
             } else if (this.group.getClientList().size() == 0) {
-              this.onSessionFailed(new WifiNetworkManager$WifiDisconnectException());
+              this.onSessionFailed(new WifiNetworkManager.WifiDisconnectException());
               this.setState(WifiDirectState.FAILED);
               if (this.callback != null) {
                 this.callback.onStop();
@@ -361,7 +381,7 @@ public class WifiDirectManager extends WifiNetworkManager {
                 addressBytes[3] = -6;
                 this.clientAddress = InetAddress.getByAddress(addressBytes);
               } catch (UnknownHostException unknownHostException) {
-                this.handleConnectFailure(new WifiNetworkManager$WifiConfigurationException(), false);
+                this.handleConnectFailure(new WifiNetworkManager.WifiConfigurationException(), false);
                 break;
               }
 
@@ -376,7 +396,7 @@ public class WifiDirectManager extends WifiNetworkManager {
               }
             } else if (this.isNetworkState(NetworkInfo.DetailedState.FAILED)) {
               L.e("links.wifi", "Group creation failed");
-              this.handleConnectFailure(new WifiNetworkManager$WifiConfigurationException(), false);
+              this.handleConnectFailure(new WifiNetworkManager.WifiConfigurationException(), false);
             }
             break;
           case 6:
@@ -390,7 +410,7 @@ public class WifiDirectManager extends WifiNetworkManager {
               }
             } else {
               L.e("links.wifi", "Group removed before client connected");
-              this.handleConnectFailure(new WifiNetworkManager$WifiConfigurationException(), false);
+              this.handleConnectFailure(new WifiNetworkManager.WifiConfigurationException(), false);
             }
             break;
           case 7:
@@ -416,7 +436,7 @@ public class WifiDirectManager extends WifiNetworkManager {
               this.setState(WifiDirectState.CONNECTION_TEST);
             } else if (this.isNetworkState(NetworkInfo.DetailedState.FAILED)) {
               L.e("links.wifi", "Peer connect failed");
-              this.handleConnectFailure(new WifiNetworkManager$WifiConfigurationException(), false);
+              this.handleConnectFailure(new WifiNetworkManager.WifiConfigurationException(), false);
             }
             break;
           case 0:
@@ -524,7 +544,7 @@ public class WifiDirectManager extends WifiNetworkManager {
         this.connectionTestTask.execute(new Void[0]);
       } catch (MalformedURLException malformedURLException) {
         L.e("links.wifi", "Failed to construct connectionTestUrl: %s", connectionTestIp);
-        this.handleConnectFailure(new WifiNetworkManager$WifiConfigurationException(), false);
+        this.handleConnectFailure(new WifiNetworkManager.WifiConfigurationException(), false);
       }
     }
   }

@@ -3,10 +3,13 @@ package com.google.android.apps.cerebra.links.db.moment;
 import android.content.Context;
 
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomOpenHelper;
+import java.util.List;
 import unnamed.MomentDatabaseOpenCallback;
 import unnamed.MomentInteractionDao;
 import unnamed.MomentMetadataDao;
@@ -34,6 +37,35 @@ public final class MomentDatabase_Impl extends MomentDatabase {
     SupportSQLiteOpenHelper.Configuration openHelperConfiguration =
         SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
     return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
+  }
+
+  /** The callbacks given to the database builder; the open helper's delegate runs them. */
+  public final List<RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  /** Keeps the opened database and starts the invalidation tracker on it. */
+  public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `MomentMetadataEntity`");
+      db.execSQL("DELETE FROM `MomentInteractionEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -178,7 +178,7 @@ public class FeedbackLogsFragment extends CommonFragment {
   /**
    * Submit the current feedback.
    */
-  public final void submitFeedback(List attachments) {
+  public final void onLogsReady(List attachments) {
     // Gather the simple info.
     FeedbackData data = new FeedbackData();
     // Attach the current config environment.

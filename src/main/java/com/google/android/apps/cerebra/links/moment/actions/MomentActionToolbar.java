@@ -15,7 +15,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.MomentAction;
-import unnamed.MomentActionListener;
+import unnamed.MomentActionTrigger;
 import unnamed.MomentListProvider;
 import unnamed.MomentRequests;
 import unnamed.MomentToolbarComponent;
@@ -23,7 +23,7 @@ import unnamed.ResourceHelper;
 import unnamed.ToolbarAnimationListener;
 import unnamed.ToolbarClickListener;
 import android.support.v7.view.ContextThemeWrapper;
-import unnamed.gmd;
+import com.google.common.collect.Ordering;
 
 /**
  * Horizontal bar with one button per action from the injected providers, hidden until faded in.
@@ -33,7 +33,7 @@ public class MomentActionToolbar extends LinearLayout {
   @Inject public Set momentActionProviderSet;
 
   public ObjectAnimator fadeAnimator;
-  public MomentActionListener actionListener;
+  public MomentActionTrigger actionTrigger;
   private List disabledButtons = new ArrayList();
 
   public MomentActionToolbar(Context context, AttributeSet attrs) {
@@ -55,7 +55,7 @@ public class MomentActionToolbar extends LinearLayout {
       MomentListProvider provider = (MomentListProvider) providerIterator.next();
       actions.addAll(provider.getMoments());
     }
-    List moments = gmd.a.a(actions);
+    List moments = Ordering.natural().sortedCopy(actions);
     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2131886321);
     // Spacers weigh 1 at each end and 2 between buttons. With three buttons the weights run
     // 1,2,2,1, so the end gaps are half the inner gaps.

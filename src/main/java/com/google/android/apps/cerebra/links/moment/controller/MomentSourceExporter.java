@@ -83,12 +83,12 @@ public abstract class MomentSourceExporter implements MomentExporter {
     Preconditions.checkNotNull(moment);
     // Uses the options set by setOptions at the time render is called, not when the chain runs.
     String localizedMomentId = MomentRequest.buildRequestUrl(moment.getMomentId(), options);
-    // The steps run in order on the main executor: delete, then render, then save. An Exception
+    // The steps run in order on the main executor: describe, then render, then save. An Exception
     // from any step is passed to ExportErrorLogger.
     return FutureChains.recover(
         FutureChains.chain(
             FutureChains.chain(
-                momentSource.delete(moment.getMomentId()),
+                momentSource.getMomentDescription(moment.getMomentId()),
                 new RenderExportFunction(this, renderer, moment, localizedMomentId),
                 mainExecutor),
             new SaveExportFunction(this, moment),

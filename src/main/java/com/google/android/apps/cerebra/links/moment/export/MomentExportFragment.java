@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.moment.export;
 
+import com.google.android.apps.cerebra.links.R;
 import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.RectF;
@@ -55,7 +56,7 @@ import unnamed.PlayerListener;
 import unnamed.MomentPlayerListener;
 import unnamed.RangeSeekBarListener;
 import unnamed.ProgressListener;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.HorizonCorrectionOption;
 import unnamed.BooleanConfig;
 import unnamed.ComponentInterface;
@@ -125,7 +126,7 @@ public class MomentExportFragment extends CommonFragment {
   @Inject public GalleryUtil galleryUtil;
 
   /** Provider for user-configurable exporter options. */
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
 
   private MomentSourceListener momentSourceListener = new MomentSourceListener(this);
 
@@ -212,7 +213,7 @@ public class MomentExportFragment extends CommonFragment {
     // PRESERVE_ROLL maps to PRESERVE_AVERAGE_ROLL; every other option maps to UPRIGHT. This must
     // run before buildPlayerConfig, which reads stabilizationMode.
     stabilizationMode =
-        settingsManager.getHorizonCorrectionOption() == HorizonCorrectionOption.PRESERVE_ROLL
+        settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL
             ? OrientationMode.PRESERVE_AVERAGE_ROLL
             : OrientationMode.UPRIGHT;
     Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
@@ -256,7 +257,7 @@ public class MomentExportFragment extends CommonFragment {
     try {
       playerController.momentPlayer =
           MomentPlayerFactory.create(playerController.engineFactory, getContext());
-      playerController.momentPlayer.listener = new MomentPlayerListener(playerController);
+      playerController.momentPlayer.listener = playerListener;
       // On a false return the player is cleared, so later null checks treat it as absent. The
       // exception sends this case to the same failure handling as a creation error.
       if (!playerController.momentPlayer.initialize(lifecycle)) {
@@ -318,7 +319,7 @@ public class MomentExportFragment extends CommonFragment {
     MomentExportCallback exportCallback = new MomentExportCallback(this);
     // The export controller is bound to the host activity here, before any export button can
     // trigger it.
-    exportController.permissionHelper.register(exportActivity);
+    exportController.permissionHelper.attach(exportActivity);
     exportController.activity = exportActivity;
     exportController.momentSource = momentSource;
     exportController.callback = exportCallback;
@@ -345,7 +346,7 @@ public class MomentExportFragment extends CommonFragment {
     super.onStart();
 
     // Ensure that we see updates to this moment.
-    momentSource.flush();
+    momentSource.requestSyncAll();
     momentSource.start();
     momentSource.addListener(momentSourceListener);
     // The listener is added first, so a busy source can notify it later and the load can be
@@ -357,7 +358,7 @@ public class MomentExportFragment extends CommonFragment {
   public void onStop() {
     // Release callback on moment updates.
     momentSource.removeListener(momentSourceListener);
-    momentSource.pause();
+    momentSource.releaseSyncAll();
     momentSource.stop();
     super.onStop();
   }
@@ -456,15 +457,15 @@ public class MomentExportFragment extends CommonFragment {
   }
 
   public final void loadMomentMetadata() {
-    // No request is made while the source is busy; the listener retries once the source is free.
-    if (momentSource.isBusy()) {
-      // Metadata load will be re-attempted when moment source notifies us that it's not busy
-      // any more.
+    // While the camera is connected the content can be streamed; only offline is the cache asked.
+    if (momentSource.isConnected()) {
+      // Metadata load will be re-attempted when moment source notifies us that the connection
+      // changed.
       return;
     }
     // Add a callback to catch exceptions.
     Futures.addCallback(
-        momentSource.prefetch(momentIdentifier), new MomentLoadCallback(this), mainExecutor);
+        momentSource.isContentCached(momentIdentifier), new MomentLoadCallback(this), mainExecutor);
   }
 
   public final void setStabilizationMode(OrientationMode stabilizationMode) {

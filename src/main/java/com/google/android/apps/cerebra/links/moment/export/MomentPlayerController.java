@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.wear.links.viewer.ui.MomentPlayer;
-import com.google.wear.links.viewer.ui.MomentPlayer.NativeHandle;
+import com.google.wear.links.viewer.ui.MomentPlayer$NativeHandle;
 
 import javax.inject.Inject;
 
@@ -101,10 +101,10 @@ ResumeObserver, PauseObserver, StopObserver {
     MomentPlayer player = this.momentPlayer;
     // The bounds are always stored on the player, but they reach the native side only once it is
     // initialized.
-    player.hasContentBounds = true;
+    player.fullscreen = true;
     player.contentBounds.set(cropRect);
-    if (player.nativeInitialized) {
-      NativeHandle.setContentBounds(
+    if (player.initialized) {
+      MomentPlayer$NativeHandle.setContentBounds(
           player.nativeHandle, cropRect.left, cropRect.top, cropRect.right, cropRect.bottom);
     }
   }

@@ -24,7 +24,7 @@ import unnamed.MomentType;
 import unnamed.RenderReason;
 import unnamed.RequestType;
 import unnamed.SaveMode;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.VideoQualityOption;
 import javax.inject.Provider;
 import com.google.common.base.Preconditions;
@@ -49,7 +49,7 @@ public class RendererExportScheduler {
     public Executor mainExecutor;
 
     @Inject
-    public SettingsManager settingsManager;
+    public SettingsStore settingsManager;
 
     @Inject
     public Provider momentRenderEventReporterProvider;
@@ -239,7 +239,7 @@ public class RendererExportScheduler {
                     // ordinal throws Error.
                     switch (peek.requestType().ordinal()) {
                         case 0:
-                            MomentType type = peek.metadata().getType();
+                            MomentType type = peek.metadata().getMomentType();
                             // Session summaries and timelapses always export as video, whatever
                             // the export format. Only the quality setting picks the HQ exporter.
                             if (type == MomentType.MOMENT_TYPE_SESSION_SUMMARY || type == MomentType.MOMENT_TYPE_TIMELAPSE) {
@@ -254,7 +254,7 @@ public class RendererExportScheduler {
                             // Export format ordinal 0 is video, 1 is GIF and 2 is microvideo.
                             // Video and microvideo have HQ variants. Any other format throws
                             // Error.
-                            switch (this.settingsManager.getExportFormat().ordinal()) {
+                            switch (this.settingsManager.getSaveFormat().ordinal()) {
                                 case 0:
                                     if (this.settingsManager.getVideoQuality() == VideoQualityOption.HIGH) {
                                         exporter = this.galleryVideoHqExporter;

@@ -71,7 +71,7 @@ public class CoachMarkViewHolder extends ActionViewHolder {
   }
 
   @Override
-  final void onPrimaryAction() {
+  public final void onPrimaryAction() {
     Preconditions.checkState(ProtoUtil.isMainThread());
     this.coachMark = null;
     this.actionButton.setText("");
@@ -79,14 +79,14 @@ public class CoachMarkViewHolder extends ActionViewHolder {
   }
 
   @Override
-  final void onSecondaryAction() {
+  public final void onSecondaryAction() {
     // Reloads the animation for the bound coach mark, if any.
     L.i(TAG, "onResume()");
     loadAnimation();
   }
 
   @Override
-  final void onTertiaryAction() {
+  public final void onTertiaryAction() {
     L.i(TAG, "onPause()");
   }
 

@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.moment.view;
 
+import com.google.android.apps.cerebra.links.R;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.MainLooper;
 import com.google.android.libraries.material.progress.MaterialProgressBar;
 import com.google.wear.links.viewer.ui.MomentPlayer;
+import com.google.wear.links.viewer.ui.MomentPlayer$NativeHandle;
 
 import java.text.DateFormat;
 import java.util.ArrayDeque;
@@ -49,6 +51,7 @@ import unnamed.MomentImageTarget;
 import unnamed.MomentKey;
 import unnamed.MomentListItem;
 import unnamed.MomentMenuItemClickListener;
+import unnamed.Moment;
 import unnamed.MomentMetadata;
 import unnamed.MomentMetadataEventRunnable;
 import unnamed.MomentModelEventRunnable;
@@ -69,9 +72,10 @@ import unnamed.SaveExplanation2;
 import unnamed.SeekMode;
 import unnamed.SessionSummaryBadgeClickListener;
 import unnamed.SuggestedMomentBadgeClickListener;
-import unnamed.ToolbarActionListener;
+import unnamed.MomentActionTrigger;
 import unnamed.Threads;
 import unnamed.TimelapseBadgeClickListener;
+import unnamed.SwipeableViewHolder;
 import unnamed.TransitionType;
 import com.google.common.eventbus.EventBus;
 import com.google.common.base.Preconditions;
@@ -79,7 +83,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 /** View holder for a single moment. */
-public class MomentViewHolder extends ActionViewHolder implements MomentHolderCallbacks {
+public class MomentViewHolder extends ActionViewHolder implements MomentHolderCallbacks, SwipeableViewHolder {
 
   static MomentViewHolder create(Fragment fragment, ViewGroup parent) {
     View view = LayoutInflater.from(parent.getContext())
@@ -162,7 +166,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
 
     // Sets up the primary toolbar.
     actionToolbar = (MomentActionToolbar) view.findViewById(R.id.moment_primary_actions);
-    actionToolbar.actionListener = new ToolbarActionListener(this);
+    actionToolbar.actionTrigger = new MomentActionTrigger(this);
 
     // Sets up the badge views.
     learnedFaceView.setOnClickListener(new LearnedFaceBadgeClickListener(this));
@@ -222,7 +226,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       availability = AvailabilityState.AVAILABLE;
     } else if (availability == AvailabilityState.UNKNOWN) {
       Futures.addCallback(
-          momentSource.prefetch(model.getMetadata().getMomentId()),
+          momentSource.isContentCached(model.getMetadata().getMomentId()),
           new OfflineAvailabilityCallback(this),
           mainExecutor);
     }
@@ -433,7 +437,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       updateAspectRatio();
     }
     if (needsUpdateBadges) {
-      MomentMetadata metadata = this.model.getMetadata();
+      Moment metadata = this.model.getMetadata();
       // Only one badge is shown, chosen in this priority: timelapse, session summary, learned face
       // (only when its config is on), manual capture, suggested moment, none.
       MomentBadgeType badgeType;
@@ -511,7 +515,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
 
   // Unbinds the current model and resets all views to their initial state.
   @Override
-  final void onPrimaryAction() {
+  public final void onPrimaryAction() {
     Preconditions.checkState(Threads.isMainThread());
 
     // Clearing the model first makes updateAvailability set UNKNOWN and makes updateControls only
@@ -590,7 +594,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         int minimumBufferDuration = bufferDurationMillis.getValue();
         player.bufferDurationMillis = minimumBufferDuration;
         if (player.initialized) {
-          MomentPlayer.NativeHandle.setBufferDuration(player.nativeHandle, minimumBufferDuration);
+          MomentPlayer$NativeHandle.setBufferDuration(player.nativeHandle, minimumBufferDuration);
         }
 
         // Moves the moment player into this holder's container if it is elsewhere.
@@ -612,7 +616,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
 
   // Resumes after a pause by resetting and rebinding the current model.
   @Override
-  final void onSecondaryAction() {
+  public final void onSecondaryAction() {
       // Rebinding the saved model after the reset makes bind treat it as a new moment, so every
       // view is refreshed. It also restarts activeStartMillis if the moment is active.
       paused = false;
@@ -625,7 +629,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
 
   // Pauses this holder: stops playback and ignores model changes until resumed.
   @Override
-  final void onTertiaryAction() {
+  public final void onTertiaryAction() {
     // Playback is updated before paused is set, and the archive is unloaded afterwards. While
     // paused, bind ignores model changes.
     updatePlayback();

@@ -23,11 +23,12 @@ import javax.inject.Inject;
 import unnamed.AddMomentRunnable;
 import unnamed.AppEngineFactory;
 import unnamed.Constants;
-import unnamed.Destroyable;
+import unnamed.PauseObserver;
 import unnamed.FragmentMapBuilder;
 import unnamed.HolderListener;
 import unnamed.LottiePlayer;
 import unnamed.MomentId;
+import unnamed.Moment;
 import unnamed.MomentMetadata;
 import unnamed.MomentDetails;
 import unnamed.MomentListItem;
@@ -43,16 +44,16 @@ import unnamed.ProtoBuilder;
 import unnamed.GeneratedMessageLite;
 import unnamed.ScoreThenTimeComparator;
 import unnamed.ScrollStateListener;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.SortConfig;
 import unnamed.SortOrder;
 import unnamed.SortOrderProto;
 import unnamed.FilterMode;
 import unnamed.SortedItemList;
 import unnamed.SortedMomentList;
-import unnamed.ThreadsUtil;
+import unnamed.Threads;
 import unnamed.TimestampComparator;
-import unnamed.ViewHolderListener;
+import unnamed.ResumeObserver;
 import unnamed.ViewLifecycleHost;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
@@ -64,7 +65,7 @@ import com.google.common.util.concurrent.SettableFuture;
  * saved/suggested filters hide, while sortedMoments holds only the ones shown. A single
  * MomentPlayer is lent to the holder of the active moment.
  */
-public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentViewCallbacks, Destroyable, ViewHolderListener, ScrollStateListener {
+public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentViewCallbacks, PauseObserver, ResumeObserver, ScrollStateListener {
     public MomentPlayer momentPlayer;
     public Fragment fragment;
     public MomentViewHolder activeViewHolder;
@@ -99,7 +100,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     @Inject
     public LottiePlayer lottiePlayer;
     @Inject
-    public SettingsManager settingsManager;
+    public SettingsStore settingsManager;
     @Inject
     public AppEngineFactory appEngineFactory;
     @Inject
@@ -120,11 +121,11 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     }
 
     /**
-     * Releases the shared player and puts every holder into its torn-down state. refresh undoes
+     * Releases the shared player and puts every holder into its torn-down state. onResume undoes
      * this.
      */
-    @Override // unnamed.Destroyable
-    public final void destroy() {
+    @Override // unnamed.PauseObserver
+    public final void onPause() {
         // The player is taken off its holder before it is disposed.
         if (this.activeViewHolder != null) {
             this.activeViewHolder.setMomentPlayer((MomentPlayer) null);
@@ -158,11 +159,11 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     }
 
     /**
-     * Reverses destroy. Holders are resumed and the active holder is looked up again. If destroy
+     * Reverses onPause. Holders are resumed and the active holder is looked up again. If onPause
      * disposed the player, attachActiveHolder posts creation of a new one.
      */
-    @Override // unnamed.ViewHolderListener
-    public final void refresh() {
+    @Override // unnamed.ResumeObserver
+    public final void onResume() {
         // This must be cleared before attachActiveHolder, which does nothing while detached.
         this.detached = false;
         for (ActionViewHolder viewHolder : (Set<ActionViewHolder>) this.viewHolders) {
@@ -218,14 +219,14 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * applyFilters wraps its bulk changes in this pair.
      */
     @Override // unnamed.MomentViewCallbacks
-    public final void onRefresh() {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+    public final void beginUpdates() {
+        Preconditions.checkState(Threads.isMainThread());
         this.sortedMoments.beginBatchedUpdates();
     }
 
     @Override // unnamed.MomentViewCallbacks
-    public final void onPause() {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+    public final void endUpdates() {
+        Preconditions.checkState(Threads.isMainThread());
         this.sortedMoments.endBatchedUpdates();
     }
 
@@ -233,7 +234,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * Only the holder whose item id matches the active moment is resumed.
      */
     @Override // unnamed.MomentViewCallbacks
-    public final void onResume() {
+    public final void resumeActiveMoment() {
         if (this.activeMoment != null) {
             for (ActionViewHolder viewHolder : (Set<ActionViewHolder>) this.viewHolders) {
                 if (viewHolder.getItemId() == this.activeMoment.getId()) {
@@ -266,8 +267,8 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * later.
      */
     @Override // unnamed.MomentViewCallbacks
-    public final void onMomentChanged(MomentMetadata moment) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+    public final void onMomentChanged(Moment moment) {
+        Preconditions.checkState(Threads.isMainThread());
         MomentId momentId = moment.getMomentId();
         Object[] objArr = {momentId};
         if (this.momentsById.containsKey(momentId)) {
@@ -292,7 +293,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     @Override // unnamed.MomentViewCallbacks
     public final void onMomentIdChanged(MomentId momentId) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         if (momentListItem == null) {
             L.w("links.moment.adapter", "Not currently tracking a moment %s, ignoring removeMoment", momentId);
@@ -310,7 +311,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * Gives -1 both for an unknown id and for a moment the filters hide.
      */
     public final int findPosition(MomentId momentId) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         return momentListItem == null ? -1 : this.sortedMoments.indexOf(momentListItem);
     }
@@ -320,7 +321,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * to AddMomentRunnable on the main executor.
      */
     public final void dismissMoment(MomentId momentId) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         Object[] objArr = {momentId};
         MomentListItem momentListItem = (MomentListItem) this.momentsById.get(momentId);
         this.sortedMoments.remove(momentListItem);
@@ -342,8 +343,8 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * Scans the shown list by item id. Gives null if no shown item has the id, or if the match is
      * not a moment.
      */
-    final MomentMetadata getMomentById(long modelId) {
-        MomentMetadata momentMetadata;
+    final Moment getMomentById(long modelId) {
+        Moment momentMetadata;
         int i = 0;
         while (i < this.sortedMoments.size) {
             ListItem listItem = (ListItem) this.sortedMoments.get(i);
@@ -381,7 +382,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * activeMoment then hold the same instance.
      */
     public final void setActivePosition(int i) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         // This is an identity check, so it skips only when position i already holds the current
         // active instance. -1 and out-of-range values always go on to clear.
         if (i == -1 || i >= this.sortedMoments.size || this.sortedMoments.get(i) != this.activeMoment) {
@@ -441,7 +442,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * re-added, and a move is reported when its index shifts.
      */
     final void updateMoment(MomentListItem momentListItem) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         MomentId momentId = momentListItem.getMetadata().getMomentId();
         int indexOf = this.sortedMoments.indexOf((ListItem) this.momentsById.get(momentId));
         // A moment hidden by the filters is not in the list, so only the references below are
@@ -568,11 +569,11 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * run inside one batch so RecyclerView gets the adds and removes together.
      */
     public final void applyFilters(boolean z, boolean z2) {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         Object[] objArr = {Boolean.valueOf(z), Boolean.valueOf(z2)};
         onRefresh();
         for (MomentListItem momentListItem : (Collection<MomentListItem>) this.momentsById.values()) {
-            MomentMetadata metadata = momentListItem.getMetadata();
+            Moment metadata = momentListItem.getMetadata();
             if ((metadata.isBestTier() && z) || (!metadata.isBestTier() && z2)) {
                 Object[] objArr2 = {metadata.getMomentId(), Boolean.valueOf(metadata.isBestTier())};
                 this.sortedMoments.add(momentListItem);
@@ -679,7 +680,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     /**
      * Expects a set of MomentId values, not metadata.
      */
-    public static final boolean containsMoment(Set set, MomentMetadata momentMetadata) {
+    public static final boolean containsMoment(Set set, Moment momentMetadata) {
         return set.contains(momentMetadata.getMomentId());
     }
 }

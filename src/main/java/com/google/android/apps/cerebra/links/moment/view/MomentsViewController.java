@@ -23,8 +23,8 @@ public class MomentsViewController implements StartObserver, StopObserver, Scrol
     public MomentSource momentSource;
     @Inject
     public MomentModel momentsModel;
-    public MomentViewCallbacks adapter;
-    public MomentClickHandler listener;
+    public MomentViewCallbacks callbacks;
+    public MomentClickHandler clickHandler;
     public MomentsViewFragment fragment;
     private final SelectionModeListener sourceListener = new SelectionModeListener(this);
     private final SortOptionListener modelListener = new SortOptionListener(this);
@@ -42,7 +42,7 @@ public class MomentsViewController implements StartObserver, StopObserver, Scrol
         this.momentsModel.start();
         this.momentsModel.addListener(this.modelListener);
         // Holders are attached only while the source is not busy.
-        this.adapter.onActiveChanged(!this.momentSource.isBusy());
+        this.callbacks.onActiveChanged(!this.momentSource.isConnected());
     }
 
     @Override // unnamed.Stoppable

@@ -54,10 +54,11 @@ import javax.inject.Named;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import unnamed.AppBarExpandedEvent;
 import unnamed.AbstractToggle;
 import unnamed.DisplayFilterMenuEvent;
-import unnamed.ShowBestAllCoachmarkEvent;
-import unnamed.ShowFilterCoachmarkEvent;
+import unnamed.ShowBestAllFeatureHighlightEvent;
+import unnamed.ShowFilterFeatureHighlightEvent;
 import unnamed.ToggleBestAllEvent;
 import unnamed.CameraState;
 import unnamed.ConnectionState;
@@ -90,21 +91,21 @@ import unnamed.BakeryController;
 import unnamed.ExportEvent;
 import unnamed.ExportRequest;
 import unnamed.RequestType;
-import unnamed.RendererRequestFailedEvent;
+import unnamed.MomentSaveFailedEvent;
 import unnamed.AdapterIdFilter;
 import unnamed.SwipedLeftEvent;
 import unnamed.SwipedRightEvent;
 import unnamed.CoachMarkViewModel;
 import unnamed.ActionViewHolder;
 import unnamed.AdapterItem;
-import unnamed.CoachMarkDismissedEvent;
+import unnamed.CountProvider;
 import unnamed.CoachMarkItem;
 import unnamed.MomentsScrubberController;
-import unnamed.MissedMomentFeedbackEvent;
+import unnamed.MomentMetadataProvider;
 import unnamed.CoachMarkItemDecoration;
-import unnamed.MomentFeedbackEvent;
+import unnamed.MomentModelProvider;
 import unnamed.MomentsLinearLayoutManager;
-import unnamed.ShareRawDataEvent;
+import unnamed.MomentModelSource;
 import unnamed.MomentListItem;
 import unnamed.BulkActionController;
 import unnamed.MomentClickHandler;
@@ -135,7 +136,7 @@ import unnamed.ActivatorScrollListener;
 import unnamed.SchedulerDataObserver;
 import unnamed.SchedulerScrollListener;
 import unnamed.ScrimClickListener;
-import unnamed.SettingsManager;
+import unnamed.SettingsStore;
 import unnamed.AutoSaveOption;
 import unnamed.Threads;
 import unnamed.DeviceSettingEvent;
@@ -238,7 +239,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   @Inject public LowStorageChecker storageUtil;
   @Inject public ZipUtil zipUtil;
   @Inject public GalleryUtil galleryUtil;
-  @Inject public SettingsManager settingsManager;
+  @Inject public SettingsStore settingsManager;
   @Inject public HatsSurvey hatsSurvey;
   @Inject public MomentsScrubberController fastScrollMixin;
   @Inject public GmsCoreUtil gmsCoreUtil;
@@ -287,11 +288,11 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     ggr.a(lifecycle);
     adapter.lifecycle = lifecycle;
     lifecycle.register(adapter);
-    adapter.lottiePlayer.bind(lifecycle, getContext());
+    adapter.lottiePlayer.attach(lifecycle, getContext());
 
     lifecycle.register(viewController);
     viewController.fragment = this;
-    viewController.adapter = adapter;
+    viewController.callbacks = adapter;
     viewController.clickHandler = mainCallback;
 
     hatsSurvey.fragment = this;
@@ -385,7 +386,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     lifecycle.register(recyclerScheduler);
     recyclerScheduler.recyclerView = recyclerView;
     recyclerScheduler.adapter = adapter;
-    recyclerScheduler.bakeryClient = bakeryServiceClient;
+    recyclerScheduler.cacheWarmer = bakeryServiceClient;
     recyclerView.addOnScrollListener(new SchedulerScrollListener(recyclerScheduler));
     ((MomentsViewAdapter) recyclerScheduler.adapter).registerAdapterDataObserver(new SchedulerDataObserver(recyclerScheduler));
 
@@ -433,7 +434,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     bakeryServiceClient.bind(getActivity(), new RefreshMomentsRunnable(this));
     cameraServiceClient.bind(getContext(), new LoadFirstMomentRunnable(this));
     // The source is resumed before it is started. onStop reverses this, stopping before pausing.
-    momentSource.resume();
+    momentSource.requestSyncAll();
     momentSource.start();
     momentsModel.start();
     // Saved moments are shown only when auto-save is OFF. onAutoSaveOptionChangedEvent keeps this
@@ -488,7 +489,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     cameraServiceClient.unbind(getActivity());
     momentsModel.stop();
     momentSource.stop();
-    momentSource.pause();
+    momentSource.releaseSyncAll();
     // This clears activeSnackbar, so the connectivity snackbar can be shown again after the next
     // start.
     dismissSnackbar();
@@ -528,7 +529,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   @Override
   public final boolean accepts(long adapterId) {
     boolean result = true;
-    if (!momentSource.isBusy()) {
+    if (!momentSource.isConnected()) {
       RecyclerView.ViewHolder holder = null;
       // Look up the view holder with this adapter id
       for (ActionViewHolder viewHolder : adapter.viewHolders) {
@@ -596,7 +597,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   public void onTriggerMomentActivation(final MomentActivationEvent momentActivationEvent) {
     // Find the position of the moment card with this adapter id.
     MomentsViewAdapter adapter1 = adapter;
-    final long adapterId = momentActivationEvent.getAdapterId();
+    final long adapterId = momentActivationEvent.adapterId();
     // The position stays -1 when the id is absent or belongs to a non-moment item such as a coach
     // mark. In that case nothing is activated or scrolled.
     int adapterPosition = 0;
@@ -622,8 +623,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         // Removing message 1 before re-sending it leaves exactly one pending message, due 250 ms
         // after the latest activation.
         tracker.handler.removeMessages(1);
-        tracker.activePosition = adapterPosition;
-        tracker.refreshActivation(false);
+        tracker.pendingPosition = adapterPosition;
+        tracker.refresh(false);
         tracker.handler.sendEmptyMessageDelayed(1, 250L);
       }
       final int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
@@ -635,7 +636,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       }
 
       MomentsViewAdapter adapter2 = adapter;
-      long activatedId = momentActivationEvent.getAdapterId();
+      long activatedId = momentActivationEvent.adapterId();
       // The activated moment flips its active state and every other active moment is turned off,
       // so at most one moment item is active afterwards.
       for (int index = 0; index < adapter2.items.c; index++) {
@@ -656,8 +657,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   public void onToggleBestAll(ToggleBestAllEvent event) {
     // "All" clears the filter (NONE); otherwise only BEST moments are shown.
     momentsModel.setFilter(event.isAll()
-        ? MomentFilter.of(MomentFilterType.NONE, null)
-        : MomentFilter.of(MomentFilterType.BEST, null));
+        ? MomentFilter.create(MomentFilterType.NONE, null)
+        : MomentFilter.create(MomentFilterType.BEST, null));
   }
 
   @Subscribe
@@ -703,10 +704,10 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   @Subscribe
   public void onMomentActionTriggered(final MomentActionEvent saveMomentActionEvent) {
     // Only these two action ids do anything; any other action is ignored.
-    if (saveMomentActionEvent.getActionId() == 2131623957) {
-      shareMoment(saveMomentActionEvent.getMoment());
-    } else if (saveMomentActionEvent.getActionId() == 2131623955) {
-      deleteMoment(saveMomentActionEvent.getMoment());
+    if (saveMomentActionEvent.actionId() == 2131623957) {
+      shareMoment(saveMomentActionEvent.momentMetadata());
+    } else if (saveMomentActionEvent.actionId() == 2131623955) {
+      deleteMoment(saveMomentActionEvent.momentMetadata());
     }
   }
 
@@ -740,7 +741,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   @Subscribe
-  public void onRendererRequestFailed(final RendererRequestFailedEvent failedEvent) {
+  public void onRendererRequestFailed(final MomentSaveFailedEvent failedEvent) {
     ggr.b(Threads.isMainThread());
     // The switch uses ordinal(), so reordering the RequestType constants changes which failures
     // show an error. Ordinal 1 is ignored, and any other type throws Error.
@@ -766,23 +767,23 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   @Subscribe
-  public void onMomentFeedbackTriggered(final MomentFeedbackEvent event) {
+  public void onMomentFeedbackTriggered(final MomentModelProvider event) {
     Activity activity = getActivity();
     if (!gmsCoreUtil.isAvailable()) {
       GmsCoreUtil.showUnavailableDialog(activity);
     } else {
-      activity.startActivity(feedbackIntentHelper.newBuilder().withMomentId(event.getMomentId()).intent);
+      activity.startActivity(feedbackIntentHelper.newBuilder().withMomentId(event.getModel()).intent);
     }
   }
 
   @Subscribe
-  public void onMissedMomentFeedbackTriggered(MissedMomentFeedbackEvent event) {
+  public void onMissedMomentFeedbackTriggered(MomentMetadataProvider event) {
     Activity activity = getActivity();
     if (!gmsCoreUtil.isAvailable()) {
       GmsCoreUtil.showUnavailableDialog(activity);
     } else {
       FeedbackIntentBuilder feedbackIntent =
-          feedbackIntentHelper.newBuilder().withMomentId(event.getMoment().getId());
+          feedbackIntentHelper.newBuilder().withMomentId(event.getMetadata().getMomentId());
       // This extra is the only difference from a normal moment feedback report.
       feedbackIntent.intent.putExtra("feedback_missed_moment", true);
       activity.startActivity(feedbackIntent.intent);
@@ -790,12 +791,12 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   @Subscribe
-  public void onMomentShareRawData(final ShareRawDataEvent momentSourceEvent) {
+  public void onMomentShareRawData(final MomentModelSource momentSourceEvent) {
 
-    MomentId id = momentSourceEvent.getMomentId();
+    MomentId id = momentSourceEvent.getModel();
     L.i(TAG, "onMomentShareRawData for moment %s", id);
-    ListenableFuture videoMoment = momentSource.loadRendered(id);
-    ListenableFuture rawMoment = momentSource.loadRawData(id);
+    ListenableFuture videoMoment = momentSource.prepareMoment(id);
+    ListenableFuture rawMoment = momentSource.fetchPlaceholderImage(id);
     // Both the rendered and the raw-data loads go to gno.a together. ZipAndShareCallback then runs
     // on mainExecutor.
     gno.a(gno.a(new ListenableFuture[] {videoMoment, rawMoment}),
@@ -806,8 +807,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
    * Listen for when a coach mark is dismissed.
    */
   @Subscribe
-  public void onDismissCoachMark(CoachMarkDismissedEvent event) {
-    final int type = event.getCoachType();
+  public void onDismissCoachMark(CountProvider event) {
+    final int type = event.getCount();
     final String coachmarkKey = coachmarkDismissedKey(type);
     // The flag is persisted before the card is removed, so a later showCoachmark call for this
     // type adds nothing.
@@ -821,8 +822,17 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   @Subscribe
-  public void onAppBarExpandedEvent(AbstractToggle event) {
+  public void onAppBarExpandedEvent(AppBarExpandedEvent event) {
     scrubber.reset();
+  }
+
+  /** While the scrubber drives the list, the active moment stays put. */
+  public final void onFastScrollStarted() {
+    recyclerActivator.setAutoUpdate(false);
+  }
+
+  public final void onFastScrollStopped() {
+    recyclerActivator.setAutoUpdate(true);
   }
 
   public final void showCoachmark(int coachType) {
@@ -874,7 +884,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   private final void showFilterCoachmark() {
     // Filter coachmark should only show up once.
     if (!sharedPreferences.getBoolean(FILTER_COACHMARK_DISPLAYED_KEY, false)) {
-      eventBus.c(new ShowFilterCoachmarkEvent());
+      eventBus.post(new ShowFilterFeatureHighlightEvent());
       sharedPreferences.edit().putBoolean(FILTER_COACHMARK_DISPLAYED_KEY, true).apply();
     }
   }
@@ -950,7 +960,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       if (enableFilter.get()) {
         showFilterCoachmark();
       } else {
-        eventBus.c(new ShowBestAllCoachmarkEvent());
+        eventBus.post(new ShowBestAllFeatureHighlightEvent());
       }
       suppressBestAllCoachmark();
     }
@@ -1188,8 +1198,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // Hide the selected moments until the discard is committed or undone.
     MomentSelection selection = pendingDiscard;
     // The moments are hidden in the model now. Adapter removal waits for commitPendingDiscard.
-    selection.fragment.momentsModel.hideMoments(ImmutableList.copyOf(Iterables.transform((Iterable) selection.moments,
-        (Function) candidate -> ((Moment) candidate).getId())));
+    selection.fragment.momentsModel.markPendingDeletes(ImmutableList.copyOf(Iterables.transform((Iterable) selection.moments,
+        (Function) candidate -> ((Moment) candidate).getMomentId())));
     int size = selection.moments.size();
     // The message picks the singular or plural string, in a trash-recovery or a plain variant.
     String message = selection.fragment.enableTrashRecovery.get().booleanValue()
@@ -1251,7 +1261,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
                   : InteractionType.MANUALLY_DELETED)
               .g();
       final ListenableFuture interactionSummary =
-          m.fragment.momentInteractionStore.recordInteraction(id, interaction);
+          m.fragment.momentInteractionStore.applyInteraction(id, interaction);
       ListenableFuture fetchedSummaries =
           gno.a(interactionSummary, new InteractionSummaryLoader(m, id), gno.a());
 

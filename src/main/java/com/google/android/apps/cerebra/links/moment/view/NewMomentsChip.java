@@ -8,18 +8,18 @@ import android.view.View;
 import android.widget.Button;
 
 import unnamed.ChipClickListener;
-import unnamed.ChipScrollObserver;
+import unnamed.NewMomentsChipCallback;
 
 public class NewMomentsChip extends Button {
-    public ChipScrollObserver scrollObserver;
+    public NewMomentsChipCallback callback;
     public RecyclerView recyclerView;
     public MomentsViewAdapter adapter;
     public LinearLayoutManager layoutManager;
-    public float lastOffset = 0.0f;
+    public float offset = 0.0f;
     /**
      * Integer.MAX_VALUE means there is no target. hide resets it to that value.
      */
-    public int targetPosition = Integer.MAX_VALUE;
+    public int firstNewPosition = Integer.MAX_VALUE;
 
     public NewMomentsChip(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public class NewMomentsChip extends Button {
     public final void hide() {
         if (getVisibility() == View.VISIBLE) {
             setVisibility(View.GONE);
-            this.targetPosition = Integer.MAX_VALUE;
+            this.firstNewPosition = Integer.MAX_VALUE;
         }
     }
 }

@@ -18,15 +18,15 @@ import unnamed.ExportRequest;
 import unnamed.MomentListItem;
 import unnamed.MomentViewCallbacks;
 import unnamed.ScrollStateListener;
-import unnamed.ThreadsUtil;
-import unnamed.ViewHolderListener;
+import unnamed.Threads;
+import unnamed.ResumeObserver;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps the cache warmer's queue matched to the moments on or near the screen.
  */
-public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateListener {
+public class RecyclerMomentScheduler implements ResumeObserver, ScrollStateListener {
     public MomentViewCallbacks adapter;
     public BakeryController cacheWarmer;
     @MainLooper
@@ -42,8 +42,8 @@ public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateL
     public RecyclerMomentScheduler() {
     }
 
-    @Override // unnamed.ViewHolderListener
-    public final void refresh() {
+    @Override // unnamed.ResumeObserver
+    public final void onResume() {
         warmCache();
     }
 
@@ -62,7 +62,7 @@ public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateL
      * and 3 and 6 only partly visible, a long list gives 4,5,3,6,7,2,8,1,9,0,10,11.
      */
     public final void warmCache() {
-        Preconditions.checkState(ThreadsUtil.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         if (this.enableCacheWarming.get() && this.cacheWarmer.isBound()) {
             MomentsViewAdapter momentsViewAdapter = (MomentsViewAdapter) this.adapter;
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
@@ -80,7 +80,7 @@ public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateL
             }
             // An empty list, or nothing laid out, clears the queue so no old requests stay in it.
             if (momentsViewAdapter.getItemCount() == 0 || firstCompletelyVisiblePosition == -1) {
-                this.cacheWarmer.replaceQueue(ImmutableList.of());
+                this.cacheWarmer.replaceWarmCacheRequests(ImmutableList.of());
                 return;
             }
             int i = 0;
@@ -127,7 +127,7 @@ public class RecyclerMomentScheduler implements ViewHolderListener, ScrollStateL
                 }
             }
             // The queue is replaced, not appended to, so moments scrolled away drop out.
-            this.cacheWarmer.replaceQueue(arrayList);
+            this.cacheWarmer.replaceWarmCacheRequests(arrayList);
         }
     }
 }

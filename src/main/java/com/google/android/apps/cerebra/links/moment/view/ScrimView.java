@@ -6,13 +6,14 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import unnamed.ScrimClickListener;
 import unnamed.ScrimController;
 import unnamed.ScrimGestureListener;
 import unnamed.ScrimTouchListener;
 import unnamed.ViewUtils;
 
 public class ScrimView extends FrameLayout {
-    public ViewUtils scrimListener;
+    public ScrimClickListener listener;
     public final ScrimController touchHelper = new ScrimController(this);
 
     public ScrimView(Context context, AttributeSet attrs) {

@@ -3,12 +3,12 @@ package com.google.android.apps.cerebra.links.primes.release;
 import javax.inject.Inject;
 
 import unnamed.Initializer;
-import unnamed.PrimesController;
+import unnamed.Primes;
 
 /** Controls Primes initialization. */
 public class PrimesInitializer implements Initializer {
 
-  @Inject public PrimesController primes;
+  @Inject public Primes primes;
 
   @Inject
   public PrimesInitializer() {}
@@ -21,6 +21,6 @@ public class PrimesInitializer implements Initializer {
   @Override
   public final void initialize() {
     // Relies on field injection having set primes before start() is called.
-    primes.api.initialize();
+    primes.controller.start();
   }
 }

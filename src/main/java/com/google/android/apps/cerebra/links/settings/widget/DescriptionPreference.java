@@ -14,7 +14,7 @@ import com.google.android.apps.cerebra.links.help.HelpIntentHelper;
 import javax.inject.Inject;
 
 import unnamed.DescriptionPreferenceConfigurer;
-import unnamed.HelpClickListener4;
+import unnamed.DescriptionHelpClickListener;
 import unnamed.MomentRequests;
 import unnamed.PreferenceStyleable;
 
@@ -79,7 +79,7 @@ public class DescriptionPreference extends Preference {
     if (!TextUtils.isEmpty(linkText)
         && !TextUtils.isEmpty(url) ) {
       link.setText(linkText);
-      link.setOnClickListener(new HelpClickListener4(this));
+      link.setOnClickListener(new DescriptionHelpClickListener(this));
     }
   }
 

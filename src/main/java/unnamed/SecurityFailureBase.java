@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Posted when a camera fails the security check of its connection. */
+public abstract class SecurityFailureBase {
+  public abstract Camera getCamera();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the app bar to point out its Best/All switch. */
+public final class ShowBestAllFeatureHighlightEvent {
+}

@@ -1,0 +1,57 @@
+// The camera's response to GET_SYSTEM_LOGS (ResponseType 37): its status.
+package unnamed;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ShutterPositionResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ShutterPositionResponse DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    public int status;
+
+    private ShutterPositionResponse() {
+    }
+
+    public final ResponseStatus getStatus() {
+        ResponseStatus result = ResponseStatus.forNumber(this.status);
+        return result == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : result;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier()});
+            case 3:
+                return new ShutterPositionResponse();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ShutterPositionResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ShutterPositionResponse();
+        registerDefaultInstance(ShutterPositionResponse.class, DEFAULT_INSTANCE);
+    }
+}

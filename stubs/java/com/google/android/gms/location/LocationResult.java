@@ -1,0 +1,28 @@
+// Stand-in for Play services' LocationResult: the locations one update delivers, oldest first.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationResult {
+  private final List<Location> locations;
+
+  private LocationResult(List<Location> locations) {
+    this.locations = locations;
+  }
+
+  public static LocationResult create(List<Location> locations) {
+    return new LocationResult(Collections.unmodifiableList(locations));
+  }
+
+  public List<Location> getLocations() {
+    return locations;
+  }
+
+  /** The newest location, or null for none. */
+  public Location getLastLocation() {
+    return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+  }
+}
