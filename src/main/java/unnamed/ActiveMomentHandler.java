@@ -37,7 +37,7 @@ final class ActiveMomentHandler extends Handler {
                 int findActiveMomentIndex = this.activeMomentTracker.findActiveMomentIndex();
                 MomentsViewAdapter momentsViewAdapter = this.activeMomentTracker.adapter;
                 if (momentsViewAdapter.activeMoment != null) {
-                    activePosition = momentsViewAdapter.items.indexOf(momentsViewAdapter.activeMoment);
+                    activePosition = momentsViewAdapter.sortedMoments.indexOf(momentsViewAdapter.activeMoment);
                 } else {
                     activePosition = -1;
                 }

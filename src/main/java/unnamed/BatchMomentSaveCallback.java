@@ -41,7 +41,7 @@ public final class BatchMomentSaveCallback implements FutureCallback {
             // More than one moment uses the counted message. One moment, or an empty list, uses
             // the single-moment message with a gallery action.
             int size = this.moments.size();
-            momentsViewFragment.showSnackbar(size > 1 ? momentsViewFragment.getString(2131820866, new Object[]{Integer.valueOf(size)}) : momentsViewFragment.getString(2131820868), 5000, null, momentsViewFragment.res.getString(2131820869), new OpenGalleryClickListener(momentsViewFragment));
+            momentsViewFragment.showSnackbarWithAction(size > 1 ? momentsViewFragment.getString(2131820866, new Object[]{Integer.valueOf(size)}) : momentsViewFragment.getString(2131820868), 5000, null, momentsViewFragment.res.getString(2131820869), new OpenGalleryClickListener(momentsViewFragment));
         }
     }
 }

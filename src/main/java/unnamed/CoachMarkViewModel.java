@@ -25,7 +25,7 @@ public final class CoachMarkViewModel extends MomentDetails {
     }
 
     @Override
-    public final long getTimestampMillis() {
+    public final long getAdapterId() {
         // Returns viewModelId. equals reads other instances' IDs through this getter.
         return this.viewModelId;
     }
@@ -63,22 +63,22 @@ public final class CoachMarkViewModel extends MomentDetails {
     }
 
     @Override
-    final String getName() {
+    public final String getName() {
         return this.assetFilename;
     }
 
     @Override
-    final int getCount() {
+    public final int getCount() {
         return this.contentDescriptionTextId;
     }
 
     @Override
-    final int getStart() {
+    public final int getStart() {
         return this.dismissButtonTextId;
     }
 
     @Override
-    final int getEnd() {
+    public final int getEnd() {
         return this.dismissButtonTextColor;
     }
 
@@ -89,7 +89,7 @@ public final class CoachMarkViewModel extends MomentDetails {
             if(obj instanceof MomentDetails) {
                 MomentDetails other = (MomentDetails)obj;
                 // Any MomentDetails whose six getter values match is equal, whatever its class.
-                if(this.viewModelId != other.getTimestampMillis()
+                if(this.viewModelId != other.getAdapterId()
                         || this.coachType != other.getKind()
                         || !this.assetFilename.equals(other.getName())
                         || this.contentDescriptionTextId != other.getCount()

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Timestamped moment summary; only classes in this package can extend it.
  */
-public abstract class MomentDetails implements TimestampedItem {
+public abstract class MomentDetails implements AdapterItem {
     MomentDetails() {
     }
 
     @Override
-    public abstract long getTimestampMillis();
+    public abstract long getAdapterId();
 
     abstract int getKind();
 

@@ -43,7 +43,7 @@ public class MomentListItemBuilder {
         this.toolbarVisible);
   }
 
-  MomentListItemBuilder() {
+  public MomentListItemBuilder() {
   }
 
   public MomentListItemBuilder(byte ignored) {

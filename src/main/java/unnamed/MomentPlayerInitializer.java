@@ -20,7 +20,7 @@ public final class MomentPlayerInitializer implements Runnable {
             adapter.appEngineFactory,
             adapter.fragment.getActivity());
         // A player that fails to initialize is dropped and handled like a creation error.
-        if (adapter.momentPlayer.initialize(adapter.playerContainer) == false) {
+        if (adapter.momentPlayer.initialize(adapter.lifecycle) == false) {
           adapter.momentPlayer = null;
           throw new Exception("MomentPlayer initialize failed");
         }
@@ -36,7 +36,7 @@ public final class MomentPlayerInitializer implements Runnable {
             .show();
       }
       // Runs after success or failure, so holders are reassigned against the final player state.
-      adapter.updatePlayerAssignment();
+      adapter.attachActiveHolder();
     }
   }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 
-public final class OobePagerAdapter extends BaseFragmentPagerAdapter {
+public final class OobePagerAdapter extends FragmentPagerAdapter {
     /**
      * List order is page order; it does not follow the numbers in the file names.
      */

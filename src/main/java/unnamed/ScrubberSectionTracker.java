@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.support.v7.util.SortedList;
+
 
 /** ViewSizeProvider over the moments list's items, measured through the layout callback. */
 public final class ScrubberSectionTracker implements ViewSizeProvider {
-  private final SortedList items;
+  private final SortedMomentList items;
   private final MomentsScrubberLayoutCallback callback;
   private int[] sizes = new int[0];
   private int totalSize;
 
-  public ScrubberSectionTracker(SortedList items, MomentsScrubberLayoutCallback callback) {
+  public ScrubberSectionTracker(SortedMomentList items, MomentsScrubberLayoutCallback callback) {
     this.items = items;
     this.callback = callback;
   }

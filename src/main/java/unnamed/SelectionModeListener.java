@@ -11,9 +11,9 @@ public final class SelectionModeListener implements MomentListener {
 
   @Override
   public final void onVisibilityChanged(boolean visible) {
-    // The active flag sent is the inverse of visible. onResume follows every change either way.
+    // The active flag sent is the inverse of visible. resumeActiveMoment follows every change either way.
     this.controller.callbacks.onActiveChanged(visible == false);
-    this.controller.callbacks.onResume();
+    this.controller.callbacks.resumeActiveMoment();
   }
 
   /**

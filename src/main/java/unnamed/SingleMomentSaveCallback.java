@@ -39,7 +39,7 @@ public final class SingleMomentSaveCallback implements FutureCallback {
             // schedule is called.
             this.fragment.pendingSaveRequest = request;
             MomentsViewFragment momentsViewFragment = this.fragment;
-            momentsViewFragment.showSnackbar(momentsViewFragment.res.getString(2131820867), -2, null, null, null);
+            momentsViewFragment.showSnackbarWithAction(momentsViewFragment.res.getString(2131820867), -2, null, null, null);
             this.fragment.bakeryServiceClient.schedule(request);
         } else {
             this.fragment.adapter.clearSaving(this.moment.getMomentId());

@@ -44,11 +44,11 @@ public final class SortOptionListener implements MomentModelListener {
     if (fragment.enableRankedView.isEnabled()) {
       SortOrder newSortOrder = relevant ? SortOrder.TIMESTAMP : SortOrder.SCORE;
       // Preserve current scroll position
-      MomentListItem m = fragment.adapter.activeItem;
+      MomentListItem m = fragment.adapter.activeMoment;
       int prevEntry = 0;
       int prevOffset = 0;
       if (m != null) {
-        prevEntry = fragment.adapter.indexOf(m);
+        prevEntry = fragment.adapter.positionOf(m);
         // The active item's top offset is saved so it keeps its screen position after re-sorting.
         // A view that is not laid out gives 0.
         View view = fragment.layoutManager.findViewByPosition(prevEntry);
@@ -58,24 +58,24 @@ public final class SortOptionListener implements MomentModelListener {
       MomentsViewAdapter adapter = fragment.adapter;
       SortedMomentList newList = new SortedMomentList(adapter, MomentsViewAdapter.comparatorFor(newSortOrder));
       adapter.beginUpdates();
-      SortedList oldList = adapter.items;
+      SortedMomentList oldList = adapter.sortedMoments;
       // Items move one at a time into the re-sorted list until the old list is empty.
       while (oldList.size() > 0) {
-        newList.a((AdapterItem) oldList.removeItemAt(0));
+        newList.add((AdapterItem) oldList.removeItemAt(0));
       }
       adapter.endUpdates();
       // The new list is installed only after every item has been inserted inside begin and end
       // updates.
-      adapter.items = newList;
+      adapter.sortedMoments = newList;
       adapter.sortOrder = newSortOrder;
 
       // The active item's index in the new order, restored with the saved offset.
-      int newEntry = (m == null) ? 0 : fragment.adapter.indexOf(m);
+      int newEntry = (m == null) ? 0 : fragment.adapter.positionOf(m);
       fragment.layoutManager.scrollToPositionWithOffset(newEntry, prevOffset);
 
-      fragment.recyclerActivator.setActive(true);
+      fragment.recyclerActivator.setAutoUpdate(true);
 
-      int total = fragment.adapter.getMomentCount();
+      int total = fragment.adapter.getVisibleCount();
       // No moments gives a fixed message. Otherwise a plural message for the count, for example 3,
       // is shown for 5000 ms.
       CharSequence msg = total == 0
@@ -85,7 +85,7 @@ public final class SortOptionListener implements MomentModelListener {
                   new Object[] {Integer.valueOf(total)})
               : fragment.res.getQuantityString(R.plurals.links_moments_snackbar_sort_best_replace, total,
                   new Object[] {Integer.valueOf(total)});
-      fragment.showSnackbar(msg, 5000, null, null, null);
+      fragment.showSnackbarWithAction(msg.toString(), 5000, null, null, null);
     } else {
       MomentsViewAdapter adapter = fragment.adapter;
       // Without the ranked view, the flag filters the list instead of re-sorting it.

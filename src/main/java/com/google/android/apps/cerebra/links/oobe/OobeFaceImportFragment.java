@@ -19,7 +19,7 @@ import unnamed.FaceImportFragmentConsumer;
 import unnamed.FaceImportHelpClickListener;
 import unnamed.FaceImportNavigator;
 import unnamed.FaceImportSkipClickListener;
-import unnamed.FamiliarFaceImportCallback;
+import unnamed.OobeFamiliarFaceImportCallback;
 import com.google.common.eventbus.Subscribe;
 
 /**
@@ -33,7 +33,7 @@ public class OobeFaceImportFragment extends FamiliarFaceImportFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Set in onCreate so it exists before any view or click handler needs it.
-    actionHandler = new FamiliarFaceImportCallback(this);
+    actionHandler = new OobeFamiliarFaceImportCallback(this);
   }
 
   @Override

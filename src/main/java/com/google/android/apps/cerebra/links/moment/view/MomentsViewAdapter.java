@@ -24,7 +24,7 @@ import unnamed.AddMomentRunnable;
 import unnamed.AppEngineFactory;
 import unnamed.Constants;
 import unnamed.PauseObserver;
-import unnamed.FragmentMapBuilder;
+import java.util.HashMap;
 import unnamed.HolderListener;
 import unnamed.LottiePlayer;
 import unnamed.MomentId;
@@ -38,7 +38,7 @@ import unnamed.MomentPlayerFactory;
 import unnamed.MomentPlayerInitializer;
 import unnamed.MomentViewCallbacks;
 import unnamed.ActionViewHolder;
-import unnamed.ListItem;
+import unnamed.AdapterItem;
 import unnamed.PendingTakeRunnable;
 import unnamed.ProtoBuilder;
 import unnamed.GeneratedMessageLite;
@@ -47,9 +47,9 @@ import unnamed.ScrollStateListener;
 import unnamed.SettingsStore;
 import unnamed.SortConfig;
 import unnamed.SortOrder;
-import unnamed.SortOrderProto;
+import unnamed.SortOrder2;
 import unnamed.FilterMode;
-import unnamed.SortedItemList;
+import unnamed.SortedMomentList;
 import unnamed.SortedMomentList;
 import unnamed.Threads;
 import unnamed.TimestampComparator;
@@ -78,7 +78,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     @MainLooper
     @Inject
     public Handler mainHandler;
-    public boolean playerPending = false;
+    public boolean playerInitFailed = false;
     public float scale;
     private boolean visible;
     public final HolderListener holderListener = new HolderListener(this);
@@ -93,7 +93,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     /**
      * getVisibleCount subtracts this map's size from the list size.
      */
-    public final Map dismissedMoments = FragmentMapBuilder.newMap();
+    public final Map coachMarks = new HashMap();
     public boolean showSaved = true;
     private boolean showSuggested = true;
     private boolean detached = false;
@@ -112,12 +112,12 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     public MomentsViewAdapter() {
         // Same guard as setHasStableIds. It cannot trip here because nothing can register as an
         // observer before construction finishes.
-        if (mObservable.hasObservers()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
         // getItemId returns each item's own id, so RecyclerView can keep holders matched to
         // moments across the reorders the sorted list makes.
-        mHasStableIds = true;
+        setHasStableIds(true);
     }
 
     /**
@@ -178,7 +178,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     }
 
     public final int getVisibleCount() {
-        return this.sortedMoments.size - this.dismissedMoments.size();
+        return this.sortedMoments.size - this.coachMarks.size();
     }
 
     /**
@@ -192,7 +192,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             L.e("links.moment.adapter", "Requested item ID for position %d but no such position.", Integer.valueOf(position));
             j = -1;
         } else {
-            j = ((ListItem) this.sortedMoments.get(position)).getId();
+            j = ((AdapterItem) this.sortedMoments.get(position)).getAdapterId();
         }
         return j;
     }
@@ -204,7 +204,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      */
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public final int getItemViewType(int position) {
-        ListItem listItem = (ListItem) this.sortedMoments.get(position);
+        AdapterItem listItem = (AdapterItem) this.sortedMoments.get(position);
         if (listItem instanceof MomentDetails) {
             return 1;
         }
@@ -215,7 +215,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     }
 
     /**
-     * Opens a batch on sortedMoments. It must be paired with onPause, which closes it.
+     * Opens a batch on sortedMoments. It must be paired with endUpdates, which closes it.
      * applyFilters wraps its bulk changes in this pair.
      */
     @Override // unnamed.MomentViewCallbacks
@@ -237,7 +237,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     public final void resumeActiveMoment() {
         if (this.activeMoment != null) {
             for (ActionViewHolder viewHolder : (Set<ActionViewHolder>) this.viewHolders) {
-                if (viewHolder.getItemId() == this.activeMoment.getId()) {
+                if (viewHolder.getItemId() == this.activeMoment.getAdapterId()) {
                     viewHolder.onSecondaryAction();
                 }
             }
@@ -335,7 +335,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
         applyFilters(z, this.showSuggested);
     }
 
-    public final int positionOf(ListItem listItem) {
+    public final int positionOf(AdapterItem listItem) {
         return this.sortedMoments.indexOf(listItem);
     }
 
@@ -347,8 +347,8 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
         Moment momentMetadata;
         int i = 0;
         while (i < this.sortedMoments.size) {
-            ListItem listItem = (ListItem) this.sortedMoments.get(i);
-            if (listItem.getId() != modelId) {
+            AdapterItem listItem = (AdapterItem) this.sortedMoments.get(i);
+            if (listItem.getAdapterId() != modelId) {
                 i++;
                 continue;
             }
@@ -368,7 +368,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * Gives null for non-moment items such as MomentDetails.
      */
     final MomentListItem getMomentAt(int position) {
-        ListItem listItem = (ListItem) this.sortedMoments.get(position);
+        AdapterItem listItem = (AdapterItem) this.sortedMoments.get(position);
         if (listItem instanceof MomentListItem) {
             return (MomentListItem) listItem;
         }
@@ -405,7 +405,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
                 this.activeMoment = null;
                 return;
             }
-            ListItem listItem = (ListItem) this.sortedMoments.get(i);
+            AdapterItem listItem = (AdapterItem) this.sortedMoments.get(i);
             // A non-moment item at i leaves nothing active.
             if (listItem == null || !(listItem instanceof MomentListItem)) {
                 return;
@@ -426,12 +426,12 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * moments sends FilterMode.SUGGESTED, otherwise NONE. showSaved is not part of the request.
      */
     public final SortConfig buildFilterRequest() {
-        SortOrderProto sortOrderProto;
+        SortOrder2 sortOrderProto;
         ProtoBuilder protoBuilder = (ProtoBuilder) SortConfig.DEFAULT_INSTANCE.newBuilderForType();
         if (this.sortOrder == SortOrder.TIMESTAMP) {
-            sortOrderProto = SortOrderProto.TIMESTAMP;
+            sortOrderProto = SortOrder2.TIMESTAMP;
         } else {
-            sortOrderProto = SortOrderProto.SCORE;
+            sortOrderProto = SortOrder2.SCORE;
         }
         return (SortConfig) (GeneratedMessageLite) protoBuilder.setSortOrder(sortOrderProto).setFilterMode(this.showSuggested ? FilterMode.NONE : FilterMode.SUGGESTED).build();
     }
@@ -444,13 +444,13 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     final void updateMoment(MomentListItem momentListItem) {
         Preconditions.checkState(Threads.isMainThread());
         MomentId momentId = momentListItem.getMetadata().getMomentId();
-        int indexOf = this.sortedMoments.indexOf((ListItem) this.momentsById.get(momentId));
+        int indexOf = this.sortedMoments.indexOf((AdapterItem) this.momentsById.get(momentId));
         // A moment hidden by the filters is not in the list, so only the references below are
         // updated.
         if (indexOf == -1) {
             Object[] objArr = {momentId};
         } else {
-            SortedItemList sortedItemList = this.sortedMoments;
+            SortedMomentList sortedItemList = this.sortedMoments;
             Object listItem = sortedItemList.get(indexOf);
             boolean z = true;
             // z stays true for the same instance or for changed contents, and then onChanged is
@@ -492,7 +492,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * when a player exists, no take is in flight, and a holder has the player.
      */
     private final void updateActiveHolder() {
-        if (this.momentPlayer != null && this.playerFuture == null && this.activeViewHolder != null && (this.activeMoment == null || this.activeViewHolder.getModelId() != this.activeMoment.getId())) {
+        if (this.momentPlayer != null && this.playerFuture == null && this.activeViewHolder != null && (this.activeMoment == null || this.activeViewHolder.getModelId() != this.activeMoment.getAdapterId())) {
             // A holder without a player has nothing to give back, so the right holder is looked up
             // directly.
             if (!this.activeViewHolder.hasMomentPlayer()) {
@@ -504,16 +504,16 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             ListenableFuture takeFuture;
             // A take already pending, or no player on the holder, fails the future at once. That
             // failure still goes through MomentPlayerCallback.
-            if (viewHolder.pendingTake != null) {
+            if (viewHolder.pendingPlayer != null) {
                 takeFuture = Futures.immediateFailedFuture(new MomentViewHolder.TakeAlreadyPendingException());
             } else if (viewHolder.momentPlayer == null) {
                 takeFuture = Futures.immediateFailedFuture(new MomentViewHolder.NoMomentPlayerSetException());
             } else {
                 SettableFuture settableFuture = SettableFuture.create();
                 takeFuture = settableFuture;
-                // pendingTake is set before the delayed post, so a second take in the meantime
+                // pendingPlayer is set before the delayed post, so a second take in the meantime
                 // fails with TakeAlreadyPendingException.
-                viewHolder.pendingTake = settableFuture;
+                viewHolder.pendingPlayer = settableFuture;
                 viewHolder.mainHandler.postDelayed(new PendingTakeRunnable(viewHolder), 50L);
                 viewHolder.setTakeInProgress(true);
             }
@@ -544,7 +544,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
                 continue;
             }
             holder = (MomentViewHolder) next;
-            if (holder.getModelId() == this.activeMoment.getId()) {
+            if (holder.getModelId() == this.activeMoment.getAdapterId()) {
                 break;
             }
         }
@@ -554,8 +554,8 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             L.e("links.moment.adapter", "activeMomentViewModel is set but can't find a matching ViewHolder");
             return;
         }
-        // playerPending prevents posting a second initializer while one is outstanding.
-        if (this.momentPlayer == null && !this.playerPending) {
+        // After a failed creation (playerInitFailed) no initializer is posted again.
+        if (this.momentPlayer == null && !this.playerInitFailed) {
             this.mainHandler.post(new MomentPlayerInitializer(this));
         }
         if (this.momentPlayer != null) {
@@ -571,7 +571,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
     public final void applyFilters(boolean z, boolean z2) {
         Preconditions.checkState(Threads.isMainThread());
         Object[] objArr = {Boolean.valueOf(z), Boolean.valueOf(z2)};
-        onRefresh();
+        beginUpdates();
         for (MomentListItem momentListItem : (Collection<MomentListItem>) this.momentsById.values()) {
             Moment metadata = momentListItem.getMetadata();
             if ((metadata.isBestTier() && z) || (!metadata.isBestTier() && z2)) {
@@ -586,7 +586,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
         // fields.
         this.showSaved = z;
         this.showSuggested = z2;
-        onPause();
+        endUpdates();
     }
 
     /**
@@ -629,7 +629,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
                 CoachMarkViewHolder coachMarkViewHolder = (CoachMarkViewHolder) actionViewHolder;
                 MomentDetails momentDetails = (MomentDetails) this.sortedMoments.get(i);
                 Preconditions.checkNotNull(momentDetails);
-                Object[] objArr = {momentDetails.getId()};
+                Object[] objArr = {momentDetails.getAdapterId()};
                 coachMarkViewHolder.bind(momentDetails);
                 break;
             case 2:
@@ -639,7 +639,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
                 long modelId = momentViewHolder.getModelId();
                 // A reused holder that still shows another moment is released first. -1 means it
                 // was never bound.
-                if (momentAt.getId() != modelId && modelId != -1) {
+                if (momentAt.getAdapterId() != modelId && modelId != -1) {
                     momentViewHolder.onPrimaryAction();
                 }
                 // An active moment coming on screen may now get the player.

@@ -99,7 +99,7 @@ import unnamed.CoachMarkViewModel;
 import unnamed.ActionViewHolder;
 import unnamed.AdapterItem;
 import unnamed.CountProvider;
-import unnamed.CoachMarkItem;
+import unnamed.MomentDetails;
 import unnamed.MomentsScrubberController;
 import unnamed.MomentMetadataProvider;
 import unnamed.CoachMarkItemDecoration;
@@ -602,11 +602,11 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // mark. In that case nothing is activated or scrolled.
     int adapterPosition = 0;
     while (true) {
-      if (adapterPosition >= adapter1.items.c) {
+      if (adapterPosition >= adapter1.sortedMoments.size) {
         adapterPosition = -1;
         break;
       }
-      AdapterItem item = (AdapterItem) adapter1.items.b(adapterPosition);
+      AdapterItem item = (AdapterItem) adapter1.sortedMoments.get(adapterPosition);
       if (item.getAdapterId() != adapterId) {
         adapterPosition++;
         continue;
@@ -617,7 +617,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       break;
     }
     if (adapterPosition != -1) {
-      if (adapter.getMomentItem(adapterPosition) != null) {
+      if (adapter.getMomentAt(adapterPosition) != null) {
         ActiveMomentTracker tracker = recyclerActivator;
         ggr.b(Threads.isMainThread());
         // Removing message 1 before re-sending it leaves exactly one pending message, due 250 ms
@@ -639,14 +639,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       long activatedId = momentActivationEvent.adapterId();
       // The activated moment flips its active state and every other active moment is turned off,
       // so at most one moment item is active afterwards.
-      for (int index = 0; index < adapter2.items.c; index++) {
-        AdapterItem item = (AdapterItem) adapter2.items.b(index);
+      for (int index = 0; index < adapter2.sortedMoments.size; index++) {
+        AdapterItem item = (AdapterItem) adapter2.sortedMoments.get(index);
         if (item instanceof MomentListItem) {
           MomentListItem momentItem = (MomentListItem) item;
           if (item.getAdapterId() == activatedId) {
-            adapter2.updateItem(momentItem.toBuilder().setActive(!momentItem.isActive()).build());
+            adapter2.updateMoment(momentItem.toBuilder().setActive(!momentItem.isActive()).build());
           } else if (momentItem.isActive()) {
-            adapter2.updateItem(momentItem.toBuilder().setActive(false).build());
+            adapter2.updateMoment(momentItem.toBuilder().setActive(false).build());
           }
         }
       }
@@ -871,7 +871,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
           throw new Error("Invalid coach type.");
       }
       adapter.coachMarks.put(coachType, coachMark);
-      adapter.items.a(coachMark);
+      adapter.sortedMoments.add(coachMark);
     }
   }
 
@@ -967,11 +967,11 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   private final void dismissCoachmark(int coachMarkType) {
-    CoachMarkItem coachMark = (CoachMarkItem) adapter.coachMarks.get(coachMarkType);
+    MomentDetails coachMark = (MomentDetails) adapter.coachMarks.get(coachMarkType);
     // A type with no card present is a no-op.
     if (coachMark != null) {
       adapter.coachMarks.remove(Integer.valueOf(coachMarkType));
-      adapter.items.b(coachMark);
+      adapter.sortedMoments.remove(coachMark);
     }
   }
 
@@ -997,7 +997,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     trackActionAndMaybeShowCoachmark();
     // Simulate simple deletion for case where it is configured.
     if (simulateMomentDeletionConfig.get()) {
-      int position = adapter.findPosition(moment.getId());
+      int position = adapter.findPosition(moment.getMomentId());
       if (position == -1) {
         L.e(TAG, "Could not find moment position while simulating delete, ignoring");
       } else {
@@ -1007,16 +1007,16 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
               Integer.valueOf(position), Integer.valueOf(adapter.getItemCount()));
           throw new IllegalArgumentException("Moment position out of range");
         }
-        MomentListItem item = adapter.getMomentItem(position);
+        MomentListItem item = adapter.getMomentAt(position);
         ggr.a(item);
         // The active position is cleared before removal, so no activation points at the removed
         // item.
-        if (adapter.activeItem == item) {
+        if (adapter.activeMoment == item) {
           adapter.setActivePosition(-1);
         }
-        MomentId id = item.getMoment().getId();
-        adapter.momentItems.remove(id);
-        adapter.items.a(position);
+        MomentId id = item.getMetadata().getMomentId();
+        adapter.momentsById.remove(id);
+        adapter.sortedMoments.removeItemAt(position);
       }
     } else {
       startPendingDiscard(new MomentSelection(this, moment));
@@ -1037,17 +1037,17 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       // throws.
       try {
         adapter.beginUpdates();
-        ImmutableSet currentIds = ImmutableSet.copyOf(adapter.momentItems.keySet());
+        ImmutableSet currentIds = ImmutableSet.copyOf(adapter.momentsById.keySet());
         ImmutableSet newIds = ImmutableSet.copyOf(Iterables.transform((Iterable) moments,
-            (Function) candidate -> ((Moment) candidate).getId()));
+            (Function) candidate -> ((Moment) candidate).getMomentId()));
         Iterator iterator = Sets.difference(currentIds, newIds).iterator();
         while (iterator.hasNext()) {
-          adapter.removeMoment((MomentId) iterator.next());
+          adapter.onMomentIdChanged((MomentId) iterator.next());
         }
         Set addedIds = Sets.difference(newIds, currentIds);
         for (Moment moment : (Iterable<Moment>) Iterables.filter(moments,
             candidate -> MomentsViewAdapter.containsMoment(addedIds, (Moment) candidate))) {
-          adapter.addMoment(moment);
+          adapter.onMomentChanged(moment);
         }
       } finally {
         adapter.endUpdates();
@@ -1276,7 +1276,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       protoBuilder1.a(DiscardTypeMapper.toProto(m.getDiscardType()));
       m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder1.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_SUCCEEDED, moment.getAnalyticsId());
-      m.fragment.adapter.removeMoment(id);
+      m.fragment.adapter.onMomentIdChanged(id);
     }
     m.committed = true;
   }
