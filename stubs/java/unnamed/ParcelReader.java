@@ -218,6 +218,14 @@ public final class ParcelReader {
     }
 
     /** The parcelable's own bytes, as written by writeToParcel. */
+    /** Argument check: the string, which must not be null or empty. */
+    public static String from(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
     public static byte[] serialize(Parcelable parcelable) {
         Parcel parcel = Parcel.obtain();
         try {

@@ -16,4 +16,9 @@ public abstract class ActionViewHolder extends RecyclerView.ViewHolder {
     public abstract void onSecondaryAction();
 
     public abstract void onTertiaryAction();
+
+    /** A short description for logs: the holder's kind and its adapter position. */
+    public String describe() {
+        return getClass().getSimpleName() + "@" + getAdapterPosition();
+    }
 }

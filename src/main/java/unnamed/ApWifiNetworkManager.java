@@ -43,12 +43,50 @@ public final class ApWifiNetworkManager extends WifiNetworkManager {
   public Toast toast;
 
   public String expectedNetworkName;
-  public int networkId;
+  public int networkId = -1;
 
 
   @Inject
   public ApWifiNetworkManager(@ApplicationContext Context context) {
     super(context);
+  }
+
+  /** Sets the network name the camera's access point is expected to have (null: none). */
+  public final void setTargetSsid(String ssid) {
+    expectedNetworkName = ssid;
+  }
+
+  @Override
+  public final void disconnect() {
+    super.disconnect();
+    disconnectNetwork();
+  }
+
+  @Override
+  public final void cancelConnect() {
+    cancelConnectionTest();
+    super.cancelConnect();
+  }
+
+  /** The link passed its connection test: the connect ends and the session begins. */
+  public final void markConnected() {
+    onConnectComplete();
+  }
+
+  /** The link is up: traffic to the camera goes over its network. */
+  public final void onConnected() {
+    bindToNetwork(expectedNetworkName);
+  }
+
+  /** The established link to the camera's network was lost. */
+  public final void onDisconnectFailed(Exception e) {
+    onSessionFailed(e);
+  }
+
+  /** Bounds joining the network and the connection test (30 s, as for Wi-Fi Direct). */
+  public final void startConnectionTimeout() {
+    handler.removeCallbacks(timeoutRunnable);
+    handler.postDelayed(timeoutRunnable, 30000L);
   }
 
   public final void disconnectNetwork() {

@@ -22,7 +22,7 @@ public class AutoSaveServiceCallbacks implements MomentListener {
   }
 
   @Override
-  public void onMoment(MomentMetadata moment) {
+  public void onMoment(Moment moment) {
     // Arguments of a stripped log call.
     (new Object[1])[0] = moment.getMomentId();
     // Queues the main-thread update, then runs handleMomentUpdate() on the calling thread. When
@@ -38,7 +38,7 @@ public class AutoSaveServiceCallbacks implements MomentListener {
   }
 
   @Override
-  public void onMomentChanged(MomentId momentId, MomentMetadata oldMoment, MomentMetadata newMoment) {
+  public void onMomentChanged(MomentId momentId, Moment oldMoment, Moment newMoment) {
     // Arguments of a stripped log call.
     (new Object[1])[0] = momentId;
     // A change is handled exactly like a new moment. The old and new metadata are not compared.

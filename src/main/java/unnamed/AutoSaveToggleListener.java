@@ -22,7 +22,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
   @Override
   public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
     MultiPairingActivity multiPairingActivity = this.activity;
-    CameraState camera = multiPairingActivity.camera;
+    Camera camera = multiPairingActivity.camera;
     ggr.a(camera);
     // When the toggle is turned off, password stays null, and that null is what gets sent to the
     // camera.
@@ -57,7 +57,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
       // Show notification to explain why auto save is being turned off.
       Notification.Builder notification = multiPairingActivity.notificationFactory.createBuilder()
           .setContentTitle(multiPairingActivity.res
-              .formatString(R.string.auto_save_disabled_notification_title, settingName))
+              .getFormattedString(R.string.auto_save_disabled_notification_title, settingName))
           .setContentText(multiPairingActivity.res.getString(
               R.string.auto_save_disabled_notification_body))
           .setAutoCancel(true)

@@ -61,12 +61,12 @@ public final class BakeryController {
         switch(request.saveMethod().ordinal()) {
             case 0: 
             case 1: {
-                service.standaloneSave = false;
+                service.isGalleryExport = false;
                 break;
             }
             case 2: {
                 if(service.activeRequestCount <= 0) {
-                    service.standaloneSave = true;
+                    service.isGalleryExport = true;
                 }
                 break;
             }
@@ -88,8 +88,8 @@ public final class BakeryController {
         if(service.activeRequestCount++ <= 0) {
             service.startService(new Intent(service, BakeryService.class));
             service.completedCount = 0;
-            service.requestedCount = 0;
-            String title = service.standaloneSave ? service.res.getString(2131820632) : service.res.getString(2131820637);
+            service.totalCount = 0;
+            String title = service.isGalleryExport ? service.res.getString(2131820632) : service.res.getString(2131820637);
             service.notificationBuilder = service.notificationFactory.createBuilder().setContentTitle(title);
             Notification.Builder notificationBuilder = service.notificationBuilder;
             String cancelLabel = service.res.getString(2131820665).toUpperCase();
@@ -99,7 +99,7 @@ public final class BakeryController {
             service.startForeground(1, service.notificationBuilder.build());
         }
 
-        ++service.requestedCount;
+        ++service.totalCount;
         service.updateNotification();
         if(request.requestType() == RequestType.TYPE_EXPORT_GALLERY) {
             service.momentsModel.markSaving(request.metadata().getMomentId());
@@ -138,8 +138,8 @@ public final class BakeryController {
             boolean headIsCurrent;
             if(!newQueue.isEmpty()) {
                 ExportRequest head = (ExportRequest)newQueue.peek();
-                if(scheduler.currentRequest != null && head.metadata().getMomentId() == scheduler.currentRequest.metadata().getMomentId()
-                        && head.requestType() == scheduler.currentRequest.requestType()) {
+                if(scheduler.currentExport != null && head.metadata().getMomentId() == scheduler.currentExport.metadata().getMomentId()
+                        && head.requestType() == scheduler.currentExport.requestType()) {
                     newQueue.pop();
                     headIsCurrent = true;
                 } else {
@@ -149,14 +149,14 @@ public final class BakeryController {
                 headIsCurrent = false;
             }
 
-            scheduler.queue = newQueue;
-            boolean keepCurrent = scheduler.currentRequest != null && scheduler.currentRequest.requestType() == RequestType.TYPE_EXPORT_GALLERY ? true : headIsCurrent;
-            if(scheduler.currentRequest != null && !keepCurrent) {
-                Object[] objectArray = {scheduler.currentRequest.metadata().getMomentId(), scheduler.currentRequest.requestType().name()};
-                scheduler.stopCurrentExport(false);
+            scheduler.pendingExports = newQueue;
+            boolean keepCurrent = scheduler.currentExport != null && scheduler.currentExport.requestType() == RequestType.TYPE_EXPORT_GALLERY ? true : headIsCurrent;
+            if(scheduler.currentExport != null && !keepCurrent) {
+                Object[] objectArray = {scheduler.currentExport.metadata().getMomentId(), scheduler.currentExport.requestType().name()};
+                scheduler.cancelCurrentExport(false);
             }
 
-            scheduler.scheduleNext();
+            scheduler.startNextExport();
         }
     }
 

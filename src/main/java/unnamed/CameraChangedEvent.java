@@ -5,9 +5,9 @@ package unnamed;
  * getState(), so the hash depends on the camera alone.
  */
 final class CameraChangedEvent extends CameraChangedBase {
-     private final Camera camera;
+     private final CameraState3 camera;
 
-     CameraChangedEvent(Camera camera) {
+     CameraChangedEvent(CameraState3 camera) {
          if (camera == null) {
              throw new NullPointerException("Null camera");
          }
@@ -15,7 +15,7 @@ final class CameraChangedEvent extends CameraChangedBase {
      }
 
      @Override
-     public final Camera getState() {
+     public final CameraState3 getState() {
          return this.camera;
      }
 

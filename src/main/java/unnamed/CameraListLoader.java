@@ -17,10 +17,10 @@ public final class CameraListLoader implements Runnable {
   @Override
   public final void run() {
     MultiPairingActivity multiPairingActivity = this.activity;
-    List<CameraState> cameras = multiPairingActivity.cameraServiceClient.listPairedCameras();
+    List<Camera> cameras = multiPairingActivity.cameraServiceClient.listPairedCameras();
     ggr.b(!cameras.isEmpty());
     // Only the first paired camera is used, and any others are ignored.
-    multiPairingActivity.camera = (CameraState) cameras.get(0);
+    multiPairingActivity.camera = cameras.get(0);
     // camera is assigned before the button is enabled and refresh() runs, so both see the chosen
     // camera.
     multiPairingActivity.pairingSwitch.setEnabled(true);

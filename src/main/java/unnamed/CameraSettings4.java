@@ -33,7 +33,7 @@ public final class CameraSettings4 extends GeneratedMessageLite implements Messa
             }
             case 2: {
                 Object[] objects = new Object[]{
-                        "", "", MomentRate.internalGetVerifier(), "", Frequency.internalGetVerifier(),
+                        "", "", MomentRateSetting.internalGetVerifier(), "", Frequency.internalGetVerifier(),
                         "", "", Setting.internalGetVerifier()
                 };
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 /**
@@ -9,25 +10,25 @@ import java.util.List;
  * ResultFuture.
  */
 public interface CameraSettingsStore {
-    CameraState getPairedCamera(String address);
+    CameraState3 getPairedCamera(String address);
 
-    ResultFuture setInt(String key, int value);
+    ListenableFuture setInt(String key, int value);
 
-    ResultFuture setLongWithFlag(String key, long value, boolean flag);
+    ListenableFuture setLongWithFlag(String key, long value, boolean flag);
 
-    ResultFuture setMomentRateOptions(String address, CameraSettings cameraSettings);
+    ListenableFuture setMomentRateOptions(String address, CameraSettings cameraSettings);
 
-    ResultFuture setString(String key, String value);
+    ListenableFuture setString(String key, String value);
 
-    ResultFuture setStringPair(String key, String first, String second);
+    ListenableFuture setStringPair(String key, String first, String second);
 
-    ResultFuture setListEntry(String key, List values);
+    ListenableFuture setListEntry(String key, List values);
 
-    ResultFuture setBoolean(String key, boolean value);
+    ListenableFuture setBoolean(String key, boolean value);
 
-    ResultFuture setAll(List cameras);
+    ListenableFuture setAll(List cameras);
 
-    ResultFuture setAllPairs(List first, List second);
+    ListenableFuture setAllPairs(List first, List second);
 
     void initialize(Context context);
 
@@ -37,19 +38,19 @@ public interface CameraSettingsStore {
 
     boolean isReady();
 
-    CameraState getPairedCameraById(String address);
+    CameraState3 getPairedCameraById(String address);
 
-    ResultFuture setStringEntry(String key, String value);
+    ListenableFuture setStringEntry(String key, String value);
 
-    ResultFuture setList(String key, List values);
+    ListenableFuture setList(String key, List values);
 
-    ResultFuture setListPairs(List first, List second);
+    ListenableFuture setListPairs(List first, List second);
 
     void setBooleanEntry(String key, boolean value);
 
     boolean isActive();
 
-    ResultFuture fetchValue(String key);
+    ListenableFuture fetchValue(String key);
 
     void putString(String key, String value);
 
@@ -71,19 +72,19 @@ public interface CameraSettingsStore {
 
     boolean isPaired();
 
-    ResultFuture fetchCameraState(String key);
+    ListenableFuture fetchCameraState(String key);
 
     boolean isSyncing();
 
     int getCount();
 
-    ResultFuture fetchInt(String key);
+    ListenableFuture fetchInt(String key);
 
-    ResultFuture fetchBoolean(String key);
+    ListenableFuture fetchBoolean(String key);
 
     void clearCache();
 
-    ResultFuture fetchLong(String key);
+    ListenableFuture fetchLong(String key);
 
     void start();
 
@@ -91,11 +92,11 @@ public interface CameraSettingsStore {
      * Takes a paired camera's device address. SettingsResponseCallback reads the result as
      * CameraSettings.
      */
-    ResultFuture getSettingsRequest(String address);
+    ListenableFuture getSettingsRequest(String address);
 
     void resume();
 
-    ResultFuture fetchSet(String key);
+    ListenableFuture fetchSet(String key);
 
     /**
      * PairedCameraCallback calls this only after isReady. It uses the first entry and treats an
@@ -103,11 +104,11 @@ public interface CameraSettingsStore {
      */
     List listPairedCameras();
 
-    ResultFuture fetchString(String key);
+    ListenableFuture fetchString(String key);
 
     List listKeys();
 
-    ResultFuture fetchList(String key);
+    ListenableFuture fetchList(String key);
 
     boolean hasPendingWork();
 

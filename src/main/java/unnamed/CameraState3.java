@@ -8,7 +8,7 @@ import java.util.List;
  * Camera snapshot built through CameraStateBuilder, whose build() throws IllegalStateException if
  * any required property was never set.
  */
-public abstract class CameraState3 {
+public abstract class CameraState3 extends Camera {
     /** The camera state of a paired device (same as fromPairedDevice). */
     public static CameraState3 fromDevice(PairedDevice pairedDevice) {
         return fromPairedDevice(pairedDevice);
@@ -227,7 +227,7 @@ public abstract class CameraState3 {
         // First paired user is true only when pairedUserCount is 0. Multi-pairing is true whenever
         // deviceAddress is non-null.
         builder.setDeviceLabel(pairedDevice.secureSessionId)
-                .setDeviceStatus(pairedDevice.wifiNetworkConfig)
+                .setDeviceStatus(pairedDevice.familiarPeopleStatus)
                 .setActiveConnection(pairedDevice.isUserActive)
                 .setFirstPairedUser(pairedDevice.deviceProfile.pairedUserCount == 0)
                 .setMultiPairingEnabled(pairedDevice.deviceAddress != null);

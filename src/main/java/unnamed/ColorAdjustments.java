@@ -82,7 +82,7 @@ public final class ColorAdjustments extends GeneratedMessageLite
     public float vignette;
     public float grain;
     public float redGain;
-    public float greenGain;
+    public float tint;
     public float blueGain;
     public float hue;
     public float temperature;

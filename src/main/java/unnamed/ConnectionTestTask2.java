@@ -69,11 +69,11 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
               SystemClock.elapsedRealtime() - manager.connectStartTime);
           // Both the posted timeoutRunnable and the connection timeout are cancelled before
           // CONNECTED, so no timeout fails the new link.
-          manager.handler.removeCallbacks(manager.timeoutRunnable);
+          manager.handler.removeCallbacks(manager.retryTask);
           manager.cancelConnectionTimeout();
           manager.stopDiscovery();
           // A non-null client selects DIRECT_CLIENT; otherwise DIRECT_GO.
-          manager.setConnectionMode(manager.client != null
+          manager.setConnectionMode(manager.connectConfig != null
               ? ConnectionMode.DIRECT_CLIENT : ConnectionMode.DIRECT_GO);
           manager.setState(WifiDirectState.CONNECTED);
           // Posted, so the listener hears of it on a later handler turn, after the state is
@@ -100,8 +100,8 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
                   ? new VpnConnectedException()
                   : new WifiDirectManager$WifiDirectBadLinkException());
           manager.setState(WifiDirectState.FAILED);
-          if (manager.listener != null) {
-            manager.listener.onDisconnected();
+          if (manager.callback != null) {
+            manager.callback.onDisconnected();
           }
         }
         break;

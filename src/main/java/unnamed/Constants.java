@@ -78,4 +78,9 @@ public final class Constants {
   public static final int PREVIEW_EVENT_CONNECTING = 2;
   public static final int PREVIEW_WAITING_ON_FIRST_FRAME = 3;
   public static final int PREVIEW_FIRST_FRAME_RENDERED = 4;
+
+  // Moment source request types (MomentRequest, MomentRequestTask).
+  public static final int REQUEST_TYPE_INVALID = 1;
+  public static final int REQUEST_TYPE_ARCHIVE = 2;
+  public static final int REQUEST_TYPE_CONTENT = 3;
 }

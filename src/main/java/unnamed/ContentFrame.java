@@ -7,8 +7,8 @@ public final class ContentFrame extends GeneratedMessageLite implements MessageL
     private static volatile Parser PARSER;
     public static final ContentFrame DEFAULT_INSTANCE;
     public int bitField;
-    public ContentMetadata metadata;
-    public long timestamp;
+    public MomentIdProto momentId;
+    public long lastAccessMs;
 
     static {
         ContentFrame contentFrame = new ContentFrame();
@@ -52,8 +52,8 @@ public final class ContentFrame extends GeneratedMessageLite implements MessageL
     }
 
     public static void setMetadata(ContentFrame contentFrame, ProtoBuilder builder) {
-        ContentMetadata contentMetadata = (ContentMetadata) ((GeneratedMessageLite) builder.g());
-        contentFrame.metadata = contentMetadata;
+        MomentIdProto contentMetadata = (MomentIdProto) ((GeneratedMessageLite) builder.g());
+        contentFrame.momentId = contentMetadata;
         contentFrame.bitField |= 1;
     }
 }

@@ -7,14 +7,14 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
     private static volatile Parser PARSER;
     public static final ContentItem DEFAULT_INSTANCE;
     public int bitField;
-    public String description;
-    public long endTime;
-    public long expiration;
-    public ContentMetadata metadata;
-    public String name;
-    public int status;
-    public long startTime;
-    public int type;
+    public String storageId;
+    public long byteRangeEnd;
+    public long fileSize;
+    public MomentIdProto momentId;
+    public String variant;
+    public int contentKind;
+    public long byteRangeStart;
+    public int version;
 
     static {
         ContentItem contentItem = new ContentItem();
@@ -24,8 +24,8 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
 
     private ContentItem() {
         String empty = "";
-        this.name = empty;
-        this.description = empty;
+        this.variant = empty;
+        this.storageId = empty;
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class ContentItem extends GeneratedMessageLite implements MessageLi
     }
 
     public static void setMetadata(ContentItem contentItem, ProtoBuilder builder) {
-        ContentMetadata contentMetadata = (ContentMetadata) ((GeneratedMessageLite) builder.g());
-        contentItem.metadata = contentMetadata;
+        MomentIdProto contentMetadata = (MomentIdProto) ((GeneratedMessageLite) builder.g());
+        contentItem.momentId = contentMetadata;
         contentItem.bitField |= 1;
     }
 }

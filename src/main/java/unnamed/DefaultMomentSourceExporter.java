@@ -20,23 +20,23 @@ extends MomentSourceExporter {
     }
 
     @Override
-    public final ListenableFuture exportMoment(MomentRenderer renderer, Moment moment) {
+    public final ListenableFuture render(MomentRenderer renderer, Moment moment) {
         Preconditions.checkNotNull(moment);
         return Futures.transform(this.momentSource.warmCache(moment.getMomentId()), new MetadataLoggingCallback(moment), MoreExecutors.directExecutor());
     }
 
     @Override
-    protected final ListenableFuture renderMoment(MomentRenderer renderer, Moment moment, Recording recording, String string) {
+    protected final ListenableFuture startRender(MomentRenderer renderer, Moment moment, Recording recording, String string) {
         return null;
     }
 
     @Override
-    protected final File createOutputFile(long l) {
+    public final File createOutputFile(long l) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    protected final Uri createOutputUri(File file, Moment moment, MediaInfo mediaInfo, long l) {
+    protected final Uri insertMedia(File file, Moment moment, MediaInfo mediaInfo, long l) {
         throw new UnsupportedOperationException();
     }
 }

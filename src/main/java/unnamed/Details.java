@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.LongList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -15,7 +15,7 @@ public final class Details extends GeneratedMessageLite implements MessageLiteOr
     public int qualityLevel;
     public static final Details DEFAULT_INSTANCE = new Details();
     private static volatile Parser PARSER = null;
-    public IntList extras = emptyIntList();
+    public LongList extras = emptyLongList();
 
     static {
         registerDefaultInstance(Details.class, DEFAULT_INSTANCE);

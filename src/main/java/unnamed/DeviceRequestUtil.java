@@ -22,14 +22,14 @@ public final class DeviceRequestUtil {
     public static final UUID emptyUuid = new UUID(0, 0);
 
     // Firmware below this proto version only supports a subset of requests.
-    private static final int legacyProtoVersion = SizedConfig.DEFAULT_INSTANCE.height;
+    private static final int legacyProtoVersion = SizedConfig.DEFAULT_INSTANCE.height_;
 
     /**
      * Maps each request type to the envelope case of the same name. A type with no case here is
      * logged and becomes RESPONSE_NOT_SET instead of throwing, so every new request type needs a
      * case added. A null type throws NullPointerException from the switch.
      */
-    public static RequestCase toRequestCase(RequestType2 requestType) {
+    public static ResponseType toRequestCase(RequestType2 requestType) {
         switch (requestType) {
             case ECHO:
                 return RequestCase.ECHO;
@@ -170,8 +170,8 @@ public final class DeviceRequestUtil {
      * and values are passed through unchanged. An empty map gives an empty list. Several
      * unrecognised keys all become UNKNOWN entries.
      */
-    static ReadOnlyList<ModelInfo> buildFlagList(Map<String, String> encodedFlags) {
-        ReadOnlyListBuilder<ModelInfo> flagsListBuilder = ReadOnlyList.builder();
+    static com.google.common.collect.ImmutableList<ModelInfo> buildFlagList(Map<String, String> encodedFlags) {
+        com.google.common.collect.ImmutableList.Builder<ModelInfo> flagsListBuilder = com.google.common.collect.ImmutableList.builder();
         for (Map.Entry<String, String> flagInfo : encodedFlags.entrySet()) {
             flagsListBuilder.add(
                     (ModelInfo) ((ProtoBuilder) ModelInfo.DEFAULT_INSTANCE.newBuilderForType())

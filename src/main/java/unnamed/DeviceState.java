@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DeviceState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceState extends GeneratedMessageLite implements MessageLiteOrBuilder, DeviceStateFields {
 
     public TimedEvent zoneConfig;
 
@@ -61,6 +61,8 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
 
     public AppSettings appSettings;
 
+    public StatsReport bluetoothRequest;
+
     public static final DeviceState DEFAULT_INSTANCE = new DeviceState();
 
     private static volatile Parser PARSER;
@@ -109,6 +111,66 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
         }
     }
 
+    @Override
+    public void setNetworkInfo(NetworkInfo2 networkInfo) {
+        this.pairingState = networkInfo;
+        this.bitField0 |= 0x20;
+    }
+
+    @Override
+    public void setFocusResult(FocusResult focusResult) {
+        this.imageConfig = focusResult;
+        this.bitField0 |= 0x400000;
+    }
+
+    @Override
+    public void setShutterStats(ShutterStats shutterStats) {
+        this.captureConfig = shutterStats;
+        this.bitField0 |= 0x40000;
+    }
+
+    @Override
+    public boolean hasShutterStats() {
+        return (this.bitField0 & 0x40000) != 0;
+    }
+
+    @Override
+    public ShutterStats getShutterStats() {
+        return this.captureConfig == null ? ShutterStats.DEFAULT_INSTANCE : this.captureConfig;
+    }
+
+    @Override
+    public void setBluetoothRequest(StatsReport request) {
+        this.bluetoothRequest = request;
+        this.bitField0 |= 0x800000;
+    }
+
+    @Override
+    public void setMoment(MomentInfo moment) {
+        this.locationInfo = moment;
+    }
+
+    @Override
+    public void setMomentsViewerDetails(SortConfig details) {
+        this.protocolInfo = details;
+    }
+
+    @Override
+    public void setMomentProto(SessionSummary momentProto) {
+        this.gimbalState = momentProto;
+    }
+
+    @Override
+    public void setSaveRequest(StorageOperation saveRequest) {
+        this.sensorState = saveRequest;
+        this.bitField0 |= 0x4000;
+    }
+
+    @Override
+    public void setAssetInfo(AssetInfo assetInfo) {
+        this.batteryInfo = assetInfo;
+    }
+
     public static void setSensorState(DeviceState deviceState, ProtoBuilder builder) {
         deviceState.sensorState = (StorageOperation) builder.build();
         deviceState.bitField0 |= 0x4000;
@@ -147,5 +209,17 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
     public static void setPitchMotor(DeviceState deviceState, ProtoBuilder builder) {
         deviceState.pitchMotor = (FrameInfo) builder.build();
         deviceState.bitField0 |= 0x8000000;
+    }
+
+    // The app settings snapshot of the launch report (its has-bit is unknown).
+    @Override
+    public void setAppSettings(AppSettings appSettings) {
+        this.appSettings = appSettings;
+    }
+
+    // The discovery latency of a camera scan, the one SaveSettings field (its has-bit is unknown).
+    @Override
+    public void setSaveSettings(SaveSettings saveSettings) {
+        this.storageInfo = saveSettings;
     }
 }

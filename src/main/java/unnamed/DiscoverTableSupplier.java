@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import com.google.android.apps.cerebra.links.photosapi.impl.DiscoverQueryHandler;
 
 /**

@@ -17,7 +17,7 @@ public final class EmailOptInClickListener implements View.OnClickListener {
         // A checked box opens the account chooser for "com.google" accounts, with request code 2
         // for the result. An unchecked box skips opt-in and advances.
         if (oobeEmailOptInFragment.emailSwitch.isChecked()) {
-            oobeEmailOptInFragment.startActivityForResult(AccountChooser.newChooseAccountIntent(null, null, new String[]{"com.google"}, true, null, null, null, null, false, 1, 0), 2);
+            oobeEmailOptInFragment.startActivityForResult(android.accounts.AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, true, null, null, null, null), 2);
             return;
         }
         oobeEmailOptInFragment.analyticsReporter.report(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_OOBE_EMAIL_OPT_IN_SKIPPED, null);

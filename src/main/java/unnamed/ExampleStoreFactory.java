@@ -11,6 +11,11 @@ public final class ExampleStoreFactory {
         this.context = context;
     }
 
+    /** Training for the named population: enable it with setBatchSize, or disable it. */
+    public final TrainingRequest setPopulationName(String populationName) {
+        return new TrainingRequest(createTrainer(populationName));
+    }
+
     /**
      * Returns a Trainer for the federated session, configured with the given app id.
      */

@@ -16,9 +16,9 @@ public final class FaceImportAccountClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // The OOBE fragment is used through its FamiliarFaceImportFragment type to reach
-        // chooseAccount.
+        // pickAccount.
         FamiliarFaceImportFragment familiarFaceImportFragment = fragment;
         L.i("links.oobe.ffimport", "Asking user to select account.");
-        familiarFaceImportFragment.chooseAccount();
+        familiarFaceImportFragment.pickAccount();
     }
 }

@@ -27,7 +27,7 @@ public class FaceManagementNotifier implements ConfirmationHandler {
     // one.
     activity.selectionCallback = callback;
     // Shown for 5000 ms. The tab listener and the undo action both receive the same callback.
-    activity.actionModeHelper = activity.snackbarManager.createSnackbar(confirmationText, 5000)
+    activity.actionModeHelper = activity.snackbarManager.make(confirmationText, 5000)
         .addCallback(new ActivityTabListener(activity, callback))
         .setAction(activity.getString(R.string.face_management_dialog_undo),
             new DeferredActionClickListener(callback));
@@ -45,7 +45,7 @@ public class FaceManagementNotifier implements ConfirmationHandler {
     activity.dismissSelection();
 
     activity.selectionCallback = callback;
-    activity.actionModeHelper = activity.snackbarManager.createSnackbar(confirmationText, 5000)
+    activity.actionModeHelper = activity.snackbarManager.make(confirmationText, 5000)
         .addCallback(new ActivityTabListener(activity, callback))
         .setAction(activity.getString(R.string.face_management_dialog_undo),
             new DeferredActionClickListener(callback));

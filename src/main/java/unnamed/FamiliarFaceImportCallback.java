@@ -17,6 +17,18 @@ public final class FamiliarFaceImportCallback implements FamiliarFaceImportListe
   }
 
   @Override
+  public final void onAccountSelected() {
+    // The chosen account is stored; the import goes on with it and is pending until it ends.
+    fragment.pendingImport = fragment.importFuture;
+    fragment.startImport();
+  }
+
+  @Override
+  public final void onRequestCancelled() {
+    onImportCancelled();
+  }
+
+  @Override
   public final void onImportReady() {
     FamiliarFaceSettingsFragment fragment = this.fragment;
     // Resets the account manager only when no import is pending, so one in progress is not

@@ -6,6 +6,14 @@ import com.google.android.gms.learning.Features;
 public abstract class FeatureExtractor {
     public int featureCount = 0;
 
+    /** The lowest version the brella criteria accept for this extractor. */
+    public int minVersion;
+
+    /** This extractor's version (its priority). */
+    public int getVersion() {
+        return priority();
+    }
+
     public abstract int priority();
 
     public abstract void extract(Object momentWithSummary, Features features);

@@ -9,5 +9,5 @@ public interface FeedbackDataCallback {
     void onFeedbackReady(FeedbackData feedbackData);
 
     /** Callback invoked with a camera state and a list of data items. */
-    void onDataCollected(CameraState cameraState, List dataItems);
+    void onDataCollected(CameraState3 cameraState, List dataItems);
 }

@@ -9,6 +9,11 @@ public abstract class FirmwareVersion {
         return create(major, minor, patch, revision);
     }
 
+    /** The same version (null stays null). */
+    public static FirmwareVersion of(FirmwareVersion version) {
+        return version;
+    }
+
     public abstract int getMajor();
 
     public abstract int getMinor();

@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral;
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$DiscoverServicesFailedException;
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$MyriadDisconnectException;
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$SidecarDisconnectException;
@@ -78,12 +77,12 @@ public class GattConnection {
    * Returns null for null input and for bytes that fail to parse; the parse error is logged, not
    * thrown.
    */
-  public static CuratedMomentSummary parseCuratedMomentSummary(byte[] bytes) {
-    CuratedMomentSummary summary;
+  public static ColorAdjustments parseCuratedMomentSummary(byte[] bytes) {
+    ColorAdjustments summary;
     try {
       summary = bytes == null
           ? null
-          : (CuratedMomentSummary) GeneratedMessageLite.parseFrom(CuratedMomentSummary.DEFAULT_INSTANCE, bytes);
+          : (ColorAdjustments) GeneratedMessageLite.parseFrom(ColorAdjustments.DEFAULT_INSTANCE, bytes);
     } catch (InvalidProtocolBufferException e) {
       L.e("links.db.moment", e, "Could not parse CuratedMomentSummary.");
       summary = null;
@@ -94,12 +93,12 @@ public class GattConnection {
   /**
    * Same contract as parseCuratedMomentSummary: null input or a parse error gives null.
    */
-  public static FrameSignalsList parseFrameSignalsList(byte[] bytes) {
-    FrameSignalsList signals;
+  public static Stream parseFrameSignalsList(byte[] bytes) {
+    Stream signals;
     try {
       signals = bytes == null
           ? null
-          : (FrameSignalsList) GeneratedMessageLite.parseFrom(FrameSignalsList.DEFAULT_INSTANCE, bytes);
+          : (Stream) GeneratedMessageLite.parseFrom(Stream.DEFAULT_INSTANCE, bytes);
     } catch (InvalidProtocolBufferException e) {
       L.e("links.db.moment", e, "Could not parse FrameSignalsList.");
       signals = null;

@@ -21,6 +21,10 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
         return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, data);
     }
 
+    public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, data);
+    }
+
     public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, InputStream input) throws InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, input);
     }

@@ -21,7 +21,7 @@ final class GifExportOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MomentExportFragment fragment = this.fragment;
         BottomSheetDialog dialog = this.dialog;
-        VideoExportOptions exportOptions = (VideoExportOptions) fragment.exporterFactory.galleryGifExporterProvider.get();
+        ExportOptions exportOptions = (ExportOptions) fragment.exporterFactory.galleryGifExporterProvider.get();
         // GIF always uses DISABLE, whatever the video quality setting is.
         exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
         fragment.startVideoExport(exportOptions, 2131820975);

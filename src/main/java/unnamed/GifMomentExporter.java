@@ -65,14 +65,14 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
     int renderPriority = this.priority;
     int startFrame = this.startFrame;
     int endFrame = this.endFrame;
-    float frameRate = moment.getRenderParams().getFrameRate();
+    float frameRate = moment.getRenderParams().getPlaybackFrameRate();
     HwAccelMode renderMode = this.renderMode;
     CropRegion renderConfig = this.renderConfig;
     ListenableFuture future;
     // No config is built while the renderer is not ready. The caller gets an already failed future
     // instead.
     if (!renderer.isReady()) {
-      future = Futures.immediateFailedFuture(new NotReadyException());
+      future = Futures.immediateFailedFuture(new RendererNotReadyException());
     } else {
       ProtoBuilder clipConfigBuilder = (ProtoBuilder) ClipConfig.DEFAULT_INSTANCE
           .newBuilderForType();
@@ -88,7 +88,7 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
       ProtoBuilder videoOptionsBuilder = (ProtoBuilder) VideoOptions.DEFAULT_INSTANCE
           .newBuilderForType();
       videoOptionsBuilder.setContainerFormat(ContainerFormat.UNSPECIFIED);
-      videoOptionsBuilder.setOutputFormat(OutputFormat.GIF);
+      videoOptionsBuilder.setOutputFormat(MediaFormat2.GIF);
       // The renderer takes a whole frame rate, so it is rounded. For example, 29.97 becomes 30 and
       // 14.4 becomes 14.
       videoOptionsBuilder.setFrameRate(Math.round(frameRate));
@@ -114,9 +114,9 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
   }
 
   @Override
-  protected final File createOutputFile(long j) {
+  public final File createOutputFile(long j) {
     // The value passed in is handed to createFile unchanged, with the "gif" extension.
-    return this.galleryUtil.createFile("gif", j);
+    return this.galleryUtil.createOutputFile("gif", j);
   }
 
   @Override

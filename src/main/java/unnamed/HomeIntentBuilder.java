@@ -10,6 +10,14 @@ public final class HomeIntentBuilder {
         this.intent = intent;
     }
 
+    /** With true, home opens the live preview, which pauses capturing (HomeActivity action "preview"). */
+    public final HomeIntentBuilder setPauseCapture(boolean pauseCapture) {
+        if (pauseCapture) {
+            intent.setAction("preview");
+        }
+        return this;
+    }
+
     public final Intent build() {
         return intent;
     }

@@ -10,7 +10,7 @@ final class InitTimersBuilder {
     InitTimersBuilder add(InitType type, long startMs, long endMs) {
         timers.add((InitTimer) ((ProtoBuilder) InitTimer.DEFAULT_INSTANCE.newBuilderForType())
                 .setInitType(type.number)
-                .setDurationMs(endMs - startMs)
+                .setInitDurationMs(endMs - startMs)
                 .build());
         return this;
     }

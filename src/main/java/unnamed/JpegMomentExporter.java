@@ -81,14 +81,14 @@ public final class JpegMomentExporter extends MomentSourceExporter implements
   }
 
   @Override
-  protected final long getStillTimestamp(Recording session) {
+  public final long getCaptureTime(Recording session) {
     // Relies on startRender having resolved titleFrameIndex. Before that it is still -1.
-    return toExportTime(((Session) session.records.get(this.titleFrameIndex)).timestampMicros);
+    return validateTimestamp(((Session) session.records.get(this.titleFrameIndex)).timestampMicros);
   }
 
   @Override
-  protected final File createOutputFile(long j) {
-    return this.galleryUtil.createFile("jpg", j);
+  public final File createOutputFile(long j) {
+    return this.galleryUtil.createOutputFile("jpg", j);
   }
 
   @Override

@@ -97,6 +97,16 @@ public final class LensBackupHelper {
     return PAIRED_LENS_KEY_PREFIX + lensId;
   }
 
+  /** The preference key of a paired lens (pairedLensKey). */
+  public static String deviceKey(String lensId) {
+    return pairedLensKey(lensId);
+  }
+
+  /** The lens id in a paired-lens or timestamp key (extractLensId). */
+  public final String idForKey(String key) {
+    return extractLensId(key);
+  }
+
   /** Returns true iff the key matches the paired lens pattern. */
   static boolean isPairedLensKey(String key) {
     return key.matches(PAIRED_LENS_KEY_REGEX);

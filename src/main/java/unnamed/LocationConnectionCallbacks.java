@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 
 import com.google.android.apps.cerebra.links.location.LocationStatusNotifier;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ClientConnectionFailedException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.gms.common.ConnectionResult;
 
@@ -17,7 +18,7 @@ public final class LocationConnectionCallbacks implements ClientConnectionCallba
     @Override
     public final void onConnected(Bundle bundle) {
         // Completes the status future with null once the client connects.
-        this.notifier.statusFuture.complete((Object) null);
+        this.notifier.failureSubject.set((Object) null);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class LocationConnectionCallbacks implements ClientConnectionCallba
 
     /**
      * When connectionResult.a() holds, its intent sender is launched for result with request code
-     * 3, and a SendIntentException goes to the resolution callback without failing the future.
+     * 3, and a SendIntentException is posted as a failure event without failing the future.
      * Otherwise the status future fails with ClientConnectionFailedException.
      */
     @Override
@@ -41,10 +42,10 @@ public final class LocationConnectionCallbacks implements ClientConnectionCallba
                     activity.startIntentSenderForResult(connectionResult.c.getIntentSender(), 3, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException e) {
-                this.notifier.resolutionCallback.onResolutionFailed();
+                this.notifier.eventBus.post(LocationStatusFailure.failure(e));
             }
         } else {
-            this.notifier.statusFuture.fail(new LocationStatusNotifier.ClientConnectionFailedException());
+            this.notifier.failureSubject.setException(new LocationStatusNotifier$ClientConnectionFailedException());
         }
     }
 

@@ -10,19 +10,19 @@ public final class MediaInfo extends GeneratedMessageLite implements MessageLite
   
   public int bitField0_;
   
-  public int durationMs_;
+  public int durationMs;
   
   public int format_;
   
   public int frameCount_;
   
-  public int heightPx_;
+  public int heightPx;
   
-  public int sizeBytes_;
+  public int sizeBytes;
   
-  public String title_ = "";
+  public String path = "";
   
-  public int widthPx_;
+  public int widthPx;
   
   private MediaInfo() {}
   

@@ -17,7 +17,7 @@ public final class ModeSetting extends GeneratedMessageLite implements MessageLi
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2: // message info
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeSettingFlags.internalGetVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", OcclusionStatus.getVerifier()});
             case 3: // new mutable instance
                 return new ModeSetting();
             case 4: // new builder

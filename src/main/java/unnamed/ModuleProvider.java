@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ModuleProvider {
-    public final ValueSource source;
+    public final ExecutorSupplier source;
 
     /**
      * Reads the source on every call. The result must be a ModuleConfig or the cast throws.
@@ -10,11 +10,11 @@ public class ModuleProvider {
         return (ModuleConfig) this.source.get();
     }
 
-    public static ModuleProvider of(ValueSource source) {
+    public static ModuleProvider of(ExecutorSupplier source) {
         return new ModuleProvider(source);
     }
 
-    public ModuleProvider(ValueSource source) {
+    public ModuleProvider(ExecutorSupplier source) {
         this.source = source;
     }
 }

@@ -13,13 +13,13 @@ public abstract class Moment {
      * Null details leave text and metadata null, and null rateSettings leave frameSignals null.
      */
     public static Moment create(MomentId momentId, long startTimeMs, SaveStatus source, long durationMs,
-            boolean isBestTier, float score, MomentRenderParams renderParams, MomentDetails details,
-            RateSettings rateSettings, SessionSummary summary, Collection faces, boolean isUserCurated) {
-        String text = details == null ? null : details.text;
-        MomentMetadata metadata = details == null
+            boolean isBestTier, float score, MomentRenderParams renderParams, BurstStats details,
+            CameraSettings4 rateSettings, SessionSummary summary, Collection faces, boolean isUserCurated) {
+        String text = details == null ? null : details.sessionId;
+        RuntimeStats metadata = details == null
                 ? null
-                : (MomentMetadata) ((ProtoBuilder) MomentMetadata.DEFAULT_INSTANCE.newBuilderForType())
-                        .setMetadataId(details.metadataId)
+                : (RuntimeStats) ((ProtoBuilder) RuntimeStats.DEFAULT_INSTANCE.newBuilderForType())
+                        .setMetadataId(details.sessionId)
                         .build();
         MomentConfig frameSignals;
         if (rateSettings == null) {
@@ -27,28 +27,28 @@ public abstract class Moment {
         } else {
             ProtoBuilder builder = (ProtoBuilder) MomentConfig.DEFAULT_INSTANCE.newBuilderForType();
             // An unrecognized rate number gives null here and falls back to the default setting.
-            MomentRateSetting rateSetting = MomentRateSetting.forNumber(rateSettings.rate);
-            MomentRate rate;
+            MomentRateSetting rateSetting = MomentRateSetting.forNumber(rateSettings.momentRate);
+            MomentRate2 rate;
             // Map the requested rate by its ordinal.
             switch ((rateSetting == null ? MomentRateSetting.MOMENT_RATE_DEFAULT : rateSetting).ordinal()) {
                 // Mapping goes by ordinal, so reordering MomentRateSetting constants changes the
                 // result. Ordinal 0 and anything past 3 give the default rate.
                 case 1:
-                    rate = MomentRate.MOMENT_RATE_HIGH;
+                    rate = MomentRate2.MOMENT_RATE_HIGH;
                     break;
                 case 2:
-                    rate = MomentRate.MOMENT_RATE_LOW;
+                    rate = MomentRate2.MOMENT_RATE_LOW;
                     break;
                 case 3:
-                    rate = MomentRate.MOMENT_RATE_MEDIUM;
+                    rate = MomentRate2.MOMENT_RATE_MEDIUM;
                     break;
                 default:
-                    rate = MomentRate.MOMENT_RATE_DEFAULT;
+                    rate = MomentRate2.MOMENT_RATE_DEFAULT;
                     break;
             }
             frameSignals = (MomentConfig) builder.setMomentRate(rate).build();
         }
-        return new MomentImpl(momentId, startTimeMs, source, durationMs, isBestTier, renderParams, text,
+        return new MomentMetadata2(momentId, startTimeMs, source, durationMs, isBestTier, renderParams, text,
                 summary, faces, isUserCurated, score, metadata, frameSignals);
     }
 
@@ -64,7 +64,7 @@ public abstract class Moment {
 
     public abstract MomentRenderParams getRenderParams();
 
-    public abstract String getString();
+    public abstract String getSessionId();
 
     public abstract SessionSummary getProto();
 
@@ -73,11 +73,11 @@ public abstract class Moment {
      */
     public abstract Collection getFaces();
 
-    public abstract boolean isUserCurated();
+    public abstract boolean isManual();
 
     public abstract float getScore();
 
-    public abstract MomentMetadata getMetadata();
+    public abstract RuntimeStats getMetadata();
 
     public abstract MomentConfig getFrameSignals();
 

@@ -35,7 +35,7 @@ public final class MomentExportCallback implements FutureCallback {
                 Object[] args = new Object[6];
                 args[0] = request.metadata().getMomentId();
                 args[1] = request.requestType().name();
-                args[2] = info.title;
+                args[2] = info.path;
                 args[3] = info.sizeBytes;
                 args[4] = info.widthPx;
                 args[5] = info.heightPx;

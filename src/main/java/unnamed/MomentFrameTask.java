@@ -13,6 +13,6 @@ public final class MomentFrameTask implements Runnable {
 
     @Override
     public final void run() {
-        this.renderer.renderFrame(this.frame, 3, null);
+        this.renderer.onRenderCompleted(this.frame, 3, null);
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
  * is then stored as NULL.
  */
 public final class MomentMetadata {
-    public CuratedMomentSummary curatedMomentSummary;
-    public FrameSignalsList frameSignalsList;
+    public ColorAdjustments curatedMomentSummary;
+    public Stream frameSignalsList;
     public int momentId;
     public long sessionId;
 

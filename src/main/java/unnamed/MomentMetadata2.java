@@ -5,14 +5,14 @@ import java.util.Collection;
 /**
  * Metadata about a particular moment.
  */
-public final class MomentMetadata2 extends MomentMetadata {
+public final class MomentMetadata2 extends Moment {
     /**
      * Immutable moment metadata. id and triageState are required; every other reference field may
      * be null.
      */
     private final MomentId id;
     private final long timestampMillis;
-    private final SingleFrameMode triageState;
+    private final SaveStatus triageState;
     private final long triageTimestampMillis;
     private final boolean isBest;
     private final MomentRenderParams renderData;
@@ -25,7 +25,7 @@ public final class MomentMetadata2 extends MomentMetadata {
     private final MomentConfig userPreferences;
 
     public MomentMetadata2(MomentId id, long timestampMillis,
-            SingleFrameMode triageState, long triageTimestampMillis,
+            SaveStatus triageState, long triageTimestampMillis,
             boolean isBest, MomentRenderParams renderData,
             String experimentToken, SessionSummary momentSignals,
             Collection topPeople, boolean hasPets,
@@ -57,67 +57,67 @@ public final class MomentMetadata2 extends MomentMetadata {
     }
 
     @Override
-    public final MomentId id() {
+    public final MomentId getMomentId() {
         return this.id;
     }
 
     @Override
-    public final long timestampMillis() {
+    public final long getStartTimeMs() {
         return this.timestampMillis;
     }
 
     @Override
-    public final SingleFrameMode triageState() {
+    public final SaveStatus getSource() {
         return this.triageState;
     }
 
     @Override
-    public final long triageTimestampMillis() {
+    public final long getDurationMs() {
         return this.triageTimestampMillis;
     }
 
     @Override
-    public final boolean isBest() {
+    public final boolean isBestTier() {
         return this.isBest;
     }
 
     @Override
-    public final MomentRenderParams renderData() {
+    public final MomentRenderParams getRenderParams() {
         return this.renderData;
     }
 
     @Override
-    public final String experimentToken() {
+    public final String getSessionId() {
         return this.experimentToken;
     }
 
     @Override
-    public final SessionSummary momentSignals() {
+    public final SessionSummary getProto() {
         return this.momentSignals;
     }
 
     @Override
-    public final Collection topPeople() {
+    public final Collection getFaces() {
         return this.topPeople;
     }
 
     @Override
-    public final boolean hasPets() {
+    public final boolean isManual() {
         return this.hasPets;
     }
 
     @Override
-    public final float score() {
+    public final float getScore() {
         return this.score;
     }
 
     @Override
-    public final RuntimeStats lensInfo() {
+    public final RuntimeStats getMetadata() {
         return this.lensInfo;
     }
 
     @Override
-    public final MomentConfig userPreferences() {
+    public final MomentConfig getFrameSignals() {
         return this.userPreferences;
     }
 
@@ -148,17 +148,17 @@ public final class MomentMetadata2 extends MomentMetadata {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof MomentMetadata) {
-            MomentMetadata momentMetadata = (MomentMetadata) obj;
+        if (obj instanceof Moment) {
+            Moment momentMetadata = (Moment) obj;
             // Nullable fields match only when both sides are null or equal. The score is compared
             // by its float bits, so NaN equals NaN but 0.0f differs from -0.0f. Compares through
             // MomentMetadata accessors, so any implementation with equal values matches.
-            if (this.id.equals(momentMetadata.id()) && this.timestampMillis == momentMetadata.timestampMillis() && this.triageState.equals(momentMetadata.triageState()) && this.triageTimestampMillis == momentMetadata.triageTimestampMillis() && this.isBest == momentMetadata.isBest() && (this.renderData != null ? this.renderData.equals(momentMetadata.renderData()) : momentMetadata.renderData() == null) && (this.experimentToken != null ? this.experimentToken.equals(momentMetadata.experimentToken()) : momentMetadata.experimentToken() == null) && (this.momentSignals != null ? this.momentSignals.equals(momentMetadata.momentSignals()) : momentMetadata.momentSignals() == null) && (this.topPeople != null ? this.topPeople.equals(momentMetadata.topPeople()) : momentMetadata.topPeople() == null) && this.hasPets == momentMetadata.hasPets() && Float.floatToIntBits(this.score) == Float.floatToIntBits(momentMetadata.score()) && (this.lensInfo != null ? this.lensInfo.equals(momentMetadata.lensInfo()) : momentMetadata.lensInfo() == null)) {
+            if (this.id.equals(momentMetadata.getMomentId()) && this.timestampMillis == momentMetadata.getStartTimeMs() && this.triageState.equals(momentMetadata.getSource()) && this.triageTimestampMillis == momentMetadata.getDurationMs() && this.isBest == momentMetadata.isBestTier() && (this.renderData != null ? this.renderData.equals(momentMetadata.getRenderParams()) : momentMetadata.getRenderParams() == null) && (this.experimentToken != null ? this.experimentToken.equals(momentMetadata.getSessionId()) : momentMetadata.getSessionId() == null) && (this.momentSignals != null ? this.momentSignals.equals(momentMetadata.getProto()) : momentMetadata.getProto() == null) && (this.topPeople != null ? this.topPeople.equals(momentMetadata.getFaces()) : momentMetadata.getFaces() == null) && this.hasPets == momentMetadata.isManual() && Float.floatToIntBits(this.score) == Float.floatToIntBits(momentMetadata.getScore()) && (this.lensInfo != null ? this.lensInfo.equals(momentMetadata.getMetadata()) : momentMetadata.getMetadata() == null)) {
                 if (this.userPreferences != null) {
-                    if (!this.userPreferences.equals(momentMetadata.userPreferences())) {
+                    if (!this.userPreferences.equals(momentMetadata.getFrameSignals())) {
                         result = false;
                     }
-                } else if (momentMetadata.userPreferences() != null) {
+                } else if (momentMetadata.getFrameSignals() != null) {
                     result = false;
                 }
                 if (result) {

@@ -68,8 +68,8 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
                 // Metadata is null only when all four of its columns are NULL.
                 MomentMetadata momentMetadata = (cursor.isNull(momentIdIndex) && cursor.isNull(sessionIdIndex) && cursor.isNull(curatedSummaryIndex) && cursor.isNull(frameSignalsIndex)) ? null : new MomentMetadata(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex));
                 if (momentMetadata != null) {
-                    momentMetadata.curatedMomentSummary = GattConnection.parseMomentSummary(cursor.getBlob(curatedSummaryIndex));
-                    momentMetadata.frameSignalsList = GattConnection.parseFrameSignals(cursor.getBlob(frameSignalsIndex));
+                    momentMetadata.curatedMomentSummary = GattConnection.parseCuratedMomentSummary(cursor.getBlob(curatedSummaryIndex));
+                    momentMetadata.frameSignalsList = GattConnection.parseFrameSignalsList(cursor.getBlob(frameSignalsIndex));
                 }
                 MomentWithSummary momentWithSummary = new MomentWithSummary();
                 // Null when the interaction blob does not parse.
@@ -98,8 +98,8 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
             // Null when no row matches. The proto fields are parsed only for a found row.
             MomentMetadata momentMetadata = cursor.moveToFirst() ? new MomentMetadata(cursor.getInt(momentIdIndex), cursor.getLong(sessionIdIndex)) : null;
             if (momentMetadata != null) {
-                momentMetadata.curatedMomentSummary = GattConnection.parseMomentSummary(cursor.getBlob(curatedSummaryIndex));
-                momentMetadata.frameSignalsList = GattConnection.parseFrameSignals(cursor.getBlob(frameSignalsIndex));
+                momentMetadata.curatedMomentSummary = GattConnection.parseCuratedMomentSummary(cursor.getBlob(curatedSummaryIndex));
+                momentMetadata.frameSignalsList = GattConnection.parseFrameSignalsList(cursor.getBlob(frameSignalsIndex));
             }
             return momentMetadata;
         } finally {

@@ -26,7 +26,7 @@ final class MomentMetadataInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(2, momentMetadata.sessionId);
         // A null proto field is stored as NULL. So inserting metadata directly clears a stored
         // value, while upsert keeps it.
-        CuratedMomentSummary curatedMomentSummary = momentMetadata.curatedMomentSummary;
+        ColorAdjustments curatedMomentSummary = momentMetadata.curatedMomentSummary;
         if (curatedMomentSummary == null) {
             toByteArray = null;
         } else {
@@ -37,7 +37,7 @@ final class MomentMetadataInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindBlob(3, toByteArray);
         }
-        FrameSignalsList frameSignalsList = momentMetadata.frameSignalsList;
+        Stream frameSignalsList = momentMetadata.frameSignalsList;
         toByteArray = frameSignalsList == null ? null : frameSignalsList.toByteArray();
         if (toByteArray == null) {
             statement.bindNull(4);

@@ -161,14 +161,14 @@ public final class MomentModelImpl implements MomentModel {
 
   @Override
   public final void addListener(MomentModelListener listener) {
-    Preconditions.checkState(ThreadUtils.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     modelListeners.add(listener);
   }
 
   @Override
   public final void removeListener(MomentModelListener listener) {
-    Preconditions.checkState(ThreadUtils.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     // Removing a listener that was never added throws.
     Preconditions.checkArgument(modelListeners.remove(listener), "Trying to remove unregistered listener");
@@ -176,14 +176,14 @@ public final class MomentModelImpl implements MomentModel {
 
   @Override
   public final void addStateListener(ExportSession listener) {
-    Preconditions.checkState(ThreadUtils.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     stateListeners.add(listener);
   }
 
   @Override
   public final void removeStateListener(ExportSession listener) {
-    Preconditions.checkState(ThreadUtils.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     Preconditions.checkArgument(stateListeners.remove(listener), "Trying to remove unregistered listener");
   }
@@ -488,6 +488,6 @@ public final class MomentModelImpl implements MomentModel {
   }
 
   private static void checkMainThread() {
-    Preconditions.checkState(ThreadUtils.isMainThread(), "Must be called on main thread.");
+    Preconditions.checkState(Threads.isMainThread(), "Must be called on main thread.");
   }
 }

@@ -10,6 +10,6 @@ final class MomentRateVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int n) {
-        return MomentRate.forNumber(n) != null;
+        return MomentRateSetting.forNumber(n) != null;
     }
 }

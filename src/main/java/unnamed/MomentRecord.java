@@ -6,8 +6,8 @@ import com.google.protobuf.Parser;
 public final class MomentRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final MomentRecord DEFAULT_INSTANCE = new MomentRecord();
-    public int a;
-    public int b;
+    public int presenceBits;
+    public int reason;
     public MomentDetails c;
     public MomentMetadata d;
 

@@ -10,7 +10,7 @@ public abstract class MomentRenderParams {
         return new MomentRenderData(orientation, width, height);
     }
 
-    public abstract int getOrientation();
-    public abstract float getWidth();
-    public abstract float getHeight();
+    public abstract int getTitleFrameIndex();
+    public abstract float getAspectRatio();
+    public abstract float getPlaybackFrameRate();
 }

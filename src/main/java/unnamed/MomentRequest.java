@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -65,7 +66,7 @@ public final class MomentRequest extends Request {
         try {
             final MomentIdProto momentIdProto = (MomentIdProto) ProtoUtil.decodeProto(
                     rawId,
-                    (MessagePrototype) MomentIdProto.DEFAULT_INSTANCE.getDefaultInstanceForType(),
+                    (Parser) MomentIdProto.DEFAULT_INSTANCE.getParserForType(),
                     8);
             return MomentId.fromProto(momentIdProto);
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
@@ -86,7 +87,7 @@ public final class MomentRequest extends Request {
         try {
             return (OrientationSettings) ProtoUtil.decodeProto(
                     rawSettings,
-                    (MessagePrototype) OrientationSettings.DEFAULT_INSTANCE.getDefaultInstanceForType(),
+                    (Parser) OrientationSettings.DEFAULT_INSTANCE.getParserForType(),
                     8);
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             L.e("links.moment.request",

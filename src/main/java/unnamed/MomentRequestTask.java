@@ -16,7 +16,7 @@ final class MomentRequestTask implements Runnable {
     private final SettableFuture resultFuture;
     private final SettableFuture future;
     private final int requestType;
-    private final RequestSettings request;
+    private final ParsedUrl request;
     private final MomentId momentId;
     private final MomentSource momentSource;
     private final long start;
@@ -28,7 +28,7 @@ final class MomentRequestTask implements Runnable {
         SettableFuture settableFuture = this.future;
         SettableFuture settableFuture2 = this.resultFuture;
         int n = this.requestType;
-        RequestSettings requestSettings = this.request;
+        ParsedUrl requestSettings = this.request;
         MomentId momentId = this.momentId;
         MomentSource momentSource = this.momentSource;
         long l = this.start;
@@ -64,7 +64,7 @@ final class MomentRequestTask implements Runnable {
         }
     }
 
-    MomentRequestTask(SettableFuture settableFuture, SettableFuture settableFuture2, int n, RequestSettings requestSettings, MomentId momentId, MomentSource momentSource, long l, long l2, ByteBuffer byteBuffer) {
+    MomentRequestTask(SettableFuture settableFuture, SettableFuture settableFuture2, int n, ParsedUrl requestSettings, MomentId momentId, MomentSource momentSource, long l, long l2, ByteBuffer byteBuffer) {
         this.future = settableFuture;
         this.resultFuture = settableFuture2;
         this.requestType = n;

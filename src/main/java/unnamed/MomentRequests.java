@@ -131,13 +131,13 @@ public class MomentRequests implements LogSink {
                     : Details.DEFAULT_INSTANCE;
 
             // The cell suffix is a request URI identifying the moment.
-            gqd uri = new gqd();
-            uri.a = "momentsource";
-            uri.b = "request";
+            UrlBuilder uri = new UrlBuilder();
+            uri.scheme = "momentsource";
+            uri.authority = "request";
             String cellSuffix = uri
-                    .a("type", "content")
-                    .a("identifier", momentId.toUrlString())
-                    .a()
+                    .appendQuery("type", "content")
+                    .appendQuery("identifier", momentId.toUrlString())
+                    .build()
                     .toString();
 
             Sequence track = buildTrack(cellSuffix, details,

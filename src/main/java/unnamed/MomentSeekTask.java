@@ -15,6 +15,6 @@ public final class MomentSeekTask implements Runnable {
 
     @Override
     public final void run() {
-        this.renderer.renderFrame(this.position, this.duration, null);
+        this.renderer.onRenderCompleted(this.position, this.duration, null);
     }
 }

@@ -10,6 +10,6 @@ final class MomentTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return MomentType2.forNumber(i) != null;
+        return MomentTypeProto.forNumber(i) != null;
     }
 }

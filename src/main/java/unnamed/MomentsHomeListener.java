@@ -70,7 +70,7 @@ public class MomentsHomeListener implements MomentModelListener {
         // Optional parts are left unset when absent; only the width is taken from the render
         // params.
         if (moment.getRenderParams() != null) {
-            builder.setRenderWidth(moment.getRenderParams().getWidth());
+            builder.setRenderWidth(moment.getRenderParams().getAspectRatio());
         }
         if (moment.getMetadata() != null) {
             builder.setMetadata(moment.getMetadata());

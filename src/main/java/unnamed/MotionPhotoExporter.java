@@ -17,12 +17,13 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Renders a JPEG still and an MP4 clip of the same moment side by side and bundles them through
  * MicrovideoBundler. The still frame must lie inside the clip's frame range.
  */
-public class MotionPhotoExporter extends MomentSourceExporter implements ExportOptions {
+public class MotionPhotoExporter extends MomentSourceExporter implements VideoExportOptions {
   private int titleFrameIndex = -1;
   private int videoStartIndex = -1;
   private int videoEndIndex = -1;
@@ -102,13 +103,13 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
     HwAccelMode videoMode = this.videoMode;
     int videoStartIndex = this.videoStartIndex;
     int videoEndIndex = this.videoEndIndex;
-    float frameRate = moment.getRenderParams().getFrameRate();
+    float frameRate = moment.getRenderParams().getPlaybackFrameRate();
     HwAccelMode stillMode = this.stillMode;
     ProtoBuilder playerSettings = createPlayerSettings(session, this.titleFrameIndex);
     CropRegion renderConfig = this.renderConfig;
     ListenableFuture future;
     if (!renderer.isReady()) {
-      future = Futures.immediateFailedFuture(new NotReadyException());
+      future = Futures.immediateFailedFuture(new RendererNotReadyException());
     } else if ((videoStartIndex == -1 || titleFrameIndex >= videoStartIndex) && (videoEndIndex == -1 || titleFrameIndex <= videoEndIndex)) {
       final int videoFrameIndex;
       if (playerSettings == null) {
@@ -133,7 +134,7 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
       } else {
         videoFrameIndex = titleFrameIndex;
       }
-      FutureExecutor futureExecutor = renderer.executor;
+      ListeningExecutorService futureExecutor = renderer.executor;
       // allAsList fails if either render fails. Bundling runs on the renderer's executor only
       // after both succeed.
       future = Futures.transformAsync(
@@ -158,7 +159,7 @@ public class MotionPhotoExporter extends MomentSourceExporter implements ExportO
   }
 
   @Override
-  protected final File createOutputFile(long j) {
+  public final File createOutputFile(long j) {
     GalleryUtil galleryUtil = this.galleryUtil;
     Date date = new Date();
     // The current time in milliseconds is added to the name, so two exports with the same value

@@ -22,7 +22,7 @@ final class Mpeg4ExportOptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     MomentExportFragment fragment = this.fragment;
     BottomSheetDialog dialog = this.dialog;
-    VideoExportOptions exportOptions = (VideoExportOptions) fragment.exporterFactory.galleryMpeg4ExporterProvider.get();
+    ExportOptions exportOptions = (ExportOptions) fragment.exporterFactory.galleryMpeg4ExporterProvider.get();
     // Only the HIGH video quality setting allows the mode; any other setting disables it.
     if(fragment.settingsManager.getVideoQuality() == VideoQualityOption.HIGH) {
       exportOptions.setHdrEnabled(HwAccelMode.ALLOW);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile.MultiPairingPasswordInvalidException;
 import com.google.android.apps.cerebra.links.oobe.OobeConnectFragment;
 import com.google.android.apps.cerebra.links.oobe.PasswordPairingDialog;

@@ -8,8 +8,8 @@ final class NotifyConnectedTask implements Runnable {
   @Override
   public final void run() {
     // The listener is read when the task runs, so one cleared after posting gets no call.
-    if (manager.listener != null) {
-      manager.listener.onConnected();
+    if (manager.callback != null) {
+      manager.callback.onConnected();
     }
   }
 

@@ -15,8 +15,8 @@ public final class NotifyDisconnectedTask implements Runnable {
   @Override
   public final void run() {
     // Read at run time rather than at posting, so a listener removed in between is not called.
-    if (manager.listener != null) {
-      manager.listener.onDisconnected();
+    if (manager.callback != null) {
+      manager.callback.onDisconnected();
     }
   }
 }

@@ -17,8 +17,8 @@ public final class NotifyErrorTask implements Runnable {
   @Override
   public final void run() {
     // Checked at run time. With no listener, the stored eexception is dropped.
-    if (manager.listener != null) {
-      manager.listener.onError(eexception);
+    if (manager.callback != null) {
+      manager.callback.onError(eexception);
     }
   }
 }

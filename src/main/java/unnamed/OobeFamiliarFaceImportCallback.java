@@ -17,7 +17,7 @@ public final class OobeFamiliarFaceImportCallback implements FamiliarFaceImportL
     }
 
     @Override
-    public final void onAccountChosen() {
+    public final void onAccountSelected() {
         L.i("links.oobe.ffimport", "Account chosen, starting import.");
         // The import starts only after an account has been chosen.
         fragment.startImport();
@@ -26,6 +26,7 @@ public final class OobeFamiliarFaceImportCallback implements FamiliarFaceImportL
     @Override
     public final void onImportComplete() {
         L.i("links.oobe.ffimport", "Import complete.");
+        // The step is left the same way whether the import finished or was skipped.
         fragment.cancelFaceImport();
     }
 
@@ -36,7 +37,17 @@ public final class OobeFamiliarFaceImportCallback implements FamiliarFaceImportL
     }
 
     @Override
-    public final void onAccountSelectionCancelled() {
+    public final void onImportReady() {
+        // Nothing to do on this screen until the user picks an account.
+    }
+
+    @Override
+    public final void onImportCancelled() {
+        fragment.familiarFaceAccountManager.clearAccountName();
+    }
+
+    @Override
+    public final void onRequestCancelled() {
         OobeFaceImportFragment oobeFaceImportFragment = fragment;
         oobeFaceImportFragment.familiarFaceAccountManager.clearAccountName();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 /**
  * Reads the string from the context on every get.

@@ -84,15 +84,15 @@ public final class PairedDevice implements ResponseListener {
         this.geofenceChecker = geofenceChecker;
         this.exposureConfigStore = backupHelper;
         this.mainExecutor = mainExecutor;
-        FirmwareVersion newerVersion = null;
+        FrameTiming newerVersion = null;
         try {
             newerVersion = firmwareSource.readInfo();
         } catch (IOException e) {
             L.e("links.devices", e, "Exception reading latest firmware version");
         }
         if (newerVersion != null) {
-            this.latestFirmware = FirmwareVersion.of((int) newerVersion.major, (int) newerVersion.minor,
-                    (int) newerVersion.patch, (int) newerVersion.build);
+            this.latestFirmware = FirmwareVersion.of((int) newerVersion.startTime, (int) newerVersion.captureTime,
+                    (int) newerVersion.encodeTime, (int) newerVersion.presentTime);
             (new Object[1])[0] = this.latestFirmware;
         }
 
@@ -121,6 +121,26 @@ public final class PairedDevice implements ResponseListener {
         }
     }
 
+    /** setSessionMode under the name DeviceManager uses. */
+    public final void setConnectionMode2(SessionMode2 sessionMode) {
+        setSessionMode(sessionMode);
+    }
+
+    /** setCameraIndex under the name DeviceManager uses. */
+    public final void setCameraIndex2(int cameraIndex) {
+        setCameraIndex(cameraIndex);
+    }
+
+    /** disconnectWifi under the name DeviceManager and the client use. */
+    public final void failConnection(Exception exception) {
+        disconnectWifi(exception);
+    }
+
+    /** A stored pairing is usable: it has an address and a 32-byte key. */
+    public final boolean isValid() {
+        return this.deviceAddressText != null && this.pairingKey != null && this.pairingKey.length == 32;
+    }
+
     public final boolean hasPairingKey() {
         return this.pairingKey != null;
     }
@@ -144,7 +164,7 @@ public final class PairedDevice implements ResponseListener {
         this.deviceProfile.sendRequest(
             new PendingRequest(((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
                 .newBuilderForType()).setBooleanSetting(
-                ((ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.newBuilderForType())
+                ((ProtoBuilder) EnabledSetting.DEFAULT_INSTANCE.newBuilderForType())
                 .setEnabled(enabled)), callback), false);
     }
 
@@ -265,7 +285,7 @@ public final class PairedDevice implements ResponseListener {
             // The profile copy is updated before the event is posted, so listeners see both in
             // agreement.
             this.deviceProfile.userActive = userActive;
-            this.eventBus.post(new DeviceUserActiveChangedEvent(this, userActive));
+            this.eventBus.post(new DeviceActiveConnectionChangedEvent(this, userActive));
         }
     }
 
@@ -365,7 +385,7 @@ public final class PairedDevice implements ResponseListener {
                 } else {
                     analyticsEvent = AnalyticsEvent.APP_BLUETOOTH_SESSION_FAILED;
                     NetworkInfo2 select = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
-                        .newBuilderForType()).setName(exception.getClass().getName()).build();
+                        .newBuilderForType()).setErrorClassName(exception.getClass().getName()).build();
                     this.connectionStatsLog.setNetworkInfo(select);
                 }
                 this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
@@ -380,21 +400,21 @@ public final class PairedDevice implements ResponseListener {
                 this.sessionStartMillis = System.currentTimeMillis();
                 if (this.connectionStatsLog.hasShutterStats()) {
                     stats = this.connectionStatsLog.getShutterStats();
-                    long endTimeMs = stats.endTimeMs + gattConnectTimeMs;
+                    long endTimeMs = stats.thirdLong + gattConnectTimeMs;
                     ProtoBuilder localB1 = (ProtoBuilder) stats.newBuilderForType();
                     localB1.mergeFrom((GeneratedMessageLite) stats);
                     GeneratedMessageLite localM = (GeneratedMessageLite) localB1.setElapsedMs(gattConnectTimeMs)
                        .setEndTimeMs(endTimeMs).build();
                 } else {
                     stats = (ShutterStats) (GeneratedMessageLite) ((ProtoBuilder) ShutterStats.DEFAULT_INSTANCE
-                        .newBuilderForType()).setStartTimeMs(gattConnectTimeMs)
+                        .newBuilderForType()).setStageStartMs(gattConnectTimeMs)
                         .setEndTimeMs(gattConnectTimeMs).build();
                 }
-                L.i("links.devices", "Bluetooth connect attempt failed after %d ms.", stats.durationMs);
+                L.i("links.devices", "Bluetooth connect attempt failed after %d ms.", stats.thirdLong);
                 // A null exception here means the attempt was cancelled rather than failed.
                 String exceptionName = exception == null ? "Connection cancelled" : exception.getClass().getName();
                 NetworkInfo2 select = (NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
-                    .newBuilderForType()).setName(exceptionName).build();
+                    .newBuilderForType()).setErrorClassName(exceptionName).build();
                 this.connectionStatsLog.setShutterStats(stats).setNetworkInfo(select);
                 this.bluetoothSessionManager.logEvent((DeviceState) (GeneratedMessageLite)
                     this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_CONNECT_FAILED, null);
@@ -463,7 +483,7 @@ public final class PairedDevice implements ResponseListener {
             this.connectionStatsLog.build(), AnalyticsEvent.APP_BLUETOOTH_SESSION_STARTED, null);
         // A null reply keeps any previous secure session id.
         if (statusResponse != null) {
-            this.secureSessionId = statusResponse.message;
+            this.secureSessionId = statusResponse.message_;
         }
         this.lastError = null;
         setConnectionState(BluetoothState.CONNECTED);
@@ -513,13 +533,13 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(CaptureSettings3 captureSettings) {
         SystemState2 systemState2;
         Object[] objArr = new Object[1];
-        SystemState2 forNumber = SystemState2.forNumber(captureSettings.state);
+        SystemState2 forNumber = SystemState2.forNumber(captureSettings.mode);
         // Unrecognised state numbers become SYSTEM_STATE_UNKNOWN rather than null.
         if (forNumber == null) {
             forNumber = SystemState2.SYSTEM_STATE_UNKNOWN;
         }
         objArr[0] = forNumber;
-        SystemState2 forNumber2 = SystemState2.forNumber(captureSettings.state);
+        SystemState2 forNumber2 = SystemState2.forNumber(captureSettings.mode);
         if (forNumber2 == null) {
             systemState2 = SystemState2.SYSTEM_STATE_UNKNOWN;
         } else {
@@ -533,14 +553,14 @@ public final class PairedDevice implements ResponseListener {
         ChargeState2 chargeState2;
         Object[] objArr = new Object[2];
         objArr[0] = batteryStatus.level;
-        ChargeState2 forNumber = ChargeState2.forNumber(batteryStatus.chargeState);
+        ChargeState2 forNumber = ChargeState2.forNumber(batteryStatus.priority);
         if (forNumber == null) {
             forNumber = ChargeState2.CHARGE_STATE_UNKNOWN;
         }
         objArr[1] = forNumber;
         // Only the low eight bits are kept. Levels 0 to 127 are stored unchanged.
         this.chargeRaw = (byte) batteryStatus.level;
-        ChargeState2 forNumber2 = ChargeState2.forNumber(batteryStatus.chargeState);
+        ChargeState2 forNumber2 = ChargeState2.forNumber(batteryStatus.priority);
         if (forNumber2 == null) {
             chargeState2 = ChargeState2.CHARGE_STATE_UNKNOWN;
         } else {
@@ -554,14 +574,14 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(StorageReport storageStatus) {
         StorageState3 storageState3;
         Object[] objArr = new Object[2];
-        objArr[0] = storageStatus.level;
+        objArr[0] = storageStatus.freeSpace;
         StorageState3 forNumber = StorageState3.forNumber(storageStatus.storageState);
         if (forNumber == null) {
             forNumber = StorageState3.STORAGE_STATE_UNKNOWN;
         }
         objArr[1] = forNumber;
         // Only the low eight bits are kept, as with the charge level.
-        this.storageRaw = (byte) storageStatus.level;
+        this.storageRaw = (byte) storageStatus.freeSpace;
         StorageState3 forNumber2 = StorageState3.forNumber(storageStatus.storageState);
         if (forNumber2 == null) {
             storageState3 = StorageState3.STORAGE_STATE_UNKNOWN;
@@ -606,7 +626,7 @@ public final class PairedDevice implements ResponseListener {
             cloudUploadState2 = forNumber;
         }
         this.cloudUploadState = cloudUploadState2;
-        this.cloudUploadBytes = cloudUploadStatus.bytesUploaded;
+        this.cloudUploadBytes = cloudUploadStatus.bytesSent;
         this.cloudUploadTotal = cloudUploadStatus.bytesTotal;
         this.eventBus.post(new CloudUploadStatusNotificationEvent(this, this.cloudUploadState,
             this.cloudUploadBytes, this.cloudUploadTotal));
@@ -615,29 +635,29 @@ public final class PairedDevice implements ResponseListener {
     @Override
     public final void onResponse(AnalysisEvent event) {
         Object[] objArr = new Object[4];
-        objArr[0] = Integer.valueOf(event.itemCount);
-        objArr[1] = Integer.valueOf(event.durationMs);
-        objArr[2] = Long.valueOf(event.timestamp);
+        objArr[0] = Integer.valueOf(event.sequence);
+        objArr[1] = Integer.valueOf(event.durationMillis);
+        objArr[2] = Long.valueOf(event.timestampMillis);
         AnalysisBehavior analysisState = AnalysisBehavior.forNumber(event.behavior);
         if (analysisState == null) {
             analysisState = AnalysisBehavior.ANALYSIS_BEHAVIOR_UNKNOWN;
         }
         objArr[3] = analysisState;
         // Milliseconds are converted to seconds; 2500 ms becomes 2.5.
-        float f = ((float) event.durationMs) / 1000.0f;
-        this.eventBus.post(new DeviceAnalysisStatusChangedEvent(this, event.itemCount,
-            f, event.timestamp, analysisState));
+        float f = ((float) event.durationMillis) / 1000.0f;
+        this.eventBus.post(new DeviceAnalysisStatusChangedEvent(this, event.sequence,
+            f, event.timestampMillis, analysisState));
     }
 
     @Override
     public final void onResponse(TimingRecord event) {
         Object[] objArr = new Object[3];
-        objArr[0] = event.startSeconds;
+        objArr[0] = event.startTime;
         objArr[1] = event.index;
-        objArr[2] = event.timestampMillis;
+        objArr[2] = event.endTime;
         // Moments are keyed from baseTimeMillis, which starts at 0.
-        MomentId momentId = MomentId.create(this.baseTimeMillis, event.startSeconds, event.index);
-        Long timestampMillis = event.timestampMillis;
+        MomentId momentId = MomentId.create(this.baseTimeMillis, event.startTime, event.index);
+        Long timestampMillis = event.endTime;
         this.eventBus.post(new DeviceNewMomentEvent(this, momentId, timestampMillis));
     }
 
@@ -645,8 +665,8 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(FlagMessage2 event) {
         Object[] objArr = new Object[1];
         objArr[0] = event.toString();
-        this.isOccluded = event.covered;
-        this.eventBus.post(new DeviceCoverStateChangedEvent(this, event.covered));
+        this.isOccluded = event.enabled;
+        this.eventBus.post(new DeviceCoverStateChangedEvent(this, event.enabled));
     }
 
     @Override
@@ -654,14 +674,14 @@ public final class PairedDevice implements ResponseListener {
         Object[] objArr = new Object[1];
         objArr[0] = event.toString();
         OcclusionStatus occlusionStatus;
-        OcclusionStatus forNumber = OcclusionStatus.forNumber(event.status);
+        OcclusionStatus forNumber = OcclusionStatus.forNumber(event.mode_);
         if (forNumber == null) {
             occlusionStatus = OcclusionStatus.OCCLUSION_STATUS_UNKNOWN;
         } else {
             occlusionStatus = forNumber;
         }
         this.occlusionStatus = occlusionStatus;
-        OcclusionStatus forNumber2 = OcclusionStatus.forNumber(event.status);
+        OcclusionStatus forNumber2 = OcclusionStatus.forNumber(event.mode_);
         if (forNumber2 == null) {
             forNumber2 = OcclusionStatus.OCCLUSION_STATUS_UNKNOWN;
         }
@@ -672,7 +692,7 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(ScanRequest event) {
         Object[] objArr = new Object[1];
         objArr[0] = event.toString();
-        ManualCaptureState forNumber = ManualCaptureState.forNumber(event.state);
+        ManualCaptureState forNumber = ManualCaptureState.forNumber(event.flags);
         if (forNumber == null) {
             forNumber = ManualCaptureState.MANUAL_CAPTURE_STATE_UNKNOWN;
         }
@@ -689,11 +709,11 @@ public final class PairedDevice implements ResponseListener {
         // Unknown reason numbers all collapse into THROTTLE_UNKNOWN. One inactive report for any
         // unknown reason therefore removes them all. Because this is a set, repeated activations
         // of the same reason have no extra effect.
-        ThrottleReason forNumber = ThrottleReason.forNumber(event.reason);
+        ThrottleReason forNumber = ThrottleReason.forNumber(event.count);
         if (forNumber == null) {
             forNumber = ThrottleReason.THROTTLE_UNKNOWN;
         }
-        boolean active = event.active;
+        boolean active = event.enabled;
         if (active) {
             this.throttleReasons.add(forNumber);
         } else {
@@ -718,15 +738,15 @@ public final class PairedDevice implements ResponseListener {
     @Override
     public final void onResponse(ShutterStatus response) {
         Preconditions.checkNotNull(response);
-        this.isWifiActive = response.active;
-        this.eventBus.post(new DeviceWrapper2(this, response.active));
+        this.isWifiActive = response.enabled;
+        this.eventBus.post(new TimelapseCaptureStatusEvent(this, response.enabled));
     }
 
     @Override
     public final void onResponse(ResultInfo familiarPeopleImportStatus) {
         UpdateResult2 updateResult2;
         Preconditions.checkNotNull(familiarPeopleImportStatus);
-        UpdateResult2 forNumber = UpdateResult2.forNumber(familiarPeopleImportStatus.result);
+        UpdateResult2 forNumber = UpdateResult2.forNumber(familiarPeopleImportStatus.statusCode);
         if (forNumber == null) {
             updateResult2 = UpdateResult2.UNKNOWN;
         } else {
@@ -739,7 +759,7 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(CountMessage familiarPeopleResetStatus) {
         ResponseStatus responseStatus;
         Preconditions.checkNotNull(familiarPeopleResetStatus);
-        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleResetStatus.status);
+        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleResetStatus.count);
         if (forNumber == null) {
             responseStatus = ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
         } else {
@@ -754,7 +774,7 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(ItemListResponse familiarPeopleForgetStatus) {
         ResponseStatus responseStatus;
         Preconditions.checkNotNull(familiarPeopleForgetStatus);
-        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleForgetStatus.status);
+        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleForgetStatus.statusCode);
         if (forNumber == null) {
             responseStatus = ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
         } else {
@@ -762,7 +782,7 @@ public final class PairedDevice implements ResponseListener {
         }
         if (responseStatus == ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE) {
             L.w("links.devices", "FamiliarPeopleForgetStatusNotification: %s failed.",
-                    familiarPeopleForgetStatus.target.toString());
+                    familiarPeopleForgetStatus.items.toString());
         }
     }
 
@@ -770,7 +790,7 @@ public final class PairedDevice implements ResponseListener {
     public final void onResponse(ItemListEvent familiarPeopleMergeStatus) {
         ResponseStatus responseStatus;
         Preconditions.checkNotNull(familiarPeopleMergeStatus);
-        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleMergeStatus.status);
+        ResponseStatus forNumber = ResponseStatus.forNumber(familiarPeopleMergeStatus.statusCode);
         if (forNumber == null) {
             responseStatus = ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN;
         } else {
@@ -778,7 +798,7 @@ public final class PairedDevice implements ResponseListener {
         }
         if (responseStatus == ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE) {
             L.w("links.devices", "FamiliarPeopleMergeStatusNotification: %s failed.",
-                    familiarPeopleMergeStatus.target.toString());
+                    familiarPeopleMergeStatus.items.toString());
         }
     }
 
@@ -787,8 +807,8 @@ public final class PairedDevice implements ResponseListener {
         Preconditions.checkNotNull(statusNotification);
         // Bit 0 of presenceBits says whether a status was sent. Without it the stored status is
         // cleared and the event carries null.
-        if ((statusNotification.presenceBits & 1) == 1) {
-            this.familiarPeopleStatus = new DeviceStatus(statusNotification.status);
+        if ((statusNotification.bitField0 & 1) == 1) {
+            this.familiarPeopleStatus = new DeviceStatus(statusNotification.timestampMillis);
         } else {
             this.familiarPeopleStatus = null;
         }
@@ -799,7 +819,7 @@ public final class PairedDevice implements ResponseListener {
     @Override
     public final void onResponse(Heartbeat pairingGeneratedNotification) {
         Preconditions.checkNotNull(pairingGeneratedNotification);
-        UUID uuid = DeviceRequestUtil.uuidFromLong(pairingGeneratedNotification.sessionId);
+        UUID uuid = DeviceRequestUtil.uuidFromLong(pairingGeneratedNotification.timestampMs);
         this.eventBus.post(new DeviceSessionChangedEvent(this, uuid));
     }
 
@@ -809,8 +829,8 @@ public final class PairedDevice implements ResponseListener {
         Preconditions.checkNotNull(pairingCompleteNotification);
         // The user counts as active only when the notification names this phone's camera index. A
         // missing index means inactive.
-        if ((pairingCompleteNotification.presenceBits & 1) == 1) {
-            if (pairingCompleteNotification.cameraIndex == this.deviceProfile.cameraIndex) {
+        if ((pairingCompleteNotification.bitField0 & 1) == 1) {
+            if (pairingCompleteNotification.percent == this.deviceProfile.cameraIndex) {
                 z = true;
             }
             setUserActive(z);
@@ -822,7 +842,7 @@ public final class PairedDevice implements ResponseListener {
     @Override
     public final void onResponse(EmptyRequest6 event) {
         Preconditions.checkNotNull(event);
-        this.eventBus.post(new TimelapseCaptureStatusEvent(this));
+        this.eventBus.post(new PersonIdMappingChangedEvent(this));
     }
 
     public final void disconnectWifi(Exception exception) {
@@ -934,8 +954,8 @@ public final class PairedDevice implements ResponseListener {
                 this.usesWifiDirect = true;
                 DeviceProfile deviceProfile = this.deviceProfile;
                 WifiMode wifiMode = WifiMode.WIFI_MODE_DIRECT_GO;
-                boolean supports5Ghz = this.wifiDirectManager.systemWifiManager.is5GHzBandSupported();
-                WifiInfo connectionInfo = this.wifiDirectManager.systemWifiManager.getConnectionInfo();
+                boolean supports5Ghz = this.wifiDirectManager.wifiManager.is5GHzBandSupported();
+                WifiInfo connectionInfo = this.wifiDirectManager.wifiManager.getConnectionInfo();
                 // This is the current Wi-Fi frequency, with negative values clamped to 0, or 0
                 // when there is no connection info.
                 int frequencyInfo = connectionInfo != null ? Math.max(connectionInfo.getFrequency(), 0) : 0;
@@ -959,7 +979,7 @@ public final class PairedDevice implements ResponseListener {
         this.usesWifiDirect = false;
         // AP mode passes 0 for the frequency and only reports 5 GHz support.
         this.deviceProfile.requestWifi(WifiMode.WIFI_MODE_AP, null, null, null, null,
-                null, this.wifiManager.systemWifiManager.is5GHzBandSupported(), 0,
+                null, this.wifiManager.wifiManager.is5GHzBandSupported(), 0,
                 new WifiConnectCallback(this, wifiConnectionListener));
     }
 
@@ -969,7 +989,7 @@ public final class PairedDevice implements ResponseListener {
             if (usesWifiDirect) {
                 WifiDirectManager wifiDirectAgent = wifiDirectManager;
                 L.i("links.wifi", "releaseNetwork");
-                if (wifiDirectAgent.isActive) {
+                if (wifiDirectAgent.networkRequested) {
                     // A connected link is disconnected and a pending one is cancelled. A FAILED
                     // attempt has nothing to undo.
                     if (wifiDirectAgent.state == WifiDirectState.CONNECTED) {
@@ -977,15 +997,15 @@ public final class PairedDevice implements ResponseListener {
                     } else if (wifiDirectAgent.state != WifiDirectState.FAILED) {
                         wifiDirectAgent.cancelConnect();
                     }
-                    wifiDirectAgent.isActive = false;
+                    wifiDirectAgent.networkRequested = false;
                     wifiDirectAgent.setState(WifiDirectState.TEARDOWN);
-                    wifiDirectAgent.teardownTimeMillis = SystemClock.elapsedRealtime();
+                    wifiDirectAgent.teardownStartTime = SystemClock.elapsedRealtime();
                     // The group removal runs later on the handler. The timeout is removed so it
                     // cannot fire after teardown.
-                    wifiDirectAgent.handler.post(() -> wifiDirectAgent.removeGroup());
-                    wifiDirectAgent.handler.removeCallbacks(wifiDirectAgent.timeoutRunnable);
-                    wifiDirectAgent.unregisterReceivers();
-                    wifiDirectAgent.wakeLock.release();
+                    wifiDirectAgent.handler.post(() -> wifiDirectAgent.runStateMachine());
+                    wifiDirectAgent.handler.removeCallbacks(wifiDirectAgent.retryTask);
+                    wifiDirectAgent.cancelConnectionTest();
+                    wifiDirectAgent.wifiLock.release();
                 }
             } else {
                 ApWifiNetworkManager networkAgent = wifiManager;
@@ -998,27 +1018,27 @@ public final class PairedDevice implements ResponseListener {
                         networkAgent.cancelConnect();
                     }
                     networkAgent.handler.removeCallbacks(networkAgent.timeoutRunnable);
-                    networkAgent.stopScan();
-                    if (networkAgent.receiver != null) {
-                        networkAgent.context.unregisterReceiver(networkAgent.receiver);
-                        networkAgent.receiver = null;
+                    networkAgent.cancelConnectionTest();
+                    if (networkAgent.networkReceiver != null) {
+                        networkAgent.context.unregisterReceiver(networkAgent.networkReceiver);
+                        networkAgent.networkReceiver = null;
                     }
                     networkAgent.setTargetSsid((String) null);
-                    networkAgent.targetNetwork = null;
-                    if (networkAgent.connectTimer != null) {
-                        networkAgent.connectTimer.cancel();
-                        networkAgent.connectTimer = null;
+                    networkAgent.testUrl = null;
+                    if (networkAgent.toast != null) {
+                        networkAgent.toast.cancel();
+                        networkAgent.toast = null;
                     }
                     // A networkId of -1 means no network was added, so the system configuration is
                     // left untouched.
                     if (networkAgent.networkId != -1) {
-                        networkAgent.systemWifiManager.removeNetwork(networkAgent.networkId);
+                        networkAgent.wifiManager.removeNetwork(networkAgent.networkId);
                         networkAgent.networkId = -1;
-                        networkAgent.networkConfig = null;
-                        networkAgent.systemWifiManager.saveConfiguration();
-                        networkAgent.systemWifiManager.reassociate();
+                        networkAgent.listener = null;
+                        networkAgent.wifiManager.saveConfiguration();
+                        networkAgent.wifiManager.reassociate();
                     }
-                    networkAgent.wakeLock.release();
+                    networkAgent.wifiLock.release();
                     networkAgent.state = 0;
                 }
             }
@@ -1073,7 +1093,7 @@ public final class PairedDevice implements ResponseListener {
             (new Object[1])[0] = getExperimentConfigKey();
         } else {
             DeviceProfile profile = this.deviceProfile;
-            Map flagList = Collections.unmodifiableMap(globalConfig.flags);
+            Map flagList = Collections.unmodifiableMap(globalConfig.options);
             String moduleName = globalConfig.name;
             LensConfigCallback configCallback = new LensConfigCallback(this, globalConfig);
             ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
@@ -1088,12 +1108,12 @@ public final class PairedDevice implements ResponseListener {
 
     final void sendDefaultSettings() {
         DeviceProfile profile = this.deviceProfile;
-        SettingsCallback settingsCallback = new SettingsCallback(this);
+        ActiveUserResponseHandler settingsCallback = new ActiveUserResponseHandler(this);
         ProtoBuilder request = (ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
                 .newBuilderForType();
         PendingRequest localR = new PendingRequest(request.setSettingsRequest(
                 ((ProtoBuilder) Toggle.DEFAULT_INSTANCE.newBuilderForType())
-                .setLevel(profile.cameraIndex)
+                .setUserCameraIndex(profile.cameraIndex)
                 .setOverride(false)), settingsCallback);
         profile.sendRequest(localR, false);
     }
@@ -1211,6 +1231,18 @@ public final class PairedDevice implements ResponseListener {
 
     public String serialNumber;
 
-    public byte flags;
+    public byte chargeLevel;
+
+    /** When the camera was last seen (ms), kept with the pairing. */
+    public long lastSeenTime;
+
+    /** The camera's lens address, kept with the pairing when known. */
+    public String lensDeviceAddress;
+
+    /** The camera's id, kept with the pairing. */
+    public long deviceId;
+
+    /** The multi-pairing password this phone joined with (null when the camera needs none). */
+    public String deviceAddress;
 
 }

@@ -8,7 +8,7 @@ final class PhenotypeClientBuilder extends ClientBuilder {
     }
 
     @Override
-    public final Client createClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         // options is not passed on; the client gets only the context, looper, settings and both
         // callbacks.
         return new PhenotypeServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);

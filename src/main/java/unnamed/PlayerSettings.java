@@ -10,21 +10,21 @@ public final class PlayerSettings extends GeneratedMessageLite implements Messag
   
   public int bitField0_;
   
-  public boolean looping_;
+  public boolean lowMemoryModeEnabled_;
   
-  public int playbackMode_;
+  public int flags_;
   
-  public float pitch_;
+  public float scale_;
   
-  public float speed_;
+  public float frameRate_;
   
-  public long startTimeUs_;
+  public long timestampMicros_;
   
   public String subtitle_ = "";
   
   public String title_ = "";
   
-  public float volume_;
+  public float offset_;
   
   private PlayerSettings() {}
   

@@ -105,6 +105,10 @@ public class PrimesUtil {
         }
     }
 
+    static void initWhenResumed(LifecycleManager lifecycleManager, Runnable runnable, ResultCallback2 resultCallback, ResultListener resultListener, ExecutorSupplier executorSupplier) {
+        executeTask(lifecycleManager, runnable, resultCallback, resultListener, executorSupplier);
+    }
+
     static ExecutorSupplier createScheduler(ExecutorConfig executorConfig) {
         return new SchedulerSupplier(new ConfiguredScheduler(executorConfig.executor, executorConfig.threadPriority, executorConfig.poolSize));
     }

@@ -389,8 +389,20 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     // Primes metric messages (NameProto, TimerProto, CounterProto, CountsProto, SummaryProto, MapProto, InitTimers,
     // HealthStatsProto): one setter per field, as PrimesUtil calls them.
 
+    // setName is shared by every message with a name: NameProto (Primes), Label (Phenotype registration) and
+    // NetworkInfo2 (its error class name); other messages are to be added here.
     public final ProtoBuilder setName(String value) {
+        if (instance instanceof NetworkInfo2) {
+            return setErrorClassName(value);
+        }
         copyOnWrite();
+        if (instance instanceof Label) {
+            ((Label) instance).name = value;
+            return this;
+        }
+        if (!(instance instanceof NameProto)) {
+            throw new UnsupportedOperationException("setName on " + instance.getClass().getName());
+        }
         ((NameProto) instance).name = value;
         ((NameProto) instance).bitField0 |= 0x1;
         return this;
@@ -1111,7 +1123,1394 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // InitTimer (Primes initialization phases).
+    public final ProtoBuilder setInitType(int value) {
+        copyOnWrite();
+        ((InitTimer) instance).initType = value;
+        ((InitTimer) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setInitDurationMs(long value) {
+        copyOnWrite();
+        ((InitTimer) instance).durationMs = value;
+        ((InitTimer) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    // MomentConfig (Moment.create): the moment rate.
+    public final ProtoBuilder setMomentRate(MomentRate2 rate) {
+        copyOnWrite();
+        ((MomentConfig) instance).rate_ = rate.getNumber();
+        return this;
+    }
+
+    // RuntimeStats as a moment's metadata (Moment.create): its one text field holds the metadata id.
+    public final ProtoBuilder setMetadataId(String metadataId) {
+        copyOnWrite();
+        ((RuntimeStats) instance).buildId_ = metadataId;
+        return this;
+    }
+
+    // MomentInfo (MomentsHomeListener): a moment's id parts, tier, score, start, width, metadata and signals.
+    public final ProtoBuilder setHash(long hash) {
+        copyOnWrite();
+        ((MomentInfo) instance).startMillis_ = hash;
+        ((MomentInfo) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setTypeNumber(long type) {
+        copyOnWrite();
+        ((MomentInfo) instance).endMillis_ = type;
+        ((MomentInfo) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setTier(MomentTier tier) {
+        copyOnWrite();
+        ((MomentInfo) instance).tier_ = tier.getNumber();
+        ((MomentInfo) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setScore(float score) {
+        copyOnWrite();
+        ((MomentInfo) instance).confidence_ = score;
+        ((MomentInfo) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setStartTimeMs(long startTimeMs) {
+        copyOnWrite();
+        ((MomentInfo) instance).durationMillis_ = startTimeMs;
+        ((MomentInfo) instance).presenceBits |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setRenderWidth(float width) {
+        copyOnWrite();
+        ((MomentInfo) instance).scale_ = width;
+        ((MomentInfo) instance).presenceBits |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setMetadata(RuntimeStats metadata) {
+        copyOnWrite();
+        ((MomentInfo) instance).stats_ = metadata;
+        ((MomentInfo) instance).presenceBits |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameSignals(MomentConfig frameSignals) {
+        copyOnWrite();
+        ((MomentInfo) instance).extra_ = frameSignals;
+        ((MomentInfo) instance).presenceBits |= 0x80;
+        return this;
+    }
+
+    // Moment requests (MomentRequests): Frame, its Sequence tracks and their Steps, and the envelopes that carry them.
+    public final ProtoBuilder a(GeneratedMessageLite message) {
+        return mergeFrom(message);
+    }
+
+    public final ProtoBuilder a(Sequence track) {
+        copyOnWrite();
+        if (!((Frame) instance).extras.isModifiable()) {
+            ((Frame) instance).extras = mutableCopy(((Frame) instance).extras);
+        }
+        ((Frame) instance).extras.add(track);
+        return this;
+    }
+
+    public final ProtoBuilder ac(ProtoBuilder track) {
+        copyOnWrite();
+        Frame.addExtra((Frame) instance, track);
+        return this;
+    }
+
+    public final Timing2 D() {
+        Timing2 header = ((Frame) instance).header;
+        return header == null ? Timing2.DEFAULT_INSTANCE : header;
+    }
+
+    public final ProtoBuilder a(Timing2 header) {
+        copyOnWrite();
+        ((Envelope2) instance).header = header;
+        ((Envelope2) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder aa(ProtoBuilder frame) {
+        copyOnWrite();
+        Envelope2.setVariantEleven((Envelope2) instance, frame);
+        return this;
+    }
+
+    public final ProtoBuilder ae(ProtoBuilder envelope) {
+        copyOnWrite();
+        ItemList5.addItem((ItemList5) instance, envelope);
+        return this;
+    }
+
+    public final ProtoBuilder T(ProtoBuilder itemList) {
+        copyOnWrite();
+        ItemList4.addItems((ItemList4) instance, itemList);
+        return this;
+    }
+
+    public final ProtoBuilder K(int value) {
+        copyOnWrite();
+        ((Sequence) instance).sequenceId = value;
+        ((Sequence) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder L(int value) {
+        copyOnWrite();
+        ((Sequence) instance).width = value;
+        ((Sequence) instance).bitField |= 0x2;
+        return this;
+    }
+
+    // FrameInfo (analytics): how many faces a face-management merge or forget took.
+    public final ProtoBuilder L(long value) {
+        copyOnWrite();
+        ((FrameInfo) instance).longValue = value;
+        ((FrameInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder a(CodecType codec) {
+        copyOnWrite();
+        ((Sequence) instance).height = codec.getNumber();
+        ((Sequence) instance).bitField |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder V(ProtoBuilder header) {
+        copyOnWrite();
+        Sequence.setHeader((Sequence) instance, header);
+        return this;
+    }
+
+    public final ProtoBuilder U(ProtoBuilder step) {
+        copyOnWrite();
+        Sequence.addSteps((Sequence) instance, step);
+        return this;
+    }
+
+    public final ProtoBuilder ad(ProtoBuilder dimensions) {
+        copyOnWrite();
+        Envelope3.setPayload((Envelope3) instance, dimensions);
+        return this;
+    }
+
+    public final ProtoBuilder X(int width) {
+        copyOnWrite();
+        ((Dimensions3) instance).width = width;
+        return this;
+    }
+
+    public final ProtoBuilder Y(int height) {
+        copyOnWrite();
+        ((Dimensions3) instance).height = height;
+        return this;
+    }
+
+    // Step: the cell suffix (the payload oneof), byte range (inclusive), start frame (flags) and frame count
+    // (priority), as MomentRangeFetcher reads them.
+    public final ProtoBuilder A(String cellSuffix) {
+        copyOnWrite();
+        ((Step) instance).payload = cellSuffix;
+        ((Step) instance).kind = 1;
+        return this;
+    }
+
+    public final ProtoBuilder M(int startOffset) {
+        copyOnWrite();
+        ((Step) instance).startOffset = startOffset;
+        ((Step) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder N(int endOffset) {
+        copyOnWrite();
+        ((Step) instance).endOffset = endOffset;
+        ((Step) instance).bitField |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder O(int startFrame) {
+        copyOnWrite();
+        ((Step) instance).flags = startFrame;
+        ((Step) instance).bitField |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder P(int frameCount) {
+        copyOnWrite();
+        ((Step) instance).priority = frameCount;
+        ((Step) instance).bitField |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder W(ProtoBuilder details) {
+        copyOnWrite();
+        Step.setDetails((Step) instance, details);
+        return this;
+    }
+
+    public final int t() {
+        return ((Step) instance).startOffset;
+    }
+
+    public final int u() {
+        return ((Step) instance).endOffset;
+    }
+
+    public final int v() {
+        return ((Step) instance).flags;
+    }
+
+    // Details: the delta-coded sample table (extras).
+    public final ProtoBuilder w() {
+        copyOnWrite();
+        ((Details) instance).extras = Details.DEFAULT_INSTANCE.extras;
+        return this;
+    }
+
+    public final ProtoBuilder E(long value) {
+        copyOnWrite();
+        if (!((Details) instance).extras.isModifiable()) {
+            ((Details) instance).extras = ((Details) instance).extras.mutableCopyWithCapacity(
+                    ((Details) instance).extras.isEmpty() ? 10 : ((Details) instance).extras.size() * 2);
+        }
+        ((Details) instance).extras.addLong(value);
+        return this;
+    }
+
+    // Cache index (CacheStore writes it, CacheStoreInitializer reads it): MomentIdProto's parts.
+    public final ProtoBuilder g(long timestampMs) {
+        copyOnWrite();
+        ((MomentIdProto) instance).timestampMs = timestampMs;
+        return this;
+    }
+
+    public final ProtoBuilder h(long sessionId) {
+        copyOnWrite();
+        ((MomentIdProto) instance).sessionId = sessionId;
+        return this;
+    }
+
+    public final ProtoBuilder d(int type) {
+        copyOnWrite();
+        ((MomentIdProto) instance).type = type;
+        return this;
+    }
+
+    // ContentFrame: a cached moment's id and last access time.
+    public final ProtoBuilder b(ProtoBuilder momentId) {
+        copyOnWrite();
+        ContentFrame.setMetadata((ContentFrame) instance, momentId);
+        return this;
+    }
+
+    public final ProtoBuilder f(long lastAccessMs) {
+        copyOnWrite();
+        ((ContentFrame) instance).lastAccessMs = lastAccessMs;
+        ((ContentFrame) instance).bitField |= 0x2;
+        return this;
+    }
+
+    // ContentItem: one cached file of a moment.
+    public final ProtoBuilder a(ProtoBuilder momentId) {
+        copyOnWrite();
+        ContentItem.setMetadata((ContentItem) instance, momentId);
+        return this;
+    }
+
+    public final ProtoBuilder a(ContentKind contentKind) {
+        copyOnWrite();
+        ((ContentItem) instance).contentKind = contentKind.getNumber();
+        ((ContentItem) instance).bitField |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder e(String variant) {
+        copyOnWrite();
+        ((ContentItem) instance).variant = variant;
+        ((ContentItem) instance).bitField |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder c(long byteRangeStart) {
+        copyOnWrite();
+        ((ContentItem) instance).byteRangeStart = byteRangeStart;
+        ((ContentItem) instance).bitField |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder d(long byteRangeEnd) {
+        copyOnWrite();
+        ((ContentItem) instance).byteRangeEnd = byteRangeEnd;
+        ((ContentItem) instance).bitField |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder c(int version) {
+        copyOnWrite();
+        ((ContentItem) instance).version = version;
+        ((ContentItem) instance).bitField |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder e(long fileSize) {
+        copyOnWrite();
+        ((ContentItem) instance).fileSize = fileSize;
+        ((ContentItem) instance).bitField |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder f(String storageId) {
+        copyOnWrite();
+        ((ContentItem) instance).storageId = storageId;
+        ((ContentItem) instance).bitField |= 0x80;
+        return this;
+    }
+
+    // ContentCollection: the index's moments and files.
+    public final ProtoBuilder c(ProtoBuilder moment) {
+        copyOnWrite();
+        ContentCollection.addSegments((ContentCollection) instance, moment);
+        return this;
+    }
+
+    public final ProtoBuilder d(ProtoBuilder item) {
+        copyOnWrite();
+        ContentCollection.addItems((ContentCollection) instance, item);
+        return this;
+    }
+
+    // ReportEnvelope (analytics): the session report, the event and the device model.
+    public final ProtoBuilder setSessionReport(SessionReport value) {
+        copyOnWrite();
+        ((ReportEnvelope) instance).report = value;
+        ((ReportEnvelope) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setEvent(AnalyticsEvent value) {
+        copyOnWrite();
+        ((ReportEnvelope) instance).channelCode_ = value.getNumber();
+        ((ReportEnvelope) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setDeviceModel(String value) {
+        copyOnWrite();
+        ((ReportEnvelope) instance).label_ = value;
+        ((ReportEnvelope) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    // SessionReport: runtime stats, start and end, frame stats, moment info and the session summary.
+    public final ProtoBuilder setRuntimeStats(RuntimeStats value) {
+        copyOnWrite();
+        ((SessionReport) instance).runtimeStats_ = value;
+        ((SessionReport) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStartMicros(long value) {
+        copyOnWrite();
+        ((SessionReport) instance).startTimeMillis_ = value;
+        ((SessionReport) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEndMicros(long value) {
+        copyOnWrite();
+        ((SessionReport) instance).endTimeMillis_ = value;
+        ((SessionReport) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameStats(FrameStats2 value) {
+        copyOnWrite();
+        ((SessionReport) instance).frameStats_ = value;
+        ((SessionReport) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setMomentInfo(ProtoBuilder value) {
+        copyOnWrite();
+        ((SessionReport) instance).momentInfo_ = (MomentInfo) value.build();
+        ((SessionReport) instance).presenceBits |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setSessionSummary(ProtoBuilder value) {
+        copyOnWrite();
+        ((SessionReport) instance).deviceInfo_ = (SessionSummary) value.build();
+        ((SessionReport) instance).presenceBits |= 0x20;
+        return this;
+    }
+
+    // RuntimeStats from a capture's BurstStats (fields in order).
+    public final ProtoBuilder setHardwareType(HardwareType value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).sampleCount_ = value.getNumber();
+        ((RuntimeStats) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStartTimeMillis(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).cpuTimeMillis_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEndTimeMillis(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).heapBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setDurationMillis(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).nativeBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setBurstCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).gcCount_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).threadCount_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setLowQualityCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).networkBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder setDropoutCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).diskReadBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x80;
+        return this;
+    }
+
+    public final ProtoBuilder setCaptureCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).diskWriteBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x100;
+        return this;
+    }
+
+    public final ProtoBuilder setHighQualityCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).idleMillis_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x200;
+        return this;
+    }
+
+    public final ProtoBuilder setRetryCount(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).busyMillis_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x400;
+        return this;
+    }
+
+    public final ProtoBuilder setTotalBytes(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).uptimeMillis_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x800;
+        return this;
+    }
+
+    public final ProtoBuilder setSessionId(String value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).buildId_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x1000;
+        return this;
+    }
+
+    // MemoryStats from a capture's TimingStats (fields in order), and the SessionInfo that holds it.
+    public final ProtoBuilder setStartNanos(long value) {
+        copyOnWrite();
+        ((MemoryStats) instance).timestampMillis_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setEndNanos(long value) {
+        copyOnWrite();
+        ((MemoryStats) instance).minMillis_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setRatio(float value) {
+        copyOnWrite();
+        ((MemoryStats) instance).ratio_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setMinNanos(long value) {
+        copyOnWrite();
+        ((MemoryStats) instance).maxMillis_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setMaxNanos(long value) {
+        copyOnWrite();
+        ((MemoryStats) instance).sumMillis_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setTotalNanos(long value) {
+        copyOnWrite();
+        ((MemoryStats) instance).sizeBytes_ = value;
+        ((MemoryStats) instance).presenceBits |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setMemoryStats(MemoryStats value) {
+        copyOnWrite();
+        ((SessionInfo) instance).memoryStats = value;
+        ((SessionInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // FrameStats2 of a capture (fields in order).
+    public final ProtoBuilder setMomentId(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).startTimeMillis_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStartDurationMicros(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).endTimeMillis_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setStartGapMicros(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).frameCount_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setEndDurationMicros(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).droppedFrames_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setTotalHeight(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).jankCount_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setMaxHeight(long value) {
+        copyOnWrite();
+        ((FrameStats2) instance).totalDurationMillis_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setThreshold(float value) {
+        copyOnWrite();
+        ((FrameStats2) instance).averageFps_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder setSessionInfo(SessionInfo value) {
+        copyOnWrite();
+        ((FrameStats2) instance).detail_ = value;
+        ((FrameStats2) instance).presenceBits |= 0x80;
+        return this;
+    }
+
+    // MomentInfo of a curated moment (ProtoUtil): the same fields MomentsHomeListener sets.
+    public final ProtoBuilder setMomentHash(long hash) {
+        return setHash(hash);
+    }
+
+    public final ProtoBuilder setMomentType(int type) {
+        return setTypeNumber(type);
+    }
+
+    public final ProtoBuilder setMomentTier(MomentTier tier) {
+        return setTier(tier);
+    }
+
+    public final ProtoBuilder setMomentRuntimeStats(RuntimeStats stats) {
+        return setMetadata(stats);
+    }
+
+    // SessionSummary of a curated moment (ProtoUtil): the adjustment set's name and its colour adjustments, in the
+    // order ProtoUtil sets them.
+    public final ProtoBuilder setAdjustmentSetName(String value) {
+        copyOnWrite();
+        ((SessionSummary) instance).c = value;
+        return this;
+    }
+
+    public final ProtoBuilder setExposure(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).A = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTint(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).B = value;
+        return this;
+    }
+
+    public final ProtoBuilder setHighlights(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).C = value;
+        return this;
+    }
+
+    public final ProtoBuilder setShadows(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).D = value;
+        return this;
+    }
+
+    public final ProtoBuilder setWhites(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).E = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBlacks(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).F = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSharpness(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).G = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTemperature(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).H = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSaturation(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).I = value;
+        return this;
+    }
+
+    public final ProtoBuilder setContrast(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).J = value;
+        return this;
+    }
+
+    public final ProtoBuilder setHue(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).K = value;
+        return this;
+    }
+
+    public final ProtoBuilder setDehaze(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).L = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBrightness(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).M = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBlueGain(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).g = value;
+        return this;
+    }
+
+    public final ProtoBuilder setRedGain(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).h = value;
+        return this;
+    }
+
+    public final ProtoBuilder setGrain(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).j = value;
+        return this;
+    }
+
+    public final ProtoBuilder setVibrance(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).q = value;
+        return this;
+    }
+
+    public final ProtoBuilder setClarity(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).r = value;
+        return this;
+    }
+
+    public final ProtoBuilder setNoiseReduction(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).s = value;
+        return this;
+    }
+
+    public final ProtoBuilder setVignette(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).u = value;
+        return this;
+    }
+
+    // Render requests (MomentRenderer, the exporters): ClipConfig, its SourceInfo and VideoOptions, and the
+    // PlayerSettings written into the output. MomentRenderer calls the short names below.
+    public final ProtoBuilder setPriority(Priority value) {
+        copyOnWrite();
+        ((ClipConfig) instance).priority_ = value.getNumber();
+        ((ClipConfig) instance).bitField0_ |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setSourceInfo(ProtoBuilder value) {
+        copyOnWrite();
+        ClipConfig.setSource((ClipConfig) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setVideoOptions(ProtoBuilder value) {
+        copyOnWrite();
+        ClipConfig.setPlayback((ClipConfig) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setPath(String value) {
+        copyOnWrite();
+        ((SourceInfo) instance).path_ = value;
+        ((SourceInfo) instance).bitField0_ |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStartFrame(int value) {
+        copyOnWrite();
+        ((SourceInfo) instance).startFrame_ = value;
+        ((SourceInfo) instance).bitField0_ |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEndFrame(int value) {
+        copyOnWrite();
+        ((SourceInfo) instance).endFrame_ = value;
+        ((SourceInfo) instance).bitField0_ |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setContainerFormat(ContainerFormat value) {
+        copyOnWrite();
+        ((VideoOptions) instance).containerFormat_ = value.getNumber();
+        ((VideoOptions) instance).bitField0_ |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setOutputFormat(MediaFormat2 value) {
+        copyOnWrite();
+        ((VideoOptions) instance).outputFormat_ = value.getNumber();
+        ((VideoOptions) instance).bitField0_ |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameRate(int value) {
+        copyOnWrite();
+        ((VideoOptions) instance).frameRate_ = value;
+        ((VideoOptions) instance).bitField0_ |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameStride(int value) {
+        copyOnWrite();
+        ((VideoOptions) instance).frameStride_ = value;
+        ((VideoOptions) instance).bitField0_ |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setCompressionQuality(int value) {
+        copyOnWrite();
+        ((VideoOptions) instance).compressionQuality_ = value;
+        ((VideoOptions) instance).bitField0_ |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setHwAccelMode(HwAccelMode value) {
+        copyOnWrite();
+        ((VideoOptions) instance).hwaccel_ = value.getNumber();
+        ((VideoOptions) instance).bitField0_ |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setMaxDimension(int value) {
+        copyOnWrite();
+        ((VideoOptions) instance).maxDimension_ = value;
+        ((VideoOptions) instance).bitField0_ |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder setCropRegion(CropRegion value) {
+        copyOnWrite();
+        ((VideoOptions) instance).cropRegion_ = value;
+        ((VideoOptions) instance).bitField0_ |= 0x80;
+        return this;
+    }
+
+    public final ProtoBuilder setPlayerSettings(ProtoBuilder value) {
+        copyOnWrite();
+        VideoOptions.setMetadata((VideoOptions) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder N(String value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).title_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder O(String value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).subtitle_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setTimestampMicros(long value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).timestampMicros_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setLowMemoryModeEnabled(boolean value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).lowMemoryModeEnabled_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameRate(float value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).frameRate_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setScale(float value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).scale_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setOffset(float value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).offset_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder setFlags(int value) {
+        copyOnWrite();
+        ((PlayerSettings) instance).flags_ = value;
+        ((PlayerSettings) instance).bitField0_ |= 0x80;
+        return this;
+    }
+
+    public final ProtoBuilder a(Priority value) {
+        return setPriority(value);
+    }
+
+    public final ProtoBuilder as(ProtoBuilder value) {
+        return setSourceInfo(value);
+    }
+
+    public final ProtoBuilder at(ProtoBuilder value) {
+        return setVideoOptions(value);
+    }
+
+    public final ProtoBuilder M(String value) {
+        return setPath(value);
+    }
+
+    public final ProtoBuilder ay(int value) {
+        return setStartFrame(value);
+    }
+
+    public final ProtoBuilder az(int value) {
+        return setEndFrame(value);
+    }
+
+    public final ProtoBuilder a(ContainerFormat value) {
+        return setContainerFormat(value);
+    }
+
+    public final ProtoBuilder a(MediaFormat2 value) {
+        return setOutputFormat(value);
+    }
+
+    public final ProtoBuilder au(int value) {
+        return setFrameRate(value);
+    }
+
+    public final ProtoBuilder av(int value) {
+        return setFrameStride(value);
+    }
+
+    public final ProtoBuilder aw(int value) {
+        return setCompressionQuality(value);
+    }
+
+    public final ProtoBuilder a(HwAccelMode value) {
+        return setHwAccelMode(value);
+    }
+
+    public final ProtoBuilder ax(int value) {
+        return setMaxDimension(value);
+    }
+
+    public final ProtoBuilder a(CropRegion value) {
+        return setCropRegion(value);
+    }
+
+    public final ProtoBuilder ar(ProtoBuilder value) {
+        return setPlayerSettings(value);
+    }
+
+    // MediaInfo (SaveExportFunction): the path of the exported file.
+    public final ProtoBuilder setFilePath(String path) {
+        copyOnWrite();
+        ((MediaInfo) instance).path = path;
+        return this;
+    }
+
+    // DeviceState (moment-save analytics, BakeryController).
+    public final ProtoBuilder setMoment(MomentInfo value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setMoment(value);
+        return this;
+    }
+
+    public final ProtoBuilder setMomentsViewerDetails(SortConfig value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setMomentsViewerDetails(value);
+        return this;
+    }
+
+    public final ProtoBuilder setMomentProto(SessionSummary value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setMomentProto(value);
+        return this;
+    }
+
+    public final ProtoBuilder setSaveRequest(StorageOperation value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setSaveRequest(value);
+        return this;
+    }
+
+    // Render analytics (MomentRenderEventReporter): DeviceState's moment, asset info and failure, and the
+    // AssetInfo fields (render time, reason, quality, orientation, size, width, height, media type).
+    public final ProtoBuilder a(MomentInfo value) {
+        return setMoment(value);
+    }
+
+    public final ProtoBuilder a(AssetInfo value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setAssetInfo(value);
+        return this;
+    }
+
+    public final ProtoBuilder a(NetworkInfo2 value) {
+        return setNetworkInfo(value);
+    }
+
+    public final ProtoBuilder G(String text) {
+        copyOnWrite();
+        ((NetworkInfo2) instance).text = text;
+        ((NetworkInfo2) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder aw(long value) {
+        copyOnWrite();
+        ((AssetInfo) instance).b = value;
+        ((AssetInfo) instance).a |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder a(RenderReason value) {
+        copyOnWrite();
+        ((AssetInfo) instance).c = value.getNumber();
+        ((AssetInfo) instance).a |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder a(PhotoQuality value) {
+        copyOnWrite();
+        ((AssetInfo) instance).d = value.getNumber();
+        ((AssetInfo) instance).a |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder a(OrientationPolicy value) {
+        copyOnWrite();
+        ((AssetInfo) instance).e = value.getNumber();
+        ((AssetInfo) instance).a |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder al(int value) {
+        copyOnWrite();
+        ((AssetInfo) instance).f = value;
+        ((AssetInfo) instance).a |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder am(int value) {
+        copyOnWrite();
+        ((AssetInfo) instance).g = value;
+        ((AssetInfo) instance).a |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder an(int value) {
+        copyOnWrite();
+        ((AssetInfo) instance).h = value;
+        ((AssetInfo) instance).a |= 0x40;
+        return this;
+    }
+
+    public final ProtoBuilder a(MediaFormat value) {
+        copyOnWrite();
+        ((AssetInfo) instance).i = value.getNumber();
+        ((AssetInfo) instance).a |= 0x80;
+        return this;
+    }
+
     private static <E> com.google.protobuf.Internal.ProtobufList<E> mutableCopy(com.google.protobuf.Internal.ProtobufList<E> list) {
         return list.mutableCopyWithCapacity(list.isEmpty() ? 10 : list.size() * 2);
+    }
+
+    // Camera link (PairedDevice): INITIATE_PAIRING's SearchQuery, ACTIVE_USER_SETTINGS' Toggle,
+    // COMPLIANCE_POLICY_UPDATE's FlagResponse, SET_FLAG_EXPERIMENT_OVERRIDES' PayloadMessage.
+    public final ProtoBuilder setHandshakeType(HandshakeType type) {
+        copyOnWrite();
+        ((SearchQuery) instance).version = type.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setQuery(com.google.protobuf.ByteString query) {
+        copyOnWrite();
+        ((SearchQuery) instance).query = query;
+        return this;
+    }
+
+    public final ProtoBuilder setUserCameraIndex(int cameraIndex) {
+        copyOnWrite();
+        ((Toggle) instance).level = cameraIndex;
+        ((Toggle) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setOverride(boolean override) {
+        copyOnWrite();
+        ((Toggle) instance).enabled = override;
+        ((Toggle) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setNotificationsEnabled(boolean enabled) {
+        copyOnWrite();
+        ((FlagResponse) instance).enabled = enabled;
+        return this;
+    }
+
+    public final ProtoBuilder setPayload(java.util.List<? extends ModelInfo> flags) {
+        copyOnWrite();
+        PayloadMessage message = (PayloadMessage) instance;
+        if (!message.payload.isModifiable()) {
+            message.payload = message.payload.mutableCopyWithCapacity(message.payload.size() + flags.size());
+        }
+        message.payload.addAll(flags);
+        return this;
+    }
+
+    public final ProtoBuilder setModuleName(String name) {
+        copyOnWrite();
+        ((PayloadMessage) instance).name = name;
+        ((PayloadMessage) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // Connection stats of the camera link's analytics (DeviceState): the session length (FocusResult), the
+    // failure (NetworkInfo2) and the connect stages (ShutterStats: stage start, stage length, total).
+    public final ProtoBuilder setTimestampMs(long value) {
+        copyOnWrite();
+        ((FocusResult) instance).longValue = value;
+        ((FocusResult) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStageStartMs(long value) {
+        copyOnWrite();
+        ((ShutterStats) instance).firstLong = value;
+        ((ShutterStats) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setElapsedMs(long value) {
+        copyOnWrite();
+        ((ShutterStats) instance).secondLong = value;
+        ((ShutterStats) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEndTimeMs(long value) {
+        copyOnWrite();
+        ((ShutterStats) instance).thirdLong = value;
+        ((ShutterStats) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final long getEndTimeMs() {
+        return ((ShutterStats) instance).thirdLong;
+    }
+
+    public final ProtoBuilder setNetworkInfo(NetworkInfo2 value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setNetworkInfo(value);
+        return this;
+    }
+
+    public final ProtoBuilder setFocusResult(FocusResult value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setFocusResult(value);
+        return this;
+    }
+
+    public final ProtoBuilder setShutterStats(ShutterStats value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setShutterStats(value);
+        return this;
+    }
+
+    public final ProtoBuilder setShutterStatsBuilder(ProtoBuilder value) {
+        return setShutterStats((ShutterStats) value.build());
+    }
+
+    public final boolean hasShutterStats() {
+        return ((DeviceStateFields) instance).hasShutterStats();
+    }
+
+    public final ShutterStats getShutterStats() {
+        return ((DeviceStateFields) instance).getShutterStats();
+    }
+
+    // DeviceState (analytics): the app settings snapshot SplashRouteTask reports at launch.
+    public final ProtoBuilder a(AppSettings value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setAppSettings(value);
+        return this;
+    }
+
+    // DeviceState (analytics): the discovery latency CameraScanCallback reports.
+    public final ProtoBuilder setDiscoveryLatency(SaveSettings value) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setSaveSettings(value);
+        return this;
+    }
+
+    // Camera link requests: INITIATE_WIFI's DeviceSettings (mode, network name and passphrase, the camera's
+    // address, mask and gateway, the phone's 5 GHz support and frequency, older lenses' direct-client flag,
+    // network reset and timeout).
+    public final ProtoBuilder setWifiMode(WifiMode mode) {
+        copyOnWrite();
+        ((DeviceSettings) instance).wifiMode_ = mode.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setSsid(String ssid) {
+        copyOnWrite();
+        ((DeviceSettings) instance).deviceName = ssid;
+        return this;
+    }
+
+    public final ProtoBuilder setPassphrase(String passphrase) {
+        copyOnWrite();
+        ((DeviceSettings) instance).deviceId = passphrase;
+        return this;
+    }
+
+    public final ProtoBuilder setLocalIpAddress(com.google.protobuf.ByteString address) {
+        copyOnWrite();
+        ((DeviceSettings) instance).configBlob = address;
+        return this;
+    }
+
+    public final ProtoBuilder setSubnetMask(com.google.protobuf.ByteString mask) {
+        copyOnWrite();
+        ((DeviceSettings) instance).stateBlob = mask;
+        return this;
+    }
+
+    public final ProtoBuilder setDefaultGateway(com.google.protobuf.ByteString gateway) {
+        copyOnWrite();
+        ((DeviceSettings) instance).keyBlob = gateway;
+        return this;
+    }
+
+    public final ProtoBuilder setSupports5Ghz(boolean supports5Ghz) {
+        copyOnWrite();
+        ((DeviceSettings) instance).enabled = supports5Ghz;
+        return this;
+    }
+
+    public final ProtoBuilder setDirectClient(boolean directClient) {
+        copyOnWrite();
+        ((DeviceSettings) instance).enabled = directClient;
+        return this;
+    }
+
+    public final ProtoBuilder setResetNetwork(boolean resetNetwork) {
+        copyOnWrite();
+        ((DeviceSettings) instance).debug = resetNetwork;
+        return this;
+    }
+
+    public final ProtoBuilder setFrequency(int frequency) {
+        copyOnWrite();
+        ((DeviceSettings) instance).flags = frequency;
+        return this;
+    }
+
+    public final ProtoBuilder setTimeout(int timeout) {
+        copyOnWrite();
+        ((DeviceSettings) instance).pollIntervalMs = timeout;
+        return this;
+    }
+
+    // The session mode request: Wi-Fi connection enabled (1) or not (0).
+    public final ProtoBuilder setEnableConnectionOverWifi(boolean enable) {
+        copyOnWrite();
+        ((SessionModeRequest) instance).mode = enable ? 1 : 0;
+        ((SessionModeRequest) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // Analytics of one camera-link request (StatsReport) and a failure's class name (NetworkInfo2) in DeviceState.
+    public final ProtoBuilder setRequestCode(int code) {
+        copyOnWrite();
+        ((StatsReport) instance).requestCode = code;
+        ((StatsReport) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setRequestSize(int size) {
+        copyOnWrite();
+        ((StatsReport) instance).requestSize = size;
+        ((StatsReport) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setSuccess(boolean success) {
+        copyOnWrite();
+        ((StatsReport) instance).success = success;
+        ((StatsReport) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setRequestDurationMillis(long durationMillis) {
+        copyOnWrite();
+        ((StatsReport) instance).durationMillis = durationMillis;
+        ((StatsReport) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setResponseCode(int code) {
+        copyOnWrite();
+        ((StatsReport) instance).responseCode = code;
+        ((StatsReport) instance).bitField0 |= 0x10;
+        return this;
+    }
+
+    public final ProtoBuilder setResponseSize(int size) {
+        copyOnWrite();
+        ((StatsReport) instance).responseSize = size;
+        ((StatsReport) instance).bitField0 |= 0x20;
+        return this;
+    }
+
+    public final ProtoBuilder setBluetoothRequest(StatsReport request) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setBluetoothRequest(request);
+        return this;
+    }
+
+    public final ProtoBuilder setError(NetworkInfo2 error) {
+        return setNetworkInfo(error);
+    }
+
+    public final ProtoBuilder setExceptionName(String name) {
+        return setErrorClassName(name);
+    }
+
+    // SET_FLAG_EXPERIMENT_OVERRIDES' entries (ModelInfo): the flag and its encoded value.
+    public final ProtoBuilder setFlag(CurationFlag flag) {
+        copyOnWrite();
+        ((ModelInfo) instance).kindNumber = flag.getNumber();
+        ((ModelInfo) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setValue(String value) {
+        copyOnWrite();
+        ((ModelInfo) instance).name = value;
+        ((ModelInfo) instance).bitField |= 0x2;
+        return this;
     }
 }

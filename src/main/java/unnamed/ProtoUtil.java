@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import android.content.SharedPreferences;
@@ -44,14 +45,14 @@ public class ProtoUtil {
     }
 
     public static GeneratedMessageLite readProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite defaultInstance) {
-        return readProtoPref(prefs, prefKey, defaultInstance, 0, ExtensionRegistry.getEmptyRegistry());
+        return readProtoPref(prefs, prefKey, defaultInstance, 0, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     /**
      * A missing key or unparseable bytes returns defaultInstance. Parsed bytes are merged onto the
      * default, so fields absent from the data keep their default values.
      */
-    public static GeneratedMessageLite readProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite defaultInstance, int flags, ExtensionRegistry extensionRegistry) {
+    public static GeneratedMessageLite readProtoPref(SharedPreferences prefs, String prefKey, GeneratedMessageLite defaultInstance, int flags, ExtensionRegistryLite extensionRegistry) {
         if(prefs.contains(prefKey)) {
             String base64string = prefs.getString(prefKey, "");
             // Flag 2 is Base64.NO_WRAP, the same flag writeProtoPref encodes with, so the stored
@@ -75,7 +76,7 @@ public class ProtoUtil {
         prefs.edit().putString(prefKey, base64string).apply();
     }
 
-    public static GeneratedMessageLite decodeProto(String base64data, Parser parser) {
+    public static GeneratedMessageLite decodeProto(String base64data, Parser parser) throws InvalidProtocolBufferException {
         return ProtoUtil.decodeProto(base64data, parser, 0);
     }
 
@@ -83,7 +84,7 @@ public class ProtoUtil {
      * NO_WRAP is always ORed into the caller's flags, matching encodeProto. Example: URL_SAFE (8)
      * becomes 8 | 2 = 10 on both sides, so the data round-trips.
      */
-    public static GeneratedMessageLite decodeProto(String base64data, Parser parser, int flags) {
+    public static GeneratedMessageLite decodeProto(String base64data, Parser parser, int flags) throws InvalidProtocolBufferException {
         byte[] data = Base64.decode(base64data, flags | 2);
         return (GeneratedMessageLite) parser.parseFrom(data);
     }

@@ -18,7 +18,7 @@ final class ReadCachedFileFunction implements AsyncFunction {
   public final ListenableFuture apply(Object obj) {
     MomentId momentId2 = this.momentId;
     MediaInfo mediaInfo = (MediaInfo) obj;
-    File file = new File(mediaInfo.title);
+    File file = new File(mediaInfo.path);
     long length = file.length();
     Object[] objArr = {length, momentId2};
     byte[] wholeFile = FileBytes.read(file);

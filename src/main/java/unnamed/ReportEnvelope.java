@@ -28,7 +28,7 @@ public final class ReportEnvelope extends GeneratedMessageLite implements Messag
           "",
           "",
           "",
-          ChannelCode.internalGetVerifier(),
+          AnalyticsEvent.getCodeMap(),
           "",
         };
         return newMessageInfo(DEFAULT_INSTANCE, "",

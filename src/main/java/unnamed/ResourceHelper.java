@@ -23,6 +23,10 @@ public class ResourceHelper {
     return resources.getString(id, args);
   }
 
+  public String getString(int id, Object... args) {
+    return getFormattedString(id, args);
+  }
+
   public String getQuantityString(int id, int quantity, Object... args) {
     return resources.getQuantityString(id, quantity, args);
   }

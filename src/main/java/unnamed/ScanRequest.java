@@ -25,7 +25,7 @@ public final class ScanRequest extends GeneratedMessageLite implements MessageLi
             case 1:
                 return null;
             case 2:
-                Object[] fieldInfo = new Object[]{"", "", ScanFlagsType.getVerifier(), "", ScanIndexType.getVerifier(), "", ScanLengthType.getVerifier(), "", ScanLimitType.getVerifier(), "", ""};
+                Object[] fieldInfo = new Object[]{"", "", ManualCaptureState.getVerifier(), "", ManualCaptureReason.getVerifier(), "", TriggerType.getVerifier(), "", CaptureType.internalValueMap(), "", ""};
                 ScanRequest scanRequest = DEFAULT_INSTANCE;
                 return newMessageInfo(scanRequest, "", fieldInfo);
             case 3:

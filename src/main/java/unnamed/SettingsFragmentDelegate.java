@@ -9,11 +9,11 @@ public class SettingsFragmentDelegate {
 	public final SettingsFragment fragment;
 
 	public void refreshSettings() {
-		fragment.refreshSettings();
+		fragment.finishFamiliarFaceImport();
 	}
 
 	public void reloadSettings() {
-		fragment.reloadSettings();
+		fragment.showRemoveSuccessSnackbar();
 	}
 	
 	public SettingsFragmentDelegate(SettingsFragment fragment) {

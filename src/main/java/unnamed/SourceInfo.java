@@ -10,11 +10,11 @@ public final class SourceInfo extends GeneratedMessageLite implements MessageLit
   
   public int bitField0_;
   
-  public int sizeHintBytes_;
+  public int startFrame_;
   
-  public String uri_ = "";
+  public String path_ = "";
   
-  public int requestKind_;
+  public int endFrame_;
   
   private SourceInfo() {}
   

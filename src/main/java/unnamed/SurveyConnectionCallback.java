@@ -10,7 +10,7 @@ public final class SurveyConnectionCallback extends TaskOperation {
     }
 
     @Override
-    protected final void connect(ClientInstance client, TaskCompletionSource taskCompletionSource) {
+    protected final void doExecute(ClientInstance client, TaskCompletionSource taskCompletionSource) {
         // The callback wraps taskCompletionSource. The service call takes the stored tag and null
         // as its third argument.
         TaskResultCallback callback = new TaskResultCallback(taskCompletionSource, (byte) 0);

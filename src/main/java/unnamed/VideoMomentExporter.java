@@ -74,13 +74,13 @@ public class VideoMomentExporter extends MomentSourceExporter implements ExportO
       Moment moment, Recording session, String str) {
     // No player settings are passed, unlike the motion photo clip.
     return renderer.renderMp4(this.priority, str, this.startFrame, this.endFrame,
-        moment.getRenderParams().getFrameRate(), this.mode,
+        moment.getRenderParams().getPlaybackFrameRate(), this.mode,
         1920, null, this.renderConfig);
   }
 
   @Override
-  protected final File createOutputFile(long j) {
-    return this.galleryUtil.createFile("mp4", j);
+  public final File createOutputFile(long j) {
+    return this.galleryUtil.createOutputFile("mp4", j);
   }
 
   @Override
@@ -88,8 +88,8 @@ public class VideoMomentExporter extends MomentSourceExporter implements ExportO
     // Duration in ms is the ceiling of heightPx * 1000 / frame rate. For example, 90 at 30 fps
     // gives 3000 ms. A frame rate of 0 gives infinity, which becomes Long.MAX_VALUE and passes the
     // check below.
-    long durationMs = (long) Math.ceil((double) (mediaInfo.heightPx
-        * 1000.0f / moment.getRenderParams().getFrameRate()));
+    long durationMs = (long) Math.ceil((double) (mediaInfo.frameCount_
+        * 1000.0f / moment.getRenderParams().getPlaybackFrameRate()));
     ContentResolver contentResolver = this.context.getContentResolver();
     String name = file.getName();
     VideoContentValuesBuilder builder = new VideoContentValuesBuilder();

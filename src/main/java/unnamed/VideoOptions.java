@@ -10,23 +10,23 @@ public final class VideoOptions extends GeneratedMessageLite implements MessageL
   
   public int bitField0_;
   
-  public int bitRate_;
+  public int compressionQuality_;
   
-  public CropRegion crop_;
+  public CropRegion cropRegion_;
   
-  public int format_;
+  public int containerFormat_;
   
   public int frameRate_;
   
-  public int height_;
+  public int maxDimension_;
   
   public int hwaccel_;
   
-  public int keyFrameInterval_;
+  public int frameStride_;
   
-  public PlayerSettings metadata_;
+  public PlayerSettings playerSettings_;
   
-  public int width_;
+  public int outputFormat_;
   
   private VideoOptions() {}
   
@@ -67,7 +67,7 @@ public final class VideoOptions extends GeneratedMessageLite implements MessageL
   }
   
   public static void setMetadata(VideoOptions paramVideoOptions, ProtoBuilder paramProtoBuilder) {
-    paramVideoOptions.metadata_ = (PlayerSettings)(GeneratedMessageLite)paramProtoBuilder.build();
+    paramVideoOptions.playerSettings_ = (PlayerSettings)(GeneratedMessageLite)paramProtoBuilder.build();
     paramVideoOptions.bitField0_ |= 0x400;
   }
 }

@@ -14,4 +14,24 @@ public interface WifiConnectionListener2 {
     void onConnected(String ssid, String password, InetAddress localAddress, InetAddress remoteAddress, InetAddress gatewayAddress);
 
     void onStop();
+
+    /** The link passed its test (the Wi-Fi managers' tasks call it so). */
+    default void onConnected() {
+        onStart();
+    }
+
+    /** The established link was lost. */
+    default void onDisconnected() {
+        onStop();
+    }
+
+    /** The camera's access point was lost after the link was up. */
+    default void onNetworkLost() {
+        onStop();
+    }
+
+    /** The phone joined the camera's access point: its name, passphrase and addresses. */
+    default void onNetworkReady(String ssid, String password, InetAddress localAddress, InetAddress remoteAddress, InetAddress gatewayAddress) {
+        onConnected(ssid, password, localAddress, remoteAddress, gatewayAddress);
+    }
 }

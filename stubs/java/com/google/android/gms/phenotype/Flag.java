@@ -31,4 +31,22 @@ public final class Flag {
         this.name = name;
         this.category = category;
     }
+
+    /** The value as text, whatever its type (bytes in Base64). */
+    public String a() {
+        switch (g) {
+            case 1:
+                return Long.toString(b);
+            case 2:
+                return Boolean.toString(c);
+            case 3:
+                return Double.toString(d);
+            case 4:
+                return e;
+            case 5:
+                return android.util.Base64.encodeToString(f, android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+            default:
+                throw new IllegalStateException("Invalid enum value: " + g);
+        }
+    }
 }

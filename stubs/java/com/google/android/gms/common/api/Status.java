@@ -45,8 +45,22 @@ public final class Status implements Parcelable {
     }
 
     public Status(int statusCode, String statusMessage) {
+        this(statusCode, statusMessage, null);
+    }
+
+    /** A status the user can resolve by launching the resolution (e.g. code 6 with a settings screen). */
+    public Status(int statusCode, String statusMessage, android.app.PendingIntent resolution) {
         this.f = statusCode;
         this.statusMessage = statusMessage;
+        this.h = resolution;
+    }
+
+    /** The resolution to launch, or null (not parcelled). */
+    public final android.app.PendingIntent h;
+
+    /** Whether a resolution can be launched. */
+    public boolean b() {
+        return h != null;
     }
 
     public int getStatusCode() {

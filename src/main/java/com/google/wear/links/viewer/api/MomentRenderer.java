@@ -312,7 +312,7 @@ public class MomentRenderer extends JavaObjectProxy {
         L.w("links.moment.renderer", "A cancelled render completed without being aborted, ignoring"
             + " it");
         try {
-          new File(mediaInfo.title_).delete();
+          new File(mediaInfo.path).delete();
         } catch (Exception e) {
           L.e("links.moment.renderer", e, "Error cleaning up output file for cancelled moment "
               + "render");

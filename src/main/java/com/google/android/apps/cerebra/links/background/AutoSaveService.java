@@ -31,7 +31,7 @@ import javax.inject.Named;
 import unnamed.AutoSaveServiceCallbacks;
 import unnamed.StopServiceRunnable;
 import unnamed.AutoSaveServiceInjector;
-import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.ConnectionState;
 import unnamed.CameraSettingsStore;
 import unnamed.MomentId;
@@ -58,7 +58,7 @@ import unnamed.LowStorageChecker;
 import unnamed.ggr;
 import unnamed.gno;
 import unnamed.ProtoBuilder;
-import unnamed.gyg;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
@@ -256,7 +256,7 @@ public class AutoSaveService extends Service {
 
         momentId = MomentId.fromProto(proto);
         failedMoments.add(momentId);
-      } catch (gyg e) {
+      } catch (InvalidProtocolBufferException e) {
         L.e(
             "links.bg.auto", "Failed to deserialize failed moment identifier: %s", (Object) e);
       }
@@ -338,7 +338,7 @@ public class AutoSaveService extends Service {
     }
 
     // Only the first paired camera is checked; an empty list throws here.
-    CameraState cameraState = (CameraState) cameraServiceClient.listPairedCameras().get(0);
+    CameraState3 cameraState = (CameraState3) cameraServiceClient.listPairedCameras().get(0);
     if (cameraState.connectionState() != ConnectionState.CONNECTED) {
       return;
     }
@@ -435,7 +435,7 @@ public class AutoSaveService extends Service {
                   0,
                   SaveMode.AUTO_SAVE,
                   SortConfig.DEFAULT_INSTANCE);
-          bakeryServiceClient.schedule(request);
+          bakeryServiceClient.enqueue(request);
           newlySaved++;
         }
       }
@@ -447,6 +447,16 @@ public class AutoSaveService extends Service {
         "Found %d best moments to bake. Total best moments: %d",
         newlySaved,
         savedCount);
+  }
+
+  /** A moment was added or changed: runs an auto-save pass (on the main thread). */
+  public final void handleMomentUpdateOnMainThread() {
+    autoSaveMoments();
+  }
+
+  /** A moment was added or changed: the service stays up another 30 seconds. */
+  public final void handleMomentUpdate() {
+    resetStopTimer();
   }
 
   /** Restarts the 30 second timer that stops the service. */

@@ -197,7 +197,7 @@ public class BackgroundScanService extends JobService {
       capturingNotificationServiceClient.checkBound();
       CapturingNotificationService service = capturingNotificationServiceClient.service;
       boolean cameraConnected =
-          service.cameraServiceClient.isInitialized()
+          service.cameraServiceClient.isReady()
               && !service.cameraServiceClient.listPairedCameras().isEmpty()
               && ((CameraState3) service.cameraServiceClient.listPairedCameras().get(0))
                       .connectionState()

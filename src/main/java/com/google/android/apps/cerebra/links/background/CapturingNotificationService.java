@@ -107,6 +107,12 @@ public class CapturingNotificationService extends Service {
   // Indicates need for performing auto-save in this service.
   private boolean autoSavePending;
 
+  /** Foreground requests from started activities not yet released (main thread only). */
+  public int foregroundRequestCount;
+
+  /** Background state updates since the first outstanding foreground request. */
+  public int backgroundUpdateCount;
+
   @Subscribe
   public void onCameraChangedEvent(CameraStateWrapper event) {
     updateNotificationState(event.getState());
@@ -491,7 +497,7 @@ public class CapturingNotificationService extends Service {
       case CAPTURING:
       case TIMELAPSE:
         String name = res.getString(2131820674).toUpperCase();
-        Intent intent = homeIntentHelper.createIntentBuilder().setPauseCapture(true).build();
+        Intent intent = homeIntentHelper.buildIntent().setPauseCapture(true).build();
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pauseCaptureIntent =
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -568,7 +574,7 @@ public class CapturingNotificationService extends Service {
   }
 
   private PendingIntent buildContentIntent() {
-    Intent intent = homeIntentHelper.createIntentBuilder().build();
+    Intent intent = homeIntentHelper.buildIntent().build();
     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
@@ -581,6 +587,17 @@ public class CapturingNotificationService extends Service {
 
   private void cancelCaptureTimeout() {
     mainHandler.removeCallbacks(timeoutRunnable);
+  }
+
+  /** Cancels the pending capture timeout. */
+  public final void cancelTimeout() {
+    cancelCaptureTimeout();
+  }
+
+  /** Removes the capture-finished and warning notifications. */
+  public final void clearNotification() {
+    cancelCaptureFinishedNotification();
+    cancelWarningNotifications();
   }
 
   public final void cancelCaptureFinishedNotification() {

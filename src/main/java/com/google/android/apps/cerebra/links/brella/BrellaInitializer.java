@@ -48,7 +48,7 @@ public class BrellaInitializer implements Initializer {
 
   @Override
   public final void initialize() {
-    Tracer.register(new TraceEvent("brella", new TraceArgs("printExamples", (byte) 0)));
+    Tracer.register("brella", new TraceArgs("printExamples", (byte) 0));
     HatsEligibilityChecker hec = gmsCoreUtil;
     // When the check fails, nothing is reported and no enable or disable request is made.
     if (hec.checkEligibility()) {

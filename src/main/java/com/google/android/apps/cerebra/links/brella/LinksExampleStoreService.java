@@ -17,7 +17,7 @@ import unnamed.SaliencyFeatureExtractor;
 import unnamed.FeatureExtractorList;
 import unnamed.FeatureExtractor;
 import unnamed.LabelFeatureExtractor;
-import unnamed.IteratorCriteria;
+import unnamed.DeviceStatusEvent;
 import unnamed.IndexedTimestamp;
 import unnamed.CameraEvent;
 import unnamed.Constants;
@@ -73,10 +73,10 @@ public final class LinksExampleStoreService extends ExampleStoreService {
 
     // Criteria that fail to decode come back as the default instance, so its feature builder list
     // selects the extractors used below.
-    IteratorCriteria brellaCriteria = parseCriteria(criteria, analyticsReporter, collectionName);
+    DeviceStatusEvent brellaCriteria = parseCriteria(criteria, analyticsReporter, collectionName);
 
     FeatureExtractorList featureExtractorList;
-    if (brellaCriteria.featureBuilders.isEmpty()) {
+    if (brellaCriteria.payload.isEmpty()) {
       L.i(
           "links.brella",
           "No FeatureBuilder(s) configured. Using default of"
@@ -88,7 +88,7 @@ public final class LinksExampleStoreService extends ExampleStoreService {
     } else {
       List<FeatureExtractor> extractors = new ArrayList<>();
       // Each configured event becomes one extractor, kept in the configured order.
-      for (CameraEvent cameraEvent : brellaCriteria.featureBuilders) {
+      for (CameraEvent cameraEvent : (List<CameraEvent>) brellaCriteria.payload) {
         extractors.add(CameraEventConverter.fromEvent(cameraEvent));
       }
       featureExtractorList = new FeatureExtractorList(extractors);
@@ -152,9 +152,9 @@ public final class LinksExampleStoreService extends ExampleStoreService {
    * criteria and reports APP_BRELLA_PARSE_CRITERIA_FAILED. The cache status tag tells them apart:
    * parse-any-proto, unknown-type-url or parse-it-proto.
    */
-  private static IteratorCriteria parseCriteria(
+  private static DeviceStatusEvent parseCriteria(
       byte[] serializedCriteria, AnalyticsReporter analyticsReporter, String collectionName) {
-    IteratorCriteria criteria = IteratorCriteria.DEFAULT_INSTANCE;
+    DeviceStatusEvent criteria = DeviceStatusEvent.DEFAULT_INSTANCE;
     ProtoAny any;
     try {
       any = (ProtoAny) GeneratedMessageLite.parseFrom(ProtoAny.DEFAULT_INSTANCE, serializedCriteria);
@@ -197,8 +197,8 @@ public final class LinksExampleStoreService extends ExampleStoreService {
       try {
         // Only the Any's value bytes are decoded here, not the envelope.
         criteria =
-            (IteratorCriteria)
-                GeneratedMessageLite.parseFrom(IteratorCriteria.DEFAULT_INSTANCE, any.value);
+            (DeviceStatusEvent)
+                GeneratedMessageLite.parseFrom(DeviceStatusEvent.DEFAULT_INSTANCE, any.value);
       } catch (InvalidProtocolBufferException e) {
         L.e("links.brella", e, "Failed to parse IteratorCriteria.");
         DeviceState event =

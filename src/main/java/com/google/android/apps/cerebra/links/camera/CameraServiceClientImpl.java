@@ -35,7 +35,7 @@ import unnamed.BooleanSettingRequest;
 import unnamed.BooleanSettingResponseHandler;
 import unnamed.BytesPayload;
 import unnamed.CameraSettings;
-import unnamed.CameraSettingsStore;
+import unnamed.CameraServiceClient;
 import unnamed.CameraState;
 import unnamed.CameraState3;
 import unnamed.CaptureCallback;
@@ -106,7 +106,7 @@ import com.google.common.util.concurrent.SettableFuture;
  * stands for one count held in DeviceManager, and initialize(Context) gives back whatever is still
  * held.
  */
-public class CameraServiceClientImpl implements CameraSettingsStore {
+public class CameraServiceClientImpl implements CameraServiceClient {
     @Inject
     public ServiceEventRouter serviceEventRouter;
     public CameraService cameraService;
@@ -300,7 +300,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
      * both back in reverse order: network first, then Bluetooth.
      */
     @Override
-    public final CameraState getPairedCamera(String pairedDeviceAddress) {
+    public final CameraState3 getPairedCamera(String pairedDeviceAddress) {
         checkBound();
         ggr.b(!this.wifiRequested);
         // The flag is set before the device lookup.
@@ -339,7 +339,7 @@ public class CameraServiceClientImpl implements CameraSettingsStore {
      * resume() releases both. One preview per client, tracked by captureRequested.
      */
     @Override
-    public final CameraState getPairedCameraById(String pairedDeviceAddress) {
+    public final CameraState3 getPairedCameraById(String pairedDeviceAddress) {
         checkBound();
         ggr.b(!this.captureRequested);
         this.captureRequested = true;

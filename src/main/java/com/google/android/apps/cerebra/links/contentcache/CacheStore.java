@@ -475,7 +475,7 @@ public class CacheStore {
         }
 
         ContentCollection indexMessage = (ContentCollection) (GeneratedMessageLite) indexProto.g();
-        ProtoUtil.writeProto(cacheIndexPersister.sharedPreferences, "cache_store_index", indexMessage);
+        ProtoUtil.writeProtoPref(cacheIndexPersister.sharedPreferences, "cache_store_index", indexMessage);
     }
 
     public static final boolean isEmptyDir(File file) {

@@ -79,13 +79,13 @@ public class CacheStoreInitializer implements Initializer {
       Map<MomentId, MomentEntry> loadEntries = new HashMap<>();
       ContentCollection indexProto =
           (ContentCollection)
-              ProtoUtil.readProto(
+              ProtoUtil.readProtoPref(
                   cacheIndexPersister.sharedPreferences,
                   "cache_store_index",
                   ContentCollection.DEFAULT_INSTANCE);
 
       // Moments are loaded first because each item attaches to the entry of its moment.
-      for (ContentFrame momentProto : (Iterable<ContentFrame>) indexProto.momentEntries) {
+      for (ContentFrame momentProto : (Iterable<ContentFrame>) indexProto.segments) {
         // A missing moment id is read as the default instance, not as null.
         MomentIdProto idProto =
             momentProto.momentId == null ? MomentIdProto.DEFAULT_INSTANCE : momentProto.momentId;
@@ -95,7 +95,7 @@ public class CacheStoreInitializer implements Initializer {
         loadEntries.put(momentId, entry);
       }
 
-      for (ContentItem itemProto : (Iterable<ContentItem>) indexProto.contentEntries) {
+      for (ContentItem itemProto : (Iterable<ContentItem>) indexProto.items) {
         MomentIdProto idProto =
             itemProto.momentId == null ? MomentIdProto.DEFAULT_INSTANCE : itemProto.momentId;
         MomentId momentId = MomentId.create(idProto.timestampMs, idProto.sessionId, idProto.type);

@@ -95,7 +95,7 @@ public class FaceManagementActivity extends CommonActivity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_faces);
-        this.a((Toolbar) findViewById(R.id.toolbar));
+        this.setToolbar((Toolbar) findViewById(R.id.toolbar));
         this.delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.delegate.getSupportActionBar().setHomeButtonEnabled(true);
         this.delegate.getSupportActionBar().setTitle(R.string.manage_faces_title);
@@ -106,7 +106,7 @@ public class FaceManagementActivity extends CommonActivity
         super.onPostCreate(bundle);
 
         // The snackbar root is set before anything below can show a snackbar.
-        this.snackbarManager.rootView = this.findViewById(R.id.container);
+        this.snackbarManager.view = this.findViewById(R.id.container);
 
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
 

@@ -93,6 +93,7 @@ import unnamed.iru;
 import unnamed.isa;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -172,7 +173,7 @@ public class FamiliarFaceImportService extends Service
      */
     public static final Void closeAndReturn(FamiliarFaceProgressController familiarfaceprogresscontroller, Void void1)
     {
-        familiarfaceprogresscontroller.finish();
+        familiarfaceprogresscontroller.showDone();
         return void1;
     }
 
@@ -182,6 +183,23 @@ public class FamiliarFaceImportService extends Service
     public final boolean isImporting()
     {
         return importFuture != null && !importFuture.isDone();
+    }
+
+    /**
+     * Starts an import for the account. The faces are fetched and sent on the executor; the
+     * camera's import events then complete importFuture, which fails after 5 minutes without one.
+     */
+    public final ListenableFuture startImport(String accountName, FamiliarFaceProgressController progressController)
+    {
+        importFuture = SettableFuture.create();
+        cameraFuture = SettableFuture.create();
+        cameraFuture.setFuture(Futures.transformAsync(executor.submit(() -> createImportClient(createAuthCredential(this, accountName))),
+                processor -> runImport(progressController, (FaceClusterProcessor) processor), executor));
+        // A failed fetch or send fails the import at once.
+        Futures.catching(cameraFuture, Throwable.class, error -> importFuture.setException(error), mainExecutor);
+        ListenableFuture result = Futures.catchingAsync(Futures.withTimeout(importFuture, 5, TimeUnit.MINUTES, scheduler),
+                Exception.class, FamiliarFaceImportService::mapImportError, mainExecutor);
+        return Futures.transform(result, done -> closeAndReturn(progressController, null), mainExecutor);
     }
 
     public final void cancelImport()
@@ -261,7 +279,7 @@ public class FamiliarFaceImportService extends Service
 
     public static final void reportProgress(FamiliarFaceProgressController familiarfaceprogresscontroller, int i)
     {
-        familiarfaceprogresscontroller.setProgress(i);
+        familiarfaceprogresscontroller.updateProgress(i);
     }
 
     /**

@@ -39,6 +39,7 @@ import unnamed.iwo;
 import unnamed.izd;
 import javax.inject.Provider;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Settings screen that reuses its parent's account pick and import flow.
@@ -67,6 +68,10 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     private View resetRow;
     private View learnMoreRow;
     public iwo geofenceInfo;
+    /** The location line; FamiliarFaceToggleCallback sets what a click on it does. */
+    public View infoView;
+    /** The import started from this screen after an account was picked, until it completes. */
+    public ListenableFuture pendingImport;
 
     public FamiliarFaceSettingsFragment()
     {
@@ -104,6 +109,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
         resetRow = view.findViewById(0x7f0e012c);
         resetRow.setOnClickListener(new ResetClickListener(this));
         statusText = (TextView)view.findViewById(0x7f0e0137);
+        infoView = statusText;
         actionButton = (Button)view.findViewById(0x7f0e0136);
         gno.a(geofenceChecker.checkCompliance(), new FamiliarFaceToggleCallback(this), mainExecutor);
         // Changes nothing until camera is set.
@@ -161,6 +167,14 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     public final void getActivityComponent()
     {
         updateViews();
+    }
+
+    /**
+     * The import started here is over; the next service connection may clear the account again.
+     */
+    public final void handleImportComplete()
+    {
+        pendingImport = null;
     }
 
     /**

@@ -19,6 +19,7 @@ import unnamed.LocationSettingsCallback;
 import unnamed.LocationSettingsFunction;
 import unnamed.LocationStatus;
 import unnamed.LocationStatusFailure;
+import unnamed.LocationStatusCallback;
 import unnamed.OnActivityResult;
 import unnamed.StartObserver;
 import unnamed.StopObserver;
@@ -89,6 +90,27 @@ public class LocationStatusNotifier implements ScrollStateListener, OnActivityRe
         gno.a(failureSubject, new LocationSettingsFunction(this), mainExecutor),
         new LocationSettingsCallback(this),
         mainExecutor);
+  }
+
+  /** Asks the user to turn location services on where they are off (checkLocationSettings). */
+  public final void requestLocation() {
+    checkLocationSettings();
+  }
+
+  /**
+   * Posts whether location services are on (LocationStatusCallback), without asking the user to
+   * change anything.
+   */
+  public final void refresh() {
+    gno.a(
+        gno.a(failureSubject, new LocationSettingsFunction(this), mainExecutor),
+        new LocationStatusCallback(this),
+        mainExecutor);
+  }
+
+  /** The host activity's result, handled as in onActivityResult. */
+  public final void handleActivityResult(int requestCode, int resultCode) {
+    onActivityResult(requestCode, resultCode);
   }
 
   /**

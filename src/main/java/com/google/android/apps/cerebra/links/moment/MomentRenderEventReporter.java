@@ -71,11 +71,11 @@ public class MomentRenderEventReporter {
 
     analyticsReporter.report((DeviceState)
         (GeneratedMessageLite) deviceStateBuilder.g(), AnalyticsEvent.APP_RENDER_MOMENT_STARTED,
-        moment.getReportingId());
+        moment.getSessionId());
   }
 
   /** Sends metrics for the moment rendering. */
-  public final void end(AnalyticsEvent event, MediaInfo rendered, Throwable faillure) {
+  public final void report(AnalyticsEvent event, MediaInfo rendered, Throwable faillure) {
     ggr.b(rendering);
     rendering = false;
     ProtoBuilder deviceStateBuilder =
@@ -113,16 +113,16 @@ public class MomentRenderEventReporter {
 
     analyticsReporter.report((DeviceState)
         (GeneratedMessageLite) deviceStateBuilder.g(), event,
-        moment.getReportingId());
+        moment.getSessionId());
   }
 
   /**
-   * The format number is read from durationMs as it stands. The switch uses ordinal(), so
+   * The format number is read from format_. The switch uses ordinal(), so
    * reordering the MediaFormat3 constants changes the mapping. Unknown numbers fall to
    * UNSPECIFIED.
    */
   public static MediaFormat toMediaType(MediaInfo element) {
-    MediaFormat3 format = MediaFormat3.fromValue(element.durationMs);
+    MediaFormat3 format = MediaFormat3.fromValue(element.format_);
     switch ((format == null ? MediaFormat3.UNSPECIFIED : format).ordinal()) {
       case 2:
         return MediaFormat.MPEG4;

@@ -149,6 +149,9 @@ public class OobeConnectFragment extends CommonFragment {
 
   public PasswordPairingDialog passwordPairingDialog;
 
+  /** Dropped (not cancelled) by ClearPendingTask; nothing in this fragment sets it. */
+  public Runnable pendingTask;
+
   /**
    * Branches of setPairingState compare against this before it is overwritten, so it always holds
    * the previous state there.

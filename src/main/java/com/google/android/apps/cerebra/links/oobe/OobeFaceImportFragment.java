@@ -13,6 +13,7 @@ import com.google.android.apps.cerebra.links.help.HelpIntentHelper;
 import javax.inject.Inject;
 
 import unnamed.CameraChangedBase;
+import unnamed.CameraState3;
 import unnamed.ComponentInterface;
 import unnamed.FaceImportAccountClickListener;
 import unnamed.FaceImportFragmentConsumer;
@@ -69,7 +70,7 @@ public class OobeFaceImportFragment extends FamiliarFaceImportFragment {
   @Subscribe
   public void onCameraChanged(CameraChangedBase event) {
     // Keeps camera equal to the state in the latest change event.
-    camera = event.getState();
+    camera = (CameraState3) event.getState();
   }
 
   public final void cancelFaceImport() {

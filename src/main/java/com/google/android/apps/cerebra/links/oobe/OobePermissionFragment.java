@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.cerebra.links.help.HelpIntentHelper;
 import com.google.android.apps.cerebra.links.location.LocationStatusNotifier;
-import com.google.android.apps.cerebra.links.location.LocationStatusNotifier.ClientConnectionFailedException;
-import com.google.android.apps.cerebra.links.location.LocationStatusNotifier.ConfigurationErrorException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ClientConnectionFailedException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ConfigurationErrorException;
 import com.google.android.apps.cerebra.links.shared.base.CommonActivity;
 import com.google.android.apps.cerebra.links.shared.base.CommonFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -228,8 +228,8 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
     Throwable exception = status.getFailure();
     // These two failures do not block the flow; the permission request goes ahead as if location
     // were enabled.
-    if (exception instanceof ClientConnectionFailedException
-        || exception instanceof ConfigurationErrorException) {
+    if (exception instanceof LocationStatusNotifier$ClientConnectionFailedException
+        || exception instanceof LocationStatusNotifier$ConfigurationErrorException) {
       requestLocationPermission();
     } else {
       L.e("links.oobe", exception, "Failed to check location services status.");

@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager;
 
 import com.google.android.apps.cerebra.links.compliance.GeofenceChecker;
 import com.google.android.apps.cerebra.links.location.LocationStatusNotifier;
-import com.google.android.apps.cerebra.links.location.LocationStatusNotifier.ClientConnectionFailedException;
-import com.google.android.apps.cerebra.links.location.LocationStatusNotifier.ConfigurationErrorException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ClientConnectionFailedException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ConfigurationErrorException;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 import com.google.android.apps.common.inject.annotation.MainLooper;
@@ -138,8 +138,8 @@ public class OobeStateManager implements StartObserver, ResumeObserver, StopObse
     locationCheckInProgress = false;
 
     Throwable exception = status.getFailure();
-    if (exception instanceof ClientConnectionFailedException
-        || exception instanceof ConfigurationErrorException) {
+    if (exception instanceof LocationStatusNotifier$ClientConnectionFailedException
+        || exception instanceof LocationStatusNotifier$ConfigurationErrorException) {
       // These failures do not block onboarding, so location counts as available.
       locationAvailable = true;
     } else {

@@ -89,7 +89,7 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
         // Events are ignored until the client is ready. The first accepted event picks the camera,
         // and after that only events for the same device address are used.
         if (this.cameraServiceClient.isReady() && (this.camera == null || this.camera.deviceAddress().equals(event.getState().deviceAddress()))) {
-            this.camera = event.getState();
+            this.camera = (CameraState3) event.getState();
             if (this.cameraServiceClient.isActive()) {
                 if (this.state != UpdatingState.UPDATING) {
                     setState(UpdatingState.UPDATING);

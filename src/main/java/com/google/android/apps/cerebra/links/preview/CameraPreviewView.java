@@ -68,6 +68,7 @@ public class CameraPreviewView extends FrameLayout {
 
   public CameraPreviewView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    inflate(context, R.layout.camera_preview_view, this);
   }
 
   @Override

@@ -35,7 +35,7 @@ import unnamed.BooleanConfig;
 import unnamed.CameraDisconnectedEvent;
 import unnamed.CameraRequestHandler;
 import unnamed.CameraSettingsStore;
-import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.ConnectionRestoredEvent;
 import unnamed.CrashLogSaveRetry;
 import unnamed.DisconnectTask;
@@ -93,7 +93,7 @@ public class TransferService extends Service {
   /** Wi-Fi request failures since the last success. */
   public int consecutiveFailures;
   /** The camera that crash logs handed to feedback come from. */
-  public CameraState feedbackContext;
+  public CameraState3 feedbackContext;
   /** The camera's address on the Wi-Fi link, or null. */
   public InetAddress peerAddress;
 

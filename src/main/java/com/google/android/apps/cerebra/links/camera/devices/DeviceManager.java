@@ -132,7 +132,7 @@ public class DeviceManager {
       for (String deviceInfo : pairingData) {
         PairedDevice device = parsePairedDevice(deviceInfo);
         if (device != null) {
-          pairedDevices2.put(device.address, device);
+          pairedDevices2.put(device.deviceAddressText, device);
         }
       }
     } else {
@@ -144,7 +144,7 @@ public class DeviceManager {
         for (String deviceInfo : pairingData) {
           PairedDevice device = parseLegacyPairedDevice(deviceInfo);
           if (device != null) {
-            pairedDevices2.put(device.address, device);
+            pairedDevices2.put(device.deviceAddressText, device);
           }
         }
 
@@ -169,8 +169,8 @@ public class DeviceManager {
         // Restored devices are kept apart from pairedDevices2. Only entries that parse and pass
         // isValid() are kept.
         if (device != null && device.isValid()) {
-          L.i("links.devices", "Restored device found: %s", device.name);
-          restoredDevices.put(device.address, device);
+          L.i("links.devices", "Restored device found: %s", device.deviceName);
+          restoredDevices.put(device.deviceAddressText, device);
         }
       }
     }
@@ -210,10 +210,10 @@ public class DeviceManager {
   public PairedDevice createDevice(String address, String displayName) {
     PairedDevice device = deviceFactory.get();
 
-    device.address = address;
+    device.deviceAddressText = address;
     // An empty display name keeps whatever name the factory set. A null name throws.
     if (!displayName.isEmpty()) {
-      device.name = displayName;
+      device.deviceName = displayName;
     }
 
     device.secureSessionId = "";
@@ -282,7 +282,7 @@ public class DeviceManager {
       checkNotNull(wifiDevice);
     }
     // Later requests must name the same address as the first one.
-    checkState(wifiDevice.address.equals(address));
+    checkState(wifiDevice.deviceAddressText.equals(address));
     L.i("links.devices", "requestWifiConnection()");
     if (++wifiRequestCount == 1) {
       updateWifiConnection();
@@ -334,8 +334,8 @@ public class DeviceManager {
   public void onEvent(WifiEvent e) {
     // A device only posts an update if it actually had a Wifi error to clear.
     for (PairedDevice device : getPairedDevices()) {
-      if (device.wifiError != null) {
-        device.wifiError = null;
+      if (device.disconnectError != null) {
+        device.disconnectError = null;
         device.eventBus.post(DeviceWrapper.create(device));
       }
     }
@@ -390,9 +390,9 @@ public class DeviceManager {
     checkNotNull(device);
     // Throws if the device is not paired. Removal happens before saving, so the saved set no
     // longer contains it.
-    checkNotNull(pairedDevices2.remove(device.address));
+    checkNotNull(pairedDevices2.remove(device.deviceAddressText));
 
-    backupManager.removeDevice(device.address);
+    backupManager.removeDevice(device.deviceAddressText);
     savePairedDevices();
     device.disconnect(null);
     device.setPairingKey(null);
@@ -410,8 +410,8 @@ public class DeviceManager {
       ProtoBuilder proto =
           ((ProtoBuilder)
                   CameraStatusProto.DEFAULT_INSTANCE.newBuilderForType())
-              .setName(d.name)
-              .setAddress(d.address)
+              .setName(d.deviceName)
+              .setAddress(d.deviceAddressText)
               .setPairingKey(ByteString.copyFrom(d.pairingKey))
               .setLastSeenTime(d.lastSeenTime)
               .setSessionMode(d.sessionMode).setSessionId(d.secureSessionId)
@@ -428,7 +428,7 @@ public class DeviceManager {
       pairingData.add(str);
 
       // Store the device in the backup, keeping only the most recent entries.
-      String address = d.address;
+      String address = d.deviceAddressText;
       checkNotNull(address);
       checkNotNull(str);
       String key = LensBackupHelper.deviceKey(address);
@@ -588,7 +588,7 @@ public class DeviceManager {
     // isWifiReady() hold. A retry waits 1000 * 2 = 2000 ms.
     if (wifiDevice != null) {
       if (isWifiReady()) {
-        if (wifiDevice.wifiConnectionState == WifiState.DISCONNECTED) {
+        if (wifiDevice.secureConnectionState == WifiState.DISCONNECTED) {
           if (wifiRetryDelayed) {
             handler.postDelayed(wifiConnectTask, 1000 * 2);
           } else {
@@ -626,7 +626,7 @@ public class DeviceManager {
             && wifiStateMonitor.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED;
     // When Wifi Direct is available, both its enabled flag and its config must also be true.
     if (active && wifiDirectManager.isAvailable()) {
-      active &= wifiDirectManager.wifiDirectEnabled
+      active &= wifiDirectManager.p2pEnabled
           && wifiDirectManager.enableWifiDirectConfig.get().booleanValue();
     }
     // Returns false once the device reports isReady(), even if every other condition holds.
@@ -641,7 +641,7 @@ public class DeviceManager {
     // Safe to call with no Wifi request. isWifiReady() returns false before touching wifiDevice.
     return isWifiReady()
         && captureRequestCount > 0
-        && wifiDevice.wifiConnectionState == WifiState.CONNECTED
+        && wifiDevice.secureConnectionState == WifiState.CONNECTED
         && wifiDevice.systemState == SystemState2.SYSTEM_STATE_CAPTURE;
   }
 

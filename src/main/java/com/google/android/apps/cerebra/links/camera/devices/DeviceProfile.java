@@ -68,7 +68,7 @@ import unnamed.DeviceSettings;
 import unnamed.DeviceSettingsResponse;
 import unnamed.DeviceState;
 import unnamed.DiagnosticMessageResponse;
-import unnamed.DisconnectResponse;
+import unnamed.PairingResponse;
 import unnamed.EncryptedMessageResponse;
 import unnamed.EncryptedTransferReadyResponse;
 import unnamed.EncryptedTransferStatusResponse;
@@ -779,8 +779,8 @@ public class DeviceProfile {
               break;
             case 3:
               response = message.requestCase == 5
-                  ? (DisconnectResponse) message.payload
-                  : DisconnectResponse.DEFAULT_INSTANCE;
+                  ? (PairingResponse) message.payload
+                  : PairingResponse.DEFAULT_INSTANCE;
               break;
             case 4:
               response = message.requestCase == 6
@@ -1157,7 +1157,7 @@ public class DeviceProfile {
           .setRequestCode(requestCode)
           .setRequestSize(requestSize)
           .setSuccess(status)
-          .setDurationMillis(System.currentTimeMillis() - requestStartMillis);
+          .setRequestDurationMillis(System.currentTimeMillis() - requestStartMillis);
       // responseCode and responseSize are set only while handling a response, so they are reported
       // only when there is one.
       if (response != null) {
@@ -1232,7 +1232,7 @@ public class DeviceProfile {
     ListMultimap aggregatedProfiles = ArrayListMultimap.create();
     // Elements that are not MomentId throw ClassCastException.
     for (MomentId item : (List<MomentId>) items) {
-      aggregatedProfiles.put(item.getKey(), item.getValue());
+      aggregatedProfiles.put(item.getSessionId(), item.getType());
     }
     List resultList = new ArrayList<>();
     for (Long key : (Set<Long>) aggregatedProfiles.keySet()) {

@@ -172,9 +172,36 @@ public class WifiDirectManager extends WifiNetworkManager {
     return isEnabled();
   }
 
+  /** Wi-Fi Direct can be used (isEnabled). */
+  public final boolean isAvailable() {
+    return isEnabled();
+  }
+
   /** Starts a Wi-Fi Direct link; null address and pin make this phone the group owner. */
   public final void connect(String deviceAddress, String pin, WifiConnectionListener2 listener) {
     requestNetwork(deviceAddress, pin, listener);
+  }
+
+  /** Stops the 30 s connect timeout (retryTask). */
+  public final void cancelConnectionTimeout() {
+    this.handler.removeCallbacks(this.retryTask);
+  }
+
+  /** Stops a peer discovery still running. */
+  public final void stopDiscovery() {
+    if (this.peerDiscoveryActive) {
+      this.p2pManager.stopPeerDiscovery(this.p2pChannel, null);
+    }
+  }
+
+  /** A connect attempt failed (see handleConnectFailure). */
+  public final void failConnection(Exception exception, boolean notifyAsync) {
+    handleConnectFailure(exception, notifyAsync);
+  }
+
+  /** An established link failed its recheck. */
+  public final void reportError(Exception exception) {
+    onSessionFailed(exception);
   }
 
   /** The phone's connectivity changed while connected (a VPN, another network): test the link again. */

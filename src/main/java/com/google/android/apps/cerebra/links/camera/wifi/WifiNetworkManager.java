@@ -17,6 +17,7 @@ import javax.inject.Named;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
+import unnamed.ConnectionMode;
 import unnamed.ConnectionType3;
 import unnamed.WifiConnectionListener2;
 
@@ -69,7 +70,7 @@ public abstract class WifiNetworkManager {
   }
 
   /** The link passed its connection test: the connect ends and the session begins. */
-  void onConnectComplete() {
+  protected void onConnectComplete() {
     sessionStartTime = SystemClock.elapsedRealtime();
     analyticsReporter.report(null, AnalyticsEvent.APP_WIFI_CONNECT_SUCCEEDED, connectionType);
     analyticsReporter.report(null, AnalyticsEvent.APP_WIFI_SESSION_STARTED, connectionType);
@@ -81,11 +82,27 @@ public abstract class WifiNetworkManager {
   }
 
   /** An established session was lost. */
-  void onSessionFailed(Exception e) {
+  protected void onSessionFailed(Exception e) {
     L.w("links.wifi", e, "Wi-Fi session failed after %dms",
         SystemClock.elapsedRealtime() - sessionStartTime);
     analyticsReporter.report(null, AnalyticsEvent.APP_WIFI_SESSION_FAILED, e.getClass().getName());
     releaseWifiLock();
+  }
+
+  /** Ends an established session on request (the caller then tears the link down). */
+  public void disconnect() {
+    analyticsReporter.report(null, AnalyticsEvent.APP_WIFI_SESSION_SUCCEEDED, connectionType);
+  }
+
+  /** Gives up a connect attempt that has not finished; it counts as a failed connect. */
+  public void cancelConnect() {
+    L.i("links.wifi", "Wi-Fi connect cancelled after %dms", SystemClock.elapsedRealtime() - connectStartTime);
+    reportConnectionFailure(new WifiDisconnectException());
+  }
+
+  /** The kind of link now in use (analytics). */
+  public final void setConnectionMode(ConnectionMode mode) {
+    connectionType = ConnectionType3.forNumber(mode.getNumber());
   }
 
   public final void reportConnectionFailure(Exception e) {

@@ -10,6 +10,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 import com.google.android.apps.common.inject.annotation.MainLooper;
 import com.google.android.gms.feedback.FeedbackOptions;
+import com.google.android.gms.feedback.FeedbackClient;
 import com.google.android.gms.feedback.FileTeleporter;
 import com.google.android.gms.feedback.LogOptions;
 import com.google.android.gms.feedback.ThemeSettings;
@@ -86,7 +87,7 @@ public class FeedbackLauncherImpl implements FeedbackDataCallback {
     /**
      * Created on first use, then reused for launches and silent reports.
      */
-    private GoogleApi feedbackClient;
+    private FeedbackClient feedbackClient;
     
     private File feedbackLogDir;
 

@@ -15,15 +15,15 @@ import java.util.concurrent.Executor;
 import javax.inject.Inject;
 
 import unnamed.Constants;
-import unnamed.MomentMetadata;
+import unnamed.Moment;
 import unnamed.MomentRequest;
 import unnamed.MomentExporter;
 import unnamed.RenderExportFunction;
 import unnamed.SaveExportFunction;
 import unnamed.ExportErrorLogger;
 import unnamed.PathUtil;
-import unnamed.FutureChains;
-import unnamed.Future2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.ProtoBuilder;
 import unnamed.OrientationSettings;
 import unnamed.Session;
@@ -41,22 +41,33 @@ public abstract class MomentSourceExporter implements MomentExporter {
   @Inject public PathUtil pathUtil;
   public OrientationSettings options;
   public Recording recording;
-  public int frameIndex = 0;
+  public int priority = 0;
 
   public abstract File createOutputFile(long lastModified);
 
-  public abstract Uri createOutputUri(
-      File outputFile, MomentMetadata moment, MediaInfo mediaInfo, long exportTimestamp);
+  protected abstract Uri insertMedia(
+      File outputFile, Moment moment, MediaInfo mediaInfo, long exportTimestamp);
 
-  public abstract Future2 renderFile(
+  protected abstract ListenableFuture startRender(
       MomentRenderer renderer,
-      MomentMetadata moment,
+      Moment moment,
       Recording recording,
       String localizedMomentPath);
 
+  /** Render step of the export chain (RenderExportFunction): renders through the subclass. */
+  public final ListenableFuture render(
+      MomentRenderer renderer, Moment moment, Recording recording, String localizedMomentPath) {
+    return startRender(renderer, moment, recording, localizedMomentPath);
+  }
+
+  /** Save step of the export chain (SaveExportFunction): adds the saved file to the gallery. */
+  public final Uri addToGallery(File outputFile, Moment moment, MediaInfo mediaInfo, long exportTimestamp) {
+    return insertMedia(outputFile, moment, mediaInfo, exportTimestamp);
+  }
+
   @Override
   public final void setFrameIndex(int frameIndex) {
-    this.frameIndex = 1;
+    this.priority = 1;
   }
 
   /**
@@ -78,16 +89,16 @@ public abstract class MomentSourceExporter implements MomentExporter {
   }
 
   @Override
-  public Future2 render(MomentRenderer renderer, MomentMetadata moment) {
+  public ListenableFuture render(MomentRenderer renderer, Moment moment) {
     Preconditions.checkNotNull(renderer);
     Preconditions.checkNotNull(moment);
     // Uses the options set by setOptions at the time render is called, not when the chain runs.
     String localizedMomentId = MomentRequest.buildRequestUrl(moment.getMomentId(), options);
     // The steps run in order on the main executor: describe, then render, then save. An Exception
     // from any step is passed to ExportErrorLogger.
-    return FutureChains.recover(
-        FutureChains.chain(
-            FutureChains.chain(
+    return Futures.catchingAsync(
+        Futures.transformAsync(
+            Futures.transformAsync(
                 momentSource.getMomentDescription(moment.getMomentId()),
                 new RenderExportFunction(this, renderer, moment, localizedMomentId),
                 mainExecutor),
@@ -98,7 +109,7 @@ public abstract class MomentSourceExporter implements MomentExporter {
         mainExecutor);
   }
 
-  public long getStartTimestamp(Recording recording) {
+  public long getCaptureTime(Recording recording) {
     // Needs at least one record, and the first record is read as a Session.
     return validateTimestamp(((Session) recording.records.get(0)).timestampMicros);
   }
@@ -107,7 +118,7 @@ public abstract class MomentSourceExporter implements MomentExporter {
    * Returns null when recording is null or index is past the last record. A negative index is not
    * guarded.
    */
-  public static ProtoBuilder buildFileMetadata(Recording recording, int index) {
+  public static ProtoBuilder createPlayerSettings(Recording recording, int index) {
     ProtoBuilder builder = null;
     if (recording != null) {
       int recordingCount = recording.records.size();

@@ -286,8 +286,8 @@ public class RendererExportScheduler {
                     // export fails this check.
                     Preconditions.checkState(this.renderEventReporter == null);
                     this.renderEventReporter = (MomentRenderEventReporter) this.momentRenderEventReporterProvider.get();
-                    this.renderEventReporter.reportRenderStart(peek.metadata(), peek.requestType().ordinal() == 0 ? RenderReason.REASON_EXPORT : RenderReason.REASON_UNKNOWN, exporter.getExportType(), exporter.exportConfig);
-                    this.exportFuture = exporter.export(this.renderer, peek.metadata());
+                    this.renderEventReporter.start(peek.metadata(), peek.requestType().ordinal() == 0 ? RenderReason.REASON_EXPORT : RenderReason.REASON_UNKNOWN, exporter.getQuality(), exporter.getOptions());
+                    this.exportFuture = exporter.render(this.renderer, peek.metadata());
                     // The result callback runs on the main executor, not on the thread that
                     // finished the export.
                     Futures.addCallback(this.exportFuture, new MomentExportCallback(this, peek), this.mainExecutor);

@@ -36,7 +36,7 @@ import unnamed.AnimationQueueRunnable;
 import unnamed.AvailabilityState;
 import unnamed.BooleanConfig;
 import android.support.v7.widget.PopupMenu;
-import unnamed.FragmentMapBuilder;
+import com.google.common.collect.ImmutableMap;
 import unnamed.ImageLoadStarter;
 import unnamed.ImageOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -64,10 +64,10 @@ import unnamed.MomentRecord;
 import unnamed.MomentRequest;
 import unnamed.MomentRequests;
 import unnamed.MomentType;
-import unnamed.MomentType2;
+import unnamed.MomentTypeProto;
 import unnamed.OfflineAvailabilityCallback;
 import unnamed.ResourceHelper;
-import unnamed.RequestOptionsFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import unnamed.SaveExplanation2;
 import unnamed.SeekMode;
 import unnamed.SessionSummaryBadgeClickListener;
@@ -76,7 +76,7 @@ import unnamed.MomentActionTrigger;
 import unnamed.Threads;
 import unnamed.TimelapseBadgeClickListener;
 import unnamed.SwipeableViewHolder;
-import unnamed.TransitionType;
+
 import com.google.common.eventbus.EventBus;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
@@ -253,7 +253,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         actionToolbar.setButtonsEnabled(true);
         availableView.setVisibility(View.GONE);
         break;
-      case UNAVAILABLE_FOR_NETWORK:
+      case NOT_AVAILABLE:
         actionToolbar.setButtonsEnabled(false);
         availableView.setVisibility(View.VISIBLE);
         hideProgress();
@@ -282,10 +282,15 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     }
   }
 
+  /** While its player is being taken away, the holder shows its thumbnail in the player's place. */
+  public final void setTakeInProgress(boolean inProgress) {
+    updateThumbnail(inProgress);
+  }
+
   /** Returns the id for the model currently bound to this view or -1 if {@code model == null}. */
   public final long getModelId() {
     // -1 marks an unbound holder in bind and in the debug overlay.
-    return model == null ? -1 : model.getId();
+    return model == null ? -1 : model.getAdapterId();
   }
 
   // Binds the given model to this holder, updating only what changed since the last bind.
@@ -307,7 +312,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     if (!paused) {
       // An unbound holder reports -1, so the first bind after a reset counts as a different moment
       // and updates everything.
-      if (getModelId() != model.getId()) {
+      if (getModelId() != model.getAdapterId()) {
         // A different moment updates everything.
         needsToolbarUpdate = true;
         needsThumbnailUpdate = true;
@@ -355,14 +360,14 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
               != model.getMetadata().getProto().isFavorite) {
             needsUpdateBadges = true;
           } else {
-            MomentType2 existingType =
-                MomentType2.forNumber(this.model.getMetadata().getProto().rank);
+            MomentTypeProto existingType =
+                MomentTypeProto.forNumber(this.model.getMetadata().getProto().rank);
             if (existingType == null) {
-              existingType = MomentType2.MOMENT_TYPE_UNKNOWN;
+              existingType = MomentTypeProto.MOMENT_TYPE_UNKNOWN;
             }
-            MomentType2 newType = MomentType2.forNumber(model.getMetadata().getProto().rank);
+            MomentTypeProto newType = MomentTypeProto.forNumber(model.getMetadata().getProto().rank);
             if (newType == null) {
-              newType = MomentType2.MOMENT_TYPE_UNKNOWN;
+              newType = MomentTypeProto.MOMENT_TYPE_UNKNOWN;
             }
             if (existingType != newType) {
               needsUpdateBadges = true;
@@ -407,7 +412,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       MomentKey momentKey = MomentKey.create(this.model.getMetadata(), momentSource);
       RequestBuilder momentBuilder = ImageLoadStarter.getRequestManager(fragment)
           .asBitmap().load(momentKey).listener(new MomentImageLoadListener(this))
-          .apply(RequestOptionsFactory.transition(TransitionType.FADE));
+          .transition(BitmapTransitionOptions.withCrossFade());
       momentBuilder.apply(new ImageOptions('\0').build())
           .into(new MomentImageTarget(this, thumbnail, this.model.getMetadata().getMomentId()));
     }
@@ -485,22 +490,22 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         explanation = SaveExplanation2.SAVE_EXPLANATION_UNKNOWN;
       }
       switch (explanation) {
-        case FACE:
+        case SAVE_EXPLANATION_FAMILIARITY:
           explanationText = "Familar person";
           break;
-        case EYES_OPEN:
+        case SAVE_EXPLANATION_FACES:
           explanationText = "Good faces";
           break;
-        case PET:
+        case SAVE_EXPLANATION_PET:
           explanationText = "Animal/pet";
           break;
-        case MANUAL_CAPTURE:
+        case SAVE_EXPLANATION_MANUAL_CAPTURE:
           explanationText = "Manual capture";
           break;
-        case GENERAL_INTERESTING:
+        case SAVE_EXPLANATION_OTHER:
           explanationText = "General interesting";
           break;
-        case TIME_COVERAGE_MOMENT:
+        case SAVE_EXPLANATION_COVERAGE:
           explanationText = "Time coverage moment";
           break;
         default:
@@ -849,7 +854,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
   /**
    * Maps overflow menu item ids to the runnables run for them.
    */
-  public final Map actionHandlers = new FragmentMapBuilder()
+  public final Map actionHandlers = ImmutableMap.builder()
       .put(R.id.moment_feedback_selector_flow, new MomentModelEventRunnable(this))
       .put(R.id.moment_missed_moment_flow, new MomentMetadataEventRunnable(this))
       .put(R.id.moment_start_aspect_ratio_playground, new AnimationQueueRunnable(this))

@@ -89,7 +89,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
      * is declared, and so initialised, above this field.
      */
     public SortedMomentList sortedMoments = new SortedMomentList(this, comparatorFor(sortOrder));
-    public Set viewHolders = new HashSet();
+    public Set<ActionViewHolder> viewHolders = new HashSet<>();
     /**
      * getVisibleCount subtracts this map's size from the list size.
      */

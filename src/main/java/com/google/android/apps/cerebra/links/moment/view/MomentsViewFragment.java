@@ -159,7 +159,7 @@ import unnamed.gno;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.ChoiceMessage;
-import unnamed.InteractionType;
+import unnamed.SaveStatus2;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.SessionSummary;
@@ -341,22 +341,22 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     MomentsFilterApplier filterApplier = new MomentsFilterApplier(this);
 
     ((FilterMenuInjector) Injectors.get(activity)).inject(filterMenu);
-    filterMenu.filterApplier = filterApplier;
+    filterMenu.presenter = filterApplier;
 
     FilterSelectionHandler selectionHandler =
             new FilterSelectionHandler(filterMenu);
     filterMenu.facesAdapter.bind(activity, selectionHandler, FilterMenu.FACE_FILTER_OPTIONS);
     filterMenu.facesAdapter.showAddFace = false;
     filterMenu.facesAdapter.selectable = true;
-    filterMenu.facesList.a(filterMenu.facesAdapter);
+    filterMenu.recyclerView.setAdapter(filterMenu.facesAdapter);
     filterMenu.manageFacesButton.setOnClickListener(
         new FaceManagementClickListener(filterMenu, activity));
     filterMenu.faceFilterContainer.setVisibility(
         filterMenu.enableFaceFilter.get().booleanValue() ? View.VISIBLE : View.GONE);
-    ((View) filterMenu.filterButtons.get(MomentFilterType.PET)).setVisibility(
+    ((View) filterMenu.filterViews.get(MomentFilterType.PET)).setVisibility(
         filterMenu.enablePetFilter.get().booleanValue() ? View.VISIBLE : View.GONE);
     // The menu opens with no filter selected.
-    filterMenu.selectFilter(MomentFilterType.NONE);
+    filterMenu.setFilterType(MomentFilterType.NONE);
 
     fab = (ExpandableFloatingActionButton) view.findViewById(2131624263);
     fab.setOnClickListener(new BulkActionFabListener(this));
@@ -717,8 +717,8 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
     // The request is compared by identity, and only the export this fragment is waiting for gets a
     // snackbar. Clearing pendingExportRequest makes repeat events for it do nothing.
-    if (exportEvent.getRequest() == pendingExportRequest) {
-      Intent intent = galleryUtil.getViewIntent(exportEvent.getResult().getUri());
+    if (exportEvent.request() == pendingExportRequest) {
+      Intent intent = galleryUtil.createViewIntent(exportEvent.info().getUri());
 
       String message = res.getString(2131820868);
 
@@ -818,7 +818,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
   @Subscribe
   public void onAutoSaveOptionChangedEvent(DeviceSettingEvent event) {
-    adapter.setShowSaved(event.getOption() == AutoSaveOption.OFF);
+    adapter.setShowSaved(event.getSetting() == AutoSaveOption.OFF);
   }
 
   @Subscribe
@@ -845,7 +845,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       if (scrubberController.scalingEnabled.get()) {
         float scale = (float) scrubberController.containerView.getWidth()
             / scrubberController.res.getDimension(2131558502);
-        scrubberController.adapter.coachMarkScale = scale;
+        scrubberController.adapter.scale = scale;
       }
       // Coach marks use adapter ids below zero, derived from their type.
       long adapterId = -1000L + coachType;
@@ -1239,7 +1239,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // For each moment: report STARTED, record a bulk or manual delete, report SUCCEEDED, then
     // remove the card. The selection is marked committed after the loop.
     for (final Moment moment : (List<Moment>) m.moments) {
-      final MomentId id = moment.getId();
+      final MomentId id = moment.getMomentId();
       ProtoBuilder protoBuilder = m.fragment.getInteractionBuilder();
       String sessionId = null;
       if (m.fragment.pendingDiscard.moment != null) {
@@ -1250,15 +1250,15 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         }
         sessionId = m.fragment.pendingDiscard.moment.getAnalyticsId();
       }
-      protoBuilder.a(DiscardTypeMapper.toProto(m.getDiscardType()));
+      protoBuilder.a(DiscardTypeMapper.toProto(m.getType()));
       m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_STARTED, sessionId);
 
       // Execute the discard
       ChoiceMessage interaction =
           (ChoiceMessage) (GeneratedMessageLite) ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType())
-              .a(m.bulk ? InteractionType.BULK_DELETED
-                  : InteractionType.MANUALLY_DELETED)
+              .a(m.batch ? SaveStatus2.BULK_DELETED
+                  : SaveStatus2.MANUALLY_DELETED)
               .g();
       final ListenableFuture interactionSummary =
           m.fragment.momentInteractionStore.applyInteraction(id, interaction);
@@ -1273,7 +1273,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       if (sessionSummary != null) {
         protoBuilder1.a(sessionSummary);
       }
-      protoBuilder1.a(DiscardTypeMapper.toProto(m.getDiscardType()));
+      protoBuilder1.a(DiscardTypeMapper.toProto(m.getType()));
       m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder1.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_SUCCEEDED, moment.getAnalyticsId());
       m.fragment.adapter.onMomentIdChanged(id);
@@ -1292,7 +1292,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   public final ProtoBuilder getInteractionBuilder() {
     return ((ProtoBuilder) DeviceState
         .DEFAULT_INSTANCE.newBuilderForType())
-        .a(adapter.getMomentsBuilder());
+        .a(adapter.buildFilterRequest());
   }
 
   public static ProtoBuilder createAnalyticsBuilderFor(MomentsViewFragment view) {

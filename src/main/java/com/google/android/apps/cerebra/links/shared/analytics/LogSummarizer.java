@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ProtoParser;
+import unnamed.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.SessionList;
 
@@ -47,10 +47,10 @@ public class LogSummarizer extends JavaObjectProxy {
 
     try {
       SessionList sessionList =
-          (SessionList) ProtoParser.parse(SessionList.DEFAULT_INSTANCE, protoBytes);
+          (SessionList) GeneratedMessageLite.parseFrom(SessionList.DEFAULT_INSTANCE, protoBytes);
       // A null parse result leaves the list empty.
       if (sessionList != null) {
-        sessions = sessionList.sessions;
+        sessions = sessionList.sessions_;
       }
     } catch (InvalidProtocolBufferException e) {
       L.e("links.service.logs", e, "Couldn't parse proto. Size: %s", protoBytes.length);

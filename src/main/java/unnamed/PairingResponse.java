@@ -1,20 +1,22 @@
-// Moment details message read by Moment.create: the moment's text and its metadata id.
+// The camera's response to INITIATE_PAIRING (ResponseType 5): its status and its P-256 public key for the key exchange.
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MomentDetailsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-
+public final class PairingResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final PairingResponse DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public static final MomentDetailsProto DEFAULT_INSTANCE = new MomentDetailsProto();
-    public String text = "";
-    public String metadataId = "";
-    static {
-        registerDefaultInstance(MomentDetailsProto.class, DEFAULT_INSTANCE);
+
+    public int status;
+    public com.google.protobuf.ByteString publicKey = com.google.protobuf.ByteString.EMPTY;
+
+    private PairingResponse() {
     }
 
-    private MomentDetailsProto() {
+    public final ResponseStatus getStatus() {
+        ResponseStatus result = ResponseStatus.forNumber(this.status);
+        return result == null ? ResponseStatus.GENERIC_RESPONSE_STATUS_UNKNOWN : result;
     }
 
     @Override
@@ -25,9 +27,9 @@ public final class MomentDetailsProto extends GeneratedMessageLite implements Me
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier(), ""});
             case 3:
-                return new MomentDetailsProto();
+                return new PairingResponse();
             case 4:
                 return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -35,7 +37,7 @@ public final class MomentDetailsProto extends GeneratedMessageLite implements Me
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (MomentDetailsProto.class) {
+                    synchronized (PairingResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -47,5 +49,10 @@ public final class MomentDetailsProto extends GeneratedMessageLite implements Me
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new PairingResponse();
+        registerDefaultInstance(PairingResponse.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,19 +1,14 @@
-// Moment metadata message built by Moment.create and returned by Moment.getMetadata (metadataId only).
+// The Primes metric event message that AdConfig sends (protobuf-lite); its fields are added as their callers get their setters.
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MomentMetadataProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-
+public final class AdListener extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final AdListener DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public static final MomentMetadataProto DEFAULT_INSTANCE = new MomentMetadataProto();
-    public String metadataId = "";
-    static {
-        registerDefaultInstance(MomentMetadataProto.class, DEFAULT_INSTANCE);
-    }
 
-    private MomentMetadataProto() {
+    private AdListener() {
     }
 
     @Override
@@ -24,9 +19,9 @@ public final class MomentMetadataProto extends GeneratedMessageLite implements M
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[0]);
             case 3:
-                return new MomentMetadataProto();
+                return new AdListener();
             case 4:
                 return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -34,7 +29,7 @@ public final class MomentMetadataProto extends GeneratedMessageLite implements M
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (MomentMetadataProto.class) {
+                    synchronized (AdListener.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -46,5 +41,11 @@ public final class MomentMetadataProto extends GeneratedMessageLite implements M
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    static {
+        AdListener message = new AdListener();
+        DEFAULT_INSTANCE = message;
+        registerDefaultInstance(AdListener.class, message);
     }
 }

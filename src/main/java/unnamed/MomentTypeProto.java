@@ -3,7 +3,7 @@ package unnamed;
 import com.google.protobuf.Internal.EnumLite;
 import com.google.protobuf.Internal.EnumVerifier;
 
-public enum MomentType2 implements EnumLite {
+public enum MomentTypeProto implements EnumLite {
     MOMENT_TYPE_UNKNOWN(0),
     MOMENT_TYPE_BURST(1),
     MOMENT_TYPE_TIMELAPSE(2),
@@ -17,7 +17,7 @@ public enum MomentType2 implements EnumLite {
         return this.value;
     }
 
-    public static MomentType2 forNumber(int i) {
+    public static MomentTypeProto forNumber(int i) {
         switch (i) {
             case 0:
                 return MOMENT_TYPE_UNKNOWN;
@@ -38,7 +38,7 @@ public enum MomentType2 implements EnumLite {
         return MomentTypeVerifier.INSTANCE;
     }
 
-    MomentType2(int i) {
+    MomentTypeProto(int i) {
         this.value = i;
     }
 }

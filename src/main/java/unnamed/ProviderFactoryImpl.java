@@ -1,0 +1,5 @@
+// The ProviderFactory PrimesUtil.createFactory returns.
+package unnamed;
+
+final class ProviderFactoryImpl implements ProviderFactory {
+}
