@@ -14,8 +14,11 @@ public interface PhenotypeService extends IInterface {
     void getConfigurationSnapshot(TaskResultCallback callback, String packageName, String user, String snapshotToken)
             throws RemoteException;
 
-    /** Commits the snapshot with the given token (the second argument is unused by the app: null). */
-    void submit(TaskResultCallback callback, String snapshotToken, String unused) throws RemoteException;
+    /**
+     * Commits the snapshot with the given token (the second argument is unused by the app: null). A failure to reach
+     * the service is thrown unchecked, as the app's callers declare no RemoteException.
+     */
+    void submit(TaskResultCallback callback, String snapshotToken, String unused);
 
     void getExperimentTokens(TaskResultCallback callback, String packageName, String user) throws RemoteException;
 }

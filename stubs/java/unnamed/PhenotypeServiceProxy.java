@@ -56,11 +56,15 @@ final class PhenotypeServiceProxy implements PhenotypeService {
     }
 
     @Override
-    public void submit(TaskResultCallback callback, String snapshotToken, String unused) throws RemoteException {
+    public void submit(TaskResultCallback callback, String snapshotToken, String unused) {
         Parcel data = obtain(callback);
         data.writeString(snapshotToken);
         data.writeString(unused);
-        send(3, data);
+        try {
+            send(3, data);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

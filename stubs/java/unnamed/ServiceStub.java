@@ -29,4 +29,8 @@ public class ServiceStub extends Binder implements IInterface {
         data.enforceInterface(descriptor);
         return false;
     }
+
+    protected final boolean handleBaseTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        return dispatchBaseTransaction(code, data, reply, flags);
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Base class that hands its requests to a {@link LoaderCore}, either directly
+ * Base class that hands its requests to a {@link MetricRecorder}, either directly
  * or on a scheduled executor.
  */
 public abstract class AbstractLoader implements LifecycleComponent {
@@ -20,7 +20,7 @@ public abstract class AbstractLoader implements LifecycleComponent {
      */
     public final ExecutorSupplier executorSupplier;
 
-    private final LoaderCore core;
+    private final MetricRecorder core;
 
     /**
      * Set once this loader is shut down; later requests are ignored.
@@ -39,12 +39,12 @@ public abstract class AbstractLoader implements LifecycleComponent {
                              ExecutorSupplier internalExecutor,
                              ExecutorSupplier delegateExecutor,
                              int sampleCount, int interval) {
-        fzp.a(adConfig);
-        fzp.a((Object) application);
+        Preconditions.checkNotNull(adConfig);
+        Preconditions.checkNotNull((Object) application);
         this.application = application;
         // This keeps the delegate supplier; the internal one goes only to the core.
         this.executorSupplier = delegateExecutor;
-        this.core = new LoaderCore(adConfig, internalExecutor, delegateExecutor, sampleCount, interval);
+        this.core = new MetricRecorder(adConfig, internalExecutor, delegateExecutor, sampleCount, interval);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class AbstractLoader implements LifecycleComponent {
         return !core.throttle.isIdle();
     }
 
-    protected final void load(String message, boolean silent, AdListener listener, AdRequest request) {
+    protected final void load(String message, boolean silent, AdListener listener, EmptyMessage7 request) {
         dispatch(message, silent, listener, request, null);
     }
 
@@ -83,17 +83,17 @@ public abstract class AbstractLoader implements LifecycleComponent {
      * Runs the request on the calling thread or submits it to the core's executor,
      * unless this loader was shut down.
      */
-    final void dispatch(String message, boolean silent, AdListener listener, AdRequest request, String clickMacro) {
+    final void dispatch(String message, boolean silent, AdListener listener, EmptyMessage7 request, String clickMacro) {
         // closed is volatile, so a shutdown on another thread is seen here. Once closed, requests
         // are dropped without calling the listener.
         if (closed) return;
 
-        // With RUN_DIRECTLY the request is handled on the calling thread. Otherwise a LoadTask is
+        // With RUN_DIRECTLY the request is handled on the calling thread. Otherwise a MetricRecordTask is
         // submitted to the core's executor and runs later.
         if (core.sampleCount == Constants.RUN_DIRECTLY) {
-            core.process(message, silent, listener, request, clickMacro);
+            core.record(message, silent, listener, request, clickMacro);
         } else {
-            ((ScheduledExecutorService) core.eventKey.get()).submit(new LoadTask(core, message, silent, listener, request, clickMacro));
+            ((ScheduledExecutorService) core.eventKey.get()).submit(new MetricRecordTask(core, message, silent, listener, request, clickMacro));
         }
     }
 

@@ -22,7 +22,7 @@ final class ActivityGate implements ActivityDestroyedListener, LifecycleComponen
     }
 
     @Override
-    public final void unregister() {
+    public final void shutdown() {
         this.lifecycleManager.unregister(this);
     }
 

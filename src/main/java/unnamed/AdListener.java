@@ -1,4 +1,5 @@
-// The Primes metric event message that AdConfig sends (protobuf-lite); its fields are added as their callers get their setters.
+// The Primes metric event message that AdConfig sends (protobuf-lite): the event's name (a constant one or a custom one),
+// its metric extension, the accountable component and the session it was recorded in.
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -7,6 +8,12 @@ import com.google.protobuf.Parser;
 public final class AdListener extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final AdListener DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    public int bitField0;
+    public String scenarioName = "";
+    public String customEventName = "";
+    public EmptyMessage7 metricExtension;
+    public ScenarioInfo accountableComponent;
+    public String sessionId = "";
 
     private AdListener() {
     }
@@ -19,7 +26,8 @@ public final class AdListener extends GeneratedMessageLite implements MessageLit
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\5\0\1\1\5\5\0\0\0\1\u1208\0\2\u1208\1\3\u1009\2\4\u1009\3\5\u1208\4",
+                    new Object[] {"bitField0", "scenarioName", "customEventName", "metricExtension", "accountableComponent", "sessionId"});
             case 3:
                 return new AdListener();
             case 4:

@@ -6,7 +6,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
  * Passes each ad and app event to the listener under the same callback name. Arguments go through
  * unchanged.
  */
-public final class AdListenerForwarder extends AdListenerBase implements AdListener, AdEventListener {
+public final class AdListenerForwarder extends AdListenerBase implements AppEventListener, AdEventListener {
 
    private final AbstractAdViewAdapter adapter;
    private final AdListenerTarget listener;

@@ -57,6 +57,11 @@ public final class BluetoothStateMonitor {
         context2.registerReceiver(this.aclReceiver, intentFilter);
     }
 
+    /** isBluetoothEnabled under the name the camera client uses. */
+    public final boolean isEnabled() {
+        return isBluetoothEnabled();
+    }
+
     public final boolean isBluetoothEnabled() {
         return this.bluetoothAdapter != null && this.bluetoothAdapter.isEnabled();
     }

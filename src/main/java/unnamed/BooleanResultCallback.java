@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Copies a boolean future's outcome into target.result; any failure is recorded as false.
  */
-final class BooleanResultCallback implements FutureCallback<Boolean> {
+public final class BooleanResultCallback implements FutureCallback<Boolean> {
   private final AutoSaveController target;
 
   BooleanResultCallback(AutoSaveController target) {

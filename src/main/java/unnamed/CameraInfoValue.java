@@ -114,7 +114,7 @@ final class CameraInfoValue extends CameraState3 {
     }
 
     @Override
-    public final Exception wifiConnectionException() {
+    public final Exception wifiException() {
         return this.wifiConnectionException;
     }
 
@@ -129,7 +129,7 @@ final class CameraInfoValue extends CameraState3 {
     }
 
     @Override
-    public final String httpAddress() {
+    public final String deviceLabel() {
         return this.httpAddress;
     }
 
@@ -239,12 +239,12 @@ final class CameraInfoValue extends CameraState3 {
     }
 
     @Override
-    public final HardwareType hardwareRevision() {
+    public final HardwareType networkInfo() {
         return this.hardwareRevision;
     }
 
     @Override
-    public final CameraManufacturerData2 cameraManufacturerData() {
+    public final CameraManufacturerData2 deviceConfig() {
         return this.cameraManufacturerData;
     }
 
@@ -254,7 +254,7 @@ final class CameraInfoValue extends CameraState3 {
     }
 
     @Override
-    public final DeviceStatus lastFamiliarPeopleImportTime() {
+    public final DeviceStatus deviceStatus() {
         return this.lastFamiliarPeopleImportTime;
     }
 
@@ -380,13 +380,13 @@ final class CameraInfoValue extends CameraState3 {
                 return false;
             } else if (!this.wifiConnectionState.equals(other.wifiConnectionState())) {
                 return false;
-            } else if (this.wifiConnectionException == null ? other.wifiConnectionException() != null : !this.wifiConnectionException.equals(other.wifiConnectionException())) {
+            } else if (this.wifiConnectionException == null ? other.wifiException() != null : !this.wifiConnectionException.equals(other.wifiException())) {
                 return false;
             } else if (!this.capturePreviewState.equals(other.capturePreviewState())) {
                 return false;
             } else if (this.timelapseActive != other.isTimelapseActive()) {
                 return false;
-            } else if (this.httpAddress == null ? other.httpAddress() != null : !this.httpAddress.equals(other.httpAddress())) {
+            } else if (this.httpAddress == null ? other.deviceLabel() != null : !this.httpAddress.equals(other.deviceLabel())) {
                 return false;
             } else if (!this.systemState.equals(other.systemState())) {
                 return false;
@@ -430,13 +430,13 @@ final class CameraInfoValue extends CameraState3 {
                 return false;
             } else if (this.manualCaptureActive != other.isManualCaptureActive()) {
                 return false;
-            } else if (this.hardwareRevision == null ? other.hardwareRevision() != null : !this.hardwareRevision.equals(other.hardwareRevision())) {
+            } else if (this.hardwareRevision == null ? other.networkInfo() != null : !this.hardwareRevision.equals(other.networkInfo())) {
                 return false;
-            } else if (this.cameraManufacturerData == null ? other.cameraManufacturerData() != null : !this.cameraManufacturerData.equals(other.cameraManufacturerData())) {
+            } else if (this.cameraManufacturerData == null ? other.deviceConfig() != null : !this.cameraManufacturerData.equals(other.deviceConfig())) {
                 return false;
             } else if (this.serialNumber == null ? other.serialNumber() != null : !this.serialNumber.equals(other.serialNumber())) {
                 return false;
-            } else if (this.lastFamiliarPeopleImportTime == null ? other.lastFamiliarPeopleImportTime() != null : !this.lastFamiliarPeopleImportTime.equals(other.lastFamiliarPeopleImportTime())) {
+            } else if (this.lastFamiliarPeopleImportTime == null ? other.deviceStatus() != null : !this.lastFamiliarPeopleImportTime.equals(other.deviceStatus())) {
                 return false;
             } else if (this.activeConnection != other.isActiveConnection()) {
                 return false;

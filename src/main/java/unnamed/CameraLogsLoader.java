@@ -16,12 +16,12 @@ public final class CameraLogsLoader implements Runnable {
     // Set first, so logsReady completes on every path below.
     fragment.logsReady.set((Object) null);
 
-    List<CameraState> cameraStateList = (List) fragment.cameraServiceClient.listPairedCameras();
+    List<CameraState3> cameraStateList = (List) fragment.cameraServiceClient.listPairedCameras();
     // With no camera, or a camera in another state, null is passed to onLogsReady.
     if (cameraStateList.size() == 0){
       fragment.onLogsReady((List) null);
     } else {
-      CameraState cameraState = cameraStateList.get(0);
+      CameraState3 cameraState = cameraStateList.get(0);
       // Only the first camera is checked. Only CAPTURE or IDLE records its firmware version.
       if (cameraState.systemState() == SystemState.CAPTURE || cameraState.systemState() == SystemState.IDLE) {
         fragment.systemInfo = cameraState.currentFirmwareVersion();

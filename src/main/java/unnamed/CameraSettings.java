@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CameraSettings extends CameraSettingsBase {
+public final class CameraSettings extends CameraSettingsBase {
     private final MomentRate momentRate;
     private final Antibanding antibanding;
     private final MultiPairingState multiPairingState;

@@ -25,6 +25,10 @@ public final class Constants {
 
   // NotificationBuilderFactoryImpl.createBuilder importance: 1 default channel, 2 important channel.
   public static final int NOTIFICATION_IMPORTANCE_DEFAULT = 1;
+  public static final int NOTIFICATION_IMPORTANCE_HIGH = 2;
+  // CapturingNotificationType channel: status notifications go to the default channel, errors to the important one.
+  public static final int STATUS_CHANNEL = NOTIFICATION_IMPORTANCE_DEFAULT;
+  public static final int ERROR_CHANNEL = NOTIFICATION_IMPORTANCE_HIGH;
 
   // KeepDeleteDialogFragment.mode.
   public static final int CANNOT_REMOVE_WHILE_BUSY = 1;
@@ -83,4 +87,24 @@ public final class Constants {
   public static final int REQUEST_TYPE_INVALID = 1;
   public static final int REQUEST_TYPE_ARCHIVE = 2;
   public static final int REQUEST_TYPE_CONTENT = 3;
+
+  // Primes metric services: where a service records its metrics (MetricRecorder's mode): on the calling thread, or on
+  // the Primes executor; the services below record on the executor.
+  public static final int RUN_DIRECTLY = 1;
+  public static final int RUN_IN_BACKGROUND = 2;
+  public static final int ACTIVITY_METRIC_SERVICE_TYPE = RUN_IN_BACKGROUND;
+  public static final int MINI_HEAP_DUMP_MODE = RUN_IN_BACKGROUND;
+  public static final int PACKAGE_METRIC_MODE = RUN_IN_BACKGROUND;
+
+  // What a touch on CropSelectionView drags: nothing, the whole selection, or an edge or corner.
+  public static final int DRAG_NONE = 1;
+  public static final int DRAG_PAN = 2;
+  public static final int DRAG_TOP_LEFT = 3;
+  public static final int DRAG_TOP_RIGHT = 4;
+  public static final int DRAG_TOP = 5;
+  public static final int DRAG_BOTTOM_LEFT = 6;
+  public static final int DRAG_BOTTOM_RIGHT = 7;
+  public static final int DRAG_BOTTOM = 8;
+  public static final int DRAG_LEFT = 9;
+  public static final int DRAG_RIGHT = 10;
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Has a single method, so a lambda can implement it.
  */
 interface DataProvider {
-    ViewData getData();
+    PrimesController getData();
 }

@@ -26,7 +26,7 @@ final class DataProviderImpl implements DataProvider {
     }
 
     @Override
-    public ViewData getData() {
-        return new ViewData(application);
+    public PrimesController getData() {
+        return new DefaultPrimesController(application);
     }
 }

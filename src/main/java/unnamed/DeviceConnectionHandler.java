@@ -24,7 +24,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
      * connection future.
      */
     @Override
-    public final void onConnected() {
+    public void onConnected() {
         // Events for a connection the manager has replaced are ignored.
         if (connection != manager.currentConnection) {
             return;
@@ -39,7 +39,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
         // Only a connection holding a pairing key may be stored. Without one, the check fails
         // before the manager is changed.
         Preconditions.checkState(connection.hasPairingKey());
-        manager.devices.put(connection.deviceAddressText, connection);
+        manager.pairedDevices2.put(connection.deviceAddressText, connection);
         // Pending state and currentConnection are cleared before the event is posted and the
         // future completes, so anything reacting to either sees no pairing in progress.
         manager.clearPendingConnection();
@@ -88,7 +88,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
         // retries after 2000 ms.
         if (manager.shouldReconnect()) {
             // Retry after a short delay.
-            manager.mainHandler.postDelayed(manager.reconnectRunnable, 2000L);
+            manager.handler.postDelayed(manager.reconnectRunnable, 2000L);
         }
     }
 }

@@ -171,6 +171,12 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
         this.batteryInfo = assetInfo;
     }
 
+    @Override
+    public void setTimingRecord(TimingRecord2 record) {
+        this.hardwareState = record;
+        this.bitField0 |= 0x2000000;
+    }
+
     public static void setSensorState(DeviceState deviceState, ProtoBuilder builder) {
         deviceState.sensorState = (StorageOperation) builder.build();
         deviceState.bitField0 |= 0x4000;

@@ -29,4 +29,7 @@ public interface DeviceStateFields {
 
     // Render analytics (MomentRenderEventReporter): the render's asset info.
     void setAssetInfo(AssetInfo assetInfo);
+
+    // Cache analytics (CacheStoreInitializer): the loaded cache's counts.
+    void setTimingRecord(TimingRecord2 record);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class DeviceWrapper {
   public static DeviceWrapper create(PairedDevice device) {
-    return new DeviceWrapperValue(device);
+    return new DeviceWifiStateChangedEvent(device);
   }
 
   public abstract PairedDevice getDevice();

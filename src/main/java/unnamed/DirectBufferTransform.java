@@ -11,7 +11,7 @@ final class DirectBufferTransform implements Function {
      */
     @Override
     public final Object apply(Object object) {
-        byte[] arrby = ((ItemList4)object).getItems();
+        byte[] arrby = ((ItemList4)object).toByteArray();
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(arrby.length);
         byteBuffer.put(arrby);
         return byteBuffer;

@@ -28,7 +28,7 @@ final /* package */ class ExampleReadCallback implements FutureCallback {
         MomentWithSummary momentWithSummary = (MomentWithSummary) this.iterator.pendingMoments.pollFirst();
         IndexedTimestamp build = (IndexedTimestamp) ((ProtoBuilder) IndexedTimestamp.DEFAULT_INSTANCE.newBuilderForType())
                 .setIndex(momentWithSummary.metadata.momentId)
-                .setTimestamp(momentWithSummary.metadata.sessionId)
+                .setIndexTimestamp(momentWithSummary.metadata.sessionId)
                 .build();
         FeatureExtractorList extractorList = this.iterator.extractors;
         Features features = new Features();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.learning.ExampleStoreResult;
@@ -15,7 +16,7 @@ public final class ExampleStoreIteratorCallbackProxy extends ServiceProxy implem
     }
 
     @Override
-    public final void onResult(ExampleStoreResult store) {
+    public final void onResult(ExampleStoreResult store) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ProxyParcelHelper.writeParcelable(parcel, store);
         // No reply parcel is read for either call.
@@ -23,7 +24,7 @@ public final class ExampleStoreIteratorCallbackProxy extends ServiceProxy implem
     }
 
     @Override
-    public final void onStatus(Status status) {
+    public final void onStatus(Status status) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ProxyParcelHelper.writeParcelable(parcel, status);
         transact(3, parcel);

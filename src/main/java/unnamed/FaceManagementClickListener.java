@@ -23,7 +23,7 @@ public final class FaceManagementClickListener implements View.OnClickListener
   public final void onClick(View view) {
     FilterMenu filterMenu = this.filterMenu;
 
-    BaseActivity activity = this.activity;
+    CommonActivity activity = this.activity;
 
     FaceManagementIntentHelper intentHelper = filterMenu.intentHelper;
     // The provider's result is cast to Intent; a different type throws ClassCastException.

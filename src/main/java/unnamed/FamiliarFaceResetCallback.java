@@ -26,7 +26,7 @@ public final class FamiliarFaceResetCallback implements FutureCallback {
     fragment.analyticsReporter.report(
         (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
         .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.newBuilderForType())
-          .setDurationMillis(durationMillis)
+          .setElapsedMillis(durationMillis)
           .build())
         .build(),
         AnalyticsEvent.APP_FAMILIAR_FACES_RESET_SUCCEEDED, null);
@@ -43,7 +43,7 @@ public final class FamiliarFaceResetCallback implements FutureCallback {
     fragment.analyticsReporter.report(
         (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
         .setExposureInfo((ExposureInfo) (GeneratedMessageLite) ((ProtoBuilder) ExposureInfo.DEFAULT_INSTANCE.newBuilderForType())
-          .setDurationMillis(durationMillis)
+          .setElapsedMillis(durationMillis)
           .build())
         .build(),
         AnalyticsEvent.APP_FAMILIAR_FACES_RESET_FAILED, null);

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 public final class FrameTiming extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final FrameTiming DEFAULT_INSTANCE = new FrameTiming();
     private static volatile Parser PARSER;
-    public static final Converter TIMESTAMP_CONVERTER = new MicrovideoBundler();
+    public static final Converter TIMESTAMP_CONVERTER = number -> TestPhase.forNumber((Integer) number) == null ? TestPhase.UNKNOWN : TestPhase.forNumber((Integer) number);
     public long captureTime;
     public long encodeTime;
     public IntList extensions = emptyIntList();

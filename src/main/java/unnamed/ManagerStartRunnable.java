@@ -17,7 +17,7 @@ public final class ManagerStartRunnable implements Runnable {
   public final void run() {
     // Starting is allowed only while no users are active. A nonzero count fails the check before
     // startManager runs.
-    Preconditions.checkState(manager.activeCount == 0);
+    Preconditions.checkState(manager.bluetoothRequestCount2 == 0);
     manager.startManager();
   }
 }

@@ -17,7 +17,7 @@ public final class ManagerStopRunnable implements Runnable {
     public final void run() {
         // Stopping requires at least one active user. With a count of zero the check fails and
         // stopManager is not called.
-        Preconditions.checkState(manager.activeCount > 0);
+        Preconditions.checkState(manager.bluetoothRequestCount2 > 0);
         manager.stopManager();
     }
 }

@@ -12,7 +12,7 @@ public class ManufacturerDataHandler {
     public void onManufacturerData(BluetoothDevice device, byte[] manufacturerData) {
         DeviceManager deviceManager = this.deviceManager;
         PairedDevice device2 = deviceManager.getDevice(device.getAddress());
-        if (device2 != null && deviceManager.connectionState == 0) {
+        if (device2 != null && deviceManager.bluetoothRequestCount2 == 0) {
             // Reading index 0 relies on the scan callback having already dropped empty payloads.
             device2.chargeLevel = manufacturerData[0];
             deviceManager.eventBus.post(new ManufacturerDataStatusChangedEvent(device2));

@@ -22,7 +22,7 @@ final class MomentRequestCallback implements FutureCallback {
             // A cancellation from elsewhere is still pushed to the request, with the same 500
             // status as a failure.
             L.w("links.moment.request", "Request was cancelled by another system");
-            this.request.setCancelled(500);
+            this.request.setFailed(500);
         } else {
             L.e("links.moment.request", "Failed to get response for request (%s)", throwable.getClass().getName());
             this.request.setFailed(500);

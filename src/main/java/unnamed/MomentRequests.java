@@ -255,7 +255,7 @@ public class MomentRequests implements LogSink {
         // Copy of the details with its sample table cleared; each step gets
         // its own sample table.
         ProtoBuilder containerDetails = (ProtoBuilder) Details.DEFAULT_INSTANCE.newBuilderForType();
-        containerDetails.a((GeneratedMessageLite) details);
+        containerDetails.mergeFrom(details);
         containerDetails.w();
 
         ProtoBuilder step = null;

@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.Iterator;
 import com.google.common.base.Predicate;
+import com.google.common.hash.Hasher;
 
 /**
  * Filter out sampled moments that are not matching all {@link FeatureExtractor}s conditions.

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Responds to successful or unsuccessful saves to the gallery.
  */
-public class MomentSaveResultHandler {
+public class MomentSaveResultHandler implements ExportListener {
 
     public final BakeryService bakeryService;
 
@@ -32,9 +32,9 @@ public class MomentSaveResultHandler {
             ExportRequest exportRequest = event.request();
             MediaInfo moment = event.info().getMoment();
 
-            // The exporter's output path is read from the title field and checked below before the
+            // The exporter's output path is read from the path field and checked below before the
             // save counts as done.
-            File fle = new File(moment.title);
+            File fle = new File(moment.path);
             IOException error = null;
             Object[] args = new Object[5];
             args[0] = event.request().metadata().getMomentId();
@@ -51,11 +51,11 @@ public class MomentSaveResultHandler {
             // The same DeviceState proto backs both the failed and the succeeded analytics report
             // below.
             ProtoBuilder builder = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(
-                    MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.request()
+                    MomentsHomeListener.buildMomentProto(momentMetadata)).setMomentsViewerDetails(event.request()
                     .momentsViewerDetails());
 
             if(momentMetadata.getProto() != null) {
-                builder.setProto(momentMetadata.getProto());
+                builder.setMomentProto(momentMetadata.getProto());
             }
 
             builder.setSaveRequest(
@@ -156,10 +156,10 @@ public class MomentSaveResultHandler {
             // The moment leaves the model's saving set on every gallery failure, whether cancelled
             // or not, so it is listed again.
             bakery.momentsModel.unmarkSaving(momentMetadata.getMomentId());
-            ProtoBuilder builder0 = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(MomentsHomeListener.buildMomentProto(momentMetadata)).setDetails(event.getRequest().momentsViewerDetails());
+            ProtoBuilder builder0 = ((ProtoBuilder)DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setMoment(MomentsHomeListener.buildMomentProto(momentMetadata)).setMomentsViewerDetails(event.getRequest().momentsViewerDetails());
 
             if(momentMetadata.getProto() != null) {
-                builder0.setProto(momentMetadata.getProto());
+                builder0.setMomentProto(momentMetadata.getProto());
             }
 
             builder0.setSaveRequest(AppBarOffsetListener.buildSaveRequest(request.saveMethod()));
@@ -188,5 +188,20 @@ public class MomentSaveResultHandler {
         else {
             bakeryService.bus.post(event);
         }
+    }
+
+    @Override
+    public final void onEvent(ExportEvent event) {
+        handleExportResult(event);
+    }
+
+    @Override
+    public final void onEvent(MomentSaveFailedEvent event) {
+        handleExportFailure(event);
+    }
+
+    @Override
+    public final void onSaveFailed(MomentSaveFailedEvent event) {
+        handleExportFailure(event);
     }
 }

@@ -20,8 +20,8 @@ public class MomentsHomeListener implements MomentModelListener {
     public void onModelLoaded() {
         // The count is recomputed from the model on every load, because onMomentAdded does nothing
         // here.
-        int count = activity.momentsModel.getMoments().size();
-        activity.momentCount = count;
+        int count = activity.momentsModel.getVisibleMoments().size();
+        activity.displayedMomentCount = count;
         // Remember when moments were first available.
         if (count > 0 && !activity.sharedPreferences.contains("linksPrefsStartupTimestamp")) {
             // Written only once, since the contains check keeps later loads from moving the

@@ -19,7 +19,7 @@ public class ObserverBase implements LifecycleCallback, LifecycleComponent {
             finished = true;
         }
         registry.unregister(this);
-        for (Iterator it = pendingTasks.iterator(); it.hasNext(); ((Task) it.next()).execute()) {
+        for (Iterator it = pendingTasks.iterator(); it.hasNext(); ((Runnable) it.next()).run()) {
         }
     }
 
@@ -37,7 +37,7 @@ public class ObserverBase implements LifecycleCallback, LifecycleComponent {
      * The task runs at once on the calling thread if already finished; otherwise it waits for
      * finish.
      */
-    void runOrQueue(Task task) {
+    void runOrQueue(Runnable task) {
         boolean z;
         synchronized (this) {
             z = finished;
@@ -46,7 +46,7 @@ public class ObserverBase implements LifecycleCallback, LifecycleComponent {
             }
         }
         if (z) {
-            task.execute();
+            task.run();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class OptInCallback implements FutureCallback {
         // A failure reports only the exception class name as error info, then shows the error
         // dialog.
         DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
-                .setErrorInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
+                .setNetworkInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                         .setExceptionName(throwable.getClass().getName()).build()).build();
         this.fragment.analyticsReporter.reportEvent(deviceState, AnalyticsEvent.APP_EMAIL_SETTINGS_OPT_IN_FAILED, null);
         this.dialog.show();

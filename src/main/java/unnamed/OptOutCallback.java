@@ -17,7 +17,7 @@ final class OptOutCallback implements FutureCallback {
     public final void onFailure(Throwable exc) {
         // Reports the exception class name as error info and shows the error dialog.
         DeviceState deviceState = (DeviceState) (GeneratedMessageLite) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE
-                .newBuilderForType()).setErrorInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
+                .newBuilderForType()).setNetworkInfo((NetworkInfo2) (GeneratedMessageLite) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE
                         .newBuilderForType()).setExceptionName(exc.getClass().getName())
                 .build()).build();
         this.fragment.analyticsReporter.reportEvent(deviceState, AnalyticsEvent.APP_EMAIL_SETTINGS_OPT_OUT_FAILED, null);

@@ -136,6 +136,11 @@ public final class PairedDevice implements ResponseListener {
         disconnectWifi(exception);
     }
 
+    /** requestWifiNetwork under the name DeviceManager's Wi-Fi task uses. */
+    public final void connectWifi(WifiConnectionListener2 wifiConnectionListener) {
+        requestWifiNetwork(wifiConnectionListener);
+    }
+
     /** A stored pairing is usable: it has an address and a 32-byte key. */
     public final boolean isValid() {
         return this.deviceAddressText != null && this.pairingKey != null && this.pairingKey.length == 32;
@@ -1238,6 +1243,12 @@ public final class PairedDevice implements ResponseListener {
 
     /** The camera's lens address, kept with the pairing when known. */
     public String lensDeviceAddress;
+
+    /** The camera settings version last synced (null until known); sent with a setting change. */
+    public Integer settingsVersion;
+
+    /** When the current capture session started (ms); sent with a moment list request. */
+    public long captureTime;
 
     /** The camera's id, kept with the pairing. */
     public long deviceId;

@@ -29,7 +29,7 @@ public final class PersistMomentMetadataTask implements Callable {
         momentMetadata.frameSignalsList = (Stream) builder.build();
 
         handler.momentDatabase
-                .momentMetadataDao()
+                .getMetadataDao()
                 .insert(momentMetadata);
 
         // Returns null; callers only observe completion or failure.

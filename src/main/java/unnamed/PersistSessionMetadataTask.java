@@ -29,7 +29,7 @@ public final class PersistSessionMetadataTask implements Callable<Object> {
                 MomentMetadata metadataEntity = new MomentMetadata(momentKey);
                 metadataEntity.curatedMomentSummary = curatedSummary;
                 handler.momentDatabase
-                        .momentMetadataDao()
+                        .getMetadataDao()
                         .insert(metadataEntity);
             }
         }

@@ -12,6 +12,6 @@ public final class PrimesStringProvider implements Factory {
 
   @Override
   public final Object get() {
-    return (String) Preconditions.checkNotNull((Object) PrimesConfigurationModule.provideString(), "Cannot return null from a non-@Nullable @Provides method");
+    return (String) Preconditions.checkNotNull((Object) PrimesConfigurationModule.getAppName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -106,6 +106,12 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return setRequestMessage(request);
     }
 
+    public final ProtoBuilder setFlushRequest(GeneratedMessageLite request) {
+        copyOnWrite();
+        ((RequestOneof) instance).setRequest(request);
+        return this;
+    }
+
     public final ProtoBuilder setForget(ProtoBuilder request) {
         return setRequestMessage(request);
     }
@@ -152,6 +158,12 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
 
     public final ProtoBuilder setRequestKind(ProtoBuilder request) {
         return setRequestMessage(request);
+    }
+
+    public final ProtoBuilder setRequestKind(GeneratedMessageLite request) {
+        copyOnWrite();
+        ((RequestOneof) instance).setRequest(request);
+        return this;
     }
 
     public final ProtoBuilder setReset(ProtoBuilder request) {
@@ -1210,8 +1222,8 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     }
 
     // Moment requests (MomentRequests): Frame, its Sequence tracks and their Steps, and the envelopes that carry them.
-    public final ProtoBuilder a(GeneratedMessageLite message) {
-        return mergeFrom(message);
+    public final ProtoBuilder a(Frame frame) {
+        return mergeFrom(frame);
     }
 
     public final ProtoBuilder a(Sequence track) {
@@ -1278,6 +1290,111 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         copyOnWrite();
         ((FrameInfo) instance).longValue = value;
         ((FrameInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // DeviceState (analytics): the face-management merge (ak) and forget (al) counts, each a FrameInfo.
+    public final ProtoBuilder ak(ProtoBuilder frameInfo) {
+        copyOnWrite();
+        DeviceState.setPitchMotor((DeviceState) instance, frameInfo);
+        return this;
+    }
+
+    public final ProtoBuilder al(ProtoBuilder frameInfo) {
+        copyOnWrite();
+        DeviceState.setRollMotor((DeviceState) instance, frameInfo);
+        return this;
+    }
+
+    // DeviceState (analytics): the brella example store queried (DeviceInfo2) and why its criteria failed (NetworkInfo2).
+    public final ProtoBuilder setDeviceInfo(ProtoBuilder deviceInfo) {
+        copyOnWrite();
+        DeviceState.setStabilizerState((DeviceState) instance, deviceInfo);
+        return this;
+    }
+
+    public final ProtoBuilder setNetworkInfo(ProtoBuilder networkInfo) {
+        return setNetworkInfo((NetworkInfo2) networkInfo.build());
+    }
+
+    public final ProtoBuilder setExampleStoreKey(String collectionName) {
+        copyOnWrite();
+        ((DeviceInfo2) instance).text = collectionName;
+        ((DeviceInfo2) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    // LabelInfo (analytics): the label's text (a HATS survey's id), and DeviceState's label.
+    public final ProtoBuilder setLabelText(String text) {
+        copyOnWrite();
+        ((LabelInfo) instance).text = text;
+        ((LabelInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setLabelInfo(LabelInfo labelInfo) {
+        copyOnWrite();
+        ((DeviceState) instance).logConfig = labelInfo;
+        return this;
+    }
+
+    // ExposureInfo (analytics): how long an operation took (a familiar-faces reset), and DeviceState's ExposureInfo.
+    public final ProtoBuilder setElapsedMillis(long durationMillis) {
+        copyOnWrite();
+        ((ExposureInfo) instance).firstLong = durationMillis;
+        ((ExposureInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setExposureInfo(ExposureInfo exposureInfo) {
+        copyOnWrite();
+        ((DeviceState) instance).lensState = exposureInfo;
+        return this;
+    }
+
+    // IndexedTimestamp (brella resumption token): the moment id and its session id.
+    public final ProtoBuilder setIndex(int index) {
+        copyOnWrite();
+        ((IndexedTimestamp) instance).index = index;
+        return this;
+    }
+
+    public final ProtoBuilder setIndexTimestamp(long timestamp) {
+        copyOnWrite();
+        ((IndexedTimestamp) instance).timestamp = timestamp;
+        return this;
+    }
+
+    // DeviceState (analytics): a brella example iterator's statistics (DeviceInfo2: count, average and largest size).
+    public final ProtoBuilder setIteratorStats(ProtoBuilder deviceInfo) {
+        return setDeviceInfo(deviceInfo);
+    }
+
+    public final ProtoBuilder setExampleCount(int count) {
+        copyOnWrite();
+        ((DeviceInfo2) instance).firstInt = count;
+        ((DeviceInfo2) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setAverageExampleBytes(int bytes) {
+        copyOnWrite();
+        ((DeviceInfo2) instance).secondInt = bytes;
+        ((DeviceInfo2) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setMaxExampleBytes(int bytes) {
+        copyOnWrite();
+        ((DeviceInfo2) instance).thirdInt = bytes;
+        ((DeviceInfo2) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setCacheStatus(String status) {
+        copyOnWrite();
+        ((NetworkInfo2) instance).text = status;
+        ((NetworkInfo2) instance).bitField0 |= 0x1;
         return this;
     }
 
@@ -1517,6 +1634,11 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     // SessionReport: runtime stats, start and end, frame stats, moment info and the session summary.
     public final ProtoBuilder setRuntimeStats(RuntimeStats value) {
         copyOnWrite();
+        if (instance instanceof DeviceState) {
+            // DeviceState (FirmwareUpdateHandler) holds its one RuntimeStats in sessionConfig.
+            ((DeviceState) instance).sessionConfig = value;
+            return this;
+        }
         ((SessionReport) instance).runtimeStats_ = value;
         ((SessionReport) instance).presenceBits |= 0x1;
         return this;
@@ -2232,6 +2354,171 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // Primes metric event (AdListener): its constant or custom event name (set or cleared), metric extension,
+    // accountable component and session (MetricRecorder, MetricStamper).
+    public final ProtoBuilder ai(String scenarioName) {
+        copyOnWrite();
+        ((AdListener) instance).scenarioName = scenarioName;
+        ((AdListener) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder aQ() {
+        copyOnWrite();
+        ((AdListener) instance).scenarioName = AdListener.DEFAULT_INSTANCE.scenarioName;
+        ((AdListener) instance).bitField0 &= ~0x1;
+        return this;
+    }
+
+    public final ProtoBuilder ah(String customEventName) {
+        copyOnWrite();
+        ((AdListener) instance).customEventName = customEventName;
+        ((AdListener) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder aG() {
+        copyOnWrite();
+        ((AdListener) instance).customEventName = AdListener.DEFAULT_INSTANCE.customEventName;
+        ((AdListener) instance).bitField0 &= ~0x2;
+        return this;
+    }
+
+    public final ProtoBuilder c(EmptyMessage7 metricExtension) {
+        copyOnWrite();
+        ((AdListener) instance).metricExtension = metricExtension;
+        ((AdListener) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder aK(ProtoBuilder accountableComponent) {
+        copyOnWrite();
+        ((AdListener) instance).accountableComponent = (ScenarioInfo) accountableComponent.build();
+        ((AdListener) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setMetricSessionId(String sessionId) {
+        copyOnWrite();
+        ((AdListener) instance).sessionId = sessionId;
+        ((AdListener) instance).bitField0 |= 0x10;
+        return this;
+    }
+
+    // ScenarioInfo: the accountable component's name (the client key).
+    public final ProtoBuilder X(String name) {
+        copyOnWrite();
+        ((ScenarioInfo) instance).name = name;
+        return this;
+    }
+
+    // ChoiceMessage (moment interactions): a save status is the oneof's case 2, held as its number.
+    public final ProtoBuilder setStatus(SaveStatus2 status) {
+        copyOnWrite();
+        ((ChoiceMessage) instance).value = Integer.valueOf(status.getNumber());
+        ((ChoiceMessage) instance).valueCase = 2;
+        return this;
+    }
+
+    // ReportEvent (viewer analytics, ViewerEventLogger): the viewer's event.
+    public final ProtoBuilder setEventWrapper(EventWrapper event) {
+        copyOnWrite();
+        ((ReportEvent) instance).metadata_ = event;
+        ((ReportEvent) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    // Cache analytics (CacheStoreInitializer): DeviceState's TimingRecord2, and its entry count, evictable
+    // count and total size in that order.
+    public final ProtoBuilder aj(ProtoBuilder record) {
+        copyOnWrite();
+        ((DeviceStateFields) instance).setTimingRecord((TimingRecord2) record.build());
+        return this;
+    }
+
+    public final ProtoBuilder aj(int value) {
+        copyOnWrite();
+        ((TimingRecord2) instance).count_ = value;
+        ((TimingRecord2) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder ak(int value) {
+        copyOnWrite();
+        ((TimingRecord2) instance).mode_ = value;
+        ((TimingRecord2) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder as(long value) {
+        copyOnWrite();
+        ((TimingRecord2) instance).elapsedMillis_ = value;
+        ((TimingRecord2) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    // CropRegion (export screen): the normalized crop edges.
+    public final ProtoBuilder setLeft(float value) {
+        copyOnWrite();
+        ((CropRegion) instance).left = value;
+        return this;
+    }
+
+    public final ProtoBuilder setRight(float value) {
+        copyOnWrite();
+        ((CropRegion) instance).right = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTop(float value) {
+        copyOnWrite();
+        ((CropRegion) instance).top = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBottom(float value) {
+        copyOnWrite();
+        ((CropRegion) instance).bottom = value;
+        return this;
+    }
+
+    // OrientationSettings (export screen's player config): the stabilization mode.
+    public final ProtoBuilder setOrientation(OrientationMode mode) {
+        copyOnWrite();
+        ((OrientationSettings) instance).orientation = mode.getNumber();
+        ((OrientationSettings) instance).bitField |= 0x1;
+        return this;
+    }
+
+    // CameraSettings4 (SettingsController): the camera's moment rate, antibanding frequency and time-lapse setting.
+    public final ProtoBuilder a(MomentRateSetting value) {
+        copyOnWrite();
+        ((CameraSettings4) instance).momentRate = value.getNumber();
+        ((CameraSettings4) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder a(Frequency value) {
+        copyOnWrite();
+        ((CameraSettings4) instance).frequency = value.getNumber();
+        ((CameraSettings4) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder a(Setting value) {
+        copyOnWrite();
+        ((CameraSettings4) instance).setting = value.getNumber();
+        ((CameraSettings4) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    // Label (Phenotype registration): what the label names (CurationFlag), e.g. the app version.
+    public final ProtoBuilder setKind(CurationFlag kind) {
+        copyOnWrite();
+        ((Label) instance).kind = kind.getNumber();
+        return this;
+    }
+
     private static <E> com.google.protobuf.Internal.ProtobufList<E> mutableCopy(com.google.protobuf.Internal.ProtobufList<E> list) {
         return list.mutableCopyWithCapacity(list.isEmpty() ? 10 : list.size() * 2);
     }
@@ -2264,9 +2551,14 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // COMPLIANCE_POLICY_UPDATE's FlagResponse, or a saved pairing (CameraStatusProto).
     public final ProtoBuilder setNotificationsEnabled(boolean enabled) {
         copyOnWrite();
-        ((FlagResponse) instance).enabled = enabled;
+        if (instance instanceof CameraStatusProto) {
+            ((CameraStatusProto) instance).flagTwo = enabled;
+        } else {
+            ((FlagResponse) instance).enabled = enabled;
+        }
         return this;
     }
 
@@ -2511,6 +2803,62 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         copyOnWrite();
         ((ModelInfo) instance).name = value;
         ((ModelInfo) instance).bitField |= 0x2;
+        return this;
+    }
+
+    // A saved pairing (CameraStatusProto, as DeviceManager.parsePairedDevice reads it back).
+    public final ProtoBuilder setCameraName(String name) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).stringValue1 = name;
+        return this;
+    }
+
+    public final ProtoBuilder setAddress(String address) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).stringValue2 = address;
+        return this;
+    }
+
+    public final ProtoBuilder setPairingKey(com.google.protobuf.ByteString pairingKey) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).bytesValue = pairingKey;
+        return this;
+    }
+
+    public final ProtoBuilder setLastSeenTime(long lastSeenTime) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).longValue = lastSeenTime;
+        return this;
+    }
+
+    public final ProtoBuilder setSessionMode(SessionMode2 sessionMode) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).intValue1 = sessionMode.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setSecureSessionId(String sessionId) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).stringValue3 = sessionId;
+        return this;
+    }
+
+    public final ProtoBuilder setPaired(boolean paired) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).flagOne = paired;
+        return this;
+    }
+
+    public final ProtoBuilder setCameraIndex(int cameraIndex) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).intValue2 = cameraIndex;
+        return this;
+    }
+
+    public final ProtoBuilder setLensDeviceAddress(String lensDeviceAddress) {
+        copyOnWrite();
+        ((CameraStatusProto) instance).stringValue4 = lensDeviceAddress;
+        ((CameraStatusProto) instance).bitField0 |= 0x400;
         return this;
     }
 }

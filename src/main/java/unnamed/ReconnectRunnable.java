@@ -17,16 +17,16 @@ public final class ReconnectRunnable implements Runnable {
   public final void run() {
     boolean notDisconnected = false;
     // This must run only with a reconnect counted and a device set.
-    Preconditions.checkState(manager.reconnectCount > 0);
-    Preconditions.checkNotNull(manager.reconnectDevice);
-    if (manager.reconnectDevice.secureConnectionState == WifiState.DISCONNECTED) {
-      PairedDevice connection = manager.reconnectDevice;
+    Preconditions.checkState(manager.wifiRequestCount > 0);
+    Preconditions.checkNotNull(manager.wifiDevice);
+    if (manager.wifiDevice.secureConnectionState == WifiState.DISCONNECTED) {
+      PairedDevice connection = manager.wifiDevice;
       Preconditions.checkState(!connection.isNetworkRequested);
       Preconditions.checkState(connection.secureConnectionState == WifiState.DISCONNECTED
           ? true : notDisconnected);
       // Wi-Fi is started only while the control connection is up and the device is busy but not
       // yet ready.
-      if (connection.controlConnectionState == ControlConnectionState.CONNECTED
+      if (connection.connectionState == BluetoothState.CONNECTED
           && connection.isBusy() && !connection.isReady()) {
         // The state is set to CONNECTING and posted before connectWifi, so a repeated run finds it
         // no longer DISCONNECTED and starts nothing.
@@ -36,7 +36,7 @@ public final class ReconnectRunnable implements Runnable {
       }
     }
     // This runs whether or not a connection was started.
-    manager.reconnectPending = true;
-    manager.mainHandler.removeCallbacks(manager.timeoutRunnable);
+    manager.wifiRetryDelayed = true;
+    manager.handler.removeCallbacks(manager.wifiConnectTask);
   }
 }

@@ -15,7 +15,7 @@ public final class ReloadFacesTask implements Runnable {
         // With no cameras, the previous camera is kept and nothing is refreshed. Otherwise the
         // first camera is used.
         if (!cameras.isEmpty()) {
-            adapter.camera = (Camera) cameras.get(0);
+            adapter.camera = (CameraState3) cameras.get(0);
             adapter.refreshNow();
         }
 

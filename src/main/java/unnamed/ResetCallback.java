@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
-final class ResetCallback extends StatusCallback
+public final class ResetCallback extends StatusCallback
 {
     private final TaskCompletionSource callback;
     

@@ -19,8 +19,8 @@ final class ScanResultTask implements Runnable {
         byte[] manufacturerData = this.manufacturerData;
         // The handler is read when the task runs, not when it is posted, so data arriving while no
         // handler is set is dropped.
-        if (scanner.manufacturerDataHandler != null) {
-            scanner.manufacturerDataHandler.onManufacturerData(scanResult.getDevice(), manufacturerData);
+        if (scanner.scanListener != null) {
+            scanner.scanListener.onManufacturerData(scanResult.getDevice(), manufacturerData);
         }
     }
 

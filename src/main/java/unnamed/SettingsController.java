@@ -282,13 +282,13 @@ public final class SettingsController
         ProtoBuilder settingsBuilder = (ProtoBuilder) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType();
         switch (preferences.momentRate().ordinal()) {
           case 0:
-            settingsBuilder.a(MomentRateValue.MOMENT_RATE_LOW);
+            settingsBuilder.a(MomentRateSetting.MOMENT_RATE_LOW);
             break;
           case 1:
-            settingsBuilder.a(MomentRateValue.MOMENT_RATE_MEDIUM);
+            settingsBuilder.a(MomentRateSetting.MOMENT_RATE_MEDIUM);
             break;
           case 2:
-            settingsBuilder.a(MomentRateValue.MOMENT_RATE_HIGH);
+            settingsBuilder.a(MomentRateSetting.MOMENT_RATE_HIGH);
             break;
           default:
             ggr.b(

@@ -52,6 +52,9 @@ public class SortedMomentList {
 
   /** The item's position, matched by identity or by adapter id; -1 when absent. */
   public final int indexOf(Object item) {
+    if (item == null) {
+      return -1;
+    }
     for (int i = 0; i < size; i++) {
       if (items[i] == item || callback.areItemsTheSame(items[i], item)) {
         return i;

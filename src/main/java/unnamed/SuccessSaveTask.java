@@ -20,6 +20,6 @@ final class SuccessSaveTask implements Runnable {
         final MomentExportCallback callback = this.callback;
         final ExportRequest request = this.request;
         final MomentExportResult result = this.result;
-        callback.scheduler.exportListener.onEvent(new ExportCompleteEvent(request, result));
+        callback.scheduler.exportListener.onEvent(new ExportCompleteEventImpl(request, result));
     }
 }

@@ -9,7 +9,7 @@ final class TimelapseMomentPredicate
     implements Predicate<Moment> {
   @Override
   public final boolean apply(Moment moment) {
-    return moment.getType().equals(MomentType.MOMENT_TYPE_TIMELAPSE);
+    return moment.getMomentType().equals(MomentType.MOMENT_TYPE_TIMELAPSE);
   }
 
   public static final Predicate INSTANCE = new TimelapseMomentPredicate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class TrainTask extends TaskOperation
@@ -14,7 +16,7 @@ final class TrainTask extends TaskOperation
      * Sends the stored mode and a callback tied to the caller's task.
      */
     @Override
-    protected final void doExecute(final ClientInstance clientInstance, final TaskCompletionSource taskCompletionSource) {
+    protected final void doExecute(final ClientInstance clientInstance, final TaskCompletionSource taskCompletionSource) throws RemoteException {
         ((InAppProxyCallback)((TrainerClientImpl)clientInstance).getService()).onProxyEvent(this.mode, (ProxyResult)new TrainCallback(taskCompletionSource));
     }
 }

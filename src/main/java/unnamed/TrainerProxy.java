@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Client-side trainer proxy. onProxyEvent sends code 2 with the mode and then the callback, and
@@ -14,7 +15,7 @@ public final class TrainerProxy extends ServiceProxy implements InAppProxyCallba
     }
     
     @Override
-    public final void onProxyEvent(final int mode, final ProxyResult proxyResult) {
+    public final void onProxyEvent(final int mode, final ProxyResult proxyResult) throws RemoteException {
         final Parcel data = this.obtainData();
         data.writeInt(mode);
         ProxyParcelHelper.writeStrongInterface(data, proxyResult);
@@ -22,7 +23,7 @@ public final class TrainerProxy extends ServiceProxy implements InAppProxyCallba
     }
     
     @Override
-    public final void onProxyResult(final ProxyResult proxyResult) {
+    public final void onProxyResult(final ProxyResult proxyResult) throws RemoteException {
         final Parcel data = this.obtainData();
         ProxyParcelHelper.writeStrongInterface(data, proxyResult);
         this.sendTransaction(3, data);

@@ -63,6 +63,8 @@ public final class TrashViewController implements StartObserver, StopObserver, T
 
   @Override
   public final void onStart() {
+    // The shown moments follow the tab the fragment is on.
+    filter = fragment.trashMode == Constants.TRASH_MODE_SAVED ? RECENTLY_SAVED_FILTER : TRASH_FILTER;
     allMoments.start();
     allMoments.addStateListener(stateListener);
     refresh();

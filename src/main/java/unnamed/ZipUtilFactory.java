@@ -1,3 +1,4 @@
+// Dagger factory for ZipUtil (the component's zipUtilProvider).
 package unnamed;
 
 import dagger.internal.Factory;

@@ -28,7 +28,7 @@ public final class LocationServices {
       return new Status(0);
     }
     PendingIntent resolution = PendingIntent.getActivity(
-        context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
+        context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
     return new Status(6, "RESOLUTION_REQUIRED", resolution);
   }
 }

@@ -79,7 +79,7 @@ import unnamed.BooleanConfig;
 import unnamed.MomentRequests;
 import unnamed.ProtoBuilder;
 import unnamed.UpdateResult2;
-import unnamed.RequestKind;
+import unnamed.EmptyResponse8;
 import unnamed.ScanRequest;
 import unnamed.FlushRequest;
 import unnamed.RequestEnvelope;
@@ -325,7 +325,7 @@ public class CameraService extends Service {
     Object args[] = new Object[1];
     args[0] = deviceinforecord.getId();
     // Only the moment id travels with the event, not the device.
-    MomentId moment = deviceinforecord.getId();
+    MomentId moment = deviceinforecord.getInfo();
     postEvent(new CameraNewMomentEvent(moment));
   }
 
@@ -394,7 +394,7 @@ public class CameraService extends Service {
     ServiceResultCallback callback = new ServiceResultCallback(this);
     ProtoBuilder requestBuilder =
         ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType())
-            .setRequestKind(RequestKind.DEFAULT_INSTANCE);
+            .setRequestKind(EmptyResponse8.DEFAULT_INSTANCE);
     PendingRequest pendingRequest = new PendingRequest(requestBuilder, callback);
     cameraprofile.enqueueRequest(pendingRequest, false);
   }
@@ -414,6 +414,24 @@ public class CameraService extends Service {
     PendingRequest pendingRequest = new PendingRequest(requestBuilder, callback);
     cameraprofile.enqueueRequest(pendingRequest, false);
     return settablefuture;
+  }
+
+  /** requestFlush under the name the client uses. */
+  public static ListenableFuture startDeviceSetup(PairedDevice paireddevice, boolean flag)
+  {
+    return requestFlush(paireddevice, flag);
+  }
+
+  /** allSameTimestamp under the name the client uses. */
+  public static boolean allSameId(List list)
+  {
+    return allSameTimestamp(list);
+  }
+
+  /** findDevice under the name the client uses. */
+  public final PairedDevice findDeviceById(long deviceId)
+  {
+    return findDevice(deviceId);
   }
 
   /**

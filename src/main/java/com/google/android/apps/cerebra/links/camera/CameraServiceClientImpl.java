@@ -226,7 +226,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         // The BLE scan starts only when no Bluetooth connectivity is requested and no scan is
         // running. Every caller still adds to scanRequestCount, so the scan stops only when the
         // last requester leaves.
-        if (deviceManager.bluetoothRequestCount <= 0 && !deviceManager.scanning) {
+        if (deviceManager.bluetoothRequestCount2 <= 0 && !deviceManager.scanning) {
             // The filters allow only the addresses of paired devices. With no paired devices the
             // filter list is empty.
             List<String> arrayList = new ArrayList<>();
@@ -428,16 +428,16 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         ListenableFuture pairingFuture;
         // An already paired address still goes through PairingResultCallback, carrying
         // AlreadyPairedException.
-        if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
+        if (deviceManager.pairedDevices2.containsKey(createDevice.deviceAddressText)) {
             pairingFuture = gno.a(new DeviceManager$AlreadyPairedException());
         } else {
             L.i("links.devices", "Connecting to device for pairing.");
             // currentDevice and pairingResult are replaced for this attempt, and isActive()
             // reports true from here on.
-            deviceManager.currentDevice = createDevice;
-            deviceManager.pairingResult = SettableFuture.create();
-            deviceManager.currentDevice.connect(new PairingConnectListener(deviceManager, deviceManager.currentDevice));
-            pairingFuture = deviceManager.pairingResult;
+            deviceManager.currentConnection = createDevice;
+            deviceManager.connectionFuture = SettableFuture.create();
+            deviceManager.currentConnection.connect(new PairingConnectListener(deviceManager, deviceManager.currentConnection));
+            pairingFuture = deviceManager.connectionFuture;
         }
         gno.a(pairingFuture, new PairingResultCallback(cameraService2, createDevice, settableFuture), gno.a());
         return settableFuture;
@@ -447,7 +447,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     public final boolean isActive() {
         checkBound();
         // currentDevice is set by setString and setStringPair.
-        return this.cameraService.deviceManager.currentDevice != null;
+        return this.cameraService.deviceManager.currentConnection != null;
     }
 
     /**
@@ -461,16 +461,16 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
         DeviceManager deviceManager = cameraService2.deviceManager;
         ggr.a(createDevice);
-        if (deviceManager.pairedDevices.containsKey(createDevice.deviceAddressText)) {
+        if (deviceManager.pairedDevices2.containsKey(createDevice.deviceAddressText)) {
             L.w("links.devices", "Cannot initiate password pairing, camera already paired.");
             return gno.a(new DeviceManager$AlreadyPairedException());
         }
-        deviceManager.currentDevice = createDevice;
-        deviceManager.pairingResult = SettableFuture.create();
-        createDevice.connect(new PasswordPairingConnector(deviceManager, deviceManager.currentDevice, createDevice, password));
-        // The caller gets deviceManager.pairingResult itself, not a separate future as setString
+        deviceManager.currentConnection = createDevice;
+        deviceManager.connectionFuture = SettableFuture.create();
+        createDevice.connect(new PasswordPairingConnector(deviceManager, deviceManager.currentConnection, createDevice, password));
+        // The caller gets deviceManager.connectionFuture itself, not a separate future as setString
         // returns.
-        return deviceManager.pairingResult;
+        return deviceManager.connectionFuture;
     }
 
     @Override
@@ -487,7 +487,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         ListenableFuture settingFuture;
         // The device is found by pairedDeviceAddress but checked again by deviceAddressText in
         // pairedDevices. Either miss gives DeviceNotPairedException.
-        if (!deviceManager.pairedDevices.containsKey(pairedDevice.deviceAddressText)) {
+        if (!deviceManager.pairedDevices2.containsKey(pairedDevice.deviceAddressText)) {
             settingFuture = gno.a(new DeviceManager$DeviceNotPairedException());
         } else {
             SettableFuture settingResult = SettableFuture.create();
@@ -639,7 +639,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             cameraService2.pendingDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
             if (cameraService2.pendingDevice == null) {
                 L.e("links.camera", "No device to update");
-            } else if (cameraService2.pendingDevice.state != BluetoothState.CONNECTED) {
+            } else if (cameraService2.pendingDevice.connectionState != BluetoothState.CONNECTED) {
                 L.e("links.camera", "Device is not connected.");
                 cameraService2.pendingDevice = null;
             } else {
@@ -651,7 +651,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                     bluetoothFirmwareUpdater.running = true;
                     bluetoothFirmwareUpdater.eventBus.register(bluetoothFirmwareUpdater);
                     L.i("links.firmware", "Starting bluetooth firmware update for device: %s", bluetoothFirmwareUpdater.camera.deviceName);
-                    bluetoothFirmwareUpdater.listener.onStart();
+                    bluetoothFirmwareUpdater.listener.onStarted();
                     bluetoothFirmwareUpdater.listener.onProgress(1);
                     byte chargeRaw = bluetoothFirmwareUpdater.camera.chargeRaw;
                     // -128 means the battery level is not known.

@@ -20,6 +20,7 @@ import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.DeviceState;
 import unnamed.LabelInfo;
+import unnamed.ProtoBuilder;
 import unnamed.ResourceHelper;
 import unnamed.ResumeObserver;
 import unnamed.ScrollStateListener;
@@ -82,8 +83,8 @@ public class HatsSurvey implements OnActivityResult, ResumeObserver,
    */
   public final DeviceState createSurveyEvent() {
     // analyticsId must be set before this is called, or toString() throws.
-    LabelInfo labelInfo = LabelInfo.newBuilder().setText(analyticsId.toString()).build();
-    return DeviceState.newBuilder().setLabelInfo(labelInfo).build();
+    LabelInfo labelInfo = (LabelInfo) ((ProtoBuilder) LabelInfo.DEFAULT_INSTANCE.newBuilderForType()).setLabelText(analyticsId.toString()).build();
+    return (DeviceState) ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType()).setLabelInfo(labelInfo).build();
   }
 
   /**

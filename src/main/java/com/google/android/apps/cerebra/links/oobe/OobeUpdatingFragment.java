@@ -130,7 +130,7 @@ public class OobeUpdatingFragment extends CommonFragment {
     public void onEvent(FirmwareUpdateEvent event) {
         int errorResId = 2131821170;
         if (this.enableDebugInfoOTAConfig.get()) {
-            switch (event.getStage().ordinal()) {
+            switch (event.getUpdateState().ordinal()) {
                 case 0:
                     errorResId = 2131821155;
                     break;

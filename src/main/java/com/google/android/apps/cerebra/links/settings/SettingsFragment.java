@@ -139,7 +139,7 @@ public class SettingsFragment extends PreferenceFragment {
   private boolean removalPending;
 
   private final SettingsFragmentDelegate removeCameraListener = new SettingsFragmentDelegate(this);
-  private final SettingsListener settingsChangeListener = new SettingsListener(this);
+  private final SettingsListener settingsChangeListener = new SettingsSummaryListener(this);
 
   private Preference fastlanePreference;
   private BasePreference timeLapsePreference;

@@ -94,10 +94,10 @@ public class DeviceManager {
 
   public Map<String, PairedDevice> restoredDevices = new HashMap<>();
 
-  public PairedDevice pendingPairingDevice;
-  public SettableFuture pendingPairingResult;
+  public PairedDevice currentConnection;
+  public SettableFuture connectionFuture;
 
-  private final BluetoothStateMonitor bluetoothState;
+  public final BluetoothStateMonitor bluetoothState;
   private final SharedPreferences prefs;
   private final LensBackupHelper backupManager;
   private final Provider<PairedDevice> deviceFactory;
@@ -261,6 +261,26 @@ public class DeviceManager {
     }
   }
 
+  /** requestBluetoothConnectivity2 under the name the client uses. */
+  public void requestBluetoothConnectivity() {
+    requestBluetoothConnectivity2();
+  }
+
+  /** releaseBluetoothConnectivity2 under the name the client uses. */
+  public void releaseBluetoothConnectivity() {
+    releaseBluetoothConnectivity2();
+  }
+
+  /** requestWifiConnection under the name the client uses. */
+  public PairedDevice requestPairedDeviceByAddress(String address) {
+    return requestWifiConnection(address);
+  }
+
+  /** releaseWifiConnection under the name the client uses. */
+  public void disconnectNetwork() {
+    releaseWifiConnection();
+  }
+
   /** Returns true if there is a caller who has requested Bluetooth connectivity. */
   public boolean isBluetoothRequested() {
     return bluetoothRequestCount2 > 0;
@@ -410,11 +430,11 @@ public class DeviceManager {
       ProtoBuilder proto =
           ((ProtoBuilder)
                   CameraStatusProto.DEFAULT_INSTANCE.newBuilderForType())
-              .setName(d.deviceName)
+              .setCameraName(d.deviceName)
               .setAddress(d.deviceAddressText)
               .setPairingKey(ByteString.copyFrom(d.pairingKey))
               .setLastSeenTime(d.lastSeenTime)
-              .setSessionMode(d.sessionMode).setSessionId(d.secureSessionId)
+              .setSessionMode(d.sessionMode).setSecureSessionId(d.secureSessionId)
               .setPaired(d.isPaired)
               .setNotificationsEnabled(d.notificationsEnabled)
               .setCameraIndex(d.cameraIndex);
@@ -552,6 +572,34 @@ public class DeviceManager {
     }
 
     return device;
+  }
+
+  /** getPairedDevice under the name the manufacturer-data handler uses. */
+  public PairedDevice getDevice(String address) {
+    return getPairedDevice(address);
+  }
+
+  /** The delayed Bluetooth release (bluetoothReleaseTask): every paired device is disconnected. */
+  public void startManager() {
+    clearConnectionErrors();
+  }
+
+  /** The scan stop task (scanStopTask): a running scan for the paired cameras is stopped. */
+  public void stopManager() {
+    stopScanning();
+  }
+
+  /** Reconnects the paired devices (posted 2 s after a connection drops). */
+  public final Runnable reconnectRunnable = this::connectDisconnectedDevices;
+
+  /** A dropped connection is retried while someone still requests Bluetooth connectivity. */
+  public boolean shouldReconnect() {
+    return isBluetoothRequested();
+  }
+
+  /** Drops a reconnect still waiting to run, as the pairing connection is now up. */
+  public void clearPendingConnection() {
+    handler.removeCallbacks(reconnectRunnable);
   }
 
   /** Connects all disconnected devices. */

@@ -47,7 +47,7 @@ public final class MomentExportActivity extends CommonActivity {
           (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
       // The abort event is sent without a moment identifier when none was parsed.
       if (momentIdentifier != null) {
-        event.setMomentIdentifier(MomentsHomeListener.buildIdentifierProto(momentIdentifier));
+        event.setMoment(MomentsHomeListener.buildIdentifierProto(momentIdentifier));
       }
 
       analyticsReporter.report((DeviceState) event.build(), AnalyticsEvent.APP_EXPORT_MOMENT_ABORTED, null);

@@ -9,16 +9,17 @@ import com.google.wear.links.viewer.api.MomentRenderer;
 import javax.inject.Inject;
 
 import unnamed.MomentId;
-import unnamed.MomentMetadata;
+import unnamed.Moment;
 import unnamed.MomentExporter;
-import unnamed.ExportListener;
+import unnamed.ExportProgressListener;
 import unnamed.PermissionGrantedExportFunction;
 import unnamed.ExportResultCallback;
 import unnamed.AnalyticsReporter;
 import unnamed.MomentRequests;
 import unnamed.LowStorageChecker;
-import unnamed.FutureChains;
-import unnamed.Future2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.RenderReason;
 import unnamed.MomentRendererHolder;
 import javax.inject.Provider;
@@ -40,7 +41,7 @@ public class MomentExportController {
   @Inject public PermissionHelper permissionHelper;
   public MomentSource source;
   public MomentRenderer renderer;
-  public ExportListener progressTracker;
+  public ExportProgressListener progressTracker;
   public MomentRenderEventReporter renderEventReporter;
   @Inject public Provider momentRenderEventReporterProvider;
   @Inject public LowStorageChecker storageUtil;
@@ -68,7 +69,7 @@ public class MomentExportController {
 
       // The source is started before the moment is looked up.
       source.start();
-      MomentMetadata moment = source.getMoment(momentId);
+      Moment moment = source.getMoment(momentId);
       exporter.setFrameIndex(1);
 
 
@@ -82,20 +83,20 @@ public class MomentExportController {
           moment, RenderReason.REASON_EXPORT, exporter.getQuality(), exporter.getOptions());
       progressTracker.showProgressDialog();
 
-      Future2 permissionRequest =
+      ListenableFuture permissionRequest =
           permissionHelper.requestPermissions(WRITE_STORAGE_PERMISSION);
       // With the direct executor, the export function runs on whichever thread completes the
       // permission request.
-      Future2 chainedMediaInfo =
-          FutureChains.chain(
+      ListenableFuture chainedMediaInfo =
+          Futures.transformAsync(
               permissionRequest,
               new PermissionGrantedExportFunction(this, exporter, moment),
-              FutureChains.directExecutor());
+              MoreExecutors.directExecutor());
 
-      FutureChains.addCallback(
+      Futures.addCallback(
           chainedMediaInfo,
           new ExportResultCallback(this, momentId, moment, exporter, aspectRatio),
-          FutureChains.directExecutor());
+          MoreExecutors.directExecutor());
     }
   }
 }

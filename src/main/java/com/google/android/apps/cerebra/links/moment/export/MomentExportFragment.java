@@ -51,7 +51,7 @@ import unnamed.MomentLoadCallback;
 import unnamed.ExportMode;
 import unnamed.MomentSourceListener;
 import unnamed.MomentExportComponent;
-import unnamed.ExportListener;
+import unnamed.ExportProgressListener;
 import unnamed.PlayerListener;
 import unnamed.MomentPlayerListener;
 import unnamed.RangeSeekBarListener;
@@ -97,7 +97,7 @@ public class MomentExportFragment extends CommonFragment {
   private static final String FRAME_COUNT_KEY = "frameCount";
 
   /** Consumer of successful exports for managing the history. */
-  public ExportListener exportListener;
+  public ExportProgressListener exportListener;
 
   /** State of export mode picker. */
   public ExportMode exportMode;

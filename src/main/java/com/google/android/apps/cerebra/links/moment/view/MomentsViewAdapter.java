@@ -671,7 +671,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             default:
                 throw new Error("Unsupported view type");
         }
-        // Holders are tracked from creation, so destroy, refresh and visibility changes reach them
+        // Holders are tracked from creation, so onPause, onResume and visibility changes reach them
         // even before they are bound.
         this.viewHolders.add(create);
         return create;

@@ -19,7 +19,7 @@ public class Switch extends android.widget.Switch {
 
   public boolean listenerEnabled = true;
 
-  public CompoundButton.OnCheckedChangeListener checkedChangeListener;
+  public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
   public Switch(Context context) {
     super(context);
@@ -43,7 +43,7 @@ public class Switch extends android.widget.Switch {
 
   final private void initListener() {
     // Registers the internal listener with the platform; once initialized is set, later listeners
-    // are kept in checkedChangeListener instead.
+    // are kept in onCheckedChangeListener instead.
     setOnCheckedChangeListener(new SwitchCheckedListener(this));
     initialized = true;
   }
@@ -52,7 +52,7 @@ public class Switch extends android.widget.Switch {
   public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
     // Callers' listeners are stored rather than replacing the internal one.
     if (initialized) {
-      checkedChangeListener = listener;
+      onCheckedChangeListener = listener;
     } else {
       super.setOnCheckedChangeListener(listener);
     }

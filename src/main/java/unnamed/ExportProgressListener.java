@@ -1,0 +1,6 @@
+// The export screen's listener: shows progress while an export started from the export screen runs.
+package unnamed;
+
+public interface ExportProgressListener {
+    void showProgressDialog();
+}

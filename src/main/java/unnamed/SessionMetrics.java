@@ -1,0 +1,49 @@
+// Metrics of a SessionConfig; the app reads none of its fields.
+package unnamed;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final SessionMetrics DEFAULT_INSTANCE = new SessionMetrics();
+    private static volatile Parser PARSER;
+
+    static {
+        registerDefaultInstance(SessionMetrics.class, DEFAULT_INSTANCE);
+    }
+
+    private SessionMetrics() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3:
+                return new SessionMetrics();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SessionMetrics.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
