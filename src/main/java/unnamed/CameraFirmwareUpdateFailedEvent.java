@@ -1,14 +1,14 @@
 package unnamed;
 
 final class CameraFirmwareUpdateFailedEvent extends FirmwareUpdateFailedBase {
-    private final Camera camera;
+    private final CameraState3 camera;
     private final Exception exception;
 
     /**
      * A null camera or exception throws before the object exists, so later methods need no null
      * checks.
      */
-    CameraFirmwareUpdateFailedEvent(Camera camera, Exception exception) {
+    CameraFirmwareUpdateFailedEvent(CameraState3 camera, Exception exception) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -20,7 +20,7 @@ final class CameraFirmwareUpdateFailedEvent extends FirmwareUpdateFailedBase {
     }
 
     @Override
-    public final Camera getState() {
+    public final CameraState3 getState() {
         return this.camera;
     }
 

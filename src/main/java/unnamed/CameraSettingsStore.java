@@ -50,7 +50,7 @@ public interface CameraSettingsStore {
 
     boolean isActive();
 
-    ListenableFuture fetchValue(String key);
+    ListenableFuture requestShutterPressed(String pairedDeviceAddress);
 
     void putString(String key, String value);
 
@@ -72,19 +72,19 @@ public interface CameraSettingsStore {
 
     boolean isPaired();
 
-    ListenableFuture fetchCameraState(String key);
+    ListenableFuture requestShutterReleased(String pairedDeviceAddress);
 
     boolean isSyncing();
 
-    int getCount();
+    int getState();
 
-    ListenableFuture fetchInt(String key);
+    ListenableFuture requestPong(String pairedDeviceAddress);
 
-    ListenableFuture fetchBoolean(String key);
+    ListenableFuture syncTrashComms(String pairedDeviceAddress);
 
     void clearCache();
 
-    ListenableFuture fetchLong(String key);
+    ListenableFuture requestShutdown(String pairedDeviceAddress);
 
     void start();
 
@@ -96,7 +96,7 @@ public interface CameraSettingsStore {
 
     void resume();
 
-    ListenableFuture fetchSet(String key);
+    ListenableFuture requestReset(String pairedDeviceAddress);
 
     /**
      * PairedCameraCallback calls this only after isReady. It uses the first entry and treats an
@@ -104,15 +104,45 @@ public interface CameraSettingsStore {
      */
     List listPairedCameras();
 
-    ListenableFuture fetchString(String key);
+    ListenableFuture requestEmptyResponse(String pairedDeviceAddress);
 
     List listKeys();
 
-    ListenableFuture fetchList(String key);
+    ListenableFuture requestNetworkInfo(String pairedDeviceAddress);
 
     boolean hasPendingWork();
 
-    boolean isEnabled();
+    boolean isBusy();
+
+    /** Binds to the camera service and runs callback once bound (initializeWithCallback). */
+    default void bind(Context context, Runnable callback) {
+        initializeWithCallback(context, callback);
+    }
+
+    /** Releases every request and unbinds from the camera service (initialize(Context)). */
+    default void unbind(Context context) {
+        initialize(context);
+    }
+
+    /** Bound to the camera service (isReady). */
+    default boolean isBound() {
+        return isReady();
+    }
+
+    /** The paired cameras' states (listPairedCameras). */
+    default List getPairedCameras() {
+        return listPairedCameras();
+    }
+
+    /** getState under the name other callers use. */
+    default int getCount() {
+        return getState();
+    }
+
+    /** isBusy under the name other callers use. */
+    default boolean isEnabled() {
+        return isBusy();
+    }
 
     void stop();
 }

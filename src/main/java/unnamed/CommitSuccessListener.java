@@ -7,10 +7,10 @@ import com.google.android.apps.cerebra.links.shared.log.L;
  * tokens step.
  */
 final class CommitSuccessListener implements SuccessListener {
-    private final ExperimentConfig appConfig;
+    private final Tag2 appConfig;
     private final PhenotypeRegistrar registrar;
 
-    CommitSuccessListener(PhenotypeRegistrar phenotypeRegistrar, ExperimentConfig experimentConfig) {
+    CommitSuccessListener(PhenotypeRegistrar phenotypeRegistrar, Tag2 experimentConfig) {
         this.registrar = phenotypeRegistrar;
         this.appConfig = experimentConfig;
     }
@@ -18,8 +18,8 @@ final class CommitSuccessListener implements SuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         PhenotypeRegistrar phenotypeRegistrar = this.registrar;
-        ExperimentConfig appConfig = this.appConfig;
-        ExperimentConfig lensConfig = (ExperimentConfig) obj;
+        Tag2 appConfig = this.appConfig;
+        Tag2 lensConfig = (Tag2) obj;
         // The trailing null fills the fourth %s.
         L.i("links.phenotype", "Experiment configs successfully committed for %s.\nApp: %s\nLens: %s %s", phenotypeRegistrar.configInfo.getPhenotypeKey(), PhenotypeRegistrar.describeConfig(appConfig), PhenotypeRegistrar.describeConfig(lensConfig), null);
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Receives the configuration once it exists.
  */
 interface ConfigCallback {
-    void setConfig(Config config);
+    void setConfig(CrashService config);
 }

@@ -7,11 +7,11 @@ public final class CpuUsage extends GeneratedMessageLite implements MessageLiteO
     private static volatile Parser PARSER;
     public static final CpuUsage DEFAULT_INSTANCE = new CpuUsage();
     public int bitField0;
-    public ValueList coreLoads;
+    public com.google.protobuf.Internal.IntList coreLoads;
     public int usagePercent;
 
     private CpuUsage() {
-        this.coreLoads = ValueListImpl.EMPTY;
+        this.coreLoads = emptyIntList();
     }
 
     @Override

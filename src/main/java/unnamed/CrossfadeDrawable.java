@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * A drawable that crossfades between two drawables while rotating them.
@@ -27,8 +28,8 @@ final class CrossfadeDrawable extends ToggleDrawable {
   public CrossfadeDrawable(Drawable first, Drawable second) {
     // Mutated so that setting tint and alpha here does not change other drawables that share the
     // same constant state.
-    this.first = DrawableTinting.wrap(first).mutate();
-    this.second = DrawableTinting.wrap(second).mutate();
+    this.first = DrawableCompat.wrap(first).mutate();
+    this.second = DrawableCompat.wrap(second).mutate();
   }
 
   @Override
@@ -42,15 +43,15 @@ final class CrossfadeDrawable extends ToggleDrawable {
   public void applyTintList(ColorStateList colorStateList) {
     // The first drawable takes the expanded color and the second the default color, since the
     // first is fully opaque at progress 1.
-    DrawableTinting.setTintList(first, ExpandableColors.toExpandedColorStateList(colorStateList));
-    DrawableTinting.setTintList(second, ExpandableColors.toDefaultColorStateList(colorStateList));
+    DrawableCompat.setTintList(first, ExpandableColors.toExpandedColorStateList(colorStateList));
+    DrawableCompat.setTintList(second, ExpandableColors.toDefaultColorStateList(colorStateList));
     invalidateSelf();
   }
 
   @Override
   public void applyTintMode(PorterDuff.Mode mode) {
-    DrawableTinting.setTintMode(first, mode);
-    DrawableTinting.setTintMode(second, mode);
+    DrawableCompat.setTintMode(first, mode);
+    DrawableCompat.setTintMode(second, mode);
     invalidateSelf();
   }
 

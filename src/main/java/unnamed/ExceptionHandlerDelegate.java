@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Optional;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -12,12 +13,12 @@ final class ExceptionHandlerDelegate implements PrimesController {
   public final AtomicReference uncaughtRef = new AtomicReference();
   public final AtomicReference previousRef = new AtomicReference();
   public final Queue pending = new ConcurrentLinkedQueue();
-  public final ggq store;
+  public final Optional store;
   public volatile CrashService handler;
 
   ExceptionHandlerDelegate(boolean enabled) {
-    this.store = (enabled ? ggq.b(new ConcurrentHashMap()) : gfw
-        .a);
+    this.store = (enabled ? Optional.of(new ConcurrentHashMap()) : Optional
+        .absent());
   }
 
   private final void enqueue(ConfigCallback callback) {

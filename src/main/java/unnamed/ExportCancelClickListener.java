@@ -17,8 +17,8 @@ public final class ExportCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MomentExportFragment fragment = this.fragment;
-        if(fragment.listener != null) {
-            fragment.listener.onExportCancelled();
+        if(fragment.exportListener != null) {
+            fragment.exportListener.onExportCancelled();
         }
     }
 }

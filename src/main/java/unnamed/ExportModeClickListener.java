@@ -23,12 +23,12 @@ public final class ExportModeClickListener implements View.OnClickListener {
             // Still mode starts the export straight away, with no further choice.
             case 0: {
                 BaseExportOptions exportOptions = (BaseExportOptions) fragment.exporterFactory.galleryJpegExporterProvider.get();
-                exportOptions.setQuality(fragment.frameSeekBar.getProgress());
-                exportOptions.setOrientation(fragment.getStillCrop());
+                exportOptions.setQuality(fragment.stillSeekBar.getProgress());
+                exportOptions.setOrientation(fragment.getCropRect());
                 exportOptions.setAudioEnabled(HwAccelMode.ALLOW);
-                exportOptions.setOrientation(fragment.getStillOrientation());
-                fragment.exportTypeLabel = fragment.getString(2131820983);
-                fragment.exportController.export(fragment.momentId, exportOptions, fragment.getExportQuality());
+                exportOptions.setOptions(fragment.buildPlayerConfig());
+                fragment.exportMessage = fragment.getString(2131820983);
+                fragment.exportController.startExport(fragment.momentIdentifier, exportOptions, fragment.getCropScale());
                 break;
             }
             case 1: {

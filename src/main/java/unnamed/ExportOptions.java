@@ -9,4 +9,22 @@ public interface ExportOptions extends MomentExporter {
   void setFrameCount(int frameCount);
 
   void setDuration(int duration);
+
+  /** The export screen's name for {@link #setFrameCount}: the first frame of the range. */
+  default void setStartFrame(int startFrame) {
+    setFrameCount(startFrame);
+  }
+
+  /** The export screen's name for {@link #setDuration}: the last frame of the range. */
+  default void setEndFrame(int endFrame) {
+    setDuration(endFrame);
+  }
+
+  default void setCropRegion(CropRegion cropRegion) {
+    setOrientation(cropRegion);
+  }
+
+  default void setOrientationSettings(OrientationSettings settings) {
+    setOptions(settings);
+  }
 }

@@ -3,4 +3,8 @@ package unnamed;
 
 public interface ExportProgressListener {
     void showProgressDialog();
+
+    /** The user left the export screen without exporting. */
+    default void onExportCancelled() {
+    }
 }

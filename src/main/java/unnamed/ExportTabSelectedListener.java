@@ -27,11 +27,11 @@ public final class ExportTabSelectedListener implements TabLayout.OnTabSelectedL
         // Position 0 is STILL and position 1 is MOTION. Any other position is rejected.
         if(((TabLayout.Tab) tab).getPosition() == 0) {
             MomentExportFragment fragment = this.fragment;
-            fragment.showExportMode(ExportTab.STILL);
+            fragment.setExportMode(ExportMode.STILL);
         }
         else if(((TabLayout.Tab) tab).getPosition() == 1) {
             MomentExportFragment fragment = this.fragment;
-            fragment.showExportMode(ExportTab.MOTION);
+            fragment.setExportMode(ExportMode.MOTION);
         }
         else {
             Preconditions.checkState(false, "Unexpected tab position");

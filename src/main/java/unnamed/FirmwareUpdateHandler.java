@@ -55,17 +55,17 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
 
     @Override
     public final void onProgress(int i) {
-        ConnectionState connectionState;
+        UpdateState connectionState;
         L.i("links.camera", "Firmware update progress.");
         CameraService cameraService = service;
         CameraState3 fromDevice = CameraState3.fromDevice(cameraService.currentDevice);
-        ConnectionState[] values = ConnectionState.values();
+        UpdateState[] values = UpdateState.values();
         int length = values.length;
         int index = 0;
         while (true) {
             if (index >= length) {
                 L.e("links.camera", "Unknown connectionState: %d", Integer.valueOf(i));
-                connectionState = ConnectionState.CONNECTING;
+                connectionState = UpdateState.STAGE_2;
                 break;
             }
             connectionState = values[index];
@@ -160,7 +160,7 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
             return;
         }
         // Only the exception's class name is recorded, not its message.
-        NetworkInfo build = (NetworkInfo) ((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.newBuilderForType()).setName(exc.getClass().getName()).build();
+        NetworkInfo2 build = (NetworkInfo2) ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setName(exc.getClass().getName()).build();
         DeviceState deviceState = service.firmwareUpdateEvent;
         GeneratedMessageLite timings = deviceState.mediaConfig == null ? StorageStats.DEFAULT_INSTANCE : deviceState.mediaConfig;
         ProtoBuilder timingsBuilder = (ProtoBuilder) timings.newBuilderForType();
@@ -183,8 +183,8 @@ public final class FirmwareUpdateHandler implements FirmwareUpdateListener {
     private final void leaveForeground() {
         service.deviceManager.endFirmwareUpdate();
         CameraService cameraService = service;
-        cameraService.firmwareRequest = null;
-        cameraService.firmwareImage = null;
+        cameraService.firmwareUpdater = null;
+        cameraService.pendingTask = null;
         cameraService.currentDevice = null;
         Preconditions.checkState(cameraService.foregroundCount > 0);
         if (--cameraService.foregroundCount == 0) {

@@ -13,4 +13,5 @@ public interface FragmentSubcomponent extends AppUpdateInjector, CapturingFragme
         WifiVpnErrorFragmentInjector, WifiErrorFragmentInjector, AppUpdateRequiredFragmentInjector,
         ConnectionTimeoutFragmentInjector, SecurityFailureFragmentInjector,
         TurnOnBluetoothFragmentInjector, TurnOnWifiFragmentInjector,
+        TransferFragmentInjector, ThrottledFragmentInjector, LowStorageFragmentInjector,
         WifiErrorFragmentInjector2, WifiVpnErrorFragmentInjector2, ComponentInterface {}

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Exception type with no fields or behaviour of its own.
  */
-public final class GeofenceLookupException extends BaseException {
+public final class GeofenceLookupException extends Exception {
 }

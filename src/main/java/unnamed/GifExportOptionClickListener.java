@@ -24,7 +24,7 @@ final class GifExportOptionClickListener implements View.OnClickListener {
         ExportOptions exportOptions = (ExportOptions) fragment.exporterFactory.galleryGifExporterProvider.get();
         // GIF always uses DISABLE, whatever the video quality setting is.
         exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
-        fragment.startVideoExport(exportOptions, 2131820975);
+        fragment.exportMoment(exportOptions, 2131820975);
         // The sheet is dismissed after the export has started.
         dialog.dismiss();
     }

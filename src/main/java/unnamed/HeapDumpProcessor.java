@@ -61,7 +61,7 @@ final class HeapDumpProcessor {
                         try {
                             heapDumpOutput.close();
                         } catch (Throwable th3) {
-                            ThrowableUtil.addSuppressed(th, th3);
+                            ThrowableUtils.addSuppressed(th, th3);
                         }
                     } else {
                         heapDumpOutput.close();

@@ -21,7 +21,7 @@ final class InitWaitingExceptionHandler implements ConfigCallback, Thread.Uncaug
     }
 
     @Override
-    public final void setConfig(Config config) {
+    public final void setConfig(CrashService config) {
         this.controller = config;
     }
 

@@ -22,7 +22,7 @@ final class LensConfigCallback2 implements Continuation {
     public final Object then(Task task) {
         PhenotypeRegistrar phenotypeRegistrar = this.registrar;
         GeneratedMessageLite build = PhenotypeRegistrar.extractFlagsWithPrefix(this.configurations, "lens__").setExperimentToken(((ExperimentTokens) task.getResult()).a()).build();
-        ExperimentConfig lensConfig = (ExperimentConfig) build;
+        Tag2 lensConfig = (Tag2) build;
         ProtoUtil.writeProtoPref(phenotypeRegistrar.experimentPrefs, "lens_exp_config", lensConfig);
         return lensConfig;
     }

@@ -2350,6 +2350,21 @@ public final class LinksApplicationComponent implements AppComponent {
   }
 
   @Override
+  public final void inject(TransferFragment transferFragment) {
+    AppMembersInjector.injectEventBus(transferFragment, (EventBus) this.eventBusProvider.get());
+  }
+
+  @Override
+  public final void inject(ThrottledFragment throttledFragment) {
+    AppMembersInjector.injectEventBus(throttledFragment, (EventBus) this.eventBusProvider.get());
+  }
+
+  @Override
+  public final void inject(LowStorageFragment lowStorageFragment) {
+    AppMembersInjector.injectEventBus(lowStorageFragment, (EventBus) this.eventBusProvider.get());
+  }
+
+  @Override
   public final void inject(ConnectionTimeoutFragment connectionTimeoutFragment) {
    AppMembersInjector.injectEventBus(connectionTimeoutFragment, (EventBus) this.eventBusProvider.get());
  

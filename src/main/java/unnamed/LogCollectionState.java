@@ -23,7 +23,7 @@ public final class LogCollectionState {
     Throwable previous = results.error;
     if (previous != null) {
       // Keep the first error and attach later ones to it.
-      ThrowableUtil.addSuppressed(previous, cause);
+      ThrowableUtils.addSuppressed(previous, cause);
       cause = previous;
     }
     results.error = cause;

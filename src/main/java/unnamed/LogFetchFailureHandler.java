@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Logs error and records that this log failed pull and go to next step if necessary. */
@@ -19,7 +20,7 @@ public final class LogFetchFailureHandler implements AsyncFunction {
     collectionState.recordError(exception);
     // The failure is kept in collectionState and an immediate null result is returned instead of
     // the exception.
-    return AsyncResults.immediate((Object) null);
+    return Futures.immediateFuture((Object) null);
   }
 
   public LogFetchFailureHandler(LogFileType fileType, LogCollectionState collectionState) {

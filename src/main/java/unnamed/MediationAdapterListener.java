@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Callbacks from an adapter back to its host. onAdFailed carries an int, and onReward pairs a
@@ -9,21 +10,21 @@ import android.os.IInterface;
 public abstract interface MediationAdapterListener
   extends IInterface
 {
-  public abstract void onAdClicked();
+  public abstract void onAdClicked() throws RemoteException;
   
-  public abstract void onAdClosed();
+  public abstract void onAdClosed() throws RemoteException;
   
-  public abstract void onAdFailed(int paramInt);
+  public abstract void onAdFailed(int paramInt) throws RemoteException;
   
-  public abstract void onAdImpression();
+  public abstract void onAdImpression() throws RemoteException;
   
-  public abstract void onAdLeftApplication();
+  public abstract void onAdLeftApplication() throws RemoteException;
   
-  public abstract void onAdLoaded();
+  public abstract void onAdLoaded() throws RemoteException;
   
-  public abstract void onAdOpened();
+  public abstract void onAdOpened() throws RemoteException;
   
-  public abstract void onAppEvent(String paramString1, String paramString2);
+  public abstract void onAppEvent(String paramString1, String paramString2) throws RemoteException;
   
-  public abstract void onReward(RewardItem paramRewardItem, String paramString);
+  public abstract void onReward(RewardItem paramRewardItem, String paramString) throws RemoteException;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Each callback is sent as its own transaction code: 1 loaded, 2 opened, 3 failed, 4 closed, 5
@@ -17,44 +18,44 @@ public final class MediationAdapterListenerProxy
     super(paramIBinder, "com.google.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
   }
   
-  public final void onAdClicked()
+  public final void onAdClicked() throws RemoteException
   {
     sendTransaction(5, obtainData());
   }
   
-  public final void onAdClosed()
+  public final void onAdClosed() throws RemoteException
   {
     sendTransaction(4, obtainData());
   }
   
-  public final void onAdFailed(int paramInt)
+  public final void onAdFailed(int paramInt) throws RemoteException
   {
     Parcel localParcel = obtainData();
     localParcel.writeInt(paramInt);
     sendTransaction(3, localParcel);
   }
   
-  public final void onAdImpression()
+  public final void onAdImpression() throws RemoteException
   {
     sendTransaction(8, obtainData());
   }
   
-  public final void onAdLeftApplication()
+  public final void onAdLeftApplication() throws RemoteException
   {
     sendTransaction(6, obtainData());
   }
   
-  public final void onAdLoaded()
+  public final void onAdLoaded() throws RemoteException
   {
     sendTransaction(1, obtainData());
   }
   
-  public final void onAdOpened()
+  public final void onAdOpened() throws RemoteException
   {
     sendTransaction(2, obtainData());
   }
   
-  public final void onAppEvent(String paramString1, String paramString2)
+  public final void onAppEvent(String paramString1, String paramString2) throws RemoteException
   {
     Parcel localParcel = obtainData();
     // The two strings are written in parameter order, and the receiver must read them the same
@@ -64,7 +65,7 @@ public final class MediationAdapterListenerProxy
     sendTransaction(9, localParcel);
   }
   
-  public final void onReward(RewardItem paramRewardItem, String paramString)
+  public final void onReward(RewardItem paramRewardItem, String paramString) throws RemoteException
   {
     Parcel localParcel = obtainData();
     ProxyParcelHelper.writeStrongInterface(localParcel, paramRewardItem);

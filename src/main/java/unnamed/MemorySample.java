@@ -9,12 +9,12 @@ public final class MemorySample extends GeneratedMessageLite implements MessageL
     public int bitField0;
     public String label;
     public int count;
-    public ValueList values;
+    public com.google.protobuf.Internal.IntList values;
     public int heapSize;
 
     private MemorySample() {
         this.label = "";
-        this.values = ValueListImpl.EMPTY;
+        this.values = emptyIntList();
     }
 
     @Override

@@ -7,11 +7,11 @@ public final class MemoryUsage extends GeneratedMessageLite implements MessageLi
     private static volatile Parser PARSER;
     public static final MemoryUsage DEFAULT_INSTANCE = new MemoryUsage();
     public int bitField0;
-    public ValueList samples;
+    public com.google.protobuf.Internal.IntList samples;
     public int usedBytes;
 
     private MemoryUsage() {
-        this.samples = ValueListImpl.EMPTY;
+        this.samples = emptyIntList();
     }
 
     @Override

@@ -22,10 +22,10 @@ final class MicrovideoExportOptionClickListener implements View.OnClickListener 
         MomentExportFragment fragment = this.fragment;
         BottomSheetDialog dialog = this.dialog;
         VideoExportOptions exportOptions = (VideoExportOptions) fragment.exporterFactory.galleryMicrovideoExporterProvider.get();
-        int minValue = fragment.getMinFrameIndex();
-        int maxValue = fragment.getMaxFrameIndex();
+        int minValue = fragment.getTrimStartFrame();
+        int maxValue = fragment.getTrimEndFrame();
         // maxValue is reused to hold the clamped result.
-        int value = fragment.momentSource.getMoment(fragment.momentId).getMetadata().getFrameIndex();
+        int value = fragment.momentSource.getMoment(fragment.momentIdentifier).getMetadata().getFrameIndex();
         // Clamp the value to [minValue, maxValue].
         if(value < minValue) {
             // For example, with min 5 and max 40, a value of 2 becomes 5, 20 stays 20, and 50
@@ -44,7 +44,7 @@ final class MicrovideoExportOptionClickListener implements View.OnClickListener 
         else {
             exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
         }
-        fragment.startVideoExport(exportOptions, 2131820976);
+        fragment.exportMoment(exportOptions, 2131820976);
         dialog.dismiss();
     }
 }

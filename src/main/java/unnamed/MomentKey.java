@@ -16,7 +16,7 @@ public abstract class MomentKey implements Key
     {
     }
 
-    public static MomentKey create(MomentMetadata momentmetadata, MomentSource momentsource)
+    public static MomentKey create(Moment momentmetadata, MomentSource momentsource)
     {
         return new MomentKeyImpl(momentmetadata, momentsource);
     }
@@ -37,18 +37,18 @@ public abstract class MomentKey implements Key
         messagedigest.update(stringbuilder.toString().getBytes());
     }
 
-    abstract MomentMetadata getMomentMetadata();
+    abstract Moment getMomentMetadata();
 
     abstract MomentSource getMomentSource();
 
     /**
-     * True for any source other than SingleFrameMode.NONE. MomentModelLoader uses it to pick the
+     * True for any source other than SaveStatus.NONE. MomentModelLoader uses it to pick the
      * fetcher.
      */
     final boolean usesSingleFrameStabilized()
     {
         boolean flag;
-        if (((MomentMetadata)getMomentMetadata()).getSource() != SingleFrameMode.NONE)
+        if (((Moment)getMomentMetadata()).getSource() != SaveStatus.NONE)
             flag = true;
         else
             flag = false;

@@ -7,10 +7,10 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
  * on.
  */
 final class MomentKeyImpl extends MomentKey {
-    private final MomentMetadata momentMetadata;
+    private final Moment momentMetadata;
     private final MomentSource momentSource;
     
-    MomentKeyImpl(final MomentMetadata momentMetadata, final MomentSource momentSource) {
+    MomentKeyImpl(final Moment momentMetadata, final MomentSource momentSource) {
         if (momentMetadata == null) {
             throw new NullPointerException("Null momentMetadata");
         }
@@ -22,7 +22,7 @@ final class MomentKeyImpl extends MomentKey {
     }
     
     @Override
-    final MomentMetadata getMomentMetadata() {
+    final Moment getMomentMetadata() {
         return this.momentMetadata;
     }
     

@@ -24,9 +24,9 @@ final class MomentModelLoader
         MomentKey momentkey = (MomentKey)model;
         StreamFetcher streamfetcher;
         if (momentkey.usesSingleFrameStabilized())
-            streamfetcher = new SingleFrameStreamFetcher(((MomentMetadata)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
+            streamfetcher = new SingleFrameStreamFetcher(((Moment)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
         else
-            streamfetcher = new MomentStreamFetcher(((MomentMetadata)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
+            streamfetcher = new MomentStreamFetcher(((Moment)momentkey.getMomentMetadata()).getMomentId(), momentkey.getMomentSource());
         return new ModelLoader.LoadData(momentkey, streamfetcher);
     }
 }

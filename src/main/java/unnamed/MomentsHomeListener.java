@@ -29,7 +29,7 @@ public class MomentsHomeListener implements MomentModelListener {
             activity.sharedPreferences.edit().putLong("linksPrefsStartupTimestamp", System.currentTimeMillis()).commit();
         }
         // Views are refreshed before state, with the new momentCount already stored.
-        activity.refreshViews();
+        activity.updateEmptyState();
         activity.refreshState();
     }
 

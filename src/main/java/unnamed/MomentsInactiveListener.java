@@ -18,14 +18,14 @@ public class MomentsInactiveListener implements MomentModelListener {
     @Override
     public void onModelLoaded() {
         // The count is stored even when the fragment has no view.
-        int count = fragment.momentsModel.getMoments().size();
+        int count = fragment.momentsModel.getVisibleMoments().size();
         fragment.momentCount = count;
 
         // if we're visible
         if (fragment.getView() != null) {
             // getView() is null before the view is created and after it is destroyed, so views are
             // refreshed only while they exist.
-            fragment.refreshViews();
+            fragment.updateView();
         }
     }
 

@@ -30,7 +30,7 @@ final class Mpeg4ExportOptionClickListener implements View.OnClickListener {
     else {
       exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
     }
-    fragment.startVideoExport(exportOptions, 2131820977);
+    fragment.exportMoment(exportOptions, 2131820977);
     // The sheet is dismissed after the export has started.
     dialog.dismiss();
   }

@@ -19,9 +19,9 @@ public final class OpenMomentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MomentExportFragment fragment = this.fragment;
-        // savedUri must be set, so this is used only after a successful export.
-        Preconditions.checkNotNull(fragment.savedUri);
-        Intent intent = fragment.galleryUtil.createViewIntent(fragment.savedUri);
+        // exportUri must be set, so this is used only after a successful export.
+        Preconditions.checkNotNull(fragment.exportUri);
+        Intent intent = fragment.galleryUtil.createViewIntent(fragment.exportUri);
         // A null intent shows an error. If no app can handle the intent, nothing happens.
         if(intent == null) {
             fragment.showInvalidUriError();

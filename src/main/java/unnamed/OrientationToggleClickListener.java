@@ -18,11 +18,11 @@ public final class OrientationToggleClickListener implements View.OnClickListene
     public final void onClick(View view) {
         MomentExportFragment fragment = this.fragment;
         // Any mode other than UPRIGHT becomes UPRIGHT.
-        if(fragment.orientationMode == OrientationMode.UPRIGHT) {
-            fragment.setOrientationMode(OrientationMode.PRESERVE_AVERAGE_ROLL);
+        if(fragment.stabilizationMode == OrientationMode.UPRIGHT) {
+            fragment.setStabilizationMode(OrientationMode.PRESERVE_AVERAGE_ROLL);
         }
         else {
-            fragment.setOrientationMode(OrientationMode.UPRIGHT);
+            fragment.setStabilizationMode(OrientationMode.UPRIGHT);
         }
         // Changing orientation hides the saved banner.
         fragment.hideSavedBanner();

@@ -1193,6 +1193,9 @@ public final class PairedDevice implements ResponseListener {
 
     public FirmwareVersion firmwareVersion;
 
+    // Runtime stats of this device, the base of a firmware update's analytics event.
+    public RuntimeStats runtimeStats = RuntimeStats.DEFAULT_INSTANCE;
+
     public FirmwareVersion goldFirmwareVersion;
 
     public FirmwareVersion latestFirmware;

@@ -47,7 +47,7 @@ public final class PhenotypeRegistrar {
      * regex.
      */
     static ProtoBuilder extractFlagsWithPrefix(Configurations configurations, String str) {
-        ProtoBuilder putMap = (ProtoBuilder) ExperimentConfig.DEFAULT_INSTANCE.newBuilderForType();
+        ProtoBuilder putMap = (ProtoBuilder) Tag2.DEFAULT_INSTANCE.newBuilderForType();
         for (Configuration configuration : configurations.c) {
             for (Flag flag : configuration.b) {
                 Flag flag2 = flag;
@@ -62,10 +62,10 @@ public final class PhenotypeRegistrar {
     /**
      * Log text: the token, then one tab-indented <key, value> line per param, all inside brackets.
      */
-    static String describeConfig(ExperimentConfig config) {
+    static String describeConfig(Tag2 config) {
         StringBuilder sb = new StringBuilder();
-        StringBuilder append = sb.append("experiment_token: ").append(config.experimentToken).append("\nparam: [");
-        Iterator it = Collections.unmodifiableMap(config.params).entrySet().iterator();
+        StringBuilder append = sb.append("experiment_token: ").append(config.name).append("\nparam: [");
+        Iterator it = Collections.unmodifiableMap(config.options).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             append.append("\n\t<").append((String) entry.getKey()).append(", ").append((String) entry.getValue()).append(">");
@@ -132,7 +132,7 @@ public final class PhenotypeRegistrar {
      */
     final Task commitConfigurations(Configurations configurations) {
         GeneratedMessageLite build = extractFlagsWithPrefix(configurations, "app__").build();
-        ExperimentConfig appConfig = (ExperimentConfig) build;
+        Tag2 appConfig = (Tag2) build;
         String describeConfig = describeConfig(appConfig);
         String str = "Committing app config: ";
         String valueOf = String.valueOf(describeConfig);

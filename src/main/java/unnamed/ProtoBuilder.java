@@ -106,6 +106,24 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return setRequestMessage(request);
     }
 
+    public final ProtoBuilder setCaptureMetadata(GeneratedMessageLite request) {
+        copyOnWrite();
+        ((RequestOneof) instance).setRequest(request);
+        return this;
+    }
+
+    public final ProtoBuilder setReset(GeneratedMessageLite request) {
+        copyOnWrite();
+        ((RequestOneof) instance).setRequest(request);
+        return this;
+    }
+
+    public final ProtoBuilder setEmptyResponse(GeneratedMessageLite request) {
+        copyOnWrite();
+        ((RequestOneof) instance).setRequest(request);
+        return this;
+    }
+
     public final ProtoBuilder setFlushRequest(GeneratedMessageLite request) {
         copyOnWrite();
         ((RequestOneof) instance).setRequest(request);
@@ -1049,6 +1067,14 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return java.util.Collections.unmodifiableList(((HealthStatsProto) instance).syncs);
     }
 
+    public final java.util.List<TrackingStats> getEntriesList() {
+        return java.util.Collections.unmodifiableList(((TrackingStatsBatch) instance).entries);
+    }
+
+    public final int getEntriesCount() {
+        return ((TrackingStatsBatch) instance).entries.size();
+    }
+
     public final ProtoBuilder clearSyncs() {
         copyOnWrite();
         HealthStatsProto message = (HealthStatsProto) instance;
@@ -1341,6 +1367,12 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     // ExposureInfo (analytics): how long an operation took (a familiar-faces reset), and DeviceState's ExposureInfo.
     public final ProtoBuilder setElapsedMillis(long durationMillis) {
         copyOnWrite();
+        if (instance instanceof StorageStats) {
+            // StorageStats (FirmwareUpdateHandler): time from the update's start to its end.
+            ((StorageStats) instance).sixthLong = durationMillis;
+            ((StorageStats) instance).bitField0 |= 0x20;
+            return this;
+        }
         ((ExposureInfo) instance).firstLong = durationMillis;
         ((ExposureInfo) instance).bitField0 |= 0x1;
         return this;
@@ -1637,6 +1669,7 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         if (instance instanceof DeviceState) {
             // DeviceState (FirmwareUpdateHandler) holds its one RuntimeStats in sessionConfig.
             ((DeviceState) instance).sessionConfig = value;
+            ((DeviceState) instance).bitField0 |= 0x200;
             return this;
         }
         ((SessionReport) instance).runtimeStats_ = value;
@@ -2263,6 +2296,19 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // SortConfig (MomentsViewAdapter.buildFilterRequest): field b is the filter mode, c the sort order.
+    public final ProtoBuilder setFilterMode(FilterMode value) {
+        copyOnWrite();
+        ((SortConfig) instance).b = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setSortOrder(SortOrder2 value) {
+        copyOnWrite();
+        ((SortConfig) instance).c = value.getNumber();
+        return this;
+    }
+
     public final ProtoBuilder setMomentProto(SessionSummary value) {
         copyOnWrite();
         ((DeviceStateFields) instance).setMomentProto(value);
@@ -2579,6 +2625,23 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // Experiment config (Tag2, the message PhenotypeRegistrar builds): one param, and the token (its name).
+    public final ProtoBuilder put(String key, String value) {
+        copyOnWrite();
+        Tag2 message = (Tag2) instance;
+        if (!message.options.isMutable()) {
+            message.options = message.options.mutableCopy();
+        }
+        message.options.put(key, value);
+        return this;
+    }
+
+    public final ProtoBuilder setExperimentToken(String token) {
+        copyOnWrite();
+        ((Tag2) instance).name = token;
+        return this;
+    }
+
     // Connection stats of the camera link's analytics (DeviceState): the session length (FocusResult), the
     // failure (NetworkInfo2) and the connect stages (ShutterStats: stage start, stage length, total).
     public final ProtoBuilder setTimestampMs(long value) {
@@ -2859,6 +2922,117 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         copyOnWrite();
         ((CameraStatusProto) instance).stringValue4 = lensDeviceAddress;
         ((CameraStatusProto) instance).bitField0 |= 0x400;
+        return this;
+    }
+
+    // RuntimeStats (FirmwareUpdateHandler): the device's firmware version at the start of an update. The field
+    // names of RuntimeStats are read from other callers; these three longs hold major, minor and patch here.
+    public final ProtoBuilder setFirmwareMajor(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).cpuTimeMillis_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setFirmwareMinor(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).heapBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setFirmwarePatch(long value) {
+        copyOnWrite();
+        ((RuntimeStats) instance).nativeBytes_ = value;
+        ((RuntimeStats) instance).presenceBits |= 0x8;
+        return this;
+    }
+
+    // DeviceState (FirmwareUpdateHandler): the stage timings of a firmware update.
+    public final ProtoBuilder setMediaConfig(StorageStats value) {
+        copyOnWrite();
+        ((DeviceState) instance).mediaConfig = value;
+        ((DeviceState) instance).bitField0 |= 0x400;
+        return this;
+    }
+
+    // StorageStats (FirmwareUpdateHandler): firmware update stage timings in milliseconds, in field order.
+    public final ProtoBuilder setTotalMillis(long value) {
+        copyOnWrite();
+        ((StorageStats) instance).firstLong = value;
+        ((StorageStats) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setStage3Millis(long value) {
+        copyOnWrite();
+        ((StorageStats) instance).secondLong = value;
+        ((StorageStats) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setStage4Millis(long value) {
+        copyOnWrite();
+        ((StorageStats) instance).thirdLong = value;
+        ((StorageStats) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setStage5Millis(long value) {
+        copyOnWrite();
+        ((StorageStats) instance).fourthLong = value;
+        ((StorageStats) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setLastStageMillis(long value) {
+        copyOnWrite();
+        ((StorageStats) instance).fifthLong = value;
+        ((StorageStats) instance).bitField0 |= 0x10;
+        return this;
+    }
+
+    // PairMessage, LinkedItems (CameraServiceClientImpl): the two lists of moment groups a request names.
+    public final ProtoBuilder setPairFirst(java.util.List values) {
+        copyOnWrite();
+        PairMessage message = (PairMessage) instance;
+        message.first = mutableCopy(message.first);
+        message.first.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setPairSecond(java.util.List values) {
+        copyOnWrite();
+        PairMessage message = (PairMessage) instance;
+        message.second = mutableCopy(message.second);
+        message.second.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setLinkedFirst(java.util.List values) {
+        copyOnWrite();
+        LinkedItems message = (LinkedItems) instance;
+        message.first = mutableCopy(message.first);
+        message.first.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setLinkedSecond(java.util.List values) {
+        copyOnWrite();
+        LinkedItems message = (LinkedItems) instance;
+        message.second = mutableCopy(message.second);
+        message.second.addAll(values);
+        return this;
+    }
+
+    // ItemList (CameraServiceClientImpl.setListEntry): the person ids to merge.
+    public final ProtoBuilder setMergeItems(java.util.List values) {
+        copyOnWrite();
+        ItemList message = (ItemList) instance;
+        message.items = message.items.mutableCopyWithCapacity(message.items.size() + values.size());
+        for (Object value : values) {
+            message.items.addLong((Long) value);
+        }
         return this;
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.StateSet;
 
 /**
@@ -30,7 +31,7 @@ final class RotatingIconDrawable extends ToggleDrawable {
   public ColorStateList tint;
 
   public RotatingIconDrawable(Drawable drawable, float maxRotation) {
-    this.drawable = DrawableTinting.wrap(drawable).mutate();
+    this.drawable = DrawableCompat.wrap(drawable).mutate();
     this.maxRotation = maxRotation;
   }
 
@@ -53,7 +54,7 @@ final class RotatingIconDrawable extends ToggleDrawable {
 
   @Override
   public void applyTintMode(PorterDuff.Mode mode) {
-    DrawableTinting.setTintMode(drawable, mode);
+    DrawableCompat.setTintMode(drawable, mode);
     invalidateSelf();
   }
 
@@ -82,7 +83,7 @@ final class RotatingIconDrawable extends ToggleDrawable {
       return;
     }
     // Applied on every draw because animator listeners replace the tint field between frames.
-    DrawableTinting.setTintList(drawable, tint);
+    DrawableCompat.setTintList(drawable, tint);
     float cx = getBounds().exactCenterX();
     float cy = getBounds().exactCenterY();
     canvas.save();

@@ -185,13 +185,13 @@ public final class SettingsController
         CameraSettingsPersister persister = cameraSettingsPersister;
         CameraSettingsPersister.assertMainThread();
         SettableFuture future;
-        if (persister.settingsFuture != null) {
-          future = persister.settingsFuture;
+        if (persister.pendingFuture != null) {
+          future = persister.pendingFuture;
         } else {
           SettableFuture settableFuture = SettableFuture.create();
-          persister.settingsFuture = settableFuture;
+          persister.pendingFuture = settableFuture;
           ListenableFuture cameraFuture =
-              persister.cameraFuture;
+              persister.syncFuture;
           PairedCameraCallback callback =
               new PairedCameraCallback(persister, settableFuture);
           Executor executor = gno.a();
@@ -262,13 +262,13 @@ public final class SettingsController
     ListenableFuture future;
     // An unbound service or no paired camera yields an already failed future. That future still
     // reaches CameraPrefSetCallback on the main executor.
-    if (!persister3.cameraService.isBound()) {
+    if (!persister3.settingsStore.isBound()) {
       L.e("links.camera.persister",
           "Cannot get preferences without bound service");
       future =
           gno.a(new CameraSettingsPersister$CameraServiceNotBound());
     } else {
-      List list = persister3.cameraService.listPairedCameras();
+      List list = persister3.settingsStore.listPairedCameras();
       if (list.isEmpty()) {
         L.e("links.camera.persister",
             "Cannot get preferences without paired camera.");
@@ -316,7 +316,7 @@ public final class SettingsController
             break;
         }
         CameraSettings4 cameraSettings = (CameraSettings4)settingsBuilder.g();
-        future = persister3.cameraService.setCameraSettings(camera.deviceAddress(), cameraSettings);
+        future = persister3.settingsStore.setCameraSettings(camera.deviceAddress(), cameraSettings);
       }
     }
     gno.a(future, new CameraPrefSetCallback(this), mainExecutor);

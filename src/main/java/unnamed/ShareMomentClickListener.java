@@ -22,9 +22,9 @@ public final class ShareMomentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MomentExportFragment fragment = this.fragment;
-        Preconditions.checkNotNull(fragment.savedUri);
+        Preconditions.checkNotNull(fragment.exportUri);
         GalleryUtil galleryUtil = fragment.galleryUtil;
-        Uri uri = fragment.savedUri;
+        Uri uri = fragment.exportUri;
         // A null MIME type means no share intent can be built. It is logged and an error is shown.
         String mimeType = galleryUtil.getMimeType(uri);
         Intent intent = null;

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.InputStream;
+import com.google.common.io.Closeables;
 import java.util.concurrent.ExecutionException;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -69,7 +70,7 @@ public abstract class StreamFetcher
     @Override
     public final void cleanup()
     {
-        Closeables.a(stream);
+        Closeables.closeQuietly(stream);
         stream = null;
     }
 

@@ -19,10 +19,10 @@ public final class SwipeResetEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        // Restores the resting background color and marks the renderer reset. This also runs when
+        // Restores the resting background color and marks the swipe confirmed. This also runs when
         // the animation is cancelled.
-        Paint paint = renderer.paint;
+        Paint paint = renderer.circlePaint;
         paint.setColor(renderer.backgroundColor);
-        renderer.isReset = true;
+        renderer.swipeConfirmed = true;
     }
 }

@@ -1,4 +1,4 @@
-// Prints a throwable's stack trace with its causes and suppressed exceptions.
+// Prints a throwable's stack trace with its causes and suppressed exceptions; attaches suppressed ones.
 package unnamed;
 
 import java.io.PrintWriter;
@@ -9,5 +9,9 @@ public final class ThrowableUtils {
 
     public static void printStackTrace(Throwable throwable, PrintWriter writer) {
         throwable.printStackTrace(writer);
+    }
+
+    public static void addSuppressed(Throwable throwable, Throwable suppressed) {
+        throwable.addSuppressed(suppressed);
     }
 }

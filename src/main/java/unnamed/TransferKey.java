@@ -15,7 +15,7 @@ public abstract class TransferKey implements Key
     {
     }
 
-    public static TransferKey create(long l, Person person, TransferServiceClient transferserviceclient, Executor executor)
+    public static TransferKey create(long l, MetricsMessage person, TransferServiceClient transferserviceclient, Executor executor)
     {
         return new TransferKeyImpl(l, person, transferserviceclient, executor);
     }
@@ -30,7 +30,7 @@ public abstract class TransferKey implements Key
 
     public abstract long getId();
 
-    public abstract Person getPerson();
+    public abstract MetricsMessage getPerson();
 
     abstract Executor getMainExecutor();
 

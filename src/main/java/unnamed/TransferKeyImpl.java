@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  */
 final class TransferKeyImpl extends TransferKey {
     private final long id;
-    private final Person person;
+    private final MetricsMessage person;
     private final TransferServiceClient transferServiceClient;
     private final Executor mainExecutor;
     
-    TransferKeyImpl(final long id, final Person person, final TransferServiceClient transferServiceClient, final Executor mainExecutor) {
+    TransferKeyImpl(final long id, final MetricsMessage person, final TransferServiceClient transferServiceClient, final Executor mainExecutor) {
         this.id = id;
         if (person == null) {
             throw new NullPointerException("Null person");
@@ -34,7 +34,7 @@ final class TransferKeyImpl extends TransferKey {
     }
     
     @Override
-    public final Person getPerson() {
+    public final MetricsMessage getPerson() {
         return this.person;
     }
     

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Options for video-type exports, adding frame count and duration to the base settings.
  */
-public interface VideoExportOptions extends MomentExporter, BaseExportOptions {
+public interface VideoExportOptions extends ExportOptions, BaseExportOptions {
   @Override
   void setOrientation(CropRegion orientation);
 

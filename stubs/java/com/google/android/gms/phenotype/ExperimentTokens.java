@@ -22,4 +22,9 @@ public final class ExperimentTokens {
         this.g = weakExperimentIds;
         this.h = additionalDirectExperimentTokens;
     }
+
+    // The direct experiment token as text (Base64), as the app stores it in its experiment config.
+    public final String a() {
+        return b == null ? "" : android.util.Base64.encodeToString(b, android.util.Base64.NO_WRAP);
+    }
 }

@@ -18,7 +18,6 @@ import unnamed.PlayerEventListener;
 import unnamed.PlayerObserver;
 import unnamed.ScrollStateListener;
 import unnamed.SeekMode;
-import unnamed.ViewHolderListener;
 
 /**
  * The main view for the Links viewer.
@@ -28,7 +27,6 @@ public final class MomentPlayer extends
     implements
     StopObserver,
     ResumeObserver,
-    ViewHolderListener,
     ScrollStateListener {
 
   /** The video Engine. */
@@ -268,7 +266,6 @@ public final class MomentPlayer extends
     }
   }
 
-  @Override
   public final void dispose() {
     // Repeat calls return at once.
     if (disposed) {

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral;
+import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$SidecarDisconnectException;
 import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
 import com.google.android.apps.cerebra.links.preview.CircularProgressBar;
 import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
@@ -53,6 +54,7 @@ import unnamed.ExpandState;
 import unnamed.ShowBestAllFeatureHighlightEvent;
 import unnamed.ShowFilterFeatureHighlightEvent;
 import unnamed.CameraState3;
+import unnamed.Camera;
 import unnamed.CapturePreviewState;
 import unnamed.ChargeState;
 import unnamed.ConnectionState;
@@ -105,7 +107,7 @@ public class AppBarFragment extends CommonFragment {
     @Inject @Named
     public BooleanConfig enableFilter;
     private boolean transferPending;
-    private CameraState3 cameraState;
+    private Camera cameraState;
     public Toolbar toolbar;
 
     /**
@@ -348,7 +350,7 @@ public class AppBarFragment extends CommonFragment {
      * capturing, firmware update, pending transfer, connected. Keeps the report so a later
      * transfer event can re-derive the state.
      */
-    public final void applyCameraState(CameraState3 state) {
+    public final void applyCameraState(Camera state) {
         this.cameraState = state;
         boolean plugged = state.chargeState() == ChargeState.CHARGING
                 || state.chargeState() == ChargeState.EXTERNAL_POWER
@@ -363,7 +365,7 @@ public class AppBarFragment extends CommonFragment {
             // connected report replaces it.
             if (uiState.getCameraState().equals(CameraState.SECURITY_FAILURE)) {
                 newCameraState = CameraState.SECURITY_FAILURE;
-            } else if (state.connectionException() instanceof GattRemotePeripheral.SidecarDisconnectException) {
+            } else if (state.connectionException() instanceof GattRemotePeripheral$SidecarDisconnectException) {
                 newCameraState = CameraState.CONNECTING;
             } else {
                 newCameraState = CameraState.DISCONNECTED;
@@ -433,7 +435,7 @@ public class AppBarFragment extends CommonFragment {
             Preconditions.checkState(previewEventReporter.state == Constants.PREVIEW_EVENT_IDLE);
             previewEventReporter.state = Constants.PREVIEW_EVENT_CONNECTING;
             previewEventReporter.startTimeMs = System.currentTimeMillis();
-            previewEventReporter.analyticsReporter.logEvent(DeviceState.VIEWFINDER,
+            previewEventReporter.analyticsReporter.logEvent(DeviceState.DEFAULT_INSTANCE,
                     AnalyticsEvent.APP_VIEWFINDER_CONNECT_STARTED, null);
             // Arms a 10 s timeout (10000 ms) for the request.
             previewView.mainHandler.postDelayed(previewView.previewTimeoutRunnable, 10000L);

@@ -149,7 +149,7 @@ public class BackgroundScanService extends JobService {
     Preconditions.checkState(backgroundNotificationsAllowed);
     Preconditions.checkState(runningJobParams != null);
 
-    CameraManufacturerData2 mfgData = event.getManufacturerData().getCapturingState();
+    CameraManufacturerData2 mfgData = event.getCamera().deviceConfig();
     stateReceived = true;
     String mfgDataString = String.valueOf(mfgData);
     new StringBuilder(String.valueOf(mfgDataString).length() + 37)

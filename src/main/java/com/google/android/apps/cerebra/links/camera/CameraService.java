@@ -101,11 +101,11 @@ public class CameraService extends Service {
   public long startTime;
   public GattWriteQueue pendingTask;
   public ListenableFuture setupFuture;
-  public long lastUpdateTime;
-  public long lastScanTime;
+  public long firmwareUpdateStartMillis;
+  public long lastFirmwareStageMillis;
   public BluetoothFirmwareUpdater firmwareUpdater;
-  public int notificationId;
-  public DeviceState analyticsEvent;
+  public int foregroundCount;
+  public DeviceState firmwareUpdateEvent;
   @Inject public EventBus bus;
   @Inject public FirmwareSource firmwareImageProvider;
   @Inject public NotificationBuilderFactory notificationFactory;
@@ -115,7 +115,7 @@ public class CameraService extends Service {
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public ApWifiNetworkManager wifiClientManager;
   public PairedDevice primaryDevice;
-  public PairedDevice pendingDevice;
+  public PairedDevice currentDevice;
   public Notification.Builder notificationBuilder;
 
   public CameraService()
@@ -476,6 +476,12 @@ public class CameraService extends Service {
         return paireddevice;
     }
     return null;
+  }
+
+  /** postEvent under the name the firmware update handler uses. */
+  public final void post(Object event)
+  {
+    postEvent(event);
   }
 
   public final void postEvent(Object event)

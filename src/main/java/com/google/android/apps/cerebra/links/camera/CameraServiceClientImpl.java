@@ -70,7 +70,7 @@ import unnamed.PairCodeCallback;
 import unnamed.PairCodeRequest;
 import unnamed.PairMessage;
 import unnamed.PairedDevice;
-import unnamed.PairingConnectListener;
+import unnamed.DeviceConnectionHandler;
 import unnamed.PairingResultCallback;
 import unnamed.PasswordPairingConnector;
 import unnamed.PendingRequest;
@@ -436,7 +436,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             // reports true from here on.
             deviceManager.currentConnection = createDevice;
             deviceManager.connectionFuture = SettableFuture.create();
-            deviceManager.currentConnection.connect(new PairingConnectListener(deviceManager, deviceManager.currentConnection));
+            deviceManager.currentConnection.connect(new DeviceConnectionHandler(deviceManager, deviceManager.currentConnection));
             pairingFuture = deviceManager.connectionFuture;
         }
         gno.a(pairingFuture, new PairingResultCallback(cameraService2, createDevice, settableFuture), gno.a());
@@ -632,18 +632,18 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         // Only one firmware update may run at a time. A busy service only logs and leaves
-        // pendingDevice and firmwareUpdater as they are.
+        // currentDevice and firmwareUpdater as they are.
         if (cameraService2.isBusy()) {
             L.e("links.camera", "Attempted to update firmware while another update is already in progress");
         } else {
-            cameraService2.pendingDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
-            if (cameraService2.pendingDevice == null) {
+            cameraService2.currentDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
+            if (cameraService2.currentDevice == null) {
                 L.e("links.camera", "No device to update");
-            } else if (cameraService2.pendingDevice.connectionState != BluetoothState.CONNECTED) {
+            } else if (cameraService2.currentDevice.connectionState != BluetoothState.CONNECTED) {
                 L.e("links.camera", "Device is not connected.");
-                cameraService2.pendingDevice = null;
+                cameraService2.currentDevice = null;
             } else {
-                cameraService2.firmwareUpdater = new BluetoothFirmwareUpdater(cameraService2.bus, cameraService2.firmwareImageProvider, cameraService2.pendingDevice, cameraService2.serviceCallback);
+                cameraService2.firmwareUpdater = new BluetoothFirmwareUpdater(cameraService2.bus, cameraService2.firmwareImageProvider, cameraService2.currentDevice, cameraService2.serviceCallback);
                 BluetoothFirmwareUpdater bluetoothFirmwareUpdater = cameraService2.firmwareUpdater;
                 if (bluetoothFirmwareUpdater.running) {
                     L.e("links.firmware", "Update already in progress");

@@ -79,4 +79,14 @@ public final class CameraSettingsPersister implements StartObserver, StopObserve
   public static void requireMainThread() {
     Preconditions.checkState(ProtoUtil.isMainThread(), "Must be called on main thread.");
   }
+
+  /** requireMainThread under the name SettingsController uses. */
+  public static void assertMainThread() {
+    requireMainThread();
+  }
+
+  /** requireSynced under the name SettingsController uses. */
+  public final void ensureReady() {
+    requireSynced();
+  }
 }

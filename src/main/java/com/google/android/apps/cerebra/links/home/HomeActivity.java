@@ -11,10 +11,13 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.links.appbar.AppBarFragment;
 import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral;
+import com.google.android.apps.cerebra.links.camera.bluetooth.GattRemotePeripheral$SidecarDisconnectException;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.camera.wifi.WifiNetworkManager;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import com.google.android.apps.cerebra.links.location.LocationStatusNotifier;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ClientConnectionFailedException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$ConfigurationErrorException;
 import com.google.android.apps.cerebra.links.moment.export.MomentExportIntentHelper;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 import com.google.android.apps.cerebra.links.multi.ActiveConnectionLostDialog;
@@ -311,8 +314,8 @@ public class HomeActivity extends CommonActivity {
   @Subscribe
   public void onLocationCheckFailure(LocationStatusFailure result) {
     Throwable failure = result.getFailure();
-    if (failure instanceof LocationStatusNotifier.ClientConnectionFailedException
-        || failure instanceof LocationStatusNotifier.ConfigurationErrorException) {
+    if (failure instanceof LocationStatusNotifier$ClientConnectionFailedException
+        || failure instanceof LocationStatusNotifier$ConfigurationErrorException) {
       // These failures are treated as a successful check.
       locationOk = true;
     } else {
@@ -670,7 +673,7 @@ public class HomeActivity extends CommonActivity {
             if (activityState == ScreenState.SECURITY_FAILURE) {
               refreshedState = ScreenState.SECURITY_FAILURE;
             } else if (camera.connectionException()
-                instanceof GattRemotePeripheral.SidecarDisconnectException) {
+                instanceof GattRemotePeripheral$SidecarDisconnectException) {
               refreshedState = ScreenState.CONNECTING;
             } else {
               refreshedState = ScreenState.PENDING_CONNECTION;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.location.LocationStatusNotifier;
-import com.google.android.apps.cerebra.links.location.LocationStatusNotifier.DialogDismissedException;
+import com.google.android.apps.cerebra.links.location.LocationStatusNotifier$DialogDismissedException;
 import com.google.android.apps.cerebra.links.shared.base.CommonActivity;
 import com.google.android.apps.cerebra.links.shared.base.CommonFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -21,7 +21,6 @@ import unnamed.LocationCheckFragmentInjector;
 import unnamed.LocationStatus;
 import unnamed.LocationStatusFailure;
 import unnamed.LocationStatusHelper;
-import unnamed.PermissionRequester;
 import com.google.common.eventbus.Subscribe;
 
 /**
@@ -84,7 +83,7 @@ public class LocationCheckFragment extends CommonFragment {
         // Trigger native permission dialog.
         L.i("links.app", "Requesting location permission.");
         // Request code 1 identifies this request when the permission result comes back.
-        PermissionRequester.requestPermissions(this, coarsePermissions, 1);
+        requestPermissions(coarsePermissions, 1);
       } else {
         // Already have the right permission, perform next requirement checks
         locationCheckController.refreshLocationStatus();
@@ -105,7 +104,7 @@ public class LocationCheckFragment extends CommonFragment {
   @Subscribe
   public void onLocationStatusFailed(LocationStatusFailure failure) {
     // Other failures leave locationRequested set, so a later LocationStatus is still handled.
-    if (failure.getFailure() instanceof DialogDismissedException) {
+    if (failure.getFailure() instanceof LocationStatusNotifier$DialogDismissedException) {
       // User dismissed. Stop trying to trigger more dialogs.
       this.locationRequested = false;
     }

@@ -110,7 +110,7 @@ import unnamed.TrashItemMetadataList;
 import unnamed.TrashItem;
 import unnamed.ggr;
 import unnamed.gno;
-import unnamed.gpf;
+import com.google.common.io.Files;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import com.google.protobuf.Parser;
@@ -141,9 +141,9 @@ import unnamed.DeviceState;
 import unnamed.CaptureTimings;
 import unnamed.MomentRendererHolder;
 import unnamed.MediaInfo;
-import unnamed.iwx;
-import unnamed.ixd;
-import unnamed.ixl;
+import unnamed.TimeInterval;
+import unnamed.Timestamp;
+import unnamed.TimeSpan;
 import javax.inject.Provider;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -1095,9 +1095,9 @@ public class StreamingMomentSource implements MomentSource {
         PendingMoment operation = this.currentOperation;
         // syncStartTime is set here, and onMetadataFetched() measures the metadata fetch time from
         // it.
-        operation.syncStartTime = new ixd();
+        operation.syncStartTime = new Timestamp();
         operation.syncDetails = ((ProtoBuilder) CaptureTimings.DEFAULT_INSTANCE.newBuilderForType()).ar(0).as(operation.metadataAttempts)
-            .az(new iwx(operation.queuedTime, new ixd()).a);
+            .az(new TimeInterval(operation.queuedTime, new Timestamp()).duration);
         ProtoBuilder state = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
         state.a(MomentsHomeListener.toProto(this.currentOperation.moment));
         state.a(this.currentOperation.toAnalyticsProto());
@@ -1446,9 +1446,9 @@ public class StreamingMomentSource implements MomentSource {
    */
   public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
     PendingMoment operation = this.currentOperation;
-    ixl elapsed = new iwx(this.currentOperation.syncStartTime, new ixd());
+    TimeSpan elapsed = new TimeInterval(this.currentOperation.syncStartTime, new Timestamp());
     ggr.b(operation.syncDetails != null, "Must initialize sync details.");
-    operation.syncDetails.aA(elapsed.a);
+    operation.syncDetails.aA(elapsed.duration);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
         .i(this.currentOperation.moment.getStartTimeMs()).c(this.currentOperation.moment.isBestTier())
@@ -1586,8 +1586,8 @@ public class StreamingMomentSource implements MomentSource {
     }
     CacheMetadata cacheMetadata = CacheMetadata.create(key, key.getContentType().getFileSuffix(), tempFile.length());
     File fileToCache = cacheStore.getFile(cacheMetadata);
-    gpf.b(fileToCache);
-    gpf.a(tempFile, fileToCache);
+    Files.createParentDirs(fileToCache);
+    Files.copy(tempFile, fileToCache);
     // Under CacheStore.LOCK, any previous entry for the key is removed and deleted before the new
     // one is indexed. This keeps one index entry per key.
     synchronized (CacheStore.LOCK) {
@@ -1602,7 +1602,7 @@ public class StreamingMomentSource implements MomentSource {
     cacheStore.evictIfOverLimit();
     // The bytes are read before the temporary file is deleted, and the returned stream reads from
     // memory.
-    byte[] bytes = gpf.a(tempFile);
+    byte[] bytes = Files.toByteArray(tempFile);
     tempFile.delete();
     return gno.a(new ByteArrayInputStream(bytes));
   }

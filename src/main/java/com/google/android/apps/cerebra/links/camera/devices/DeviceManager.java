@@ -261,6 +261,16 @@ public class DeviceManager {
     }
   }
 
+  /** Holds Bluetooth connectivity for the length of a firmware update. */
+  public void beginFirmwareUpdate() {
+    requestBluetoothConnectivity2();
+  }
+
+  /** Releases the hold taken by {@link #beginFirmwareUpdate()}. */
+  public void endFirmwareUpdate() {
+    releaseBluetoothConnectivity2();
+  }
+
   /** requestBluetoothConnectivity2 under the name the client uses. */
   public void requestBluetoothConnectivity() {
     requestBluetoothConnectivity2();

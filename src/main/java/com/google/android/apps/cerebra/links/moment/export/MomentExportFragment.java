@@ -34,8 +34,8 @@ import javax.inject.Named;
 import unnamed.Constants;
 import unnamed.MomentId;
 import unnamed.MomentType;
-import unnamed.ExportRequest;
-import unnamed.MomentExportCallback;
+import unnamed.ExportOptions;
+import unnamed.ExportProgressCallback;
 import unnamed.ExportCancelClickListener;
 import unnamed.NoOpTouchListener;
 import unnamed.DismissDialogClickListener;
@@ -49,7 +49,7 @@ import unnamed.ExportTabSelectedListener;
 import unnamed.StillSeekBarListener;
 import unnamed.MomentLoadCallback;
 import unnamed.ExportMode;
-import unnamed.MomentSourceListener;
+import unnamed.ExportMomentSourceListener;
 import unnamed.MomentExportComponent;
 import unnamed.ExportProgressListener;
 import unnamed.PlayerListener;
@@ -128,7 +128,7 @@ public class MomentExportFragment extends CommonFragment {
   /** Provider for user-configurable exporter options. */
   @Inject public SettingsStore settingsManager;
 
-  private MomentSourceListener momentSourceListener = new MomentSourceListener(this);
+  private ExportMomentSourceListener momentSourceListener = new ExportMomentSourceListener(this);
 
   /** Identifier of the moment being exported. */
   public MomentId momentIdentifier;
@@ -316,13 +316,13 @@ public class MomentExportFragment extends CommonFragment {
     stillSeekBar.setOnSeekBarChangeListener(new StillSeekBarListener(this));
     rangeSeekBar.listener = new RangeSeekBarListener(this);
     CommonActivity exportActivity = (CommonActivity) getActivity();
-    MomentExportCallback exportCallback = new MomentExportCallback(this);
+    ExportProgressCallback exportCallback = new ExportProgressCallback(this);
     // The export controller is bound to the host activity here, before any export button can
     // trigger it.
     exportController.permissionHelper.attach(exportActivity);
     exportController.activity = exportActivity;
-    exportController.momentSource = momentSource;
-    exportController.callback = exportCallback;
+    exportController.source = momentSource;
+    exportController.progressTracker = exportCallback;
 
     // Set up export button and UI containers.
     exportButton = v.findViewById(R.id.export_button);
@@ -366,8 +366,8 @@ public class MomentExportFragment extends CommonFragment {
   @Override
   public void onDestroy() {
     // The exporter is released and its reference cleared when the fragment is destroyed.
-    exportController.exporter.release();
-    exportController.exporter = null;
+    exportController.renderer.dispose();
+    exportController.renderer = null;
     super.onDestroy();
   }
 
@@ -499,7 +499,7 @@ public class MomentExportFragment extends CommonFragment {
   }
 
   /** Initiates export in the specified format. */
-  public final void exportMoment(ExportRequest request, int resultMessageId) {
+  public final void exportMoment(ExportOptions request, int resultMessageId) {
     // Start and end frames always come from the range seek bar, whatever the export mode.
     request.setStartFrame(getTrimStartFrame());
     request.setEndFrame(getTrimEndFrame());
@@ -545,6 +545,16 @@ public class MomentExportFragment extends CommonFragment {
       exportButton.setVisibility(View.VISIBLE);
     }
     mainHandler.removeCallbacks(this::showExportButton);
+  }
+
+  /** Hides the status line that tells where the last export was saved. */
+  public final void hideSavedBanner() {
+    statusText.setVisibility(View.GONE);
+  }
+
+  /** Shown when the saved export's Uri cannot be opened or shared. */
+  public final void showInvalidUriError() {
+    showErrorDialog();
   }
 
   public final void showErrorDialog() {

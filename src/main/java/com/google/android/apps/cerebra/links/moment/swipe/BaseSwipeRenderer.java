@@ -48,7 +48,7 @@ public abstract class BaseSwipeRenderer implements SwipeDrawListener {
   public int backgroundColor;
   public ColorDrawable background;
   public Drawable icon;
-  private Paint circlePaint;
+  public Paint circlePaint;
   private Paint textPaint;
   public boolean swipeConfirmed;
 

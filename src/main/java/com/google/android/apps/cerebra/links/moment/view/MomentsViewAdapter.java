@@ -132,23 +132,7 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
             this.activeViewHolder = null;
         }
         if (this.momentPlayer != null) {
-            this.momentPlayer.frameLoader.cancel();
-            MomentPlayer n = this.momentPlayer;
-            // disposed makes this block run once per player. The loaders are nulled so they are
-            // not closed a second time.
-            if (!n.disposed) {
-                n.nativeHandle.nativeDispose();
-                if (n.archiveLoader != null) {
-                    n.archiveLoader.close();
-                    n.archiveLoader = null;
-                }
-                if (n.frameLoader != null) {
-                    n.frameLoader.close();
-                    n.frameLoader = null;
-                }
-                n.initialized = false;
-                n.disposed = true;
-            }
+            this.momentPlayer.dispose();
             this.momentPlayer = null;
         }
         for (ActionViewHolder viewHolder : (Set<ActionViewHolder>) this.viewHolders) {

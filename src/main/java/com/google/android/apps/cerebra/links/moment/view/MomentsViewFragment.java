@@ -61,6 +61,7 @@ import unnamed.ShowBestAllFeatureHighlightEvent;
 import unnamed.ShowFilterFeatureHighlightEvent;
 import unnamed.ToggleBestAllEvent;
 import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.ConnectionState;
 import unnamed.CameraStateWrapper;
 import unnamed.CameraSettingsStore;
@@ -256,7 +257,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   public SnackbarWrapper activeSnackbar;
   private SnackbarWrapper discardSnackbar;
   public ExportRequest pendingExportRequest;
-  public CameraState currentCamera;
+  public CameraState3 currentCamera;
 
   private int playbackBlockCount = 0;
 

@@ -1,0 +1,23 @@
+// Rank enum of ClientInfoMessage (second protobuf copy); only the default value is named by the app.
+package unnamed;
+
+public enum ClientRank implements esm {
+    UNKNOWN(0);
+
+    private final int number;
+
+    private ClientRank(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int a() {
+        return number;
+    }
+
+    public static ClientRank forNumber(int id) {
+        return id == 0 ? UNKNOWN : null;
+    }
+
+    public static final esn internalValueMap = number -> forNumber(number) != null;
+}

@@ -1,0 +1,54 @@
+// Message SyncJobConfig holds as its constraints (no fields read by the app).
+package unnamed;
+
+public final class JobConstraints extends ese<JobConstraints, esf> implements eto {
+    private JobConstraints() {
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        Object result;
+        switch (MessageMethodMap.methodCases[method - 1]) {
+            case 1:
+                result = new JobConstraints();
+                break;
+            case 2:
+                result = new esf(DEFAULT_INSTANCE);
+                break;
+            case 3:
+                result = a(DEFAULT_INSTANCE, "", null);
+                break;
+            case 4:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 5:
+                result = PARSER;
+                if (result == null) {
+                    synchronized (JobConstraints.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new eqs(DEFAULT_INSTANCE);
+                            PARSER = (etv) result;
+                        }
+                    }
+                }
+                break;
+            case 6:
+                result = (byte) 1;
+                break;
+            case 7:
+                result = null;
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    public static final JobConstraints DEFAULT_INSTANCE = new JobConstraints();
+    public static volatile etv<JobConstraints> PARSER;
+
+    static {
+        ese.a(JobConstraints.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,6 @@
+// Base of the manufacturer-data-status event (CameraManufacturerDataStatusChangedEvent) that the background scan subscribes to.
+package unnamed;
+
+public abstract class ManufacturerDataStatusBase {
+    public abstract Camera getCamera();
+}

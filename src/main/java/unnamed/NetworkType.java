@@ -1,0 +1,23 @@
+// Network type enum of AccountInfo (second protobuf copy); only the default value is named by the app.
+package unnamed;
+
+public enum NetworkType implements esm {
+    UNKNOWN(0);
+
+    private final int number;
+
+    private NetworkType(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int a() {
+        return number;
+    }
+
+    public static NetworkType forNumber(int id) {
+        return id == 0 ? UNKNOWN : null;
+    }
+
+    public static final esn internalValueMap = number -> forNumber(number) != null;
+}

@@ -1,0 +1,23 @@
+// Power state enum of ErrorDetail (second protobuf copy); only the default value is named by the app.
+package unnamed;
+
+public enum PowerState implements esm {
+    UNKNOWN(0);
+
+    private final int number;
+
+    private PowerState(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int a() {
+        return number;
+    }
+
+    public static PowerState forNumber(int id) {
+        return id == 0 ? UNKNOWN : null;
+    }
+
+    public static final esn internalValueMap = number -> forNumber(number) != null;
+}

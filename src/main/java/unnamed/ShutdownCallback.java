@@ -1,0 +1,24 @@
+// Answer to a shutdown request: the future completes and the device, now powering off, is disconnected.
+package unnamed;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+public final class ShutdownCallback implements ResponseCallback {
+    private final SettableFuture result;
+    private final PairedDevice device;
+
+    public ShutdownCallback(SettableFuture result, PairedDevice device) {
+        this.result = result;
+        this.device = device;
+    }
+
+    @Override
+    public final void onResult(Object response, Exception e) {
+        if (e != null) {
+            result.setException(e);
+            return;
+        }
+        result.set(null);
+        device.disconnect(null);
+    }
+}
