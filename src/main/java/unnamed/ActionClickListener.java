@@ -12,10 +12,10 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards every click to the fragment's onActionClicked. The clicked view itself is unused.
+     * Forwards every click to the fragment's openFilterMenu. The clicked view itself is unused.
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.onActionClicked();
+        this.fragment.openFilterMenu();
     }
 }

@@ -28,9 +28,9 @@ public final class AddMomentFailureHandler implements AsyncFunction {
     MomentId momentId = this.momentId;
     ProtoBuilder analyticsEventBuilder = this.analyticsEventBuilder;
     Exception e = (Exception) obj;
-      // Only the moment currently in flight owns inFlight. A failure for any other id is reported
+      // Only the moment currently in flight owns currentOperation. A failure for any other id is reported
       // as aborted and must not clear or requeue the in-flight moment.
-      if (momentSource.inFlight != null && momentSource.inFlight.moment.getMomentId().equals(momentId)) {
+      if (momentSource.currentOperation != null && momentSource.currentOperation.moment.getMomentId().equals(momentId)) {
         Object className = e.getClass().getName();
         String str = e.getMessage();
         // Capacity is the class name length, plus 2 for ": ", plus the message length. A null
@@ -39,12 +39,12 @@ public final class AddMomentFailureHandler implements AsyncFunction {
         StringBuilder sb = new StringBuilder(((String.valueOf(className).length() + 2) + String.valueOf(str).length()));
         sb.append(className).append(": ").append(str);
         String errorMessage = sb.toString();
-        analyticsEventBuilder.setError(((ProtoBuilder) NetworkInfo.DEFAULT_INSTANCE.newBuilderForType()).setMessage(errorMessage));
+        analyticsEventBuilder.setNetworkInfo(((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType()).setErrorClassName(errorMessage));
         // Closes the sync interval at the current time before the sync details are read on the
         // lines below.
-        momentSource.inFlight.setSyncToken(new TimeInterval(momentSource.inFlight.endTracker, new Timestamp()));
-        analyticsEventBuilder.setMoment(MomentsHomeListener.buildMomentProto(momentSource.inFlight.moment));
-        analyticsEventBuilder.setSyncDetails(momentSource.inFlight.getSyncDetails());
+        momentSource.currentOperation.setSyncToken(new TimeInterval(momentSource.currentOperation.endTracker, new Timestamp()));
+        analyticsEventBuilder.setMoment(MomentsHomeListener.buildMomentProto(momentSource.currentOperation.moment));
+        analyticsEventBuilder.setSyncDetails(momentSource.currentOperation.getSyncDetails());
         momentSource.analyticsReporter.report((DeviceState) analyticsEventBuilder.build(), AnalyticsEvent.APP_SYNC_MOMENT_FAILED, null);
         // Disconnects, cancellations, a lost transfer connection and insufficient phone storage
         // are treated as transient. The moment goes back on pendingQueue with its original
@@ -55,15 +55,15 @@ public final class AddMomentFailureHandler implements AsyncFunction {
           boolean insufficientStorage = e instanceof TransferService.InsufficientStorageOnPhoneException;
           Object[] objArr = new Object[1];
           objArr[0] = momentId;
-          momentSource.pendingQueue.add(
-              new PendingMoment(momentSource.inFlight.parameters, momentSource.inFlight.moment));
+          momentSource.momentQueue.add(
+              new PendingMoment(momentSource.currentOperation.parameters, momentSource.currentOperation.moment));
         } else {
           L.e("links.moment.source", e, "Failed to add moment permanently: %s", momentId);
-          momentSource.failedMoments.add(momentId);
+          momentSource.pendingMoments.add(momentId);
         }
-        // inFlight is cleared before flushPending, so flushPending runs with no moment in flight.
-        momentSource.inFlight = null;
-        momentSource.flushPending();
+        // currentOperation is cleared before processNextMoment, so it runs with no moment in flight.
+        momentSource.currentOperation = null;
+        momentSource.processNextMoment();
       } else {
         Object[] objArr2 = new Object[1];
         objArr2[0] = momentId;

@@ -13,7 +13,7 @@ public final class AddMomentRunnable implements Runnable {
   public final void run() {
     MomentsViewAdapter adapter = this.adapter;
     MomentListItem moment = this.moment;
-    adapter.items.a(moment);
+    adapter.sortedMoments.add(moment);
   }
 
   public AddMomentRunnable(MomentsViewAdapter adapter, MomentListItem moment) {

@@ -20,29 +20,28 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
     // expanded, which also avoids dividing by zero.
     int totalScrollRange = layout.getTotalScrollRange();
     activity.appBarCollapsed = verticalOffset == (-totalScrollRange);
-    activity.momentsViewFragment.updateAppBarState(activity.screenState == ScreenState.CAPTURING, activity.appBarCollapsed, activity.actionMode != null && activity.actionMode.isActive());
+    activity.momentsViewFragment.updateNewMomentsChip(activity.activityState == ScreenState.CAPTURING, activity.appBarCollapsed, activity.camera != null && activity.camera.isTimelapseActive());
     // 1 when the app bar is fully expanded, 0 when it is fully collapsed.
     float fraction = totalScrollRange > 0 ? 1.0f - (-(float) verticalOffset / totalScrollRange) : 1.0f;
-    activity.momentsViewFragment.header.view.setExpansion(fraction);
     MomentsViewFragment momentsView = activity.momentsViewFragment;
     boolean fraction2 = fraction == 0.0f;
     // Action views and swipe handling are switched only when the collapsed state changes, not on
     // every offset.
-    if (momentsView.collapsed != fraction2) {
-      momentsView.collapsed = fraction2;
-      for (ActionViewHolder holder : (Set<ActionViewHolder>) momentsView.adapter.actionViewHolders) {
-        holder.actionView.setEnabled(fraction2);
+    if (momentsView.bottomSheetEnabled != fraction2) {
+      momentsView.bottomSheetEnabled = fraction2;
+      for (ActionViewHolder holder : (Set<ActionViewHolder>) momentsView.adapter.viewHolders) {
+        holder.itemView.setEnabled(fraction2);
       }
-      momentsView.swipeItemTouchHelper.enabled = fraction2;
-      momentsView.onCollapsedChanged();
+      momentsView.swipeItemTouchHelper.swipeEnabled = fraction2;
+      momentsView.updateMomentsState();
     }
     boolean expanded = fraction != 0.0f;
     // The expanded and collapsed callbacks fire once per transition, not on every scroll step.
     if (expanded != activity.appBarExpanded) {
       if (expanded) {
-        activity.momentsViewFragment.onAppBarExpanded();
+        activity.momentsViewFragment.acquirePlaybackBlock();
       } else {
-        activity.momentsViewFragment.onAppBarCollapsed();
+        activity.momentsViewFragment.releasePlaybackBlock();
       }
       activity.appBarExpanded = expanded;
     }

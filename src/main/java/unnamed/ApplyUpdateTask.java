@@ -47,7 +47,7 @@ final class ApplyUpdateTask extends AsyncTask {
   protected final void onPostExecute(Object obj) {
     UpdateResult updateResult = (UpdateResult) obj;
     FirmwareUpdater firmwareUpdater = this.updater;
-    firmwareUpdater.currentTask = null;
+    firmwareUpdater.uploadTask = null;
     if (updateResult != UpdateResult.OK) {
       firmwareUpdater.fail(new FirmwareUpdater.UpdateApplyFirmwareFailedException());
     } else if (firmwareUpdater.running) {

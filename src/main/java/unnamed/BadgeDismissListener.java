@@ -16,6 +16,6 @@ public final class BadgeDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Resets the static flag however the dialog is closed.
-        MomentBadgeManager.dialogShowing = false;
+        MomentBadgeManager.isDialogShowing = false;
     }
 }

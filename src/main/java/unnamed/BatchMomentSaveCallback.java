@@ -27,15 +27,15 @@ public final class BatchMomentSaveCallback implements FutureCallback {
     @Override
     public final void onSuccess(Object obj) {
         Boolean bool = (Boolean) obj;
-        if (this.fragment.storageUtil.isStorageLow()) {
+        if (this.fragment.storageUtil.isLowOnStorage()) {
             MomentRequests.showLowStorageDialog(this.fragment.getActivity());
         } else if (bool.booleanValue()) {
             for (Moment moment : this.moments) {
                 // View state is read again for each moment, and each moment gets its own
                 // background export request.
-                MomentsViewState viewState = this.fragment.adapter.getViewState();
-                MomentScheduleRequest request = new MomentScheduleRequest(RequestType.TYPE_EXPORT_GALLERY, RequestPriority.BACKGROUND, moment, 0, SaveSource.BATCH_SAVE, viewState);
-                this.fragment.bakeryServiceClient.schedule(request);
+                SortConfig viewState = this.fragment.adapter.buildFilterRequest();
+                MomentScheduleRequest request = new MomentScheduleRequest(RequestType.TYPE_EXPORT_GALLERY, RequestClass.BACKGROUND, moment, 0, SaveMode.BATCH_SAVE, viewState);
+                this.fragment.bakeryServiceClient.enqueue(request);
             }
             MomentsViewFragment momentsViewFragment = this.fragment;
             // More than one moment uses the counted message. One moment, or an empty list, uses

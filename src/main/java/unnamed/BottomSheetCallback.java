@@ -13,12 +13,12 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
     }
 
     /**
-     * Every state change, whatever the new state, calls onBottomSheetStateChanged. Slide progress
+     * Every state change, whatever the new state, calls updateFabVisibility. Slide progress
      * is ignored.
      */
     @Override
     public final void onStateChanged(View view, int i) {
-        this.fragment.onBottomSheetStateChanged();
+        this.fragment.updateFabVisibility();
     }
 
     @Override

@@ -8,15 +8,15 @@ public class BulkActionController {
   public final MomentsViewFragment fragment;
 
   /**
-   * activeDialog works as a lock, so only one bulk dialog is open at a time.
+   * dialogFragment works as a lock, so only one bulk dialog is open at a time.
    */
   public void deleteAll() {
-    if (fragment.activeDialog != null) {
+    if (fragment.dialogFragment != null) {
       return; // Another bulk action is already in progress.
     }
     // Reported before the empty check, so a request with nothing to delete is still counted.
     fragment.analyticsReporter.report(
-        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.createAnalyticsBuilderFor(fragment).g(),
         AnalyticsEvent.APP_BULK_ACTION_DELETE_ALL, null);
     MomentsViewFragment fragment = this.fragment;
     final List moments = fragment.momentsModel.getFilteredMoments();
@@ -27,25 +27,25 @@ public class BulkActionController {
       int size = moments.size();
       ggr.a(size > 0, "Number must be greater than 0");
       dialog.momentCount = size;
-      dialog.enableTrashRecovery = fragment.enableTrashRecovery.isEnabled();
+      dialog.isSingle = fragment.enableTrashRecovery.isEnabled();
       dialog.listener = handler;
-      dialog.filterType = fragment.momentsModel.getFilter().getType();
+      dialog.deleteType = fragment.momentsModel.getFilter().getType();
       dialog.show(fragment.getFragmentManager(), "deleteall");
       // Kept so that further bulk actions return early while this dialog is set.
-      fragment.activeDialog = dialog;
+      fragment.dialogFragment = dialog;
     }
-    this.fragment.bulkActionFab.setExpanded(false);
+    this.fragment.fab.setExpanded(false);
   }
 
   /**
    * The permission task gets the same filtered list that was counted for the dialog.
    */
   public void saveAll() {
-    if (fragment.activeDialog != null) {
+    if (fragment.dialogFragment != null) {
       return; // Another bulk action is already in progress.
     }
     fragment.analyticsReporter.report(
-        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.bulkActionStateBuilder(fragment).g(),
+        (DeviceState) (GeneratedMessageLite) MomentsViewFragment.createAnalyticsBuilderFor(fragment).g(),
         AnalyticsEvent.APP_BULK_ACTION_SAVE_ALL, null);
     MomentsViewFragment fragment = this.fragment;
     final List moments = fragment.momentsModel.getFilteredMoments();
@@ -57,8 +57,8 @@ public class BulkActionController {
     dialog.filterType = fragment.momentsModel.getFilter().getType();
     dialog.callback = new MomentsPermissionTask(fragment, moments);
     dialog.show(fragment.getFragmentManager(), "saveall");
-    fragment.activeDialog = dialog;
-    this.fragment.bulkActionFab.setExpanded(false);
+    fragment.dialogFragment = dialog;
+    this.fragment.fab.setExpanded(false);
   }
 
   public BulkActionController(MomentsViewFragment fragment) {

@@ -14,15 +14,15 @@ public final class BulkActionFabListener implements View.OnClickListener {
   public final void onClick(View v) {
     MomentsViewFragment fragment = this.fragment;
     // Only opening the menu is reported, not closing it.
-    if (!fragment.bulkActionFab.isExpanded()) {
+    if (!fragment.fab.isExpanded()) {
       fragment.analyticsReporter.report(
-          (DeviceState) (GeneratedMessageLite) fragment.stateBuilder().g(),
+          (DeviceState) (GeneratedMessageLite) fragment.getInteractionBuilder().g(),
           AnalyticsEvent.APP_BULK_ACTION_OPENED, null);
     }
     // Count and filter are refreshed before toggling, so an opening menu shows the current list.
-    fragment.bulkActionMenu.setMomentCount(fragment.momentsModel.getFilteredMoments().size());
-    fragment.bulkActionMenu.setFilterType(fragment.momentsModel.getFilter().getType());
-    ExpandableFloatingActionButton fab = fragment.bulkActionFab;
+    fragment.momentActionHelper.setMomentCount(fragment.momentsModel.getFilteredMoments().size());
+    fragment.momentActionHelper.setFilterType(fragment.momentsModel.getFilter().getType());
+    ExpandableFloatingActionButton fab = fragment.fab;
     fab.setExpanded(!fab.a);
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.util.Log;
 
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -73,7 +75,7 @@ public final class BundleJpegCommand implements Callable<Void> {
       }
 
       // Append the contents of jpegStream
-      StreamCopying.copy(StreamCopying.limit(image, jpegLength), out);
+      ByteStreams.copy(ByteStreams.limit(image, jpegLength), out);
       out.flush();
     }
     return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CameraCompliancePolicyUpdateEvent extends CompliancePolicyBase {
+public final class CameraCompliancePolicyUpdateEvent extends CameraCheck {
     private final boolean enableFaceEmbeddingComputation;
 
     public CameraCompliancePolicyUpdateEvent(boolean enableFaceEmbeddingComputation) {
@@ -23,8 +23,8 @@ public final class CameraCompliancePolicyUpdateEvent extends CompliancePolicyBas
         if (obj == this) {
             return true;
         }
-        if (obj instanceof CompliancePolicyBase) {
-            return this.enableFaceEmbeddingComputation == ((CompliancePolicyBase) obj).passes();
+        if (obj instanceof CameraCheck) {
+            return this.enableFaceEmbeddingComputation == ((CameraCheck) obj).passes();
         }
         return false;
     }

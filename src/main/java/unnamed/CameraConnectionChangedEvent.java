@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Immutable holder of a non-null camera. It equals any ConnectionChangedBase whose getState()
+ * Immutable holder of a non-null camera. It equals any CameraStateHolder whose getState()
  * returns an equal camera.
  */
-public final class CameraConnectionChangedEvent extends ConnectionChangedBase {
-    private final Camera camera;
+public final class CameraConnectionChangedEvent extends CameraStateHolder {
+    private final CameraState3 camera;
 
-    public CameraConnectionChangedEvent(Camera camera) {
+    public CameraConnectionChangedEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ public final class CameraConnectionChangedEvent extends ConnectionChangedBase {
     }
 
     @Override
-    public final Camera getState() {
+    public final CameraState3 getState() {
         return this.camera;
     }
 
@@ -33,8 +33,8 @@ public final class CameraConnectionChangedEvent extends ConnectionChangedBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ConnectionChangedBase) {
-            return this.camera.equals(((ConnectionChangedBase) obj).getState());
+        if (obj instanceof CameraStateHolder) {
+            return this.camera.equals(((CameraStateHolder) obj).getState());
         }
         return false;
     }

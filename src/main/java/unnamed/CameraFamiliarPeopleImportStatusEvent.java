@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CameraFamiliarPeopleImportStatusEvent extends FamiliarPeopleImportBase {
-    private final Camera camera;
-    private final ImportStatus importStatus;
+public final class CameraFamiliarPeopleImportStatusEvent extends CameraStateWithSettings {
+    private final CameraState3 camera;
+    private final UpdateResult2 importStatus;
 
     /**
      * Both arguments are rejected when null, so equals and hashCode can dereference them without
      * checks.
      */
-    public CameraFamiliarPeopleImportStatusEvent(Camera camera, ImportStatus importStatus) {
+    public CameraFamiliarPeopleImportStatusEvent(CameraState3 camera, UpdateResult2 importStatus) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -20,12 +20,12 @@ public final class CameraFamiliarPeopleImportStatusEvent extends FamiliarPeopleI
     }
 
     @Override
-    public final Camera getState() {
+    public final CameraState3 getState() {
         return this.camera;
     }
 
     @Override
-    public final ImportStatus getSettings() {
+    public final UpdateResult2 getSettings() {
         return this.importStatus;
     }
 
@@ -45,8 +45,8 @@ public final class CameraFamiliarPeopleImportStatusEvent extends FamiliarPeopleI
         if (obj == this) {
             return true;
         }
-        if (obj instanceof FamiliarPeopleImportBase) {
-            FamiliarPeopleImportBase that = (FamiliarPeopleImportBase) obj;
+        if (obj instanceof CameraStateWithSettings) {
+            CameraStateWithSettings that = (CameraStateWithSettings) obj;
             return this.camera.equals(that.getState()) && this.importStatus.equals(that.getSettings());
         }
         return false;

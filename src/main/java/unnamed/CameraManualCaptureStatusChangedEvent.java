@@ -2,13 +2,13 @@ package unnamed;
 
 public final class CameraManualCaptureStatusChangedEvent extends ManualCaptureStatusBase {
     private final Camera camera;
-    private final ManualCaptureStatus status;
+    private final ScanRequest status;
 
     /**
      * Camera and status must be non-null, because equals and hashCode dereference both without
      * checks.
      */
-    public CameraManualCaptureStatusChangedEvent(Camera camera, ManualCaptureStatus status) {
+    public CameraManualCaptureStatusChangedEvent(Camera camera, ScanRequest status) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -25,7 +25,7 @@ public final class CameraManualCaptureStatusChangedEvent extends ManualCaptureSt
     }
 
     @Override
-    public final ManualCaptureStatus getStatus() {
+    public final ScanRequest getStatus() {
         return this.status;
     }
 

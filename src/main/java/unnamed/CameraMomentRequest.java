@@ -23,8 +23,8 @@ final class CameraMomentRequest implements AsyncFunction {
     boolean arec = this.arec;
     Object[] objArr = new Object[1];
     objArr[0] = sessionId;
-    return momentSource.cameraServiceClient.fetchSessionMoments(
-          momentSource.pairedCamera.getDeviceId(), sessionId, arec);
+    return momentSource.cameraServiceClient.setLongWithFlag(
+          momentSource.camera.deviceAddress(), sessionId, arec);
   }
 
   CameraMomentRequest(StreamingMomentSource streamingMomentSource, long j, boolean z) {

@@ -13,7 +13,7 @@ public final class CameraSelectTask implements Runnable {
   @Override
   public final void run() {
     CameraPreviewView cameraPreviewView = this.view;
-    List<CameraState3> cameras = cameraPreviewView.cameraServiceClient.getCameras();
+    List<CameraState3> cameras = cameraPreviewView.cameraServiceClient.getPairedCameras();
     if (cameras.size() != 0) {
       boolean singleCamera = true;
       if (cameras.size() != 1) {

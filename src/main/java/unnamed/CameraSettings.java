@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class CameraSettings extends CameraSettingsBase {
+public final class CameraSettings extends CameraSettings2 {
     private final MomentRate momentRate;
     private final Antibanding antibanding;
     private final MultiPairingState multiPairingState;
-    private final Timelapse timelapse;
+    private final TimelapseSetting timelapse;
 
     /**
      * There are no null checks here. toString prints null as "null", but equals and hashCode
      * dereference all four fields and throw NullPointerException on a null one.
      */
-    CameraSettings(MomentRate momentRate, Antibanding antibanding, MultiPairingState multiPairingState, Timelapse timelapse) {
+    CameraSettings(MomentRate momentRate, Antibanding antibanding, MultiPairingState multiPairingState, TimelapseSetting timelapse) {
         this.momentRate = momentRate;
         this.antibanding = antibanding;
         this.multiPairingState = multiPairingState;
@@ -33,7 +33,7 @@ public final class CameraSettings extends CameraSettingsBase {
     }
 
     @Override
-    public final Timelapse timelapse() {
+    public final TimelapseSetting timelapse() {
         return this.timelapse;
     }
 
@@ -60,9 +60,9 @@ public final class CameraSettings extends CameraSettingsBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof CameraSettingsBase) {
-            CameraSettingsBase that = (CameraSettingsBase) obj;
-            // Any CameraSettingsBase with four equal values is equal. A new setting must be added
+        if (obj instanceof CameraSettings2) {
+            CameraSettings2 that = (CameraSettings2) obj;
+            // Any CameraSettings2 with four equal values is equal. A new setting must be added
             // to equals, hashCode and toString together.
             return this.momentRate.equals(that.momentRate()) && this.antibanding.equals(that.antibanding()) && this.multiPairingState.equals(that.multiPairingState()) && this.timelapse.equals(that.timelapse());
         }
@@ -75,7 +75,7 @@ public final class CameraSettings extends CameraSettingsBase {
     }
 
     @Override
-    public final Builder toBuilder() {
-        return new Builder(this, (byte) 0);
+    public final CameraSettingsBuilder toBuilder() {
+        return new CameraSettingsBuilder(this, (byte) 0);
     }
 }

@@ -14,4 +14,21 @@ public abstract class CameraSettings2 {
     public abstract MultiPairingState multiPairingState();
 
     public abstract TimelapseSetting timelapse();
+
+    // The four settings under the names CameraPrefsPullCallback reads them by.
+    public final MomentRate getCaptureRate() {
+        return momentRate();
+    }
+
+    public final Antibanding getAntibanding() {
+        return antibanding();
+    }
+
+    public final MultiPairingState getMultiPairing() {
+        return multiPairingState();
+    }
+
+    public final TimelapseSetting getTimelapse() {
+        return timelapse();
+    }
 }

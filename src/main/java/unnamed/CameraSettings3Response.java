@@ -1,4 +1,4 @@
-// The camera's response to GET_PREFERENCES (ResponseType 43): its status.
+// The camera's response to GET_PREFERENCES (ResponseType 43): its status and its settings.
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -9,6 +9,7 @@ public final class CameraSettings3Response extends GeneratedMessageLite implemen
     private static volatile Parser PARSER;
 
     public int status;
+    public CameraSettings4 settings;
 
     private CameraSettings3Response() {
     }

@@ -8,5 +8,5 @@ public abstract class CameraSettingsBase {
 
     public abstract MultiPairingState multiPairingState();
 
-    public abstract Timelapse timelapse();
+    public abstract TimelapseSetting timelapse();
 }

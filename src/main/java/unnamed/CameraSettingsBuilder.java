@@ -89,7 +89,7 @@ public class CameraSettingsBuilder {
             str = String.valueOf(str).concat(" timelapse");
         }
         if (str.isEmpty()) {
-            return new AutoValue_CameraSettings(this.momentRate, this.antibanding, this.multiPairingState, this.timelapse);
+            return new CameraSettings(this.momentRate, this.antibanding, this.multiPairingState, this.timelapse);
         }
         String valueOf2 = String.valueOf(str);
         throw new IllegalStateException(valueOf2.length() != 0 ? "Missing required properties:".concat(valueOf2) : new String("Missing required properties:"));

@@ -16,7 +16,7 @@ public interface CameraSettingsStore {
 
     ListenableFuture setLongWithFlag(String key, long value, boolean flag);
 
-    ListenableFuture setMomentRateOptions(String address, CameraSettings cameraSettings);
+    ListenableFuture setMomentRateOptions(String address, CameraSettings4 cameraSettings);
 
     ListenableFuture setString(String key, String value);
 
@@ -89,8 +89,8 @@ public interface CameraSettingsStore {
     void start();
 
     /**
-     * Takes a paired camera's device address. SettingsResponseCallback reads the result as
-     * CameraSettings.
+     * Takes the address of a camera restored from backup and renews its pairing; the result is the
+     * paired device.
      */
     ListenableFuture getSettingsRequest(String address);
 
@@ -145,4 +145,100 @@ public interface CameraSettingsStore {
     }
 
     void stop();
+
+    /** Binds to the camera service and runs callback once bound (initializeWithCallback). */
+    default void connect(Context context, Runnable callback) {
+        initializeWithCallback(context, callback);
+    }
+
+    /** Releases every request and unbinds from the camera service (initialize(Context)). */
+    default void disconnect(Context context) {
+        initialize(context);
+    }
+
+    /** The raw BluetoothAdapter state, e.g. STATE_OFF (10) (getVersion). */
+    default int getBluetoothState() {
+        return getVersion();
+    }
+
+    /** The raw WifiManager WIFI_STATE_* value (getState). */
+    default int getWifiState() {
+        return getState();
+    }
+
+    /** A camera firmware update is running (isBusy). */
+    default boolean isUpdatingFirmware() {
+        return isBusy();
+    }
+
+    /** Starts the BLE scan for the paired cameras (clearCache). */
+    default void startScan() {
+        clearCache();
+    }
+
+    /** Starts a firmware update of the paired camera at this address (deleteSetting). */
+    default void startFirmwareUpdate(String address) {
+        deleteSetting(address);
+    }
+
+    /** Takes the capture preview of the camera holding the Wi-Fi link (getPairedCameraById). */
+    default CameraState3 requestPreview(String address) {
+        return getPairedCameraById(address);
+    }
+
+    /** Unpairs the camera at once, on the phone only (removeKey). */
+    default void forgetCamera(String address) {
+        removeKey(address);
+    }
+
+    /** Asks the camera to unpair this phone, keeping or deleting its content (setBoolean). */
+    default ListenableFuture removeCamera(String address, boolean keepContent) {
+        return setBoolean(address, keepContent);
+    }
+
+    /** Presses the camera's shutter: manual capture starts (requestShutterPressed). */
+    default ListenableFuture startManualCapture(String address) {
+        return requestShutterPressed(address);
+    }
+
+    /** Releases the camera's shutter: manual capture stops (requestShutterReleased). */
+    default ListenableFuture stopManualCapture(String address) {
+        return requestShutterReleased(address);
+    }
+
+    /** Asks the camera to make this phone its active user again (removeEntry). */
+    default void reconnect(String address) {
+        removeEntry(address);
+    }
+
+    /** Tells the camera whether familiar faces are allowed, and keeps the choice (setBooleanEntry). */
+    default void setFamiliarFacesEnabled(CameraState3 camera, boolean enabled) {
+        setBooleanEntry(camera.deviceAddress(), enabled);
+    }
+
+    /** Sends the camera's settings (moment rate, antibanding, time-lapse) to it (setMomentRateOptions). */
+    default ListenableFuture setCameraSettings(String address, CameraSettings4 settings) {
+        return setMomentRateOptions(address, settings);
+    }
+
+    /** Fetches the camera's settings, GET_PREFERENCES; the result is CameraSettings4 (requestShutdown). */
+    default ListenableFuture getCameraSettings(String address) {
+        return requestShutdown(address);
+    }
+
+    /** Acknowledges new content to the paired camera with this device id (ACK_NEW_CONTENT). */
+    ListenableFuture clearDirtyBit(long deviceId);
+
+    /** Tries the secure connection to the paired camera at this address again. */
+    void retryPairing(String address);
+
+    /** Clears the camera's list of familiar people, RESET_FAMILIAR_PEOPLE_LIST (requestEmptyResponse). */
+    default ListenableFuture resetFamiliarFaces(String address) {
+        return requestEmptyResponse(address);
+    }
+
+    /** Fetches the camera's person-id map, FETCH_PERSON_ID_MAP (requestNetworkInfo). */
+    default ListenableFuture fetchFaceMappings(String address) {
+        return requestNetworkInfo(address);
+    }
 }

@@ -12,12 +12,12 @@ public final class CameraShareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Requests a capture from fragment.camera, which LoadFirstMomentRunnable sets to the first
-     * reported camera. The clicked view is ignored.
+     * Asks fragment.currentCamera (LoadFirstMomentRunnable sets it to the first reported camera)
+     * to make this phone its active user. The clicked view is ignored.
      */
     @Override
     public final void onClick(View view) {
         MomentsViewFragment momentsViewFragment = this.fragment;
-        momentsViewFragment.cameraServiceClient.requestCapture(momentsViewFragment.camera.deviceAddress());
+        momentsViewFragment.cameraServiceClient.removeEntry(momentsViewFragment.currentCamera.deviceAddress());
     }
 }

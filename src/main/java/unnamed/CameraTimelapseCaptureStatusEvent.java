@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CameraTimelapseCaptureStatusEvent extends TimelapseCaptureStatusBase {
+public final class CameraTimelapseCaptureStatusEvent extends PairedCameraState {
     private final Camera camera;
     private final boolean active;
 
@@ -44,8 +44,8 @@ public final class CameraTimelapseCaptureStatusEvent extends TimelapseCaptureSta
         }
         // The base exposes camera as getPairedCamera() and active as isRemembered(), so equality
         // goes through those accessors.
-        if (obj instanceof TimelapseCaptureStatusBase) {
-            TimelapseCaptureStatusBase that = (TimelapseCaptureStatusBase) obj;
+        if (obj instanceof PairedCameraState) {
+            PairedCameraState that = (PairedCameraState) obj;
             return this.camera.equals(that.getPairedCamera()) && this.active == that.isRemembered();
         }
         return false;

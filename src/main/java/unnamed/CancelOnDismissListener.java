@@ -16,7 +16,7 @@ final class CancelOnDismissListener implements DialogInterface.OnDismissListener
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-	  MutableFuture future = this.future;
+	  SettableFuture future = this.future;
 	  if (!future.isDone()) {
 		  future.set(false);
 	  }

@@ -13,11 +13,11 @@ public final class CapturingRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CapturingFragment fragment = this.fragment;
-        // Hides the error view (GONE) and shows progress (VISIBLE) before the capture controller
-        // retries.
-        fragment.errorView.setVisibility(8);
-        fragment.progressView.setVisibility(0);
-        fragment.captureController.retry();
+        // Hides the preview button (GONE) and shows the status view (VISIBLE) before the activity
+        // starts the preview.
+        fragment.connectButton.setVisibility(8);
+        fragment.statusView.setVisibility(0);
+        fragment.captureState.refresh();
     }
 
     public CapturingRetryListener(CapturingFragment fragment) {

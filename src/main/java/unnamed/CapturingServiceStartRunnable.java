@@ -20,7 +20,7 @@ public final class CapturingServiceStartRunnable implements Runnable {
   public void run() {
     CapturingNotificationService capturingNotificationService = service;
     // Camera states are refreshed before the paired list is read.
-    capturingNotificationService.cameraServiceClient.refreshCameraStates();
+    capturingNotificationService.cameraServiceClient.refresh();
     List<CameraState3> cameraStates = capturingNotificationService.cameraServiceClient.getPairedCameras();
     // Zero cameras and several cameras both only log a warning. The notification state is left
     // unchanged.

@@ -23,8 +23,8 @@ public final class ClearCurrentCallback extends SnackbarDismissCallback {
             this.callback.onDismissed(snackbarWrapper, i);
             // Cleared only if the fragment still points at this snackbar, so a newer one shown
             // meanwhile is kept.
-            if (this.fragment.currentSnackbar == snackbarWrapper) {
-                this.fragment.currentSnackbar = null;
+            if (this.fragment.activeSnackbar == snackbarWrapper) {
+                this.fragment.activeSnackbar = null;
             }
         }
     }

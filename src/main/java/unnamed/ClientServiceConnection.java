@@ -22,21 +22,21 @@ public final class ClientServiceConnection implements ServiceConnection {
         CameraServiceClientImpl cameraServiceClientImpl = this.clientImpl;
         // The binder is cast to CameraServiceBinder, so binding to any other binder type throws
         // ClassCastException.
-        cameraServiceClientImpl.service = ((CameraServiceBinder) iBinder).service;
+        cameraServiceClientImpl.cameraService = ((CameraServiceBinder) iBinder).service;
         CameraServiceClientImpl.ServiceEventRouter serviceEventRouter = cameraServiceClientImpl.serviceEventRouter;
         boolean nonNegative = false;
         // The subscriber count must never be negative. The router registers on the bus only on the
         // change from 0 to 1, so repeated connections never register it twice.
-        if (serviceEventRouter.subscriberCount >= 0) {
+        if (serviceEventRouter.refCount >= 0) {
             nonNegative = true;
         }
         Preconditions.checkState(nonNegative);
-        serviceEventRouter.subscriberCount++;
-        if (serviceEventRouter.subscriberCount == 1) {
+        serviceEventRouter.refCount++;
+        if (serviceEventRouter.refCount == 1) {
             serviceEventRouter.bus.register(serviceEventRouter);
         }
         // Runs only after the service field is set and the router is subscribed.
-        this.clientImpl.connectedCallback.run();
+        this.clientImpl.callback.run();
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class ClientServiceConnection implements ServiceConnection {
         CameraServiceClientImpl cameraServiceClientImpl = this.clientImpl;
         // The null guard stops a disconnect without a prior connection from unregistering the
         // router.
-        if (cameraServiceClientImpl.service != null) {
-            cameraServiceClientImpl.serviceEventRouter.unregister();
-            cameraServiceClientImpl.service = null;
+        if (cameraServiceClientImpl.cameraService != null) {
+            cameraServiceClientImpl.serviceEventRouter.release();
+            cameraServiceClientImpl.cameraService = null;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class CoachMarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CoachMarkViewHolder holder = this.holder;
         if (holder.coachMark != null) {
-            holder.bus.post(new CoachMarkDismissEvent(holder.coachMark.getType()));
+            holder.bus.post(new CoachMarkDismissEvent(holder.coachMark.getKind()));
         }
     }
 }

@@ -22,7 +22,7 @@ final class CoachMarkDismissEvent extends CountProvider {
     }
 
     @Override
-    final int getCount() {
+    public final int getCount() {
         // Returns the coach type. equals compares this against other CountProvider instances.
         return this.coachType;
     }

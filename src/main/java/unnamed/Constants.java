@@ -107,4 +107,6 @@ public final class Constants {
   public static final int DRAG_BOTTOM = 8;
   public static final int DRAG_LEFT = 9;
   public static final int DRAG_RIGHT = 10;
+  // A pinch that scales the frame around the selection.
+  public static final int GESTURE_SCALE = 11;
 }

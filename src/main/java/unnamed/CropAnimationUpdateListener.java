@@ -20,10 +20,10 @@ public final class CropAnimationUpdateListener implements ValueAnimator.Animator
         // Both rectangles use the same fraction so they stay aligned at every frame, from start
         // (0) to end (1).
         float fraction = (Float) animator.getAnimatedValue();
-        CropSelectionView.interpolate(cropSelectionView.imageRect, cropSelectionView.imageRectStart, cropSelectionView.imageRectEnd, fraction);
-        CropSelectionView.interpolate(cropSelectionView.cropRect, cropSelectionView.cropRectStart, cropSelectionView.cropRectEnd, fraction);
-        // The listener sees the new crop before the view is redrawn.
-        cropSelectionView.cropListener.onCropChanged(cropSelectionView.cropRect);
-        cropSelectionView.refresh();
+        CropSelectionView.lerpRect(cropSelectionView.bounds, cropSelectionView.startBounds, cropSelectionView.targetBounds, fraction);
+        CropSelectionView.lerpRect(cropSelectionView.selection, cropSelectionView.startSelection, cropSelectionView.targetSelection, fraction);
+        // The player gets the new frame before the view is redrawn.
+        cropSelectionView.player.setCropRect(cropSelectionView.bounds);
+        cropSelectionView.updateCropPath();
     }
 }

@@ -18,12 +18,12 @@ public final class CropScaleGestureListener implements ScaleGestureDetector.OnSc
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
         CropSelectionView cropSelectionView = this.cropSelectionView;
-        // With no crop listener the scale is not applied. Returning false lets the detector keep
+        // With no player the scale is not applied. Returning false lets the detector keep
         // accumulating the scale factor until an event is handled.
-        boolean handled = cropSelectionView.cropListener != null;
+        boolean handled = cropSelectionView.player != null;
         if(handled) {
-            cropSelectionView.applyTransform(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), 0f, 0f, true);
-            cropSelectionView.refresh();
+            cropSelectionView.scaleSelection(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), 0f, 0f, true);
+            cropSelectionView.updateCropPath();
         }
         return handled;
     }
@@ -34,7 +34,7 @@ public final class CropScaleGestureListener implements ScaleGestureDetector.OnSc
         // Scaling starts only when no animation runs and the gesture begins inside the crop area.
         boolean started = false;
         if(!cropSelectionView.animator.isRunning()) {
-            RectF cropRect = cropSelectionView.cropRect;
+            RectF cropRect = cropSelectionView.selection;
             float focusX = detector.getFocusX();
             float focusY = detector.getFocusY();
             if(cropRect.contains(focusX, focusY)) {
@@ -44,7 +44,7 @@ public final class CropScaleGestureListener implements ScaleGestureDetector.OnSc
         if(started) {
             // The gesture mode is set only for gestures the detector accepted. Returning false
             // makes the detector ignore the rest of this gesture.
-            cropSelectionView.gestureMode = Constants.GESTURE_SCALE;
+            cropSelectionView.dragMode = Constants.GESTURE_SCALE;
         }
         return started;
     }

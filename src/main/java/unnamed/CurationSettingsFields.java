@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
+
 final class CurationSettingsFields {
     // Default entry of the int32 -> message map held by CurationSettings.
-    public static final gyw descriptor = gyw.a(hbe.INT32, Integer.valueOf(0), hbe.MESSAGE, Flag2.DEFAULT_INSTANCE);
+    public static final MapEntryLite descriptor = MapEntryLite.newDefaultInstance(FieldType.INT32, Integer.valueOf(0), FieldType.MESSAGE, Flag2.DEFAULT_INSTANCE);
 }

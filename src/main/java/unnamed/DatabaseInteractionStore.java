@@ -5,14 +5,15 @@ import com.google.android.apps.cerebra.links.db.moment.MomentDatabase;
 import java.util.concurrent.Executors;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** Stores interaction summary in the Moments database. */
 public final class DatabaseInteractionStore implements MomentInteractionStore {
   public final MomentInteractionDao interactionDao;
-  private final ListeningExecutor executor;
+  private final ListeningExecutorService executor;
 
   public DatabaseInteractionStore(MomentDatabase database) {
-    interactionDao = database.momentInteractionDao();
+    interactionDao = database.getInteractionDao();
     // One thread orders the reads and the read-modify-write of ApplyInteractionTask, so two
     // updates through this store do not interleave.
     executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());

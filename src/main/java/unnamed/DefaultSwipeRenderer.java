@@ -11,12 +11,12 @@ public final class DefaultSwipeRenderer extends BaseSwipeRenderer {
     }
 
     @Override
-    final String getLabel() {
+    public final String getLabel() {
         return this.res.getString(R.string.moment_swipe_dismiss_label);
     }
 
     @Override
-    final void loadResources() {
+    public final void initResources() {
         // Fills icon and backgroundColor. backgroundColor is also what SwipeResetEndListener
         // restores the paint to.
         this.icon = this.res.getDrawable(R.drawable.ic_oval_clock_dismiss_x);

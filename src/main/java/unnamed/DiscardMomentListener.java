@@ -16,25 +16,25 @@ public final class DiscardMomentListener implements View.OnClickListener {
     MomentsViewFragment fragment = this.fragment;
     // Without a pending selection the click does nothing. Otherwise it reports the abort, clears
     // pending deletes and scrolls back.
-    if (fragment.pendingSelection != null) {
-      ProtoBuilder deviceBuider = fragment.stateBuilder();
+    if (fragment.pendingDiscard != null) {
+      ProtoBuilder deviceBuider = fragment.getInteractionBuilder();
       // Stays null when the selection has no moment, so the event goes out without a session id.
       String sessionId = null;
-      if (fragment.pendingSelection.moment != null) {
-        deviceBuider.a(MomentsHomeListener.buildMomentProto(fragment.pendingSelection.moment));
-        SessionSummary session = fragment.pendingSelection.moment.getProto();
+      if (fragment.pendingDiscard.moment != null) {
+        deviceBuider.a(MomentsHomeListener.buildMomentProto(fragment.pendingDiscard.moment));
+        SessionSummary session = fragment.pendingDiscard.moment.getProto();
         if (session != null) {
           deviceBuider.a(session);
         }
-        sessionId = fragment.pendingSelection.moment.getSessionId();
+        sessionId = fragment.pendingDiscard.moment.getSessionId();
       }
 
       fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) deviceBuider.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_ABORT, sessionId);
-      fragment.pendingSelection.fragment.momentsModel.clearPendingDeletes();
-      MomentSelection selection = fragment.pendingSelection;
+      fragment.pendingDiscard.fragment.momentsModel.clearPendingDeletes();
+      MomentSelection selection = fragment.pendingDiscard;
       if (selection.moment != null) {
-        int i = selection.fragment.adapter.indexOfMoment(
+        int i = selection.fragment.adapter.findPosition(
             selection.moment.getMomentId());
         // A moment no longer in the adapter gives -1, and then no scroll happens.
         if (i != -1) {
@@ -42,7 +42,7 @@ public final class DiscardMomentListener implements View.OnClickListener {
         }
       }
       // Cleared last, so the selection stays readable through the steps above.
-      fragment.pendingSelection = null;
+      fragment.pendingDiscard = null;
     }
   }
 }

@@ -24,7 +24,7 @@ public final class DismissCallback extends SnackbarDismissCallback {
             objArr2[0] = this.selection.toString();
             // Skipped when the selection is already marked committed, so this callback never
             // commits it twice.
-            this.fragment.commitSelection(this.selection);
+            this.fragment.commitPendingDiscard(this.selection);
         }
         // The base handler runs on every dismissal, whether or not a commit happened.
         super.onDismissed(snackbarWrapper, i);

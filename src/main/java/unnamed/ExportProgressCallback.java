@@ -17,5 +17,23 @@ public final class ExportProgressCallback implements ExportProgressListener {
     public final void showProgressDialog() {
         this.fragment.exportButton.setVisibility(View.GONE);
         this.fragment.progressBar.setVisibility(View.VISIBLE);
+        // The host activity learns that an export started (ActivityExportListener marks its result OK).
+        this.fragment.exportListener.showProgressDialog();
+    }
+
+    @Override
+    public final void onExportFailed() {
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.exportButton.setVisibility(View.VISIBLE);
+        this.fragment.showErrorDialog();
+    }
+
+    /** Tells where the export was saved, with the message chosen when it started. */
+    @Override
+    public final void onExportSucceeded(MomentExportResult result) {
+        this.fragment.progressBar.setVisibility(View.GONE);
+        this.fragment.exportButton.setVisibility(View.VISIBLE);
+        this.fragment.statusText.setText(this.fragment.exportMessage);
+        this.fragment.statusText.setVisibility(View.VISIBLE);
     }
 }

@@ -7,4 +7,12 @@ public interface ExportProgressListener {
     /** The user left the export screen without exporting. */
     default void onExportCancelled() {
     }
+
+    /** The export failed; the screen goes back to its export button. */
+    default void onExportFailed() {
+    }
+
+    /** The export is saved under result's uri. */
+    default void onExportSucceeded(MomentExportResult result) {
+    }
 }

@@ -38,8 +38,8 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
   public final void onFailure(Throwable t) {
     L.e("links.moment.exp.ctrl", t, "Export of moment %s failed", momentId);
     // Precondition: a render event is active for this export. It is cleared once completed.
-    controller.renderEvent.complete(AnalyticsEvent.APP_RENDER_MOMENT_FAILED, null, t);
-    controller.renderEvent = null;
+    controller.renderEventReporter.report(AnalyticsEvent.APP_RENDER_MOMENT_FAILED, null, t);
+    controller.renderEventReporter = null;
 
     ProtoBuilder deviceState =
         ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
@@ -65,8 +65,8 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
     deviceState.setAssetInfo((AssetInfo) (GeneratedMessageLite) assetInfo.build());
     // Only the exception class name is reported, not its message.
     deviceState.setErrorInfo(
-        (ErrorInfo) (GeneratedMessageLite)
-            ((ProtoBuilder) ErrorInfo.DEFAULT_INSTANCE.newBuilderForType())
+        (NetworkInfo2) (GeneratedMessageLite)
+            ((ProtoBuilder) NetworkInfo2.DEFAULT_INSTANCE.newBuilderForType())
                 .setExceptionClass(t.getClass().getName())
                 .build());
 
@@ -75,16 +75,16 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
             moment.getSessionId());
 
     // The UI is updated and the active export is finished only after analytics has been reported.
-    controller.flowController.onExportFailed();
-    controller.activeExport.finish();
+    controller.progressTracker.onExportFailed();
+    controller.source.stop();
   }
 
   @Override
   public final void onSuccess(MomentExportResult result) {
     (new Object[1])[0] = momentId;
     // The rendered moment from the result is passed along, unlike on failure where it is null.
-    controller.renderEvent.complete(AnalyticsEvent.APP_RENDER_MOMENT_SUCCEEDED, result.getMoment(), null);
-    controller.renderEvent = null;
+    controller.renderEventReporter.report(AnalyticsEvent.APP_RENDER_MOMENT_SUCCEEDED, result.getMoment(), null);
+    controller.renderEventReporter = null;
 
     ProtoBuilder deviceState =
         ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
@@ -120,7 +120,7 @@ public final class ExportResultCallback implements FutureCallback<MomentExportRe
         (DeviceState) (GeneratedMessageLite) deviceState.build(), AnalyticsEvent.APP_EXPORT_MOMENT_SAVED,
         moment.getSessionId());
 
-    controller.flowController.onExportSucceeded(result);
-    controller.activeExport.finish();
+    controller.progressTracker.onExportSucceeded(result);
+    controller.source.stop();
   }
 }

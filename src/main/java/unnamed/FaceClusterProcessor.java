@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
+import com.google.common.collect.Iterables;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -39,7 +41,7 @@ public final class FaceClusterProcessor {
 
   /** Returns all items of the PERSON clusters in a UserClustersResponse. */
   public static final List collectPersonItems(UserClustersResponse response) {
-    List persons = CollectionUtil.newList();
+    List persons = new ArrayList();
 
     for (Cluster cluster : (Iterable<Cluster>) response.clusters) {
       // The type number is read from itemCount. Unknown numbers become UNRECOGNIZED.
@@ -98,27 +100,17 @@ public final class FaceClusterProcessor {
         .setCategoryTag(ExploreCategoryTag.defaultInstance);
 
     // Set the extension on the Fill builder.
-    ExtendableProtoBuilder fillBuilder = (ExtendableProtoBuilder) (ProtoBuilder) Fill.DEFAULT_INSTANCE.newBuilderForType();
-    ProtoExtension rawExtension = ExtensionConstants.EXTENSION;
+    ExtensionBuilder fillBuilder = (ExtensionBuilder) Fill.DEFAULT_INSTANCE.newBuilderForType();
+    GeneratedExtension rawExtension = ExtensionConstants.EXTENSION;
     ExtensionConstants extensionValue = ExtensionConstants.DEFAULT_INSTANCE;
-    ProtoExtension extension = GeneratedMessageLite.checkIsLite(rawExtension);
     // The extension must belong to Fill. Any other containing type throws
     // IllegalArgumentException.
-    if (extension.getContainingTypeDefaultInstance() != (GeneratedMessageLite) fillBuilder.defaultInstance) {
-      throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-    }
     // The builder's instance is copied before mutation, so the built default stays untouched.
-    fillBuilder.copyOnWrite();
-    ProtoFieldSet extensions = ((ExtendableProtoMessage) fillBuilder.instance).extensions;
     // An immutable field set is cloned before setField, so shared extensions are never written.
-    if (extensions.isImmutable) {
-      extensions = (ProtoFieldSet) extensions.clone();
-      ((ExtendableProtoMessage) fillBuilder.instance).extensions = extensions;
-    }
-    extensions.setField(extension.descriptor, extension.toFieldSetType(extensionValue));
+    fillBuilder.setExtension(rawExtension, extensionValue);
 
     ProtoBuilder requestBuilder = clusterRequestBuilder.setDocument(documentBuilder
-        .setPage(pageBuilder.setFill((ExtendableProtoBuilder) fillBuilder))
+        .setPage(pageBuilder.setFill(fillBuilder))
         .setDecoration(((ProtoBuilder) Decoration.DEFAULT_INSTANCE.newBuilderForType())
             .setTextStyle(((ProtoBuilder) TextStyle.DEFAULT_INSTANCE.newBuilderForType())
                 .setStyleCategoryTag(ExploreCategoryTag.defaultInstance)
@@ -261,7 +253,7 @@ public final class FaceClusterProcessor {
   static final TrackingStatsBatch toTrackingStatsBatch(List list) {
     ProtoBuilder builder = (ProtoBuilder) TrackingStatsBatch.DEFAULT_INSTANCE.newBuilderForType();
     // Null entries are dropped, such as those from cropFaceSafely after an IOException.
-    builder.addAllEntries(CollectionUtil.filter((Iterable) list, item -> Objects.nonNull(item)));
+    builder.addAllEntries(Iterables.filter((Iterable) list, item -> Objects.nonNull(item)));
     return (TrackingStatsBatch) (GeneratedMessageLite) builder.build();
   }
 
@@ -304,7 +296,7 @@ public final class FaceClusterProcessor {
       } else {
         // Offset is first minus this, divided by minGapMicros and truncated toward zero; e.g.
         // offset 7 with gap 3 gives 2.
-        face.bucket = (int)((float)(startMicros - item.timestampMicros) / (float)selector.config.minGapMicros.value);
+        face.bucket = (int)((float)(startMicros - item.timestampMicros) / (float)selector.config.minGapMicros.duration);
       }
 
       faces.add(face);

@@ -55,7 +55,7 @@ public final class FaceClusterSelector {
         firstMicros = Math.min(firstMicros, item.timestampMicros);
         lastMicros = Math.max(lastMicros, item.timestampMicros);
       }
-      hasSufficientSpan = (lastMicros - firstMicros) >= config.minSpanMicros.value;
+      hasSufficientSpan = (lastMicros - firstMicros) >= config.minSpanMicros.duration;
     }
 
     return hasSufficientItems || hasSufficientSpan;

@@ -10,11 +10,11 @@ public class FilterActionCancelListener implements ConfirmationHandler
 {
   public final void requestForget(int index, ActionCallback callback) {
     L.e("links.filter", "Forget requested from the filter menu. Cancelling.");
-    callback.cancel();
+    callback.undo();
   }
 
   public final void requestMerge(int index, ActionCallback callback) {
     L.e("links.filter", "Merge requested from the filter menu. Cancelling.");
-    callback.cancel();
+    callback.undo();
   }
 }

@@ -48,7 +48,7 @@ public final class FilterSelectionHandler implements FaceManagementListener {
     else
       emptyStateMessage = EmptyStateMessage.FILTER_DISCONNECTED;
     // FILTER_NO_FACES only when connected; any other state shows FILTER_DISCONNECTED.
-    localFilterMenu.emptyStateView.setMessage(emptyStateMessage);
+    localFilterMenu.emptyStateView.setState(emptyStateMessage);
     // Empty state shows only at exactly zero; a negative count hides it along with the list and
     // sort view.
     localFilterMenu.emptyStateView.setVisibility(count != 0 ? 8 : 0);

@@ -15,8 +15,8 @@ public final class FirmwareRebootWatchdog implements Runnable {
   @Override
   public void run() {
     BluetoothFirmwareUpdater updater = this.updater;
-    Preconditions.checkState(updater.updateStarted);
-    Preconditions.checkState(updater.awaitingReboot);
+    Preconditions.checkState(updater.running);
+    Preconditions.checkState(updater.awaitingReconnect);
     L.i("links.firmware", "Timeout waiting for camera to reboot and reconnect.");
     updater.fail(new BluetoothFirmwareUpdater.UpdateRebootTimeoutException());
   }

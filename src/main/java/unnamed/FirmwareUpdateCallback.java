@@ -19,27 +19,27 @@ final class FirmwareUpdateCallback implements FirmwareUpdateListener {
   @Override
   public final void onProgress(int i) {
     L.i("links.firmware", "FirmwareUpdater progress.");
-    this.updater.progressListener.onProgress(i);
+    this.updater.listener.onProgress(i);
   }
 
   @Override
   public final void onSucceeded() {
     L.i("links.firmware", "FirmwareUpdater succeeded.");
-    this.updater.firmwareUpdater = null;
+    this.updater.uploader = null;
     BluetoothFirmwareUpdater updater = this.updater;
-    updater.cleanUp();
+    updater.releaseLensClear();
     // Fail the update if the camera does not come back after rebooting.
-    updater.handler.postDelayed(updater.rebootTimeoutRunnable, 240000L);
-    updater.awaitingReboot = true;
-    updater.progressListener.onProgress(5);
+    updater.handler.postDelayed(updater.rebootTimeoutTask, 240000L);
+    updater.awaitingReconnect = true;
+    updater.listener.onProgress(5);
   }
 
   @Override
   public final void onFailed(Exception exc) {
     L.i("links.firmware", "FirmwareUpdater failed.");
-    this.updater.firmwareUpdater = null;
+    this.updater.uploader = null;
     BluetoothFirmwareUpdater updater = this.updater;
-    updater.cleanUp();
+    updater.releaseLensClear();
     updater.fail(exc);
   }
 }

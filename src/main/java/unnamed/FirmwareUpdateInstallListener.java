@@ -11,9 +11,9 @@ public final class FirmwareUpdateInstallListener implements View.OnClickListener
     public final void onClick(View view) {
         FirmwareUpdateFragment fragment = this.fragment;
         // Preconditions: a camera has been set, and the state is UPDATE_AVAILABLE or
-        // UPDATE_REQUIRED, before the update is started.
+        // UPDATE_FAILED (a retry), before the update is started.
         StateChecks.check(fragment.camera != null);
-        StateChecks.check(fragment.state == Constants.UPDATE_AVAILABLE || fragment.state == Constants.UPDATE_REQUIRED);
+        StateChecks.check(fragment.viewState == FirmwareViewState.UPDATE_AVAILABLE || fragment.viewState == FirmwareViewState.UPDATE_FAILED);
         fragment.cameraServiceClient.startFirmwareUpdate(fragment.camera.deviceAddress());
     }
 

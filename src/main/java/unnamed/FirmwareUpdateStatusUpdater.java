@@ -17,10 +17,10 @@ public final class FirmwareUpdateStatusUpdater implements Runnable {
         if (list.size() == 1) {
             fragment.camera = (CameraState3) list.get(0);
             // The in-progress state is set before updateViews, so the views reflect it.
-            if (fragment.cameraServiceClient.isFirmwareUpdateInProgress()) {
-                fragment.setState(Constants.UPDATE_IN_PROGRESS);
+            if (fragment.cameraServiceClient.isUpdatingFirmware()) {
+                fragment.showViewWithState(FirmwareViewState.UPDATING);
             }
-            fragment.updateViews();
+            fragment.refreshViewState();
         }
     }
 

@@ -58,10 +58,10 @@ public final class FirmwareUploadTask extends AsyncTask<Void, Void, UpdateResult
             dataOutputStream = new DataOutputStream(conn.getOutputStream());
 
             // Image goes before signature; writePart closes each stream even when writing fails.
-            firmwareImageInputStream = updater.firmwareSource.openFirmware();
+            firmwareImageInputStream = updater.imageProvider.openStream();
             writePart("firmware", "firmware.tar", firmwareImageInputStream, dataOutputStream);
 
-            firmwareVerifyInputStream = updater.firmwareSource.openSignature();
+            firmwareVerifyInputStream = updater.imageProvider.openBackupStream();
             writePart("signature", "firmware.signature", firmwareVerifyInputStream, dataOutputStream);
 
             // The trailing two hyphens end the multipart body, so this must follow the last part.
@@ -73,7 +73,7 @@ public final class FirmwareUploadTask extends AsyncTask<Void, Void, UpdateResult
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 res = UpdateResult.OK;
             } else {
-                FirmwareUpdater.logHttpError("Update upload", conn);
+                FirmwareUpdater.logRequestFailure("Update upload", conn);
             }
         } catch (final IOException e) {
             L.e(LOG_TAG, e, "Exception while sending update_upload request");
@@ -136,15 +136,15 @@ public final class FirmwareUploadTask extends AsyncTask<Void, Void, UpdateResult
     @Override
     protected void onPostExecute(UpdateResult result) {
         // Cleared first so that the retry or the apply task can take its place.
-        updater.activeTask = null;
+        updater.uploadTask = null;
 
         if (result == UpdateResult.OK) {
-          updater.stateTracker.setState(4);
-          updater.activeTask = new ApplyUpdateTask(updater);
-          updater.activeTask.execute(new Void[0]);
-        } else if (!updater.retryUpload(false)) {
+          updater.listener.onProgress(4);
+          updater.uploadTask = new ApplyUpdateTask(updater);
+          updater.uploadTask.execute(new Void[0]);
+        } else if (!updater.startUpload(false)) {
           L.e("links.firmware", "Max firmware upload attempts reached.");
-          updater.onUpdateFailed(new FirmwareUpdater.UpdateUploadFirmwareFailedException());
+          updater.fail(new FirmwareUpdater.UpdateUploadFirmwareFailedException());
         }
 
         return;

@@ -15,10 +15,10 @@ implements MomentModelListener {
 
     @Override
     public void onModelLoaded() {
-        this.fragment.momentCount = this.fragment.momentsModel.getMoments().size();
+        this.fragment.momentCount = this.fragment.momentsModel.getFilteredMoments().size();
         // The count is stored even without a view. It is shown now only if the view exists.
         if (this.fragment.getView() != null) {
-            this.fragment.showMomentCount();
+            this.fragment.updateMomentCount();
         }
     }
 

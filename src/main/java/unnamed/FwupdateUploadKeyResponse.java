@@ -1,6 +1,7 @@
-// The camera's response to INITIATE_ADDITIONAL_PAIRING (ResponseType 49): its status.
+// The camera's response to INITIATE_ADDITIONAL_PAIRING (ResponseType 49): its status and its SPAKE2 reply (data, checksum).
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -9,6 +10,8 @@ public final class FwupdateUploadKeyResponse extends GeneratedMessageLite implem
     private static volatile Parser PARSER;
 
     public int status;
+    public ByteString data = ByteString.EMPTY;
+    public ByteString checksum = ByteString.EMPTY;
 
     private FwupdateUploadKeyResponse() {
     }
@@ -26,7 +29,7 @@ public final class FwupdateUploadKeyResponse extends GeneratedMessageLite implem
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier(), "", ""});
             case 3:
                 return new FwupdateUploadKeyResponse();
             case 4:

@@ -10,8 +10,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        // Clicks are ignored while actionEnabled is false, so the handler never runs then.
-        if (activity.actionEnabled) {
+        // Clicks are ignored while the app bar shows, so the handler runs only when it is collapsed.
+        if (activity.appBarCollapsed) {
             activity.handleActionClick();
         }
     }

@@ -6,8 +6,8 @@ public class HomeActivityHelper {
     public final HomeActivity activity;
 
     public void refresh() {
-        // Delegates to the activity's homeDelegate, which must already be set.
-        this.activity.homeDelegate.refresh();
+        // Starts the live preview in the activity's app bar.
+        this.activity.appBarFragment.startPreview();
     }
 
     public HomeActivityHelper(HomeActivity homeActivity) {

@@ -30,7 +30,7 @@ public class HomeActivityImageInserter {
   }
 
   public void refreshHome() {
-    activity.refresh();
+    activity.refreshState();
   }
 
   public final HomeActivity activity;

@@ -8,7 +8,7 @@ public final class HomeFlagResetter implements Runnable {
     @Override
     public final void run() {
         // Clears the activity's busy flag whenever this runnable runs.
-        activity.busy = false;
+        activity.launchingPreview = false;
     }
 
     public HomeFlagResetter(HomeActivity activity) {

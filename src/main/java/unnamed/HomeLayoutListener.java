@@ -32,7 +32,7 @@ public final class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayout
         ((CollapsingToolbarLayout) activity.findViewById(2131624310))
                 .setScrimVisibleHeightTrigger(scrimVisibleHeight);
 
-        this.activity.updateState();
+        this.activity.refreshState();
         // Removed after the first pass, so this setup runs once per registration.
         this.activity.appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -14,6 +14,6 @@ public class HomePresenter {
      * Closing only recomputes the activity's state; nothing is finished here.
      */
     public void closeHome() {
-        activity.updateState();
+        activity.refreshState();
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceImportService;
 
-public final class ImportProgressForwarder {
-  private final FamiliarFaceImportService service;
+public final class ImportProgressForwarder implements ProgressCallback {
+  public final FamiliarFaceImportService service;
   private final FamiliarFaceProgressController progressController;
 
   public ImportProgressForwarder(FamiliarFaceImportService service, FamiliarFaceProgressController progressController) {
@@ -14,5 +14,10 @@ public final class ImportProgressForwarder {
 
   public final void onProgress(int percent) {
     service.mainExecutor.execute(() -> FamiliarFaceImportService.reportProgress(progressController, percent));
+  }
+
+  @Override
+  public final void onItemProcessed(int progress) {
+    onProgress(progress);
   }
 }

@@ -15,7 +15,7 @@ public final class InactiveStatusUpdater implements Runnable {
         // previous camera and views.
         if (!list.isEmpty()) {
             fragment.camera = (CameraState3) list.get(0);
-            fragment.updateViews();
+            fragment.updateView();
         }
     }
 

@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Stages in order: options and timestamp, then the XMP file, the output file and the JPEG file,
@@ -50,20 +52,20 @@ public class JpegCommandBuilder
     this.xmpStream = LazyValue.of(() -> new FileInputStream(f));
     // CloseOnSuccess is registered on the value's future, so the opened stream gets closed after
     // it completes successfully.
-    FutureCallbacks.addCallback(
+    Futures.addCallback(
         this.xmpStream.future,
         new CloseOnSuccess(),
-        FutureCallbacks.directExecutor());
+        MoreExecutors.directExecutor());
     return this;
   }
 
   @Override
   public JpegStage setOutputFile(File f) {
     this.outputStream = LazyValue.of(() -> new FileOutputStream(f));
-    FutureCallbacks.addCallback(
+    Futures.addCallback(
         this.outputStream.future,
         new CloseOnSuccess(),
-        FutureCallbacks.directExecutor());
+        MoreExecutors.directExecutor());
 
     return this;
   }
@@ -71,10 +73,10 @@ public class JpegCommandBuilder
   @Override
   public JpegCommandBuilder setJpegFile(File f) {
     jpegStream = LazyValue.of(() -> new FileInputStream(f));
-    FutureCallbacks.addCallback(
+    Futures.addCallback(
         this.jpegStream.future,
         new CloseOnSuccess(),
-        FutureCallbacks.directExecutor());
+        MoreExecutors.directExecutor());
     // Read only when requested. The int cast wraps for files of 2 GiB or more.
     this.jpegLength = LazyValue.of(() -> (int) f.length());
     return this;

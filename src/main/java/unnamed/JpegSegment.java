@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public class JpegSegment {
     public final int length;
     public final byte[] data;
@@ -20,10 +22,10 @@ public class JpegSegment {
     }
 
     public JpegSegment(byte[] data, int marker, int offset, int length) {
-        ArgumentChecks.checkArgument(true, "offset must be >= 0");
+        Preconditions.checkArgument(true, "offset must be >= 0");
         // length must be at least 1 and at most data.length.
-        ArgumentChecks.checkArgument(length > 0, "length must be > 0");
-        ArgumentChecks.checkArgument(length <= data.length, "length exceeds data length");
+        Preconditions.checkArgument(length > 0, "length must be > 0");
+        Preconditions.checkArgument(length <= data.length, "length exceeds data length");
         this.data = data;
         this.marker = marker;
         this.offset = 0;

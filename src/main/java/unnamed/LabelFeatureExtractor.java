@@ -13,7 +13,7 @@ public final class LabelFeatureExtractor extends FeatureExtractor {
     MomentWithSummary momentWithSummary = (MomentWithSummary) moment;
     SaveStatus2 savedCheckStatus =
         SaveStatus2.forNumber(
-            momentWithSummary.momentInteractionSummary.saveStatus);
+            momentWithSummary.momentInteractionSummary.level);
     // Label is 1.0 when the moment was manually saved, shared or favorited, and 0.0 otherwise.
     boolean forceSave =
         (savedCheckStatus == null
@@ -24,9 +24,9 @@ public final class LabelFeatureExtractor extends FeatureExtractor {
         "label",
         forceSave
                 ||
-                momentWithSummary.momentInteractionSummary.shareCount
+                momentWithSummary.momentInteractionSummary.frameCount
                     > 0
-                || momentWithSummary.momentInteractionSummary.favoriteCount
+                || momentWithSummary.momentInteractionSummary.startFrame
                     > 0
             ? 1.0F
             : 0.0F);
@@ -47,7 +47,7 @@ public final class LabelFeatureExtractor extends FeatureExtractor {
 
     SaveStatus2 savedCheckStatus =
         SaveStatus2.forNumber(
-            momentWithSummary.momentInteractionSummary.saveStatus);
+            momentWithSummary.momentInteractionSummary.level);
     // Despite its name, this flag holds MANUALLY_DELETED. Manually deleted moments are accepted
     // and get label 0 unless they were also shared or favorited. Moments with no signal at all are
     // skipped rather than labelled 0.
@@ -59,17 +59,17 @@ public final class LabelFeatureExtractor extends FeatureExtractor {
 
     savedCheckStatus =
         SaveStatus2.forNumber(
-            momentWithSummary.momentInteractionSummary.saveStatus);
+            momentWithSummary.momentInteractionSummary.level);
     return forceSave
         || ((savedCheckStatus == null
                     ? SaveStatus2.UNKNOWN
                     : savedCheckStatus)
                 == SaveStatus2.MANUALLY_SAVED
             ||
-            momentWithSummary.momentInteractionSummary.shareCount
+            momentWithSummary.momentInteractionSummary.frameCount
                 > 0
             ||
-            momentWithSummary.momentInteractionSummary.favoriteCount
+            momentWithSummary.momentInteractionSummary.startFrame
                 > 0);
   }
 }

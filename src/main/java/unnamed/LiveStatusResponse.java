@@ -1,4 +1,4 @@
-// The camera's response to FETCH_FAMILIAR_PEOPLE_LIST (ResponseType 55): its status.
+// The camera's response to FETCH_FAMILIAR_PEOPLE_LIST (ResponseType 55): its status and the familiar people (MetricsMessage, keyed by person id).
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -9,6 +9,7 @@ public final class LiveStatusResponse extends GeneratedMessageLite implements Me
     private static volatile Parser PARSER;
 
     public int status;
+    public com.google.protobuf.Internal.ProtobufList people = emptyProtobufList();
 
     private LiveStatusResponse() {
     }

@@ -14,8 +14,8 @@ public final class LoadCameraRunnable implements Runnable {
   @Override
   public final void run() {
 	  KeepDeleteContentActivity activity = this.activity;
-	  activity.cameraServiceClient.refreshConnections();
-	  List<CameraState3> connected = activity.cameraServiceClient.getConnectedCameras();
+	  activity.cameraServiceClient.refresh();
+	  List<CameraState3> connected = activity.cameraServiceClient.getPairedCameras();
 	  if (connected.isEmpty()) {
 		// No connected camera, so finish.
 		activity.finishWithResult(5);

@@ -18,7 +18,7 @@ public final class LoadFirstMomentRunnable implements Runnable {
         // Takes the first reported camera. With an empty list the fragment's current camera is
         // left unchanged.
         if (cameras.size() > 0) {
-            momentsViewFragment.camera = (Camera) cameras.get(0);
+            momentsViewFragment.currentCamera = (CameraState3) cameras.get(0);
         }
     }
 }

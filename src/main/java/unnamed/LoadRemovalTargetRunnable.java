@@ -15,7 +15,7 @@ public final class LoadRemovalTargetRunnable implements Runnable {
   public final void run() {
 	  RemoveCameraDialog dialog = this.dialog;
 	  
-	  List<CameraState3> cameraStates = dialog.cameraServiceClient.getConnectedCameras();
+	  List<CameraState3> cameraStates = dialog.cameraServiceClient.getPairedCameras();
 	  // Fails the state check when no camera is connected, so dialog.camera is never left unset
 	  // silently.
 	  Preconditions.checkState(cameraStates.size() > 0);

@@ -13,7 +13,7 @@ public final class ManualCaptureCameraTask implements Runnable {
   @Override
   public final void run() {
     ManualCaptureController manualCaptureController = this.controller;
-    List<CameraState3> cameras = manualCaptureController.cameraServiceClient.getCameras();
+    List<CameraState3> cameras = manualCaptureController.cameraServiceClient.getPairedCameras();
     if (cameras.size() != 0) {
       boolean singleCamera = true;
       if (cameras.size() != 1) {

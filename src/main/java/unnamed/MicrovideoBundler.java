@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import com.google.common.base.Preconditions;
+import com.google.common.io.BaseEncoding;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -27,7 +28,7 @@ public class MicrovideoBundler implements Converter {
     private static void cleanUp(ListenableFuture listenableFuture) {
         if (listenableFuture.isDone() && !listenableFuture.isCancelled()) {
             try {
-                new File(((MediaInfo) listenableFuture.get()).title).delete();
+                new File(((MediaInfo) listenableFuture.get()).path).delete();
             } catch (Exception e) {
                 L.e("links.moment.renderer", e, "Error cleaning up a file during microvideo bundling");
             }
@@ -56,11 +57,11 @@ public class MicrovideoBundler implements Converter {
         MediaInfo secondInfo = (MediaInfo) list.get(1);
         Preconditions.checkNotNull(firstInfo);
         Preconditions.checkNotNull(secondInfo);
-        String firstPath = firstInfo.title;
-        String secondPath = secondInfo.title;
+        String firstPath = firstInfo.path;
+        String secondPath = secondInfo.path;
         int frameCount = secondInfo.heightPx;
-        int frameRateNumerator = secondInfo.frameCount;
-        int frameRateDenominator = secondInfo.lastModified;
+        int frameRateNumerator = secondInfo.frameCount_;
+        int frameRateDenominator = secondInfo.durationMs;
         if (frameIndex < 0 || frameIndex > frameCount || frameRateNumerator <= 0 || frameRateDenominator <= 0) {
             L.e("links.moment.renderer", "Invalid data for presentation timestamp (frame %d/%d, frameRate %d/%d)", Integer.valueOf(frameIndex), Integer.valueOf(frameCount), Integer.valueOf(frameRateNumerator), Integer.valueOf(frameRateDenominator));
             timestampUs = 0;
@@ -78,7 +79,7 @@ public class MicrovideoBundler implements Converter {
             build.call();
             Object[] logArgs = new Object[1];
             logArgs[0] = concat;
-            ProtoBuilder builder = (ProtoBuilder) MediaInfo.DEFAULT_INSTANCE.dynamicMethod(EnumConstants.NEW_BUILDER, (Object) null);
+            ProtoBuilder builder = (ProtoBuilder) MediaInfo.DEFAULT_INSTANCE.newBuilderForType();
             ProtoBuilder merged = (ProtoBuilder) builder.mergeFrom(secondInfo);
             merged.setFormat(MediaFormat3.MICROVIDEO);
             merged.setFilePath(concat);
@@ -95,7 +96,7 @@ public class MicrovideoBundler implements Converter {
     /** Builds an HTTP Basic authorization header value. */
     public static String basicAuth(String str, String str2) {
         try {
-            return "Basic " + ByteString.of((str + ":" + str2).getBytes("ISO-8859-1")).base64();
+            return "Basic " + BaseEncoding.base64().encode((str + ":" + str2).getBytes("ISO-8859-1"));
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError();
         }

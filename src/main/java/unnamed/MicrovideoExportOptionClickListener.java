@@ -25,7 +25,7 @@ final class MicrovideoExportOptionClickListener implements View.OnClickListener 
         int minValue = fragment.getTrimStartFrame();
         int maxValue = fragment.getTrimEndFrame();
         // maxValue is reused to hold the clamped result.
-        int value = fragment.momentSource.getMoment(fragment.momentIdentifier).getMetadata().getFrameIndex();
+        int value = fragment.momentSource.getMoment(fragment.momentIdentifier).getRenderParams().getTitleFrameIndex();
         // Clamp the value to [minValue, maxValue].
         if(value < minValue) {
             // For example, with min 5 and max 40, a value of 2 becomes 5, 20 stays 20, and 50

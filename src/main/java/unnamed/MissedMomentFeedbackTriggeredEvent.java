@@ -27,7 +27,7 @@ final class MissedMomentFeedbackTriggeredEvent extends MomentMetadataProvider {
     }
 
     @Override
-    final Moment getMetadata() {
+    public final Moment getMetadata() {
         return this.momentMetadata;
     }
 

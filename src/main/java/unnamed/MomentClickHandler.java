@@ -7,19 +7,19 @@ public class MomentClickHandler {
 
   public void onMomentClicked(final Moment moment) {
     final MomentsViewFragment fragment = this.fragment;
-    if (moment.getType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
-      fragment.showTip(2);
+    if (moment.getMomentType() == MomentType.MOMENT_TYPE_TIMELAPSE) {
+      fragment.showCoachmark(2);
     }
     // The first click on a saved moment only stores the preference. Later clicks show tip 3.
     if (moment.isSaved()) {
       if (fragment.sharedPreferences.getBoolean("links_pref_face", false)) {
-        fragment.showTip(3);
+        fragment.showCoachmark(3);
       } else {
         fragment.sharedPreferences.edit().putBoolean("links_pref_face", true).commit();
       }
     }
 
-    int position = fragment.adapter.indexOfMoment(moment.getMomentId());
+    int position = fragment.adapter.findPosition(moment.getMomentId());
     // Position 0 with layoutManager.findFirstVisibleItemPosition() at 0 scrolls directly. Every other case is posted to the
     // main executor.
     if (position == 0 && fragment.layoutManager.findFirstVisibleItemPosition() == 0) {

@@ -17,20 +17,20 @@ public final class MomentContentFetcher implements AsyncFunction {
 
   /**
    * Must run on the main thread. Fails for an inactive source or an unknown id. The chain is
-   * transferContent on executor, then the thumbnail render on mainExecutor, then readMedia on
-   * executor.
+   * writeCachedTitleArchive on fetchExecutor, then the thumbnail render on mainExecutor, then
+   * cachePlaceholderImage on fetchExecutor.
    */
   @Override
   public final ListenableFuture apply(final Object obj) {
     final StreamingMomentSource momentSource = this.streamingMomentSource;
     final MomentId momentId = this.momentId;
     Preconditions.checkState(Threads.isMainThread());
-    if (!momentSource.active) {
+    if (!momentSource.started) {
       return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     Object[] objArr = new Object[1];
     objArr[0] = momentId;
-    final Moment held = (Moment) momentSource.knownMoments.get(momentId);
+    final Moment held = (Moment) momentSource.moments.get(momentId);
     if (held == null) {
       String valueOf = String.valueOf(momentId);
       // 16 is the length of "Unknown moment: ".
@@ -41,16 +41,16 @@ public final class MomentContentFetcher implements AsyncFunction {
 
     // Both scratch files exist before any stage runs. They are released below whatever the
     // outcome.
-    final ScratchFile tempThumbnailFile = momentSource.cacheStore.createScratchFile();
-    final ScratchFile thumbnailFile = momentSource.cacheStore.createScratchFile();
+    final ScratchFile tempThumbnailFile = momentSource.cacheStore.newScratchFile();
+    final ScratchFile thumbnailFile = momentSource.cacheStore.newScratchFile();
     ListenableFuture contentFuture =
-        Futures.transformAsync(Futures.transformAsync(momentSource.executor.submit(() -> momentSource.transferContent(momentId, tempThumbnailFile, thumbnailFile)), new ThumbnailRenderer(momentSource, held, thumbnailFile), momentSource.mainExecutor), new AsyncFunction() {
+        Futures.transformAsync(Futures.transformAsync(momentSource.fetchExecutor.submit(() -> momentSource.writeCachedTitleArchive(momentId, tempThumbnailFile, thumbnailFile)), new ThumbnailRenderer(momentSource, held, thumbnailFile), momentSource.mainExecutor), new AsyncFunction() {
           @Override
-          public final ListenableFuture apply(Object obj2) {
+          public final ListenableFuture apply(Object obj2) throws Exception {
             MediaInfo info = (MediaInfo) obj2;
-            return momentSource.readMedia(momentId, info);
+            return momentSource.cachePlaceholderImage(momentId, info);
           }
-        }, momentSource.executor);
+        }, momentSource.fetchExecutor);
     // whenAllComplete runs the release on success, failure or cancellation. The caller receives
     // contentFuture, not the cleanup future, so it does not wait for the release.
     Futures.whenAllComplete(new ListenableFuture[] {contentFuture})

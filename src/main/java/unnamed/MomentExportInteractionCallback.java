@@ -19,6 +19,6 @@ final class MomentExportInteractionCallback implements FutureCallback<Object> {
 
   @Override
   public final void onFailure(Throwable t) {
-    L.e("links.moment.exp", t, "Failed to add moment export interaction for moment %s", this.request.moment.id);
+    L.e("links.moment.exp", t, "Failed to add moment export interaction for moment %s", this.request.metadata().getMomentId());
   }
 }

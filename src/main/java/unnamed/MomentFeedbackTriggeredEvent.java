@@ -37,7 +37,7 @@ final class MomentFeedbackTriggeredEvent extends MomentModelProvider {
     }
 
     @Override
-    final MomentId getModel() {
+    public final MomentId getModel() {
         return this.momentId;
     }
 

@@ -25,17 +25,17 @@ public final class MomentInteractionSummaryBuilder {
     switch (ItemType.forNumber(interactionEvent.valueCase).ordinal()) {
       case 0:
       {
-        InteractionSaveStatus saveStatus;
+        SaveStatus2 saveStatus;
         // The value is read only when valueCase is 2; any other case, or an unknown number,
         // records UNKNOWN.
         if (interactionEvent.valueCase == 2) {
           saveStatus =
-              InteractionSaveStatus.forNumber(((Integer) interactionEvent.value).intValue());
+              SaveStatus2.forNumber(((Integer) interactionEvent.value).intValue());
           if (saveStatus == null) {
-            saveStatus = InteractionSaveStatus.UNKNOWN;
+            saveStatus = SaveStatus2.UNKNOWN;
           }
         } else {
-          saveStatus = InteractionSaveStatus.UNKNOWN;
+          saveStatus = SaveStatus2.UNKNOWN;
         }
         creator.setSaveStatus(saveStatus);
         break;
@@ -47,10 +47,10 @@ public final class MomentInteractionSummaryBuilder {
             creator
              .getStepCount();
         // A missing resolution adds the default instance's height.
-        Resolution resolution =
+        Resolution2 resolution =
             interactionEvent.valueCase == 3
-                ? (Resolution) interactionEvent.value
-                : Resolution.DEFAULT_INSTANCE;
+                ? (Resolution2) interactionEvent.value
+                : Resolution2.DEFAULT_INSTANCE;
         builder
             .setStepCount(of + resolution.height);
         break;

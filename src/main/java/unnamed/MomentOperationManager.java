@@ -25,6 +25,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.base.Function;
 import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
 
 /**
  * Holds pending trash operations per moment, persists them to preferences, and sends them in
@@ -73,6 +74,27 @@ public final class MomentOperationManager {
         return false;
     }
     
+    public final boolean hasPendingOperation(final MomentId momentId) {
+        return hasPendingMoment(momentId);
+    }
+
+    public final void addOperation(final MomentId momentId, final MotionMetrics userActivity, final TrashAction trashAction) {
+        enqueueMoment(momentId, userActivity, trashAction);
+    }
+
+    public final void sendPendingOperations() {
+        processQueue();
+    }
+
+    public final void persist() {
+        persistOperations();
+    }
+
+    /** Moments no longer on the camera: their pending operations are dropped. */
+    public final void deleteMoments(final Set set) {
+        cancelMoments(set);
+    }
+
     public final void cancelMoments(final Set set) {
         Preconditions.checkState(this.ready);
         // Ids become protos so they compare directly with the request items.
@@ -86,7 +108,7 @@ public final class MomentOperationManager {
         else {
             final Iterator idIterator = map.iterator();
             set2 = new HashSet();
-            IteratorUtils.addAll(set2, idIterator);
+            Iterators.addAll(set2, idIterator);
         }
         final Iterator iterator = this.pendingOperations.entrySet().iterator();
         while (iterator.hasNext()) {

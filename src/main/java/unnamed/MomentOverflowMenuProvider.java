@@ -16,19 +16,19 @@ final class MomentOverflowMenuProvider implements MomentListProvider {
     // Report issue sorts before delete by order, 1000 against 2000. The delete wording switches to
     // move-to-trash while the flag is true. The flag is read each time the list is built.
     return ImmutableList.of(MomentAction.builder()
-            .setId(R.id.moment_action_report_issue)
-            .setIcon(R.drawable.quantum_ic_report_problem_vd_theme_24)
-            .setTitle(R.string.moment_action_report_issue_title)
-            .setMessage(R.string.moment_action_report_issue_message)
-            .setOrder(1000)
-            .setDestructive(false)
+            .setActionId(R.id.moment_action_report_issue)
+            .setIconResId(R.drawable.quantum_ic_report_problem_vd_theme_24)
+            .setTextResId(R.string.moment_action_report_issue_title)
+            .setContentDescriptionResId(R.string.moment_action_report_issue_message)
+            .setDisplayPriority(1000)
+            .setEnabledDuringLoad(false)
             .build(),
         MomentAction.builder()
-            .setId(R.id.moment_action_delete)
-            .setIcon(R.drawable.quantum_ic_delete_vd_theme_24)
-            .setTitle(state.get().booleanValue() ? R.string.moment_action_move_to_trash_title : R.string.moment_action_delete_title)
-            .setMessage(state.get().booleanValue() ? R.string.moment_action_move_to_trash_message : R.string.moment_action_delete_message)
-            .setOrder(2000)
+            .setActionId(R.id.moment_action_delete)
+            .setIconResId(R.drawable.quantum_ic_delete_vd_theme_24)
+            .setTextResId(state.get().booleanValue() ? R.string.moment_action_move_to_trash_title : R.string.moment_action_delete_title)
+            .setContentDescriptionResId(state.get().booleanValue() ? R.string.moment_action_move_to_trash_message : R.string.moment_action_delete_message)
+            .setDisplayPriority(2000)
             .build());
   }
 }

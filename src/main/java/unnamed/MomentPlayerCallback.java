@@ -18,9 +18,9 @@ public final class MomentPlayerCallback implements FutureCallback {
     // A missing player is not treated as an error. The pending take is cleared and assignment runs
     // again.
     if (t instanceof NoMomentPlayerSetException) {
-      adapter.takingHolder = null;
-      adapter.takeFuture = null;
-      adapter.updatePlayerAssignment();
+      adapter.activeViewHolder = null;
+      adapter.playerFuture = null;
+      adapter.attachActiveHolder();
       return;
     }
     L.e("links.moment.adapter", t, "takeMomentPlayer failed");
@@ -34,8 +34,8 @@ public final class MomentPlayerCallback implements FutureCallback {
     if (player != adapter.momentPlayer) {
       L.w("links.moment.adapter", "Got other MomentPlayer%s", (player == null) ? " (null)" : "");
     }
-    adapter.takingHolder = null;
-    adapter.takeFuture = null;
-    adapter.updatePlayerAssignment();
+    adapter.activeViewHolder = null;
+    adapter.playerFuture = null;
+    adapter.attachActiveHolder();
   }
 }

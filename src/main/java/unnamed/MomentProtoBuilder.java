@@ -18,8 +18,8 @@ public class MomentProtoBuilder {
         ProtoBuilder moment = (ProtoBuilder) SessionSummary.DEFAULT_INSTANCE.newBuilderForType();
 
         // Get a reference to the timing proto
-        CaptureSession sample = (recording.timing == null)
-                ? CaptureSession.DEFAULT_INSTANCE
+        ShotControlInfo sample = (recording.timing == null)
+                ? ShotControlInfo.DEFAULT_INSTANCE
                 : recording.timing;
 
         // Get a reference to the camera proto
@@ -27,36 +27,36 @@ public class MomentProtoBuilder {
                 .newBuilderForType();
 
         // Translate the reason
-        ShotControlReason reason = ShotControlReason.forNumber(sample.reason);
+        CaptureReason reason = CaptureReason.forNumber(sample.reason);
         if (reason == null) {
-            reason = ShotControlReason.REASON_UNKNOWN;
+            reason = CaptureReason.REASON_UNKNOWN;
         }
-        CaptureReason momentReason;
+        MomentReason momentReason;
         // Every translation in this method switches on ordinal, so it depends on the declaration
         // order of the source enum. A constant past the listed cases is logged and mapped to
         // unknown.
         switch (reason.ordinal()) {
             case 0:
-                momentReason = CaptureReason.REASON_UNKNOWN;
+                momentReason = MomentReason.REASON_UNKNOWN;
                 break;
             case 1:
-                momentReason = CaptureReason.REASON_MANUAL_CAPTURE;
+                momentReason = MomentReason.REASON_MANUAL_CAPTURE;
                 break;
             case 2:
-                momentReason = CaptureReason.REASON_PEAK_QUALITY;
+                momentReason = MomentReason.REASON_PEAK_QUALITY;
                 break;
             case 3:
-                momentReason = CaptureReason.REASON_MOMENT_RATE;
+                momentReason = MomentReason.REASON_MOMENT_RATE;
                 break;
             case 4:
-                momentReason = CaptureReason.REASON_TOO_MUCH_CAPTURE;
+                momentReason = MomentReason.REASON_TOO_MUCH_CAPTURE;
                 break;
             case 5:
-                momentReason = CaptureReason.REASON_FIRST_MOMENT;
+                momentReason = MomentReason.REASON_FIRST_MOMENT;
                 break;
             default:
                 L.w("links.moment", "Unrecognized moment description shot control reason: %s.", reason);
-                momentReason = CaptureReason.REASON_UNKNOWN;
+                momentReason = MomentReason.REASON_UNKNOWN;
                 break;
         }
         // The reason is always set on the camera, even when timing is absent.
@@ -71,7 +71,7 @@ public class MomentProtoBuilder {
                     (ProtoBuilder) DurationRecord.DEFAULT_INSTANCE
                             .newBuilderForType();
 
-            EventSource s = EventSource.forNumber(settings.source);
+            EventSource s = EventSource.forNumber(settings.eventSource);
             if (s == null) {
                 s = EventSource.SOURCE_UNKNOWN;
             }
@@ -97,26 +97,26 @@ public class MomentProtoBuilder {
             if (d == null) {
                 d = DurationReason.DURATION_REASON_UNKNOWN;
             }
-            DurationReasonProto dr;
+            DurationReason2 dr;
             switch (d.ordinal()) {
                 case 0:
-                    dr = DurationReasonProto.DURATION_REASON_UNKNOWN;
+                    dr = DurationReason2.DURATION_REASON_UNKNOWN;
                     break;
                 case 1:
-                    dr = DurationReasonProto.DURATION_REASON_LIMIT;
+                    dr = DurationReason2.DURATION_REASON_LIMIT;
                     break;
                 case 2:
-                    dr = DurationReasonProto.DURATION_REASON_TRUNCATED;
+                    dr = DurationReason2.DURATION_REASON_TRUNCATED;
                     break;
                 case 3:
-                    dr = DurationReasonProto.DURATION_REASON_DROPPED_FRAME;
+                    dr = DurationReason2.DURATION_REASON_DROPPED_FRAME;
                     break;
                 case 4:
-                    dr = DurationReasonProto.DURATION_REASON_USER;
+                    dr = DurationReason2.DURATION_REASON_USER;
                     break;
                 default:
                     L.w("links.moment", "Unrecognized moment description manual capture duration reason: %s.", d);
-                    dr = DurationReasonProto.DURATION_REASON_UNKNOWN;
+                    dr = DurationReason2.DURATION_REASON_UNKNOWN;
                     break;
             }
 
@@ -125,16 +125,16 @@ public class MomentProtoBuilder {
 
         // Stabilization is copied only when bit 0x20 of the timing presence bits is set.
         if ((sample.presenceBits & 0x20) == 32) {
-            StabilizationStats stats = (sample.stats == null)
-                    ? StabilizationStats.DEFAULT_INSTANCE : sample.stats;
+            Sample2 stats = (sample.stats == null)
+                    ? Sample2.DEFAULT_INSTANCE : sample.stats;
 
             ProtoBuilder stabInfo = (ProtoBuilder)
                     StabilizationInfo.DEFAULT_INSTANCE.newBuilderForType();
 
-            camera.setStabilization((StabilizationInfo) stabInfo.setScale(stats.scale)
-                    .setDx(stats.dx)
-                    .setDy(stats.dy)
-                    .setCurrentError(stats.currentError)
+            camera.setStabilization((StabilizationInfo) stabInfo.setScale(stats.keyframe)
+                    .setDx(stats.x)
+                    .setDy(stats.y)
+                    .setCurrentError(stats.size)
                     .build());
         }
 
@@ -142,42 +142,42 @@ public class MomentProtoBuilder {
         moment.setCamera((MomentRecord) camera.build());
 
         // Translate the save explanation
-        SaveExplanation saveReason = SaveExplanation.forNumber(recording.saveExplanation);
+        SaveExplanation saveReason = SaveExplanation.forNumber(recording.sequence);
         if (saveReason == null) {
             saveReason = SaveExplanation.SAVE_EXPLANATION_UNKNOWN;
         }
-        SaveExplanationProto explain;
+        SaveExplanation2 explain;
         switch (saveReason.ordinal()) {
                 case 0:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_UNKNOWN;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_UNKNOWN;
                     break;
                 case 1:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_COVERAGE;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_COVERAGE;
                     break;
                 case 2:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_FAMILIARITY;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_FAMILIARITY;
                     break;
                 case 3:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_FACES;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_FACES;
                     break;
                 case 4:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_PET;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_PET;
                     break;
                 case 5:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_MANUAL_CAPTURE;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_MANUAL_CAPTURE;
                     break;
                 case 6:
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_OTHER;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_OTHER;
                     break;
                 default:
                     L.w("links.moment", "Unrecognized moment description save explanation: %s.", saveReason);
-                    explain = SaveExplanationProto.SAVE_EXPLANATION_UNKNOWN;
+                    explain = SaveExplanation2.SAVE_EXPLANATION_UNKNOWN;
                     break;
         }
         moment.setSaveExplanation(explain);
 
         // Determine the type from the recording
-        CaptureType type = CaptureType.forNumber(recording.codecType);
+        CaptureType type = CaptureType.fromNumber(recording.codecType);
 
         MomentTypeProto momentType;
         // A null type is treated as NONE. Ordinals 1 and 2 both give burst, and ordinal 0 or
@@ -235,8 +235,8 @@ public class MomentProtoBuilder {
         moment.setExposure(exposure.exposure);
         moment.setGain(exposure.gain);
         moment.setBitDepth(exposure.bitDepth);
-        moment.setEnabled(exposure.enabled);
-        moment.setThreshold(exposure.threshold);
+        moment.setSummaryEnabled(exposure.enabled);
+        moment.setSummaryThreshold(exposure.threshold);
         moment.setTimestampNanos(exposure.timestampNanos);
         moment.setOffsetX(exposure.offsetX);
         moment.setOffsetY(exposure.offsetY);
@@ -252,19 +252,19 @@ public class MomentProtoBuilder {
             ProtoBuilder state =
                     (ProtoBuilder) BurstState.DEFAULT_INSTANCE.newBuilderForType();
 
-            state.setLevel(((Label) exposure.labels.get(i)).level);
-            state.setLabelScore(((Label) exposure.labels.get(i)).score);
+            state.setLevel(((QualityScore) exposure.labels.get(i)).level);
+            state.setLabelScore(((QualityScore) exposure.labels.get(i)).score);
 
             moment.addLabel(state);
         }
-        moment.setFrameCount(exposure.frameCount);
+        moment.setSummaryFrameCount(exposure.frameCount);
 
         // An empty record list leaves duration unset. Otherwise it is the last minus the first
         // timestamp in microseconds, in list order. Records at 1,000,000 and 3,500,000 give
         // 2,500,000, and a single record gives 0.
         if (recording.records.size() > 0) {
-            long duration = ((TimedRecord) recording.records.get(recording.records.size() - 1)).timestampMicros -
-                    ((TimedRecord) recording.records.get(0)).timestampMicros;
+            long duration = ((Session) recording.records.get(recording.records.size() - 1)).timestampMicros -
+                    ((Session) recording.records.get(0)).timestampMicros;
 
             moment.setDuration(duration);
         }

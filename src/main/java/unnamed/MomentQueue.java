@@ -18,7 +18,7 @@ public final class MomentQueue {
         Preconditions.checkArgument(!this.keySet().contains(pendingMoment.moment.getMomentId()), "Cannot add duplicate moments to the queue");
         this.queue.add(pendingMoment);
         this.momentsById.put(pendingMoment.moment.getMomentId(), pendingMoment);
-        pendingMoment.startTracker = new Tracker();
+        pendingMoment.startTracker = new Timestamp();
     }
     
     public final boolean contains(final MomentId momentId) {

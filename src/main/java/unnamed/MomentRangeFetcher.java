@@ -66,9 +66,9 @@ final class MomentRangeFetcher implements AsyncFunction {
           objArr[1] = step.endOffset;
           objArr[2] = startFrame;
           objArr[3] = startFrame + step.priority;
-          requests.add(momentSource.buildSegmentRequest(momentId,
+          requests.add(momentSource.readContent(momentId,
               step.startOffset,
-              step.endOffset,
+              step.endOffset - step.startOffset + 1,
               null,
               priority));
         }

@@ -8,8 +8,8 @@ public final class MomentRecord extends GeneratedMessageLite implements MessageL
     public static final MomentRecord DEFAULT_INSTANCE = new MomentRecord();
     public int presenceBits;
     public int reason;
-    public MomentDetails c;
-    public MomentMetadata d;
+    public DurationRecord c;
+    public StabilizationInfo d;
 
     static {
         registerDefaultInstance(MomentRecord.class, DEFAULT_INSTANCE);

@@ -24,7 +24,7 @@ final class MomentShareRawDataEvent extends MomentModelSource {
     }
 
     @Override
-    final MomentId getModel() {
+    public final MomentId getModel() {
         return this.momentId;
     }
 

@@ -19,4 +19,14 @@ public enum MomentType {
     MomentType(MomentTypeProto type) {
         protoType = type;
     }
+
+    /** The type stored under a proto number, or null for a number no type has. */
+    public static MomentType forNumber(int number) {
+        for (MomentType type : values()) {
+            if (type.protoType.getNumber() == number) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -16,17 +16,17 @@ final class MomentViewModel extends MomentListItem {
     }
 
     @Override
-    final Moment getMetadata() {
+    public final Moment getMetadata() {
         return this.metadata;
     }
 
     @Override
-    final boolean isActive() {
+    public final boolean isActive() {
         return this.active;
     }
 
     @Override
-    final boolean isToolbarVisible() {
+    public final boolean isToolbarVisible() {
         return this.toolbarVisible;
     }
 
@@ -85,7 +85,7 @@ final class MomentViewModel extends MomentListItem {
     }
 
     @Override
-    final MomentListItemBuilder toBuilder() {
+    public final MomentListItemBuilder toBuilder() {
         return new MomentListItemBuilder(this);
     }
 }

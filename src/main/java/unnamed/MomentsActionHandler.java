@@ -13,7 +13,7 @@ public class MomentsActionHandler  {
 
 	public void showMoments() {
 		final MomentSelection momentSelection = new MomentSelection(this.fragment, this.moments);
-		this.fragment.applySelection(momentSelection);
+		this.fragment.startPendingDiscard(momentSelection);
 	}
 
 	/**
@@ -24,7 +24,7 @@ public class MomentsActionHandler  {
 
 	public void onDismissed() {
 		// Runs on every dismissal, including the one forced by onPause.
-		this.fragment.pendingDeleteDialog = null;
+		this.fragment.dialogFragment = null;
 	}
 
 	MomentsActionHandler(final MomentsViewFragment fragment, final List moments) {

@@ -17,7 +17,7 @@ public class MomentsPermissionTask {
     MomentsViewFragment fragment = this.fragment;
     List items = this.items;
     // The callback gets the same fragment and items, and it is handed fragment.mainExecutor.
-    gno.a(fragment.permissionHelper.requestPermissions(MomentsViewFragment.REQUIRED_PERMISSIONS),
+    gno.a(fragment.permissionHelper.requestPermissions(MomentsViewFragment.storagePermissions),
         new BatchMomentSaveCallback(fragment, items), fragment.mainExecutor);
   }
 
@@ -25,9 +25,9 @@ public class MomentsPermissionTask {
   }
 
   /**
-   * reset() does nothing. Only release() clears fragment.pendingRequest.
+   * reset() does nothing. Only release() clears fragment.dialogFragment.
    */
   public void release() {
-    fragment.pendingRequest = null;
+    fragment.dialogFragment = null;
   }
 }

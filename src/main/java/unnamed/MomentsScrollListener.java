@@ -12,7 +12,7 @@ public final class MomentsScrollListener extends RecyclerView.AdapterDataObserve
     }
 
     /**
-     * Both overrides queue the same onMomentsChanged work on the main executor rather than running
+     * Both overrides queue the same updateMomentsState work on the main executor rather than running
      * it inside the callback.
      */
     @Override

@@ -15,6 +15,6 @@ public class NoOpMomentInteractionStore implements MomentInteractionStore {
   public final ListenableFuture<Void> applyInteraction(
       MomentId momentId,
       ChoiceMessage update) {
-    return Futures.immediateFuture((Object) null);
+    return Futures.immediateFuture((Void) null);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.camera.CameraSettingsPersister;
+import com.google.android.apps.cerebra.links.camera.CameraSettingsPersister$CameraNotPaired;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.List;
@@ -36,11 +37,11 @@ public final class PairedCameraCallback implements FutureCallback {
         List listPairedCameras = cameraSettingsPersister.settingsStore.listPairedCameras();
         if (listPairedCameras.isEmpty()) {
             L.e("links.camera.persister", "Cannot get preferences without paired camera.");
-            cameraSettingsPersister.failWith(new CameraSettingsPersister.CameraNotPaired());
+            cameraSettingsPersister.failPending(new CameraSettingsPersister$CameraNotPaired());
         } else {
             // Only the first paired camera is used.
-            CameraState cameraState = (CameraState) listPairedCameras.get(0);
-            ResultFutures.addCallback(cameraSettingsPersister.settingsStore.getSettingsRequest(cameraState.deviceAddress()), new SettingsResponseCallback(cameraSettingsPersister), ResultFutures.directExecutor());
+            CameraState3 cameraState = (CameraState3) listPairedCameras.get(0);
+            gno.a(cameraSettingsPersister.settingsStore.getCameraSettings(cameraState.deviceAddress()), new SettingsResponseCallback(cameraSettingsPersister), gno.a());
         }
     }
 }

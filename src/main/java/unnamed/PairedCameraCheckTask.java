@@ -11,7 +11,7 @@ public final class PairedCameraCheckTask implements Runnable {
   @Override
   public final void run() {
     TrashActivity activity = this.activity;
-    activity.cameraServiceClient.ensureConnected();
+    activity.cameraServiceClient.refresh();
     List<CameraState3> pairedCameras = activity.cameraServiceClient.getPairedCameras();
     if (pairedCameras.isEmpty()) {
       L.e("links.trash.acty", "No paired camera found. Closing trash.");
@@ -23,7 +23,7 @@ public final class PairedCameraCheckTask implements Runnable {
           Integer.valueOf(pairedCameras.size()));
       activity.finish();
     } else {
-      activity.onPairedCamera((CameraState3) pairedCameras.get(0));
+      activity.checkCameraAndUser((CameraState3) pairedCameras.get(0));
     }
   }
 

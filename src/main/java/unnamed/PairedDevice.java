@@ -1259,4 +1259,14 @@ public final class PairedDevice implements ResponseListener {
     /** The multi-pairing password this phone joined with (null when the camera needs none). */
     public String deviceAddress;
 
+    /**
+     * Base URL of the camera's HTTP server on the current Wi-Fi link: port 8080 at the address the
+     * link test reached.
+     */
+    public final String endpoint() {
+        String host = usesWifiDirect
+                ? wifiDirectManager.peerAddress().getHostAddress()
+                : wifiManager.testUrl.getHost();
+        return "http://" + host + ":8080";
+    }
 }

@@ -19,9 +19,9 @@ final class PasswordExchangeCallback implements ResponseCallback {
 
     @Override
     public final void onResult(Object data, Exception exception) {
-        // The cast comes before the current-connection check, so the data must be a Checksum or
+        // The cast comes before the current-connection check, so the data must be this reply or
         // null even for a stale reply.
-        Checksum spakeReply = (Checksum) data;
+        FwupdateUploadKeyResponse spakeReply = (FwupdateUploadKeyResponse) data;
         // Replies for a connection that is no longer current are dropped, which keeps them from
         // touching the manager's future.
         if (connection != parent.manager.currentConnection) {
@@ -45,11 +45,11 @@ final class PasswordExchangeCallback implements ResponseCallback {
             DeviceProfile profile = connection.deviceProfile;
             String deviceName = connection.deviceName;
             // The derived key goes with PairingCallback. The device name and the confirmation
-            // travel in the NewPairingRequest.
+            // travel in the COMPLETE_ADDITIONAL_PAIRING request.
             PairingCallback callback = new PairingCallback(connection, finalKey);
             ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
                 .newBuilderForType())
-                .setNewPairingRequest(((ProtoBuilder) NewPairingRequest.DEFAULT_INSTANCE
+                .setNewPairingRequest(((ProtoBuilder) BytesMessage.DEFAULT_INSTANCE
                     .newBuilderForType())
                     .setDeviceName(deviceName)
                     .setConfirmation(ByteString.copyFrom(spakeCheckReply)));

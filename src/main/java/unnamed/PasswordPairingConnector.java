@@ -36,16 +36,16 @@ public final class PasswordPairingConnector extends DeviceConnectionHandler {
 
         // Start key exchange.
         PairedDevice connection = connection2;
-        // The SPAKE2 start message goes out as a SpakeStartRequest. PasswordExchangeCallback
-        // handles the reply, wrapped in a ConnectionResponseCallback for this connection.
+        // The SPAKE2 start message goes out as INITIATE_ADDITIONAL_PAIRING. PasswordExchangeCallback
+        // handles the reply, wrapped in a ResultForwarder for this connection.
         byte[] spakeStartMessage = manager.spake2.startExchange(password);
         PasswordExchangeCallback callback = new PasswordExchangeCallback(this, connection2);
         DeviceProfile profile = connection.deviceProfile;
-        ConnectionResponseCallback wrappedCallback =
-            new ConnectionResponseCallback(connection, callback);
+        ResultForwarder wrappedCallback =
+            new ResultForwarder(connection, callback);
         ProtoBuilder request = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE
             .newBuilderForType())
-            .setSpakeStartRequest(((ProtoBuilder) SpakeStartRequest.DEFAULT_INSTANCE
+            .setSpakeStartRequest(((ProtoBuilder) DataChunk.DEFAULT_INSTANCE
                 .newBuilderForType())
                 .setSpakeMessage(ByteString.copyFrom(spakeStartMessage)));
         profile.sendRequest(new PendingRequest(request, wrappedCallback), false);

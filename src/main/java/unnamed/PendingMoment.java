@@ -5,8 +5,8 @@ import com.google.common.base.Preconditions;
 public final class PendingMoment
 {
     public Moment moment;
-    public Tracker startTracker;
-    public Tracker endTracker;
+    public Timestamp startTracker;
+    public Timestamp endTracker;
     public ProtoBuilder syncDetailsBuilder;
     public int retryCount;
     public int attemptCount;
@@ -18,10 +18,10 @@ public final class PendingMoment
         return (CaptureTimings)(GeneratedMessageLite)syncDetailsBuilder.build();
     }
     
-    public final void setSyncToken(final SyncToken syncToken) {
+    public final void setSyncToken(final TimeSpan syncToken) {
         // The sync details builder has to be initialized before a token can be recorded.
         Preconditions.checkState(syncDetailsBuilder != null, "Must initialize sync details.");
-        syncDetailsBuilder.setSyncTokenId(syncToken.id);
+        syncDetailsBuilder.setSyncTokenId(syncToken.duration);
     }
     
     /**

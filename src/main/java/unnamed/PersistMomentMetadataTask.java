@@ -22,7 +22,7 @@ public final class PersistMomentMetadataTask implements Callable {
         ProtoBuilder builder = (ProtoBuilder) Stream.DEFAULT_INSTANCE.newBuilderForType();
         // A missing recording or track falls back to its default instance, so each session adds
         // exactly one item and no null reaches the builder.
-        for (Session session : (Iterable<Session>) (metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording).sessions) {
+        for (Session session : (Iterable<Session>) (metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording).records) {
             builder.addItems(session.track == null ? Track.DEFAULT_INSTANCE : session.track);
         }
         MomentMetadata momentMetadata = new MomentMetadata(momentKey);

@@ -14,6 +14,6 @@ public final class PersisterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        this.persister.refreshFuture.set(null);
+        this.persister.syncFuture.set(null);
     }
 }

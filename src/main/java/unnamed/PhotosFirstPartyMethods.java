@@ -22,7 +22,7 @@ public final class PhotosFirstPartyMethods {
                     builder.c = iaq.UNARY;
                     builder.d = ian.a("google.internal.photos.firstparty.v1.PhotosFirstPartyService", "GooglePhotosReadClusterItems");
                     builder.h = true;
-                    builder.a = ioy.a(ClusterItemsRequest.defaultInstance);
+                    builder.a = ioy.a(ClusterRequest.DEFAULT_INSTANCE);
                     builder.b = ioy.a(ClusterItemsResponse.defaultInstance);
                     methodDescriptor = builder.a();
                     readClusterItemsMethod = methodDescriptor;

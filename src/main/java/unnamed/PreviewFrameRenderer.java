@@ -22,7 +22,7 @@ final class PreviewFrameRenderer implements AsyncFunction {
   public final ListenableFuture apply(Object obj) {
     StreamingMomentSource momentSource = this.streamingMomentSource;
     ScratchFile previewFile = this.previewFile;
-    if (!momentSource.active) {
+    if (!momentSource.started) {
       return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     MomentRenderer renderer = momentSource.renderer;

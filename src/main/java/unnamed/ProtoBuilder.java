@@ -228,6 +228,10 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
 
     public final ProtoBuilder setTimestamp(long timestamp) {
         copyOnWrite();
+        if (instance instanceof CaptureOptions) {
+            ((CaptureOptions) instance).durationMs = timestamp;
+            return this;
+        }
         ((TimedValue) instance).timestamp_ = timestamp;
         return this;
     }
@@ -252,6 +256,10 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     // EnabledSetting (SET_UPDATE_REQUIRED).
     public final ProtoBuilder setEnabled(boolean enabled) {
         copyOnWrite();
+        if (instance instanceof CaptureOptions) {
+            ((CaptureOptions) instance).recordVideo = enabled;
+            return this;
+        }
         ((EnabledSetting) instance).enabled = enabled;
         return this;
     }
@@ -1651,14 +1659,14 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
 
     public final ProtoBuilder setEvent(AnalyticsEvent value) {
         copyOnWrite();
-        ((ReportEnvelope) instance).channelCode_ = value.getNumber();
+        ((ReportEnvelope) instance).channelCode = value.getNumber();
         ((ReportEnvelope) instance).presenceBits |= 0x2;
         return this;
     }
 
     public final ProtoBuilder setDeviceModel(String value) {
         copyOnWrite();
-        ((ReportEnvelope) instance).label_ = value;
+        ((ReportEnvelope) instance).label = value;
         ((ReportEnvelope) instance).presenceBits |= 0x4;
         return this;
     }
@@ -2283,6 +2291,12 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    public final ProtoBuilder setFormat(MediaFormat3 format) {
+        copyOnWrite();
+        ((MediaInfo) instance).format_ = format.getNumber();
+        return this;
+    }
+
     // DeviceState (moment-save analytics, BakeryController).
     public final ProtoBuilder setMoment(MomentInfo value) {
         copyOnWrite();
@@ -2312,6 +2326,44 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
     public final ProtoBuilder setMomentProto(SessionSummary value) {
         copyOnWrite();
         ((DeviceStateFields) instance).setMomentProto(value);
+        return this;
+    }
+
+    // DeviceState of the gallery's reports (MomentsViewFragment): the moment's summary and the list's sort/filter.
+    public final ProtoBuilder a(SessionSummary value) {
+        return setMomentProto(value);
+    }
+
+    public final ProtoBuilder a(SortConfig value) {
+        return setMomentsViewerDetails(value);
+    }
+
+    // CategorizedMoment (trash screen reports): context (b), category (c) and the count of moments acted on (d);
+    // DeviceState holds it in hdrConfig.
+    public final ProtoBuilder setContext(MomentContext value) {
+        copyOnWrite();
+        ((CategorizedMoment) instance).b = value.getNumber();
+        ((CategorizedMoment) instance).a |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setCategory(MomentCategory value) {
+        copyOnWrite();
+        ((CategorizedMoment) instance).c = value.getNumber();
+        ((CategorizedMoment) instance).a |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEndIndex(int value) {
+        copyOnWrite();
+        ((CategorizedMoment) instance).d = value;
+        ((CategorizedMoment) instance).a |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setCategorizedMoment(CategorizedMoment value) {
+        copyOnWrite();
+        ((DeviceState) instance).hdrConfig = value;
         return this;
     }
 
@@ -2466,6 +2518,180 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         return this;
     }
 
+    // DeviceState of the export screen's reports (ExportResultCallback): the moment, its summary, the save, the asset
+    // info and the failure's class name.
+    public final ProtoBuilder setMomentInfo(MomentInfo value) {
+        return setMoment(value);
+    }
+
+    public final ProtoBuilder setMomentDetails(SessionSummary value) {
+        return setMomentProto(value);
+    }
+
+    public final ProtoBuilder setStorageOperation(ProtoBuilder value) {
+        return setSaveRequest((StorageOperation) value.build());
+    }
+
+    public final ProtoBuilder setSaveType(SaveType value) {
+        copyOnWrite();
+        ((StorageOperation) instance).saveType_ = value.getNumber();
+        ((StorageOperation) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setAssetInfo(AssetInfo value) {
+        return a(value);
+    }
+
+    public final ProtoBuilder setErrorInfo(NetworkInfo2 value) {
+        return setNetworkInfo(value);
+    }
+
+    public final ProtoBuilder setExceptionClass(String value) {
+        return setErrorClassName(value);
+    }
+
+    // AssetInfo of an export: orientation, exported and requested quality, and the rendered media's size, width,
+    // height and type (copied from an AssetInfo that holds only those).
+    public final ProtoBuilder setOrientationPolicy(OrientationPolicy value) {
+        return a(value);
+    }
+
+    public final ProtoBuilder setExportQuality(PhotoQuality value) {
+        return a(value);
+    }
+
+    public final ProtoBuilder setRequestedQuality(float value) {
+        copyOnWrite();
+        ((AssetInfo) instance).j = value;
+        ((AssetInfo) instance).a |= 0x100;
+        return this;
+    }
+
+    public final ProtoBuilder setRenderInfo(AssetInfo rendered) {
+        copyOnWrite();
+        AssetInfo info = (AssetInfo) instance;
+        info.f = rendered.f;
+        info.g = rendered.g;
+        info.h = rendered.h;
+        info.i = rendered.i;
+        info.a |= rendered.a & 0xf0;
+        return this;
+    }
+
+    // TrashRequest (MomentOperationManager): the moment's id, the trash action and the user's interaction summary;
+    // TrashItemList: the pending requests persisted in order.
+    public final ProtoBuilder setItem(MomentIdProto value) {
+        copyOnWrite();
+        ((TrashRequest) instance).item = value;
+        ((TrashRequest) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setMetadata(MotionMetrics value) {
+        copyOnWrite();
+        ((TrashRequest) instance).metadata = value;
+        ((TrashRequest) instance).bitField |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setAction(TrashAction value) {
+        copyOnWrite();
+        ((TrashRequest) instance).count = value.getNumber();
+        ((TrashRequest) instance).bitField |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder addItems(TrashRequest value) {
+        copyOnWrite();
+        TrashItemList list = (TrashItemList) instance;
+        if (!list.items_.isModifiable()) {
+            list.items_ = list.items_.mutableCopyWithCapacity(list.items_.size() + 1);
+        }
+        list.items_.add(value);
+        return this;
+    }
+
+    // Stream (PersistMomentMetadataTask): the track of each session of a recording.
+    public final ProtoBuilder addItems(Track value) {
+        copyOnWrite();
+        Stream stream = (Stream) instance;
+        if (!stream.items.isModifiable()) {
+            stream.items = stream.items.mutableCopyWithCapacity(stream.items.size() + 1);
+        }
+        stream.items.add(value);
+        return this;
+    }
+
+    // MotionMetrics, the summary of a moment's interactions (MomentInteractionSummaryBuilder): save status (level),
+    // views (steps), still exports (frameCount) and the furthest still frame (scale), motion exports (startFrame)
+    // and the largest horizontal (speed) and vertical (threshold) extent chosen.
+    public final ProtoBuilder setSaveStatus(SaveStatus2 value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).level = value.getNumber();
+        return this;
+    }
+
+    public final int getStepCount() {
+        return ((MotionMetrics) instance).steps;
+    }
+
+    public final ProtoBuilder setStepCount(int value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).steps = value;
+        return this;
+    }
+
+    public final int getFrameCount() {
+        return ((MotionMetrics) instance).frameCount;
+    }
+
+    public final ProtoBuilder setFrameCount(int value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).frameCount = value;
+        return this;
+    }
+
+    public final float getMaxEndFrame() {
+        return ((MotionMetrics) instance).scale;
+    }
+
+    public final ProtoBuilder setEndFrame(float value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).scale = value;
+        return this;
+    }
+
+    public final int getPointCount() {
+        return ((MotionMetrics) instance).startFrame;
+    }
+
+    public final ProtoBuilder setPointCount(int value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).startFrame = value;
+        return this;
+    }
+
+    public final float getMaxHorizontal() {
+        return ((MotionMetrics) instance).speed;
+    }
+
+    public final ProtoBuilder setMaxHorizontal(float value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).speed = value;
+        return this;
+    }
+
+    public final float getMaxVertical() {
+        return ((MotionMetrics) instance).threshold;
+    }
+
+    public final ProtoBuilder setMaxVertical(float value) {
+        copyOnWrite();
+        ((MotionMetrics) instance).threshold = value;
+        return this;
+    }
+
     // ReportEvent (viewer analytics, ViewerEventLogger): the viewer's event.
     public final ProtoBuilder setEventWrapper(EventWrapper event) {
         copyOnWrite();
@@ -2567,6 +2793,163 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
 
     private static <E> com.google.protobuf.Internal.ProtobufList<E> mutableCopy(com.google.protobuf.Internal.ProtobufList<E> list) {
         return list.mutableCopyWithCapacity(list.isEmpty() ? 10 : list.size() * 2);
+    }
+
+    // Survey library messages (SurveyUtils): Survey, SurveyQuestion, RatingConfig, Answer, SurveyConfig.
+    public final ProtoBuilder addAllQuestions(java.util.List<? extends SurveyQuestion> values) {
+        copyOnWrite();
+        Survey message = (Survey) instance;
+        if (!message.questions.isModifiable()) {
+            message.questions = mutableCopy(message.questions);
+        }
+        message.questions.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setQuestionText(String value) {
+        copyOnWrite();
+        ((SurveyQuestion) instance).questionText = value;
+        return this;
+    }
+
+    public final ProtoBuilder setQuestionType(QuestionType value) {
+        copyOnWrite();
+        ((SurveyQuestion) instance).questionType = value.getNumber();
+        return this;
+    }
+
+    public final QuestionType getQuestionType() {
+        QuestionType type = QuestionType.forNumber(((SurveyQuestion) instance).questionType);
+        return type == null ? QuestionType.UNRECOGNIZED : type;
+    }
+
+    public final ProtoBuilder addAllAnswers(java.util.List<? extends Answer> values) {
+        copyOnWrite();
+        SurveyQuestion message = (SurveyQuestion) instance;
+        if (!message.answers.isModifiable()) {
+            message.answers = mutableCopy(message.answers);
+        }
+        message.answers.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder addAllOrdering(java.util.List<? extends Integer> values) {
+        copyOnWrite();
+        SurveyQuestion message = (SurveyQuestion) instance;
+        if (!message.ordering.isModifiable()) {
+            message.ordering = message.ordering.mutableCopyWithCapacity(message.ordering.size() + values.size());
+        }
+        message.ordering.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setRatingConfig(RatingConfig value) {
+        copyOnWrite();
+        ((SurveyQuestion) instance).ratingConfig = value;
+        return this;
+    }
+
+    public final RatingConfig getRatingConfig() {
+        RatingConfig config = ((SurveyQuestion) instance).ratingConfig;
+        return config == null ? RatingConfig.DEFAULT_INSTANCE : config;
+    }
+
+    public final ProtoBuilder setUseSmileys(boolean value) {
+        copyOnWrite();
+        ((SurveyQuestion) instance).useSmileys = value;
+        return this;
+    }
+
+    public final ProtoBuilder addLabel(String value) {
+        copyOnWrite();
+        RatingConfig message = (RatingConfig) instance;
+        if (!message.labels.isModifiable()) {
+            message.labels = mutableCopy(message.labels);
+        }
+        message.labels.add(value);
+        return this;
+    }
+
+    public final ProtoBuilder setNumStars(int value) {
+        copyOnWrite();
+        ((RatingConfig) instance).numStars = value;
+        return this;
+    }
+
+    public final ProtoBuilder addAllThresholds(java.util.List<? extends Integer> values) {
+        copyOnWrite();
+        RatingConfig message = (RatingConfig) instance;
+        if (!message.thresholds.isModifiable()) {
+            message.thresholds = message.thresholds.mutableCopyWithCapacity(message.thresholds.size() + values.size());
+        }
+        message.thresholds.addAll(values);
+        return this;
+    }
+
+    public final ProtoBuilder setAnswerText(String value) {
+        copyOnWrite();
+        ((Answer) instance).answerText = value;
+        return this;
+    }
+
+    public final ProtoBuilder setThreshold(int value) {
+        copyOnWrite();
+        ((Answer) instance).threshold = value;
+        return this;
+    }
+
+    public final ProtoBuilder setPromptMessage(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).promptMessage = value;
+        return this;
+    }
+
+    public final String getPromptMessage() {
+        return ((SurveyConfig) instance).promptMessage;
+    }
+
+    public final ProtoBuilder setThankYouMessage(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).thankYouMessage = value;
+        return this;
+    }
+
+    public final String getThankYouMessage() {
+        return ((SurveyConfig) instance).thankYouMessage;
+    }
+
+    public final ProtoBuilder setFollowupMessage(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).followupMessage = value;
+        return this;
+    }
+
+    public final ProtoBuilder setFollowupUrl(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).followupUrl = value;
+        return this;
+    }
+
+    public final ProtoBuilder setShowInvitation(boolean value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).showInvitation = value;
+        return this;
+    }
+
+    public final boolean getShowInvitation() {
+        return ((SurveyConfig) instance).showInvitation;
+    }
+
+    public final ProtoBuilder setPromptParams(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).promptParams = value;
+        return this;
+    }
+
+    public final ProtoBuilder setAnswerUrl(String value) {
+        copyOnWrite();
+        ((SurveyConfig) instance).answerUrl = value;
+        return this;
     }
 
     // Camera link (PairedDevice): INITIATE_PAIRING's SearchQuery, ACTIVE_USER_SETTINGS' Toggle,
@@ -3033,6 +3416,767 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
         for (Object value : values) {
             message.items.addLong((Long) value);
         }
+        return this;
+    }
+
+    // StorageOperation (AppBarOffsetListener.buildDeleteRequest): the delete type, next to setSaveType.
+    public final ProtoBuilder setDeleteType(DeleteType value) {
+        copyOnWrite();
+        ((StorageOperation) instance).deleteType_ = value.getNumber();
+        ((StorageOperation) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    // Timing3 (PreviewCallbacks, viewfinder connect): time from the request to the render pipeline's init, and
+    // from there to the first rendered frame.
+    public final ProtoBuilder setTimeToRenderPipelineInit(long value) {
+        copyOnWrite();
+        ((Timing3) instance).startOffsetMs_ = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTimeToFirstRenderedFrame(long value) {
+        copyOnWrite();
+        ((Timing3) instance).duration_ = value;
+        return this;
+    }
+
+    // DeviceState: the viewfinder timing (PreviewCallbacks) and the playback timings (MomentPlayerListener).
+    public final ProtoBuilder setTiming(Timing3 value) {
+        copyOnWrite();
+        ((DeviceState) instance).usageStats = value;
+        return this;
+    }
+
+    public final ProtoBuilder ah(ProtoBuilder diagnostics) {
+        copyOnWrite();
+        DeviceState.setDiagnostics((DeviceState) instance, diagnostics);
+        return this;
+    }
+
+    // DeviceState (AddMomentFailureHandler): the failed moment's sync details.
+    public final ProtoBuilder setSyncDetails(CaptureTimings value) {
+        copyOnWrite();
+        ((DeviceState) instance).diagnostics = value;
+        ((DeviceState) instance).bitField0 |= 0x20000;
+        return this;
+    }
+
+    // CaptureTimings (MomentPlayerListener): the delay from a moment becoming active to its playback start.
+    public final ProtoBuilder aD(long value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).e = value;
+        return this;
+    }
+
+    // CaptureTimings (StreamingMomentSource sync details): title frame and metadata attempts, and the queue wait,
+    // metadata fetch, frame build and whole sync times in ms.
+    public final ProtoBuilder setTitleFrameAttempts(int value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).a = value;
+        return this;
+    }
+
+    public final ProtoBuilder setMetadataAttempts(int value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).b = value;
+        return this;
+    }
+
+    public final ProtoBuilder setQueueDurationMs(long value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).d = value;
+        return this;
+    }
+
+    public final ProtoBuilder setMetadataFetchDurationMs(long value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).f = value;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameBuildDuration(long value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).g = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSyncTokenId(long value) {
+        copyOnWrite();
+        ((CaptureTimings) instance).h = value;
+        return this;
+    }
+
+    // Camera client requests (CameraServiceClientImpl), fields in message order.
+    // CaptureOptions (LIST_MOMENTS): the session id above (setTimestamp), then four flags.
+    public final ProtoBuilder setRecording(boolean recording) {
+        copyOnWrite();
+        ((CaptureOptions) instance).recordAudio = recording;
+        return this;
+    }
+
+    public final ProtoBuilder setTrashComms(boolean trashComms) {
+        copyOnWrite();
+        ((CaptureOptions) instance).recordLocation = trashComms;
+        return this;
+    }
+
+    public final ProtoBuilder setScores(boolean scores) {
+        copyOnWrite();
+        ((CaptureOptions) instance).recordSensors = scores;
+        return this;
+    }
+
+    // CaptureMetadata (LIST_SESSIONS).
+    public final ProtoBuilder setTrashCommsEnabled(boolean enabled) {
+        copyOnWrite();
+        ((CaptureMetadata) instance).active = enabled;
+        return this;
+    }
+
+    // TriggerEventRequest (TRIGGER_CAPTURE).
+    public final ProtoBuilder setTriggerEvent(TriggerEvent event) {
+        copyOnWrite();
+        ((TriggerEventRequest) instance).event = event.getNumber();
+        ((TriggerEventRequest) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // FlagMessage (CANCEL_PAIRING): keep the camera's content, and the settings version.
+    public final ProtoBuilder setBooleanValue(boolean value) {
+        copyOnWrite();
+        ((FlagMessage) instance).enabled = value;
+        ((FlagMessage) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setSettingsVersion(int version) {
+        copyOnWrite();
+        ((FlagMessage) instance).count = version;
+        ((FlagMessage) instance).bitField |= 0x2;
+        return this;
+    }
+
+    // LabelledFlagMessage (SET_PAIRING_SETTINGS): device id, multi-pairing on/off, password.
+    public final ProtoBuilder setPasswordDeviceId(long deviceId) {
+        copyOnWrite();
+        ((LabelledFlagMessage) instance).count = (int) deviceId;
+        ((LabelledFlagMessage) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setPasswordEnabled(boolean enabled) {
+        copyOnWrite();
+        ((LabelledFlagMessage) instance).enabled = enabled;
+        ((LabelledFlagMessage) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setPassword(String password) {
+        copyOnWrite();
+        ((LabelledFlagMessage) instance).label = password;
+        ((LabelledFlagMessage) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    // Toggle (ACTIVE_USER_SETTINGS) when asking to become the active user.
+    public final ProtoBuilder setActiveDeviceId(long deviceId) {
+        return setUserCameraIndex((int) deviceId);
+    }
+
+    public final ProtoBuilder setActive(boolean active) {
+        return setOverride(active);
+    }
+
+    // PairMessage2 (FETCH_FAMILIAR_PEOPLE_LIST).
+    public final ProtoBuilder setCode(int code) {
+        copyOnWrite();
+        ((PairMessage2) instance).code = code;
+        ((PairMessage2) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    // ItemList3 (RESTORE_MOMENTS_FROM_TRASH): one session's moments per entry.
+    public final ProtoBuilder setItems(java.util.List values) {
+        copyOnWrite();
+        ItemList3 message = (ItemList3) instance;
+        message.items = mutableCopy(message.items);
+        message.items.addAll(values);
+        return this;
+    }
+
+    // PayloadRequest (SET_PREFERENCES): the camera settings.
+    public final ProtoBuilder setSettings(CameraSettings4 settings) {
+        copyOnWrite();
+        ((PayloadRequest) instance).payload = settings;
+        return this;
+    }
+
+    // DataChunk (INITIATE_ADDITIONAL_PAIRING): the SPAKE2 start message.
+    public final ProtoBuilder setSpakeMessage(com.google.protobuf.ByteString message) {
+        copyOnWrite();
+        ((DataChunk) instance).data = message;
+        return this;
+    }
+
+    // BytesMessage (COMPLETE_ADDITIONAL_PAIRING): this phone's name and the SPAKE2 confirmation.
+    public final ProtoBuilder setDeviceName(String deviceName) {
+        copyOnWrite();
+        ((BytesMessage) instance).label = deviceName;
+        return this;
+    }
+
+    public final ProtoBuilder setConfirmation(com.google.protobuf.ByteString confirmation) {
+        copyOnWrite();
+        ((BytesMessage) instance).payload = confirmation;
+        return this;
+    }
+
+    // StreamingMomentSource: the stabilized segment data (Frame: camera parameters, timing, per-frame regions), its
+    // Timing2, a region (GeoTimestamp), the one-session Recording, the cached MOMENT_METADATA (CaptureSettings), the
+    // media headers (Segments of Segment) and the camera parameters' offsets (ScaleRange).
+    public final ProtoBuilder setCameraParameters(ScaleRange value) {
+        copyOnWrite();
+        ((Frame) instance).transform = value;
+        ((Frame) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setFrameTiming(Timing2 value) {
+        copyOnWrite();
+        ((Frame) instance).header = value;
+        ((Frame) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder addRegion(ProtoBuilder region) {
+        copyOnWrite();
+        Frame.addItem((Frame) instance, region);
+        return this;
+    }
+
+    public final int getRegionCount() {
+        return ((Frame) instance).items.size();
+    }
+
+    public final ProtoBuilder setRegionTimestamp(long value) {
+        copyOnWrite();
+        ((GeoTimestamp) instance).timestampMicros = value;
+        ((GeoTimestamp) instance).bitField |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setTimingKind(CaptureKind value) {
+        copyOnWrite();
+        ((Timing2) instance).kind = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setTimingStart(int value) {
+        copyOnWrite();
+        ((Timing2) instance).startMs = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTimingEnd(int value) {
+        copyOnWrite();
+        ((Timing2) instance).endMs = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTimingRate(float value) {
+        copyOnWrite();
+        ((Timing2) instance).speed = value;
+        return this;
+    }
+
+    public final ProtoBuilder addSession(Session value) {
+        copyOnWrite();
+        Recording recording = (Recording) instance;
+        if (!recording.records.isModifiable()) {
+            recording.records = recording.records.mutableCopyWithCapacity(recording.records.size() + 1);
+        }
+        recording.records.add(value);
+        return this;
+    }
+
+    public final ProtoBuilder setCaptureTimeMs(long value) {
+        copyOnWrite();
+        ((CaptureSettings) instance).timestampMs = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBestTier(boolean value) {
+        copyOnWrite();
+        ((CaptureSettings) instance).enabled = value;
+        return this;
+    }
+
+    public final ProtoBuilder setCaptureDurationMs(long value) {
+        copyOnWrite();
+        ((CaptureSettings) instance).durationMs = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSaveState(SaveState value) {
+        copyOnWrite();
+        ((CaptureSettings) instance).count = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setCaptureScore(float value) {
+        copyOnWrite();
+        ((CaptureSettings) instance).ratio = value;
+        return this;
+    }
+
+    public final ProtoBuilder addSegment(ProtoBuilder segment) {
+        copyOnWrite();
+        Segments.addSegments((Segments) instance, segment);
+        return this;
+    }
+
+    public final ProtoBuilder setSegmentOffset(int value) {
+        copyOnWrite();
+        ((Segment) instance).index = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSegmentStartFrame(int value) {
+        copyOnWrite();
+        ((Segment) instance).startFrame = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSegmentDetails(Details value) {
+        copyOnWrite();
+        ((Segment) instance).details = value;
+        return this;
+    }
+
+    public final ProtoBuilder setRangeMin(float value) {
+        copyOnWrite();
+        ((ScaleRange) instance).min = value;
+        return this;
+    }
+
+    public final ProtoBuilder setRangeMax(float value) {
+        copyOnWrite();
+        ((ScaleRange) instance).max = value;
+        return this;
+    }
+
+    // ClusterRequest (a page of a cluster's items, FaceClusterProcessor.processCluster).
+    public final ProtoBuilder setThemeConfig(ThemeConfig value) {
+        copyOnWrite();
+        ((ClusterRequest) instance).themeConfig = value;
+        return this;
+    }
+
+    public final ProtoBuilder setPageSize(int value) {
+        copyOnWrite();
+        ((ClusterRequest) instance).pageSize = value;
+        return this;
+    }
+
+    public final ProtoBuilder setDocument(ProtoBuilder value) {
+        copyOnWrite();
+        ((ClusterRequest) instance).document = (Document) value.build();
+        return this;
+    }
+
+    public final ProtoBuilder setThemeName(String value) {
+        copyOnWrite();
+        ((ClusterRequest) instance).themeName = value;
+        return this;
+    }
+
+    // Document: its one layout field takes the last layout added.
+    public final ProtoBuilder addLayout(ProtoBuilder value) {
+        copyOnWrite();
+        Document.setLayout((Document) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setPage(ProtoBuilder value) {
+        copyOnWrite();
+        Document.setMargins((Document) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setDecoration(ProtoBuilder value) {
+        copyOnWrite();
+        Document.setDecoration((Document) instance, value);
+        return this;
+    }
+
+    // Layout2.
+    public final ProtoBuilder setEmptyMessage(EmptyMessage3 value) {
+        copyOnWrite();
+        ((Layout2) instance).dimensions = value;
+        return this;
+    }
+
+    // Page.
+    public final ProtoBuilder setCategoryTag(ExploreCategoryTag value) {
+        copyOnWrite();
+        ((Page) instance).border = value;
+        return this;
+    }
+
+    public final ProtoBuilder setFill(ExtensionBuilder value) {
+        copyOnWrite();
+        Page.setSurface((Page) instance, value);
+        return this;
+    }
+
+    // Decoration.
+    public final ProtoBuilder setTextStyle(ProtoBuilder value) {
+        copyOnWrite();
+        Decoration.setStyle((Decoration) instance, value);
+        return this;
+    }
+
+    // TextStyle.
+    public final ProtoBuilder setStyleCategoryTag(ExploreCategoryTag value) {
+        copyOnWrite();
+        ((TextStyle) instance).categoryTag = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBold(boolean value) {
+        copyOnWrite();
+        ((TextStyle) instance).bold = value;
+        return this;
+    }
+
+    public final ProtoBuilder setItalic(boolean value) {
+        copyOnWrite();
+        ((TextStyle) instance).italic = value;
+        return this;
+    }
+
+    // TrackingStats (a face record): the face box (frameCount, droppedCount, width, height), the image size
+    // (rotation, count) and the face thumbnail, as FaceClusterProcessor reads and writes them.
+    public final ProtoBuilder setThumbnailData(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        ((TrackingStats) instance).thumbnailData = value;
+        return this;
+    }
+
+    public final ProtoBuilder setCropLeft(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).frameCount = value;
+        return this;
+    }
+
+    public final ProtoBuilder setCropTop(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).droppedCount = value;
+        return this;
+    }
+
+    public final ProtoBuilder setCropWidth(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).width = value;
+        return this;
+    }
+
+    public final ProtoBuilder setCropHeight(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).height = value;
+        return this;
+    }
+
+    public final ProtoBuilder setImageWidth(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).rotation = value;
+        return this;
+    }
+
+    public final ProtoBuilder setImageHeight(int value) {
+        copyOnWrite();
+        ((TrackingStats) instance).count = value;
+        return this;
+    }
+
+    // TrackingStatsBatch.
+    public final TrackingStats getEntries(int index) {
+        return (TrackingStats) ((TrackingStatsBatch) instance).entries.get(index);
+    }
+
+    public final ProtoBuilder addEntries(TrackingStats value) {
+        copyOnWrite();
+        TrackingStatsBatch message = (TrackingStatsBatch) instance;
+        if (!message.entries.isModifiable()) {
+            message.entries = mutableCopy(message.entries);
+        }
+        message.entries.add(value);
+        return this;
+    }
+
+    public final ProtoBuilder addAllEntries(Iterable values) {
+        copyOnWrite();
+        TrackingStatsBatch message = (TrackingStatsBatch) instance;
+        if (!message.entries.isModifiable()) {
+            message.entries = mutableCopy(message.entries);
+        }
+        for (Object value : values) {
+            message.entries.add(value);
+        }
+        return this;
+    }
+
+    // UserClustersRequest (the person clusters FamiliarFaceImportService asks for).
+    public final ProtoBuilder addClusters(ProtoBuilder value) {
+        copyOnWrite();
+        UserClustersRequest.addClusters((UserClustersRequest) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setFilter(ExtensionBuilder value) {
+        copyOnWrite();
+        UserClustersRequest.setFilter((UserClustersRequest) instance, value);
+        return this;
+    }
+
+    public final ProtoBuilder setMaxClusters(int value) {
+        copyOnWrite();
+        ((UserClustersRequest) instance).maxClusters = value;
+        return this;
+    }
+
+    // ItemRange, the clusters query of a UserClustersRequest: the cluster type and the order.
+    public final ProtoBuilder setClusterType(ClusterType value) {
+        copyOnWrite();
+        ((ItemRange) instance).startIndex = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setOrder(ClusterOrder value) {
+        copyOnWrite();
+        ((ItemRange) instance).endIndex = value.getNumber();
+        return this;
+    }
+
+    // MomentProtoBuilder: the moment's SessionSummary built from its description (Recording), with the camera record
+    // (MomentRecord: reason, manual capture DurationRecord, StabilizationInfo), the zoom (ZoomState) and the labels
+    // (BurstState). Exposure stats without a slot of their own in the message are kept in the fields added for them.
+
+    public final ProtoBuilder setReason(MomentReason value) {
+        copyOnWrite();
+        ((MomentRecord) instance).reason = value.getNumber();
+        ((MomentRecord) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setManualCapture(DurationRecord value) {
+        copyOnWrite();
+        ((MomentRecord) instance).c = value;
+        ((MomentRecord) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setStabilization(StabilizationInfo value) {
+        copyOnWrite();
+        ((MomentRecord) instance).d = value;
+        ((MomentRecord) instance).presenceBits |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setSource(DataSource value) {
+        copyOnWrite();
+        ((DurationRecord) instance).source_ = value.getNumber();
+        ((DurationRecord) instance).presenceBits |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setDurationReason(DurationReason2 value) {
+        copyOnWrite();
+        ((DurationRecord) instance).reason_ = value.getNumber();
+        ((DurationRecord) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setScale(boolean value) {
+        copyOnWrite();
+        ((StabilizationInfo) instance).flag = value;
+        ((StabilizationInfo) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setDx(float value) {
+        copyOnWrite();
+        ((StabilizationInfo) instance).firstFloat = value;
+        ((StabilizationInfo) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setDy(float value) {
+        copyOnWrite();
+        ((StabilizationInfo) instance).secondFloat = value;
+        ((StabilizationInfo) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setCurrentError(int value) {
+        copyOnWrite();
+        ((StabilizationInfo) instance).intValue = value;
+        ((StabilizationInfo) instance).bitField0 |= 0x8;
+        return this;
+    }
+
+    public final ProtoBuilder setMin(float value) {
+        copyOnWrite();
+        ((ZoomState) instance).firstFloat = value;
+        ((ZoomState) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setMax(float value) {
+        copyOnWrite();
+        ((ZoomState) instance).secondFloat = value;
+        ((ZoomState) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setEnd(int value) {
+        copyOnWrite();
+        ((ZoomState) instance).intValue = value;
+        ((ZoomState) instance).bitField0 |= 0x4;
+        return this;
+    }
+
+    public final ProtoBuilder setLevel(int value) {
+        copyOnWrite();
+        ((BurstState) instance).intValue = value;
+        ((BurstState) instance).bitField0 |= 0x1;
+        return this;
+    }
+
+    public final ProtoBuilder setLabelScore(float value) {
+        copyOnWrite();
+        ((BurstState) instance).floatValue = value;
+        ((BurstState) instance).bitField0 |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setCamera(MomentRecord value) {
+        copyOnWrite();
+        ((SessionSummary) instance).camera = value;
+        ((SessionSummary) instance).presenceBits |= 0x2;
+        return this;
+    }
+
+    public final ProtoBuilder setSaveExplanation(SaveExplanation2 value) {
+        copyOnWrite();
+        ((SessionSummary) instance).w = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setMomentType(MomentTypeProto value) {
+        copyOnWrite();
+        ((SessionSummary) instance).momentType = value.getNumber();
+        return this;
+    }
+
+    public final ProtoBuilder setHeight(int value) {
+        copyOnWrite();
+        ((SessionSummary) instance).N = value;
+        return this;
+    }
+
+    public final ProtoBuilder setZoom(ZoomState value) {
+        copyOnWrite();
+        ((SessionSummary) instance).f = value;
+        return this;
+    }
+
+    public final ProtoBuilder setGain(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).x = value;
+        return this;
+    }
+
+    public final ProtoBuilder setBitDepth(int value) {
+        copyOnWrite();
+        ((SessionSummary) instance).O = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSummaryEnabled(boolean value) {
+        copyOnWrite();
+        ((SessionSummary) instance).enabled = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSummaryThreshold(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).y = value;
+        return this;
+    }
+
+    public final ProtoBuilder setTimestampNanos(long value) {
+        copyOnWrite();
+        ((SessionSummary) instance).l = value;
+        return this;
+    }
+
+    public final ProtoBuilder setOffsetX(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).z = value;
+        return this;
+    }
+
+    public final ProtoBuilder setOffsetY(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).offsetY = value;
+        return this;
+    }
+
+    public final ProtoBuilder setScaleX(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).scaleX = value;
+        return this;
+    }
+
+    public final ProtoBuilder setMinScore(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).minScore = value;
+        return this;
+    }
+
+    public final ProtoBuilder setScaleY(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).scaleY = value;
+        return this;
+    }
+
+    public final ProtoBuilder setMaxScore(float value) {
+        copyOnWrite();
+        ((SessionSummary) instance).maxScore = value;
+        return this;
+    }
+
+    public final ProtoBuilder setSummaryFrameCount(int value) {
+        copyOnWrite();
+        ((SessionSummary) instance).b = value;
+        return this;
+    }
+
+    public final ProtoBuilder setDuration(long value) {
+        copyOnWrite();
+        ((SessionSummary) instance).t = value;
+        return this;
+    }
+
+    public final ProtoBuilder addLabel(ProtoBuilder label) {
+        copyOnWrite();
+        SessionSummary summary = (SessionSummary) instance;
+        if (!summary.v.isModifiable()) {
+            summary.v = summary.v.mutableCopyWithCapacity(summary.v.size() + 1);
+        }
+        summary.v.add((BurstState) label.build());
         return this;
     }
 }

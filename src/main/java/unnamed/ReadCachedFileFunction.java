@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import com.google.common.io.Files;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -15,13 +17,13 @@ final class ReadCachedFileFunction implements AsyncFunction {
    * so this can succeed only once per file.
    */
   @Override
-  public final ListenableFuture apply(Object obj) {
+  public final ListenableFuture apply(Object obj) throws IOException {
     MomentId momentId2 = this.momentId;
     MediaInfo mediaInfo = (MediaInfo) obj;
     File file = new File(mediaInfo.path);
     long length = file.length();
     Object[] objArr = {length, momentId2};
-    byte[] wholeFile = FileBytes.read(file);
+    byte[] wholeFile = Files.toByteArray(file);
     file.delete();
     return Futures.immediateFuture(new ByteArrayInputStream(wholeFile));
   }

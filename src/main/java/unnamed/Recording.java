@@ -11,7 +11,7 @@ public final class Recording extends GeneratedMessageLite implements MessageLite
     public ExposureSettings frame;
     public int bitField;
     public BurstStats encoding;
-    public CaptureSession timing;
+    public ShotControlInfo timing;
     public CameraSettings4 quality;
     public ProtobufList records = emptyProtobufList();
     public int codecType;

@@ -14,6 +14,6 @@ final class RecyclerRefreshRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.fragment.recyclerScheduler.flush();
+    this.fragment.recyclerScheduler.warmCache();
   }
 }

@@ -12,9 +12,9 @@ public final class RefreshMomentsRunnable implements Runnable {
     @Override
     public final void run() {
         MomentsViewFragment momentsViewFragment = this.fragment;
-        // The recycler refresh is only queued on the main executor, while loadMoments runs at once
+        // The recycler refresh is only queued on the main executor, while refreshMoments runs at once
         // on the calling thread.
         momentsViewFragment.mainExecutor.execute(new RecyclerRefreshRunnable(momentsViewFragment));
-        momentsViewFragment.loadMoments();
+        momentsViewFragment.refreshMoments();
     }
 }

@@ -35,11 +35,11 @@ final class RemoveCameraPromptCallback implements FutureCallback<Boolean> {
 
       KeepDeleteContentActivity activity = this.activity;
       boolean keepContent = this.keepContent;
-      // Deleting from a still-connected camera sets deleteOnDisconnect before removeCamera.
-      // Keeping content, or a camera no longer connected, applies the choice directly.
-      if (!keepContent && activity.cameraServiceClient.findConnectedCamera(activity.cameraServiceConnection.deviceAddress()) != null) {
+      // Deleting while multi-pairing is on (a password is set) first turns it off; the delete is
+      // applied once the camera reports it off (deleteOnDisconnect). Otherwise it applies directly.
+      if (!keepContent && activity.cameraServiceClient.getStringValue(activity.cameraServiceConnection.deviceAddress()) != null) {
           activity.deleteOnDisconnect = true;
-          activity.cameraServiceClient.removeCamera(activity.cameraServiceConnection.deviceAddress(), false, null);
+          activity.cameraServiceClient.setBooleanWithKey(activity.cameraServiceConnection.deviceAddress(), false, null);
       } else {
           activity.applyKeepOrDelete(keepContent);
       }

@@ -7,8 +7,8 @@ public final class ReportEnvelope extends GeneratedMessageLite implements Messag
   public static final ReportEnvelope DEFAULT_INSTANCE = new ReportEnvelope();
   public int presenceBits;
   public SessionReport report;
-  public int channelCode_;
-  public String label_ = "";
+  public int channelCode;
+  public String label = "";
   static {
     // register the default instance
     registerDefaultInstance(ReportEnvelope.class, DEFAULT_INSTANCE);

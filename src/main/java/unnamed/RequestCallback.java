@@ -28,7 +28,7 @@ final class RequestCallback implements FutureCallback {
       String tag = "links.transfer.request";
       String message = "Request was cancelled by another system";
       L.e(tag, message);
-      request.setCancelled(500);
+      request.setFailed(500);
     } else {
       String tag = "links.transfer.request";
       String message = "Failed to get content for request";

@@ -67,4 +67,10 @@ public class ResourceHelper {
   public int getScreenWidth() {
     return resources.getDisplayMetrics().widthPixels;
   }
+
+  /** The top window inset under a translucent status bar: the status bar's height, or 0. */
+  public int getTopInset() {
+    int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+    return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+  }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards a transfer result. The paired device is disconnected first whenever the status is not a
+ * Forwards a request's result. The paired device is disconnected first whenever the status is not a
  * success.
  */
 public class ResultForwarder implements ResponseCallback {
@@ -18,7 +18,7 @@ public class ResultForwarder implements ResponseCallback {
     public void onResult(Object result, Exception exception) {
         PairedDevice errorCallback = this.errorCallback;
         ResponseCallback resultCallback = this.resultCallback;
-        FileTransferStatus fileTransferStatus = (FileTransferStatus) result;
+        GeneratedMessageLite fileTransferStatus = (GeneratedMessageLite) result;
         if(!DeviceRequestUtil.isSuccessStatus(fileTransferStatus)) {
             errorCallback.disconnect(exception);
         }

@@ -30,7 +30,7 @@ final class RetrieveLensVersionTask extends AsyncTask {
       }
       inputStream = httpURLConnection.getInputStream();
       this.lensVersion = ((ViewerSession) GeneratedMessageLite.parseFrom(ViewerSession.DEFAULT_INSTANCE, inputStream));
-      L.e("links.firmware", "Lens version successfully retrieved: %s", FirmwareUpdater.formatVersion(this.lensVersion.version == null ? VersionInfo.DEFAULT_INSTANCE : this.lensVersion.version));
+      L.e("links.firmware", "Lens version successfully retrieved: %s", FirmwareUpdater.formatVersion(this.lensVersion.timing == null ? FrameTiming.DEFAULT_INSTANCE : this.lensVersion.timing));
       return UpdateResult.OK;
     } catch (IOException e) {
       L.e("links.firmware", e, "Exception while sending lens_version request");

@@ -46,7 +46,7 @@ public final class RetryContentFetchFailureHandler implements AsyncFunction {
         if (retryCount >= 3) {
           throw sneakyThrow(e);
         }
-        return momentSource.fetchContent(momentId, retryCount + 1);
+        return momentSource.requestPlaceholderImage(momentId, retryCount + 1);
       }
   }
 

@@ -35,7 +35,7 @@ final class RotatingBitmapCallback implements FutureCallback
     @Override
     public final void onSuccess(Object result)
     {
-        ImageResponse imageresponse = (ImageResponse)result;
+        SensorReading imageresponse = (SensorReading)result;
         // For example, a value of 100 rounds to one quarter turn and gives -90. A value of 44
         // gives 0.
         float f = imageresponse.ratio;
@@ -47,7 +47,7 @@ final class RotatingBitmapCallback implements FutureCallback
         Object args1[] = new Object[2];
         args1[0] = Long.valueOf(fetcher.id);
         args1[1] = Float.valueOf(f1);
-        InputStream inputstream = imageresponse.extra.f();
+        InputStream inputstream = imageresponse.extra.newInput();
         Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
         Matrix matrix = new Matrix();
         matrix.postRotate(f1);

@@ -14,6 +14,6 @@ public final class ScoreThenTimeComparator implements Comparator {
     // comparator.
     int scoreCompare = Float.compare(moment2.getMetadata().getScore(), moment1.getMetadata()
         .getScore());
-    return scoreCompare == 0 ? MomentsViewAdapter.TIME_COMPARATOR.compare(moment1, moment2) : scoreCompare;
+    return scoreCompare == 0 ? MomentsViewAdapter.timestampComparator.compare(moment1, moment2) : scoreCompare;
   }
 }

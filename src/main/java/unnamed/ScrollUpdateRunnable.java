@@ -12,6 +12,6 @@ final class ScrollUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.fragment.onMomentsChanged();
+        this.listener.fragment.updateMomentsState();
     }
 }

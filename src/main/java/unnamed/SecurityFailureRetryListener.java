@@ -12,7 +12,7 @@ public final class SecurityFailureRetryListener implements View.OnClickListener 
         SecurityFailureFragment fragment = this.fragment;
         // Reads the camera that SecurityFailureStatusUpdater sets at the moment it enables this
         // retry button.
-        fragment.cameraServiceClient.retryPairing(fragment.camera.deviceAddress());
+        fragment.cameraServiceClient.retryPairing(fragment.securityController.deviceAddress());
     }
 
     public SecurityFailureRetryListener(SecurityFailureFragment fragment) {

@@ -13,7 +13,7 @@ public final class SecurityFailureStatusUpdater implements Runnable {
         // The retry button is enabled only in the same step that sets the camera the retry click
         // reads.
         if (!list.isEmpty()) {
-            fragment.camera = (CameraState3) list.get(0);
+            fragment.securityController = (CameraState3) list.get(0);
             fragment.retryButton.setEnabled(true);
         }
     }

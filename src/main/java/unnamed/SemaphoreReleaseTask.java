@@ -12,7 +12,7 @@ public final class SemaphoreReleaseTask implements Runnable {
     public final void run() {
         CacheStore cacheStore = this.cacheStore;
         Semaphore semaphore = this.semaphore;
-        cacheStore.runPendingWork();
+        cacheStore.persistIndex();
         semaphore.release();
     }
 

@@ -26,7 +26,7 @@ public final class SessionSummary extends GeneratedMessageLite implements Messag
     public int b;
     public MomentRecord camera;
     public int momentType;
-    public SessionDetails f;
+    public ZoomState f;
     public float g;
     public float h;
     public int i;
@@ -44,6 +44,13 @@ public final class SessionSummary extends GeneratedMessageLite implements Messag
     public float z;
     public String c = "";
     public ProtobufList v = emptyProtobufList();
+    // Exposure stats of the moment description (MomentProtoBuilder) beyond the fields above.
+    public boolean enabled;
+    public float offsetY;
+    public float scaleX;
+    public float minScore;
+    public float scaleY;
+    public float maxScore;
 
     static {
         registerDefaultInstance(SessionSummary.class, DEFAULT_INSTANCE);

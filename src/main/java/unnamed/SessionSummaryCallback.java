@@ -30,7 +30,7 @@ public final class SessionSummaryCallback implements FutureCallback {
         for (DataCallback dataCallback : (Set<DataCallback>) transferService.sessionSummaryListHandlers) {
             dataCallback.onData(sessionId, entryList);
         }
-        List<ReportEnvelope> reports = ProtoUtil.buildMomentRequests(entryList, sessionId);
+        List<ReportEnvelope> reports = ProtoUtil.buildCaptureRequests(entryList, sessionId);
         if (!reports.isEmpty()) {
             Object[] logArgs = new Object[1];
             logArgs[0] = Integer.valueOf(reports.size());

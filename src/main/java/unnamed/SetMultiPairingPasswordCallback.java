@@ -21,7 +21,7 @@ public class SetMultiPairingPasswordCallback implements ResponseCallback {
         StatusResponse8 result = (StatusResponse8) res;
         if (DeviceRequestUtil.isSuccessStatus(result)) {
           // Turning the password off stores null, not the password that was passed in.
-          device.multiPairingPassword = passwordEnabled ? password : null;
+          device.deviceAddress = passwordEnabled ? password : null;
           device.eventBus.post(new DeviceMultiPairingSettingChangedEvent(device));
         } else {
           L.w("links.devices", e, "Unexpected : Set multi pairing password failed");

@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
- * Converts the device's CameraSettings into CameraSettings2, then releases the persister's
+ * Converts the device's CameraSettings4 into CameraSettings2, then releases the persister's
  * settings future.
  */
 final class SettingsResponseCallback implements FutureCallback {
@@ -19,19 +19,19 @@ final class SettingsResponseCallback implements FutureCallback {
     public final void onFailure(Throwable th) {
         // On failure no settings remain cached.
         this.persister.settings = null;
-        this.persister.failWith(th);
+        this.persister.failPending(th);
     }
 
     @Override
     public final void onSuccess(Object result) {
-        CameraSettings cameraSettings2 = (CameraSettings) result;
+        CameraSettings4 cameraSettings2 = (CameraSettings4) result;
         CameraSettingsPersister cameraSettingsPersister = this.persister;
         CameraSettingsPersister cameraSettingsPersister2 = this.persister;
         MomentRate momentRate = null;
         // Numbers the enum does not know fall back to its default constant before the switch.
-        MomentRateOption forNumber = MomentRateOption.forNumber(cameraSettings2.momentRate);
+        MomentRateSetting forNumber = MomentRateSetting.forNumber(cameraSettings2.momentRate);
         if (forNumber == null) {
-            forNumber = MomentRateOption.MOMENT_RATE_DEFAULT;
+            forNumber = MomentRateSetting.MOMENT_RATE_DEFAULT;
         }
         // The switch is on ordinal, so reordering the option enum changes this mapping. Ordinals 0
         // and 3 both read as MEDIUM.
@@ -87,7 +87,7 @@ final class SettingsResponseCallback implements FutureCallback {
         CameraSettingsPersister cameraSettingsPersister3 = this.persister;
         // Waiters are released only after settings is assigned. The field is then cleared, so the
         // next request needs a new future.
-        cameraSettingsPersister3.settingsFuture.set(null);
-        cameraSettingsPersister3.settingsFuture = null;
+        cameraSettingsPersister3.pendingFuture.set(null);
+        cameraSettingsPersister3.pendingFuture = null;
     }
 }

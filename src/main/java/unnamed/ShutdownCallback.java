@@ -1,4 +1,4 @@
-// Answer to a shutdown request: the future completes and the device, now powering off, is disconnected.
+// Answer to GET_PREFERENCES (CameraServiceClientImpl.requestShutdown): the future gets the camera's settings (CameraSettings4).
 package unnamed;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -18,7 +18,6 @@ public final class ShutdownCallback implements ResponseCallback {
             result.setException(e);
             return;
         }
-        result.set(null);
-        device.disconnect(null);
+        result.set(((CameraSettings3Response) response).settings);
     }
 }

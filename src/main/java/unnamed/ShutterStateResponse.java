@@ -1,4 +1,4 @@
-// The camera's response to FETCH_PERSON_ID_MAP (ResponseType 59): its status.
+// The camera's response to FETCH_PERSON_ID_MAP (ResponseType 59): its status and the person-id map (TimestampListMessage: a person id and the ids grouped under it).
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -9,6 +9,7 @@ public final class ShutterStateResponse extends GeneratedMessageLite implements 
     private static volatile Parser PARSER;
 
     public int status;
+    public com.google.protobuf.Internal.ProtobufList mappings = emptyProtobufList();
 
     private ShutterStateResponse() {
     }

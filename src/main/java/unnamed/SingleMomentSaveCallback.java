@@ -17,12 +17,12 @@ public final class SingleMomentSaveCallback implements FutureCallback {
     }
 
     /**
-     * On failure, clearSaving is called for the moment, just as on denial.
+     * On failure, dismissMoment is called for the moment, just as on denial.
      */
     @Override
     public final void onFailure(Throwable th) {
         L.e("links.moment.mvf", th, "Error enabling storage permission. Moment not saved: %s", this.moment.getMomentId());
-        this.fragment.adapter.clearSaving(this.moment.getMomentId());
+        this.fragment.adapter.dismissMoment(this.moment.getMomentId());
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class SingleMomentSaveCallback implements FutureCallback {
         Boolean bool = (Boolean) obj;
         // Saving needs both a granted permission and storage that is not low. Low storage shows
         // the dialog whatever the permission result.
-        boolean storageLow = this.fragment.storageUtil.isStorageLow();
+        boolean storageLow = this.fragment.storageUtil.isLowOnStorage();
         if (bool.booleanValue() && !storageLow) {
             Moment moment = this.moment;
-            MomentsViewState viewState = this.fragment.adapter.getViewState();
-            MomentScheduleRequest request = new MomentScheduleRequest(RequestType.TYPE_EXPORT_GALLERY, RequestPriority.BACKGROUND, moment, 0, SaveSource.MANUAL_SAVE, viewState);
-            // The request is stored before scheduling, so pendingSaveRequest is already set when
+            SortConfig viewState = this.fragment.adapter.buildFilterRequest();
+            MomentScheduleRequest request = new MomentScheduleRequest(RequestType.TYPE_EXPORT_GALLERY, RequestClass.BACKGROUND, moment, 0, SaveMode.MANUAL_SAVE, viewState);
+            // The request is stored before scheduling, so pendingExportRequest is already set when
             // schedule is called.
-            this.fragment.pendingSaveRequest = request;
+            this.fragment.pendingExportRequest = request;
             MomentsViewFragment momentsViewFragment = this.fragment;
             momentsViewFragment.showSnackbarWithAction(momentsViewFragment.res.getString(2131820867), -2, null, null, null);
-            this.fragment.bakeryServiceClient.schedule(request);
+            this.fragment.bakeryServiceClient.enqueue(request);
         } else {
-            this.fragment.adapter.clearSaving(this.moment.getMomentId());
+            this.fragment.adapter.dismissMoment(this.moment.getMomentId());
             if (storageLow) {
                 MomentRequests.showLowStorageDialog(this.fragment.getActivity());
             }

@@ -89,14 +89,14 @@ public final class SortOptionListener implements MomentModelListener {
     } else {
       MomentsViewAdapter adapter = fragment.adapter;
       // Without the ranked view, the flag filters the list instead of re-sorting it.
-      adapter.applyFilter(adapter.filterState, relevant);
+      adapter.applyFilters(adapter.showSaved, relevant);
     }
     // Both branches collapse the menu and refresh empty state, drawing and content.
-    fragment.bulkActionFab.setExpanded(false);
-    fragment.updateEmptyState();
+    fragment.fab.setExpanded(false);
+    fragment.updateMomentsState();
 
-    fragment.listRedrawer.redraw();
+    fragment.refreshMoments();
 
-    fragment.notifyContentChanged();
+    fragment.recyclerScheduler.schedule();
   }
 }

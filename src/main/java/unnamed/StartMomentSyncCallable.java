@@ -30,13 +30,13 @@ final class StartMomentSyncCallable implements Callable {
     ScaleRange scaleRange = metadata.scaleRange == null ? ScaleRange.DEFAULT_INSTANCE : metadata.scaleRange;
     Recording recording = metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording;
     Details trackDetails = metadata.details == null ? Details.DEFAULT_INSTANCE : metadata.details;
-    final Frame frame = momentSource.buildFrame(scaleRange, recording, trackDetails, null);
-    PendingMoment inFlight = momentSource.inFlight;
+    final Frame frame = momentSource.stabilize(scaleRange, recording, trackDetails, null);
+    PendingMoment inFlight = momentSource.currentOperation;
     TimeSpan syncToken = new TimeInterval(endTracker, new Timestamp());
     // inFlight must be non-null and its syncDetails set before this runs, otherwise the check
     // fails.
-    Preconditions.checkState(inFlight.syncDetails != null, "Must initialize sync details.");
-    inFlight.syncDetails.setFrameBuildDuration(syncToken.duration);
+    Preconditions.checkState(inFlight.syncDetailsBuilder != null, "Must initialize sync details.");
+    inFlight.syncDetailsBuilder.setFrameBuildDuration(syncToken.duration);
     return frame;
   }
 

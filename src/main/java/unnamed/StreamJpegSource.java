@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -19,7 +21,7 @@ public final class StreamJpegSource implements JpegSegmentSource {
     @Override
     public final JpegSegment readSegment(int marker) throws IOException {
         // Used for the start-of-scan segment: the rest of the stream becomes its data.
-        byte[] data = StreamUtils.readAll(stream);
+        byte[] data = ByteStreams.toByteArray(stream);
         return new JpegSegment(data, marker, 0, data.length);
     }
 
@@ -28,7 +30,7 @@ public final class StreamJpegSource implements JpegSegmentSource {
         byte[] data = new byte[length];
         // The segment takes the returned count, not the requested length, so a short read gives a
         // shorter segment.
-        int bytesRead = StreamUtils.read(stream, data, 0, length);
+        int bytesRead = ByteStreams.read(stream, data, 0, length);
         return new JpegSegment(data, marker, 0, bytesRead);
     }
 

@@ -28,7 +28,7 @@ public final class SwipeBackgroundColorListener implements ValueAnimator.Animato
         // The animator must yield Integer values, such as ARGB colors. Any other type throws
         // ClassCastException here.
         Integer color = (Integer) animation.getAnimatedValue();
-        Paint paint = renderer.paint;
+        Paint paint = renderer.circlePaint;
         // The paint is changed in the same tick as the invalidate, so the queued redraw sees the
         // new color.
         paint.setColor(color);

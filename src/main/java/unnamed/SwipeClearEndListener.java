@@ -19,6 +19,6 @@ public final class SwipeClearEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Drops the renderer's animator reference once the animation ends or is cancelled.
-        renderer.animator = null;
+        renderer.scaleAnimator = null;
     }
 }

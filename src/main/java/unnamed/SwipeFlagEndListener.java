@@ -19,6 +19,6 @@ public final class SwipeFlagEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Clears the reset flag that SwipeResetEndListener sets. This also runs on cancellation.
-        renderer.isReset = false;
+        renderer.swipeConfirmed = false;
     }
 }

@@ -25,13 +25,13 @@ final class ThumbnailRenderer implements AsyncFunction {
     StreamingMomentSource momentSource = this.streamingMomentSource;
     Moment moment = this.moment;
     ScratchFile thumbnailFile = this.thumbnailFile;
-    if (!momentSource.active) {
+    if (!momentSource.started) {
       return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
-    int rotationQuadrants = moment.getRenderParams().getRotationQuadrants();
-    // -1 means the moment has no rotation information, so it is treated as 0 quadrants.
+    int rotationQuadrants = moment.getRenderParams().getTitleFrameIndex();
+    // -1 means the moment has no title frame, so the first frame is rendered.
     if (rotationQuadrants == -1) {
-      // No rotation information available.
+      // No title frame available.
       rotationQuadrants = 0;
     }
     MomentRenderer renderer = momentSource.renderer;

@@ -1,4 +1,4 @@
-// Reads the camera's reply to /fetch_familiar_person_thumbnail: a familiar person's thumbnail, as an ImageResponse.
+// Reads the camera's reply to /fetch_familiar_person_thumbnail: a familiar person's thumbnail, as a SensorReading (its rotation and image bytes).
 package unnamed;
 
 import com.google.common.base.Function;
@@ -19,9 +19,9 @@ final class ThumbnailResponseHandler implements Function {
         byte[] bytes = new byte[body.remaining()];
         body.get(bytes);
         try {
-            return (ImageResponse) GeneratedMessageLite.parseFrom(ImageResponse.DEFAULT_INSTANCE, bytes);
+            return (SensorReading) GeneratedMessageLite.parseFrom(SensorReading.DEFAULT_INSTANCE, bytes);
         } catch (InvalidProtocolBufferException e) {
-            throw new IllegalArgumentException("Malformed ImageResponse from camera", e);
+            throw new IllegalArgumentException("Malformed thumbnail response from camera", e);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class TouchInterceptor extends RecyclerView.SimpleOnItemTouchListen
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Any touch collapses the bottom sheet; only a finished tap on an idle list is consumed.
         this.fragment.bottomSheetBehavior.setState(4);
-        // Consuming the event also needs recyclerView.C to be 0 and selection mode to be off;
+        // Consuming the event also needs the list to be idle and the bottom sheet to be disabled;
         // otherwise the event passes on.
-        return motionEvent.getActionMasked() == 1 && this.fragment.recyclerView.getScrollState() == 0 && !this.fragment.selectionMode;
+        return motionEvent.getActionMasked() == 1 && this.fragment.recyclerView.getScrollState() == 0 && !this.fragment.bottomSheetEnabled;
     }
 }

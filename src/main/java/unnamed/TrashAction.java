@@ -38,6 +38,10 @@ public enum TrashAction implements EnumLite {
       return action;
    }
 
+   public static TrashAction forNumber(int value) {
+      return valueOf(value);
+   }
+
    public static EnumVerifier internalGetVerifier() {
       return TrashActionVerifier.INSTANCE;
    }

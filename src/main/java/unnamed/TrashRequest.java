@@ -7,9 +7,9 @@ public final class TrashRequest extends GeneratedMessageLite implements MessageL
    private static volatile Parser PARSER;
    public static final TrashRequest DEFAULT_INSTANCE = new TrashRequest();
    public int bitField;
-   public MomentInfo moment_;
-   public MotionMetrics metrics_;
-   public int action_;
+   public MomentIdProto item;
+   public MotionMetrics metadata;
+   public int count;
 
    private TrashRequest() {}
 

@@ -13,14 +13,14 @@ public final class TurnOnBluetoothClickListener implements View.OnClickListener 
         // If Bluetooth is already on, continue at once. If enabling starts, show progress and post
         // a failure callback after 5000 ms. If the request is refused, fail immediately.
         if (fragment.cameraServiceClient.isConnected()) {
-            fragment.onBluetoothEnabled();
+            fragment.completeRequirement();
         } else if (fragment.cameraServiceClient.isPaired()) {
-            fragment.enableButton.setVisibility(8);
+            fragment.turnOnButton.setVisibility(8);
             fragment.progressView.setVisibility(0);
-            fragment.enableTimeout = () -> fragment.onEnableFailed();
-            fragment.mainHandler.postDelayed(fragment.enableTimeout, 5000L);
+            fragment.timeoutTask = () -> fragment.showErrorDialog();
+            fragment.mainHandler.postDelayed(fragment.timeoutTask, 5000L);
         } else {
-            fragment.onEnableFailed();
+            fragment.showErrorDialog();
         }
     }
 

@@ -10,7 +10,7 @@ public final class TurnOnBluetoothStatusUpdater implements Runnable {
         TurnOnBluetoothFragment fragment = this.fragment;
         // Acts only once Bluetooth is on. Otherwise the fragment keeps its current state.
         if (fragment.cameraServiceClient.isConnected()) {
-            fragment.onBluetoothEnabled();
+            fragment.completeRequirement();
         }
     }
 

@@ -16,14 +16,14 @@ public final class TurnOnWifiClickListener implements View.OnClickListener {
         // progress and post a failure callback after 5000 ms. If the request is refused, fail
         // immediately.
         if (fragment.cameraServiceClient.hasPendingWork()) {
-            fragment.onWifiEnabled();
+            fragment.resetViews();
         } else if (fragment.cameraServiceClient.isSyncing()) {
-            fragment.enableButton.setVisibility(8);
+            fragment.turnOnView.setVisibility(8);
             fragment.progressView.setVisibility(0);
-            fragment.enableTimeout = () -> fragment.onEnableFailed();
-            fragment.mainHandler.postDelayed(fragment.enableTimeout, 5000L);
+            fragment.timeoutTask = () -> fragment.showErrorDialog();
+            fragment.mainHandler.postDelayed(fragment.timeoutTask, 5000L);
         } else {
-            fragment.onEnableFailed();
+            fragment.showErrorDialog();
         }
     }
 

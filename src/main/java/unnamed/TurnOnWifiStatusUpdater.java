@@ -10,7 +10,7 @@ public final class TurnOnWifiStatusUpdater implements Runnable {
         TurnOnWifiFragment fragment = this.fragment;
         // Acts only once Wi-Fi is on. Otherwise the fragment keeps its current state.
         if (fragment.cameraServiceClient.hasPendingWork()) {
-            fragment.onWifiEnabled();
+            fragment.resetViews();
         }
     }
 

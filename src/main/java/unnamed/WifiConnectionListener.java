@@ -18,17 +18,17 @@ public final class WifiConnectionListener implements WifiConnectionListener2 {
   @Override
   public final void onStart() {
     BluetoothFirmwareUpdater updater = this.updater;
-    if (updater.updateStarted) {
-      FirmwareSource firmwareSource = updater.firmwareSource;
+    if (updater.running) {
+      FirmwareSource firmwareSource = updater.imageProvider;
       FirmwareUpdateCallback firmwareUpdateListener = new FirmwareUpdateCallback(updater);
-      updater.firmwareUpdater = new FirmwareUpdater(firmwareSource, updater.camera.endpoint, firmwareUpdateListener);
-      FirmwareUpdater firmwareUpdater = updater.firmwareUpdater;
+      updater.uploader = new FirmwareUpdater(firmwareSource, updater.camera.endpoint(), firmwareUpdateListener);
+      FirmwareUpdater firmwareUpdater = updater.uploader;
       if (!firmwareUpdater.running) {
         firmwareUpdater.running = true;
         firmwareUpdater.listener.onStarted();
         firmwareUpdater.listener.onProgress(2);
-        firmwareUpdater.currentTask = new RetrieveLensVersionTask(firmwareUpdater);
-        firmwareUpdater.currentTask.execute(new Void[0]);
+        firmwareUpdater.uploadTask = new RetrieveLensVersionTask(firmwareUpdater);
+        firmwareUpdater.uploadTask.execute(new Void[0]);
       }
     }
   }

@@ -55,14 +55,14 @@ public final class ZipAndShareCallback implements FutureCallback {
         List files = new ArrayList();
         // A failed scratch write is logged and that file is left out. Zipping still runs with
         // whatever was written, possibly nothing.
-        ScratchFile archiveScratch = this.fragment.cacheStore.createScratchFile();
+        ScratchFile archiveScratch = this.fragment.cacheStore.newScratchFile();
         try {
             archiveScratch.writeContent(itemList4);
             files.add(archiveScratch.getFile());
         } catch (IOException e) {
             L.e("links.moment.mvf", e, "Failed to write raw archive to scratch for zipping");
         }
-        ScratchFile contentScratch = this.fragment.cacheStore.createScratchFile();
+        ScratchFile contentScratch = this.fragment.cacheStore.newScratchFile();
         try {
             contentScratch.writeBuffer(byteBuffer);
             files.add(contentScratch.getFile());

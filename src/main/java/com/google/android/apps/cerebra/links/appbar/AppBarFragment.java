@@ -55,6 +55,7 @@ import unnamed.ShowBestAllFeatureHighlightEvent;
 import unnamed.ShowFilterFeatureHighlightEvent;
 import unnamed.CameraState3;
 import unnamed.Camera;
+import unnamed.CameraSettingsStore;
 import unnamed.CapturePreviewState;
 import unnamed.ChargeState;
 import unnamed.ConnectionState;
@@ -109,6 +110,8 @@ public class AppBarFragment extends CommonFragment {
     private boolean transferPending;
     private Camera cameraState;
     public Toolbar toolbar;
+    /** Set by HomeActivity like toolbar: the camera client, which knows whether a firmware update runs. */
+    public CameraSettingsStore cameraServiceClient;
 
     /**
      * Starts disconnected with battery and storage hidden; resetState restores the same values.
@@ -374,7 +377,7 @@ public class AppBarFragment extends CommonFragment {
             newCameraState = CameraState.PREVIEW;
         } else if (state.systemState() == SystemState.CAPTURE) {
             newCameraState = CameraState.CAPTURING;
-        } else if (state.isFirmwareUpdating()) {
+        } else if (cameraServiceClient.isUpdatingFirmware()) {
             newCameraState = CameraState.UPDATE;
         } else if (transferPending) {
             newCameraState = CameraState.TRANSFERRING;

@@ -26,15 +26,14 @@ import javax.inject.Singleton;
 
 import unnamed.ActiveUserResponseHandler;
 import unnamed.AnalyticsEvent;
-import unnamed.BecomeActiveRequest;
+import unnamed.Toggle;
 import unnamed.BluetoothState;
 import unnamed.BluetoothStateMonitor;
-import unnamed.BooleanResultCallback;
 import unnamed.BooleanSettingCallback;
-import unnamed.BooleanSettingRequest;
+import unnamed.FlagMessage;
 import unnamed.BooleanSettingResponseHandler;
 import unnamed.BytesPayload;
-import unnamed.CameraSettings;
+import unnamed.CameraSettings4;
 import unnamed.CameraServiceClient;
 import unnamed.CameraState;
 import unnamed.CameraState3;
@@ -47,10 +46,10 @@ import unnamed.DeviceRefreshCallback;
 import unnamed.DeviceState;
 import unnamed.DisconnectCallback;
 import unnamed.EagerDisconnectCallback;
-import unnamed.EmptyResponse;
+import unnamed.EmptyResponse6;
 import unnamed.EmptyResponseCallback;
 import unnamed.FirmwareBatteryFailureTask;
-import unnamed.FirmwareConnectListener;
+import unnamed.WifiConnectionListener;
 import unnamed.ForgetCallback;
 import unnamed.ItemList;
 import unnamed.ItemListCallback;
@@ -59,15 +58,15 @@ import unnamed.ManufacturerDataHandler;
 import unnamed.MergeCallback;
 import unnamed.MomentCallback;
 import unnamed.MomentId;
-import unnamed.MomentItemList;
+import unnamed.ItemList3;
 import unnamed.MomentListCallback;
 import unnamed.MomentRateCallback;
-import unnamed.MomentRateRequest;
-import unnamed.MultiPairingPasswordRequest;
-import unnamed.NetworkInfoRequest;
+import unnamed.PayloadRequest;
+import unnamed.LabelledFlagMessage;
+import unnamed.EmptyResponse8;
 import unnamed.NetworkInfoRequestCallback;
 import unnamed.PairCodeCallback;
-import unnamed.PairCodeRequest;
+import unnamed.PairMessage2;
 import unnamed.PairMessage;
 import unnamed.PairedDevice;
 import unnamed.DeviceConnectionHandler;
@@ -81,7 +80,7 @@ import unnamed.GeneratedMessageLite;
 import unnamed.ProtoUtil;
 import unnamed.RequestEnvelope;
 import unnamed.Reset;
-import unnamed.ResetCallback;
+import unnamed.ResponseFutureCallback;
 import unnamed.SecureConnectListener;
 import unnamed.ServiceEvent;
 import unnamed.ServiceEventDispatcher;
@@ -497,7 +496,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             Boolean value = flagValue;
             Integer settingsVersion = pairedDevice.settingsVersion;
             BooleanSettingResponseHandler responseHandler = new BooleanSettingResponseHandler(pairedDevice, booleanSettingCallback);
-            ProtoBuilder settingBuilder = (ProtoBuilder) BooleanSettingRequest.DEFAULT_INSTANCE.newBuilderForType();
+            ProtoBuilder settingBuilder = (ProtoBuilder) FlagMessage.DEFAULT_INSTANCE.newBuilderForType();
             // value is boxed from a primitive, so it is never null and the flag is always set.
             if (value != null) {
                 settingBuilder.setBooleanValue(value.booleanValue());
@@ -510,7 +509,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             deviceProfile.enqueueRequest(new PendingRequest(envelope, responseHandler), false);
             settingFuture = settingResult;
         }
-        gno.a(settingFuture, new BooleanResultCallback(settableFuture), gno.a());
+        settableFuture.setFuture(settingFuture);
         return settableFuture;
     }
 
@@ -556,7 +555,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             ggr.b(pairedDevice.isUserActive);
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             SetMultiPairingPasswordCallback passwordCallback = new SetMultiPairingPasswordCallback(pairedDevice, flagValue, multiPairingPassword, deviceRefreshCallback);
-            ProtoBuilder passwordBuilder = ((ProtoBuilder) MultiPairingPasswordRequest.DEFAULT_INSTANCE.newBuilderForType()).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
+            ProtoBuilder passwordBuilder = ((ProtoBuilder) LabelledFlagMessage.DEFAULT_INSTANCE.newBuilderForType()).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
             // A password is required and sent only when enabling. Disabling sends just the device
             // id and the flag.
             if (flagValue) {
@@ -622,7 +621,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             ActiveUserResponseHandler activeUserResponseHandler = new ActiveUserResponseHandler(pairedDevice);
             // Always asks for active=true, using the device's own deviceId.
-            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setBecomeActive(((ProtoBuilder) BecomeActiveRequest.DEFAULT_INSTANCE.newBuilderForType()).setActiveDeviceId(deviceProfile.deviceId).setActive(true));
+            ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setBecomeActive(((ProtoBuilder) Toggle.DEFAULT_INSTANCE.newBuilderForType()).setActiveDeviceId(deviceProfile.deviceId).setActive(true));
             deviceProfile.enqueueRequest(new PendingRequest(envelope, activeUserResponseHandler), false);
         }
     }
@@ -658,11 +657,11 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                     if (chargeRaw <= 15 && chargeRaw != -128) {
                         bluetoothFirmwareUpdater.handler.post(new FirmwareBatteryFailureTask(bluetoothFirmwareUpdater));
                     } else {
-                        // The network is released and clearRequested set before connect, so both
-                        // are in place when FirmwareConnectListener runs.
+                        // The network is released and clearRequested set before the Wi-Fi request,
+                        // so both are in place when WifiConnectionListener runs.
                         bluetoothFirmwareUpdater.camera.releaseNetwork();
                         bluetoothFirmwareUpdater.clearRequested = true;
-                        bluetoothFirmwareUpdater.camera.connect(new FirmwareConnectListener(bluetoothFirmwareUpdater));
+                        bluetoothFirmwareUpdater.camera.requestWifiNetwork(new WifiConnectionListener(bluetoothFirmwareUpdater));
                     }
                 }
             }
@@ -852,7 +851,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
                 ItemListCallback itemListCallback = new ItemListCallback(settableFuture);
-                ProtoBuilder itemsBuilder = (ProtoBuilder) MomentItemList.DEFAULT_INSTANCE.newBuilderForType();
+                ProtoBuilder itemsBuilder = (ProtoBuilder) ItemList3.DEFAULT_INSTANCE.newBuilderForType();
                 itemsBuilder.setItems(DeviceProfile.groupDevices(list));
                 ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setItemList(itemsBuilder);
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, itemListCallback), false);
@@ -864,6 +863,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         return listenableFuture;
     }
 
+    /** GET_PREFERENCES (its message is ShutdownResponse): the future gets the camera's settings. */
     @Override
     public final ListenableFuture requestShutdown(String pairedDeviceAddress) {
         checkBound();
@@ -881,7 +881,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     }
 
     @Override
-    public final ListenableFuture setMomentRateOptions(String pairedDeviceAddress, CameraSettings settings) {
+    public final ListenableFuture setMomentRateOptions(String pairedDeviceAddress, CameraSettings4 settings) {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
@@ -891,7 +891,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         MomentRateCallback momentRateCallback = new MomentRateCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMomentRate(((ProtoBuilder) MomentRateRequest.DEFAULT_INSTANCE.newBuilderForType()).setSettings(settings));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMomentRate(((ProtoBuilder) PayloadRequest.DEFAULT_INSTANCE.newBuilderForType()).setSettings(settings));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, momentRateCallback), false);
         return settableFuture;
     }
@@ -906,12 +906,13 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
-        ResetCallback resetCallback = new ResetCallback(settableFuture);
+        ResponseFutureCallback resetCallback = new ResponseFutureCallback(settableFuture);
         ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setReset(Reset.DEFAULT_INSTANCE);
         deviceProfile.enqueueRequest(new PendingRequest(envelope, resetCallback), false);
         return settableFuture;
     }
 
+    /** RESET_FAMILIAR_PEOPLE_LIST (EmptyResponse6). */
     @Override
     public final ListenableFuture requestEmptyResponse(String pairedDeviceAddress) {
         checkBound();
@@ -923,11 +924,12 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         EmptyResponseCallback emptyResponseCallback = new EmptyResponseCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setEmptyResponse(EmptyResponse.DEFAULT_INSTANCE);
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setEmptyResponse(EmptyResponse6.DEFAULT_INSTANCE);
         deviceProfile.enqueueRequest(new PendingRequest(envelope, emptyResponseCallback), false);
         return settableFuture;
     }
 
+    /** FETCH_FAMILIAR_PEOPLE_LIST (PairMessage2). */
     @Override
     public final ListenableFuture setInt(String pairedDeviceAddress, int changePin) {
         checkBound();
@@ -939,11 +941,12 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         PairCodeCallback pairCodeCallback = new PairCodeCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setPairCode(((ProtoBuilder) PairCodeRequest.DEFAULT_INSTANCE.newBuilderForType()).setCode(20));
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setPairCode(((ProtoBuilder) PairMessage2.DEFAULT_INSTANCE.newBuilderForType()).setCode(20));
         deviceProfile.enqueueRequest(new PendingRequest(envelope, pairCodeCallback), false);
         return settableFuture;
     }
 
+    /** FETCH_PERSON_ID_MAP (EmptyResponse8). */
     @Override
     public final ListenableFuture requestNetworkInfo(String pairedDeviceAddress) {
         checkBound();
@@ -955,7 +958,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
         NetworkInfoRequestCallback networkInfoRequestCallback = new NetworkInfoRequestCallback(settableFuture);
-        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setNetworkInfoRequest((ProtoBuilder) NetworkInfoRequest.DEFAULT_INSTANCE.newBuilderForType());
+        ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setNetworkInfoRequest((ProtoBuilder) EmptyResponse8.DEFAULT_INSTANCE.newBuilderForType());
         deviceProfile.enqueueRequest(new PendingRequest(envelope, networkInfoRequestCallback), false);
         return settableFuture;
     }
@@ -1050,6 +1053,36 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             cameraService2.primaryDevice = null;
             cameraService2.setupFuture = null;
         }
+    }
+
+    /**
+     * Tries the secure connection to one paired camera again (after a security failure), as
+     * DeviceManager.connectDisconnectedDevices does for every disconnected camera.
+     */
+    @Override
+    public final void retryPairing(String pairedDeviceAddress) {
+        checkBound();
+        DeviceManager deviceManager = this.cameraService.deviceManager;
+        PairedDevice pairedDevice = deviceManager.getPairedDevice(pairedDeviceAddress);
+        if (pairedDevice == null) {
+            L.e("links.camera", "retryPairing failed. No paired device at address: %s", pairedDeviceAddress);
+        } else if (pairedDevice.connectionState == BluetoothState.DISCONNECTED) {
+            pairedDevice.connect(new DeviceConnectionHandler(deviceManager, pairedDevice));
+        }
+    }
+
+    /**
+     * ACK_NEW_CONTENT (requestPong) to the paired camera with this device id, which clears its
+     * new-content (dirty) bit.
+     */
+    @Override
+    public final ListenableFuture clearDirtyBit(long deviceId) {
+        checkBound();
+        PairedDevice pairedDevice = this.cameraService.findDeviceById(deviceId);
+        if (pairedDevice == null) {
+            return gno.a(new CameraService$UnknownCameraException());
+        }
+        return requestPong(pairedDevice.deviceAddressText);
     }
 
     @Singleton

@@ -7,7 +7,7 @@ import com.google.android.apps.common.inject.annotation.ApplicationContext;
 import javax.inject.Inject;
 
 import unnamed.CameraSettingsStore;
-import unnamed.CameraSettingsBase;
+import unnamed.CameraSettings2;
 import unnamed.PersisterRefreshTask;
 import unnamed.ProtoUtil;
 import unnamed.StartObserver;
@@ -20,7 +20,7 @@ import com.google.common.util.concurrent.SettableFuture;
 public final class CameraSettingsPersister implements StartObserver, StopObserver, ScrollStateListener {
   public final CameraSettingsStore settingsStore;
   private final Context context;
-  public CameraSettingsBase settings;
+  public CameraSettings2 settings;
   // Mutable future that resolves after the settings have been synced.
   public SettableFuture syncFuture = SettableFuture.create();
   public SettableFuture pendingFuture;
@@ -65,7 +65,7 @@ public final class CameraSettingsPersister implements StartObserver, StopObserve
     pendingFuture = null;
   }
 
-  public final CameraSettingsBase getSettings() {
+  public final CameraSettings2 getSettings() {
     requireSynced();
     return settings;
   }

@@ -50,21 +50,20 @@ import unnamed.gfj;
 import unnamed.gfm;
 import unnamed.gfs;
 import unnamed.gfv;
-import unnamed.ggl;
-import unnamed.ghd;
+import com.google.common.base.Joiner;
+import com.google.common.base.Supplier;
 import unnamed.gno;
-import unnamed.gtz;
-import unnamed.gua;
-import unnamed.gud;
-import unnamed.gue;
-import unnamed.guf;
-import unnamed.guj;
-import unnamed.guk;
-import unnamed.gul;
+import unnamed.UserClustersRequest;
+import unnamed.UserClustersResponse;
+import unnamed.ItemRange;
+import unnamed.ClusterType;
+import unnamed.ClusterOrder;
+import unnamed.FilterValue;
+import unnamed.ClusterFilter;
+import unnamed.ClusterLabel;
 import unnamed.gvp;
-import unnamed.gxa;
-import unnamed.gxc;
-import unnamed.gxd;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.ExtensionBuilder;
@@ -126,9 +125,9 @@ public class FamiliarFaceImportService extends Service
     {
         // Runs once when the class loads, so the registration is in place before any instance
         // builds a request.
-        gxc registry = gxc.a();
-        gxa extension = gvp.d;
-        registry.b.put(new gxd(extension.a(), extension.b()), extension);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
+        GeneratedExtension extension = gvp.d;
+        registry.add(extension);
         ioy.a(registry);
     }
 
@@ -262,12 +261,12 @@ public class FamiliarFaceImportService extends Service
     {
         try
         {
-            gtz request = (gtz) (GeneratedMessageLite) ((ProtoBuilder) gtz.e.newBuilderForType())
-                    .f(((ProtoBuilder) gud.c.newBuilderForType()).a(gue.PERSON).a(guf.RANKING))
-                    .a(((ExtensionBuilder) (ProtoBuilder) guk.d.newBuilderForType()).a(gul.a).a(guj.a)).q(15).g();
+            UserClustersRequest request = (UserClustersRequest) (GeneratedMessageLite) ((ProtoBuilder) UserClustersRequest.defaultInstance.newBuilderForType())
+                    .addClusters(((ProtoBuilder) ItemRange.defaultInstance.newBuilderForType()).setClusterType(ClusterType.PERSON).setOrder(ClusterOrder.RANKING))
+                    .setFilter(((ExtensionBuilder) ClusterFilter.defaultInstance.newBuilderForType()).setLabel(ClusterLabel.defaultInstance).setValue(FilterValue.defaultInstance)).setMaxClusters(15).g();
             // Parsing the response and importing the clusters both run on the processor's
             // executor. Progress goes through the forwarder to the controller.
-            ListenableFuture clusters = gno.a(faceclusterprocessor.stub.a(request), (Function) response -> FaceClusterProcessor.parseClusters((gua) response), faceclusterprocessor.executor);
+            ListenableFuture clusters = gno.a(faceclusterprocessor.client.listClusters(request), (Function) response -> FaceClusterProcessor.collectPersonItems((UserClustersResponse) response), faceclusterprocessor.executor);
             ImportProgressForwarder forwarder = new ImportProgressForwarder(this, familiarfaceprogresscontroller);
             return gno.a(clusters, new ClusterImportFunction(faceclusterprocessor, forwarder), faceclusterprocessor.executor);
         }
@@ -324,7 +323,7 @@ public class FamiliarFaceImportService extends Service
             ief transportFactory = channelBuilder.a();
             ict backoffProvider = new ict();
             ijg executorPool = ijg.a(igj.m);
-            ghd stopwatchSupplier = igj.o;
+            Supplier stopwatchSupplier = igj.o;
             List builderInterceptors = channelBuilder.c;
             List interceptors = new ArrayList<>(builderInterceptors);
             // q ends up true only if a stats or tracing interceptor is added below.
@@ -333,7 +332,7 @@ public class FamiliarFaceImportService extends Service
             {
                 channelBuilder.q = true;
                 Object interceptorClassInit = icz.a;
-                ghd interceptorStopwatch = igj.o;
+                Supplier interceptorStopwatch = igj.o;
                 icz statsModule = new icz(interceptorStopwatch, true);
                 boolean x = channelBuilder.x;
                 boolean y = channelBuilder.y;
@@ -386,7 +385,7 @@ public class FamiliarFaceImportService extends Service
         // scopes holds exactly one entry, so the join is never empty. One scope S gives "oauth2:
         // S".
         fzv.a(scopes != null && scopes.iterator().hasNext());
-        String joinedScopes = String.valueOf((new gfm(ggl.a(' '))).a.a(scopes));
+        String joinedScopes = String.valueOf((new gfm(Joiner.on(' '))).a.join(scopes));
         String scope;
         if (joinedScopes.length() != 0)
         {

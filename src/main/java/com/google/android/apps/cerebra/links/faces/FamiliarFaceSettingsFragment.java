@@ -35,7 +35,7 @@ import unnamed.ImportClickListener;
 import unnamed.ResetClickListener;
 import unnamed.SettingsStore;
 import unnamed.gno;
-import unnamed.iwo;
+import unnamed.DeviceStatus;
 import unnamed.izd;
 import javax.inject.Provider;
 import com.google.common.eventbus.Subscribe;
@@ -67,7 +67,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     private View enabledSectionExtra;
     private View resetRow;
     private View learnMoreRow;
-    public iwo geofenceInfo;
+    public DeviceStatus geofenceInfo;
     /** The location line; FamiliarFaceToggleCallback sets what a click on it does. */
     public View infoView;
     /** The import started from this screen after an account was picked, until it completes. */
@@ -240,7 +240,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
                     byte0 = 0;
                 }
                 learnMoreRow.setVisibility(byte0);
-                geofenceInfo = camera.geofenceInfo();
+                geofenceInfo = camera.deviceStatus();
                 // Without geofence info the status line is removed and the button keeps its
                 // default text. Otherwise the info is formatted into HTML for statusText.
                 if (geofenceInfo == null)

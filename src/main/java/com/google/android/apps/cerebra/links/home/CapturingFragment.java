@@ -33,6 +33,8 @@ public class CapturingFragment extends CommonFragment {
   public View previewContainer;
   public View statusView;
   public View connectButton;
+  /** Shown while the camera captures a timelapse (CapturingStatusUpdater). */
+  public View timelapseIndicator;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,6 +50,7 @@ public class CapturingFragment extends CommonFragment {
     previewContainer = view.findViewById(R.id.capturing_preview_container);
     statusView = view.findViewById(R.id.capturing_preview_status);
     connectButton = view.findViewById(R.id.capturing_preview_button);
+    timelapseIndicator = view.findViewById(R.id.capturing_timelapse_indicator);
     connectButton.setOnClickListener(new CapturingRetryListener(this));
   }
 

@@ -77,6 +77,7 @@ import unnamed.PendingTransferEvent;
 import unnamed.ProtoBuilder;
 import unnamed.ResourceHelper;
 import unnamed.ScreenState;
+import unnamed.ScrollToTopEvent;
 import unnamed.SecurityFailureBase;
 import unnamed.SettingsStore;
 import unnamed.SystemState;
@@ -171,7 +172,7 @@ public class HomeActivity extends CommonActivity {
   @Inject public MomentExportIntentHelper momentExportIntentHelper;
   @Inject @Named public BooleanConfig enableViewAfterExport;
   @Inject @Named public BooleanConfig enableAppUpdateCheck;
-  public boolean firstGlobalLayoutDone;
+  public boolean appBarExpanded;
   private EmptyStateView emptyStateView;
   private View appBarHeightView;
   public Camera camera;
@@ -180,7 +181,7 @@ public class HomeActivity extends CommonActivity {
    * is above 0 or a transfer is pending.
    */
   public int displayedMomentCount;
-  public boolean autoSaveEnabled;
+  public boolean appBarCollapsed;
   private boolean autoSaveOption;
   /**
    * Cleared in onStop and set again only by the next PendingTransferEvent.
@@ -230,7 +231,7 @@ public class HomeActivity extends CommonActivity {
       // Reads the state from the previous refresh, because refreshState runs only below.
       boolean allowNewMoments = ((activityState != ScreenState.CAPTURING) ? false : true);
       momentsViewFragment.updateNewMomentsChip(
-          allowNewMoments, autoSaveEnabled, camera.isTimelapseActive());
+          allowNewMoments, appBarCollapsed, camera.isTimelapseActive());
 
       refreshState();
       dialogController.update(this, camera.storageState());
@@ -284,7 +285,7 @@ public class HomeActivity extends CommonActivity {
       analyticsReporter.report(
           (DeviceState)
               ((ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType())
-                  .merge(MomentsHomeListener.buildMomentProto(momentActionEvent.momentMetadata()))
+                  .setMoment(MomentsHomeListener.buildMomentProto(momentActionEvent.momentMetadata()))
                   .build(),
           AnalyticsEvent.APP_EXPORT_MOMENT_LAUNCHED,
           moment.getMomentId().getSessionId());
@@ -391,6 +392,7 @@ public class HomeActivity extends CommonActivity {
     // Reassigned on every create so the retained fragment never keeps the previous activity's
     // toolbar.
     appBarFragment.toolbar = toolbar;
+    appBarFragment.cameraServiceClient = cameraServiceClient;
     getFragmentManager().beginTransaction()
         .replace(2131624206, momentsViewFragment)
         .replace(2131624311, appBarFragment).commit();
@@ -737,6 +739,12 @@ public class HomeActivity extends CommonActivity {
     // The orchestrator also listens to app bar offsets, so it gets the new mode and height right
     // away.
     appBarFragment.orchestrator.updateState(appBarFragment.uiState);
+  }
+
+  /** A tap on the collapsed toolbar expands the app bar and scrolls its content back to the top. */
+  public final void handleActionClick() {
+    expandAppBar();
+    eventBus.post(new ScrollToTopEvent());
   }
 
   public final void expandAppBar() {

@@ -137,6 +137,20 @@ public class MomentRenderEventReporter {
     }
   }
 
+  /** The asset info of a rendered media: its size, width, height and media type. */
+  public static AssetInfo toRenderInfo(MediaInfo rendered) {
+    ProtoBuilder renderInfo = (ProtoBuilder) AssetInfo.DEFAULT_INSTANCE.newBuilderForType();
+    renderInfo.al(rendered.sizeBytes);
+    renderInfo.am(rendered.widthPx);
+    renderInfo.an(rendered.heightPx);
+    renderInfo.a(toMediaType(rendered));
+    return (AssetInfo) (GeneratedMessageLite) renderInfo.g();
+  }
+
+  public static OrientationPolicy toOrientationPolicy(OrientationSettings settings) {
+    return toRotation(settings);
+  }
+
   /**
    * The same ordinal rule applies to OrientationMode. Null settings give null, which start and end
    * skip rather than report as UNDEFINED.

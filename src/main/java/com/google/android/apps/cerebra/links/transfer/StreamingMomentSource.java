@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.CameraState;
+import unnamed.CameraState3;
 import unnamed.ConnectionState;
 import unnamed.ThrottleName;
 import unnamed.CameraStateWrapper;
@@ -79,7 +79,7 @@ import unnamed.PendingMomentRequestParametersBuilder;
 import unnamed.MomentQueue;
 import unnamed.MomentOperationManager;
 import unnamed.ConnectionRefreshRunnable;
-import unnamed.InstanceHolder;
+import com.google.common.util.concurrent.Callables;
 import unnamed.CameraConnectCallback;
 import unnamed.MomentLoadFunction;
 import unnamed.CacheLoadCallback;
@@ -117,7 +117,7 @@ import com.google.protobuf.Parser;
 import unnamed.Envelope;
 import unnamed.IntMessage;
 import unnamed.Resolution;
-import unnamed.ItemList;
+import unnamed.ItemList4;
 import unnamed.OrientationSettings;
 import unnamed.OrientationMode;
 import unnamed.GeoTimestamp;
@@ -131,11 +131,11 @@ import unnamed.Recording;
 import unnamed.MotionMetrics;
 import unnamed.ScaleRange;
 import unnamed.Frame;
-import unnamed.Timing;
+import unnamed.Timing2;
 import unnamed.CaptureKind;
 import unnamed.ExposureSettings;
 import unnamed.BurstStats;
-import unnamed.CameraSettings;
+import unnamed.CameraSettings4;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.CaptureTimings;
@@ -158,7 +158,7 @@ public class StreamingMomentSource implements MomentSource {
   public final MomentQueue momentQueue;
   public PendingMoment currentOperation;
   public Set<MomentId> pendingMoments;
-  public CameraState camera;
+  public CameraState3 camera;
   public MomentRenderer renderer;
   private FrameStabilizer frameStabilizer;
   public boolean started;
@@ -247,30 +247,30 @@ public class StreamingMomentSource implements MomentSource {
       this.fetchExecutor = gno.a(new ThreadPoolExecutor(5, 10, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
       // Tasks on this executor run one at a time, in the order they were submitted.
       this.ioExecutor = gno.a(Executors.newSingleThreadExecutor());
-      this.renderer = this.momentRendererFactory.create();
-      ggr.b(this.renderer.initialize());
+      this.renderer = this.momentRendererFactory.acquire();
+      ggr.b(this.renderer.isReady());
       this.frameStabilizer = (FrameStabilizer) this.frameStabilizerProvider.get();
       MomentOperationManager operationManager = this.persistentMomentManager;
-      ggr.b(!operationManager.started);
-      operationManager.started = true;
-      TrashItemMetadataList deletedMoments = (TrashItemMetadataList) ProtoUtil.readProto(operationManager.preferences,
+      ggr.b(!operationManager.ready);
+      operationManager.ready = true;
+      TrashItemMetadataList deletedMoments = (TrashItemMetadataList) ProtoUtil.readProtoPref(operationManager.preferences,
           "deleted_moments", TrashItemMetadataList.DEFAULT_INSTANCE);
       boolean restoredDeleted;
-      if (deletedMoments.items.isEmpty()) {
+      if (deletedMoments.items_.isEmpty()) {
         restoredDeleted = false;
       } else {
-        (new Object[1])[0] = deletedMoments.items.size();
+        (new Object[1])[0] = deletedMoments.items_.size();
         ProtoBuilder operations = (ProtoBuilder) TrashItemList.DEFAULT_INSTANCE.newBuilderForType();
-        for (TrashItem item : (Iterable<TrashItem>) deletedMoments.items) {
-          MomentId id = MomentId.create(item.cameraId, item.captureTime, item.sequenceNumber);
-          operations.a((TrashRequest) (GeneratedMessageLite) ((ProtoBuilder) TrashRequest.DEFAULT_INSTANCE.newBuilderForType()).a(id.toProto())
-              .a(item.userActivity == null ? MotionMetrics.DEFAULT_INSTANCE : item.userActivity)
-              .a(TrashAction.DELETE).g());
+        for (TrashItem item : (Iterable<TrashItem>) deletedMoments.items_) {
+          MomentId id = MomentId.create(item.dateMs_, item.expirationMs_, item.status_);
+          operations.addItems((TrashRequest) (GeneratedMessageLite) ((ProtoBuilder) TrashRequest.DEFAULT_INSTANCE.newBuilderForType()).setItem(id.toProto())
+              .setMetadata(item.metrics_ == null ? MotionMetrics.DEFAULT_INSTANCE : item.metrics_)
+              .setAction(TrashAction.DELETE).g());
         }
         // The restore only fills an empty map. Restoring on top of live entries would mix two sets
         // of operations.
         ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
-        for (TrashRequest request : (List<TrashRequest>) operations.h()) {
+        for (TrashRequest request : (List<TrashRequest>) ((TrashItemList) operations.build()).items_) {
           operationManager.pendingOperations.put(request, SettableFuture.create());
         }
         (new Object[1])[0] = operationManager.pendingOperations.size();
@@ -280,15 +280,15 @@ public class StreamingMomentSource implements MomentSource {
       // The "deleted_moments" list takes precedence. When it holds any item, it is turned into
       // DELETE requests and persisted, and "moment_operations_list" is not read during this start.
       if (!restoredDeleted) {
-        TrashItemList savedOperations = (TrashItemList) ProtoUtil.readProto(operationManager.preferences,
+        TrashItemList savedOperations = (TrashItemList) ProtoUtil.readProtoPref(operationManager.preferences,
             "moment_operations_list", TrashItemList.DEFAULT_INSTANCE);
         ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
-        for (TrashRequest request : (Iterable<TrashRequest>) savedOperations.operations) {
+        for (TrashRequest request : (Iterable<TrashRequest>) savedOperations.items_) {
           operationManager.pendingOperations.put(request, SettableFuture.create());
         }
         (new Object[1])[0] = operationManager.pendingOperations.size();
       }
-      operationManager.registry.register(operationManager.registrationKey, new ConnectionRefreshRunnable(operationManager));
+      operationManager.momentService.bind(operationManager.context, new ConnectionRefreshRunnable(operationManager));
       // The header migration runs before the cached moments are loaded. Later reads of
       // MEDIA_HEADERS then find data for moments that were cached with the single-header format.
       this.syncFuture = gno.a(this.fetchExecutor.submit(() -> {
@@ -336,7 +336,7 @@ public class StreamingMomentSource implements MomentSource {
       // after the cached moments are in place.
       this.watchSyncFuture();
       SettableFuture clientInit = SettableFuture.create();
-      this.cameraServiceClient.connect(this.context, new CameraConnectCallback(this, clientInit));
+      this.cameraServiceClient.connect(this.context, () -> clientInit.set(null));
       this.transferServiceClient.bind(this.context);
       gno.a(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
     }
@@ -355,7 +355,7 @@ public class StreamingMomentSource implements MomentSource {
       if (this.currentOperation != null) {
         // The in-flight moment goes back into the queue, built from the same request parameters
         // and moment. This lets it be started again by processNextMoment() after the next start().
-        PendingMoment oldOp = new PendingMoment(this.currentOperation.requestParameters, this.currentOperation.moment);
+        PendingMoment oldOp = new PendingMoment(this.currentOperation.parameters, this.currentOperation.moment);
         this.momentQueue.add(oldOp);
         this.currentOperation = null;
       }
@@ -368,12 +368,12 @@ public class StreamingMomentSource implements MomentSource {
       }
 
       MomentOperationManager operationManager = this.persistentMomentManager;
-      ggr.b(operationManager.started);
-      operationManager.started = false;
-      if (operationManager.activeFuture != null && !operationManager.activeFuture.isDone()) {
-        operationManager.activeFuture.cancel(false);
-        operationManager.activeOperation = null;
-        operationManager.activeFuture = null;
+      ggr.b(operationManager.ready);
+      operationManager.ready = false;
+      if (operationManager.pendingFuture != null && !operationManager.pendingFuture.isDone()) {
+        operationManager.pendingFuture.cancel(false);
+        operationManager.pendingMoments = null;
+        operationManager.pendingFuture = null;
       }
       // The operations are persisted while pendingOperations still holds them. The map is cleared
       // only afterwards, so the saved list that start() reads back contains them.
@@ -382,7 +382,7 @@ public class StreamingMomentSource implements MomentSource {
         operation.cancel(false);
       }
       operationManager.pendingOperations.clear();
-      operationManager.registry.unregister(operationManager.registrationKey);
+      operationManager.momentService.unbind(operationManager.context);
       // The renderer, stabilizer and executors exist only between start() and stop(), and stop()
       // nulls them.
       this.fetchExecutor.shutdown();
@@ -401,13 +401,13 @@ public class StreamingMomentSource implements MomentSource {
   @Subscribe
   public void onEvent(CameraStateWrapper event) {
     (new Object[1])[0] = event;
-    CameraState newState = event.getCameraState();
+    CameraState3 newState = event.getState();
     // When the connection state and pairing id are unchanged, only activity and throttling are
     // handled. Any other change triggers a full refresh.
-    if (this.camera != null && this.camera.getConnectionState() == newState.getConnectionState()
-        && this.camera.getPairingId() == newState.getPairingId()) {
-      if (this.camera.isActive() != newState.isActive()) {
-        if (newState.isActive()) {
+    if (this.camera != null && this.camera.connectionState() == newState.connectionState()
+        && this.camera.deviceId() == newState.deviceId()) {
+      if (this.camera.isActiveConnection() != newState.isActiveConnection()) {
+        if (newState.isActiveConnection()) {
           this.wasActive = true;
           this.refreshCameraState();
         } else {
@@ -415,7 +415,7 @@ public class StreamingMomentSource implements MomentSource {
           this.camera = newState;
         }
       } else if (this.camera != null && this.camera.isThrottled()
-          && !newState.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+          && !newState.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
         this.refreshCameraState();
         this.processNextMoment();
       }
@@ -450,7 +450,7 @@ public class StreamingMomentSource implements MomentSource {
     int size = listeners.size();
     for (int i = 0; i < size; i++) {
       MomentListener listener = listeners.get(i);
-      listener.onConnectionChanged(this.isConnected());
+      listener.onVisibilityChanged(this.isConnected());
     }
   }
 
@@ -461,7 +461,7 @@ public class StreamingMomentSource implements MomentSource {
     int size = listeners.size();
     for (int i = 0; i < size; i++) {
       MomentListener listener = listeners.get(i);
-      listener.onConnectionChanged(this.isConnected());
+      listener.onVisibilityChanged(this.isConnected());
     }
   }
 
@@ -585,7 +585,7 @@ public class StreamingMomentSource implements MomentSource {
         if (orientation == null) {
           orientation = defaultOrientationSettings();
         }
-        ItemList archive;
+        ItemList4 archive;
         try {
           archive = readArchiveFromCache(id, orientation);
         } catch (IOException e) {
@@ -638,7 +638,7 @@ public class StreamingMomentSource implements MomentSource {
     if (!this.started) {
       result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else if (this.camera != null && this.camera.isThrottled()
-        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+        && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
       result = gno.a(new MomentSource$ThrottledException());
     } else {
       (new Object[1])[0] = momentId;
@@ -654,7 +654,7 @@ public class StreamingMomentSource implements MomentSource {
     if (!this.started) {
       result = gno.a(new Exception("MomentSource not active."));
     } else if (this.camera != null && this.camera.isThrottled()
-        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
+        && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
       result = gno.a(new MomentSource$ThrottledException());
     } else {
       Object[] args = {id, offset, length};
@@ -707,7 +707,7 @@ public class StreamingMomentSource implements MomentSource {
     } else if (!this.enableCacheWarming.get()) {
       result = gno.a((Object) null);
     } else if (this.camera != null && this.camera.isThrottled()
-        && this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_BACKGROUND_TRANSFER)) {
+        && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_BACKGROUND_TRANSFER)) {
       result = gno.a(new MomentSource$ThrottledException());
     } else if (!this.isConnected()) {
       result = gno.a(new TransferService.DeviceNotConnectedException());
@@ -792,9 +792,9 @@ public class StreamingMomentSource implements MomentSource {
           List keys = new ArrayList<>();
           for (int i = 0; i < headers.segments.size(); i++) {
             Segment segment = (Segment) headers.segments.get(i);
-            for (Step step : (Iterable<Step>) MomentRequests.planDownload("",
-                segment.details == null ? Details.DEFAULT_INSTANCE : segment.details, segment.offset, segment.index).steps) {
-              keys.add(CacheKey.forRange(momentId, ContentType.RAW_CONTENT, step.offset, step.length));
+            for (Step step : (Iterable<Step>) MomentRequests.buildTrack("",
+                segment.details == null ? Details.DEFAULT_INSTANCE : segment.details, segment.index, segment.startFrame).steps) {
+              keys.add(CacheKey.forRange(momentId, ContentType.RAW_CONTENT, step.startOffset, step.endOffset - step.startOffset + 1));
             }
           }
           // content was already released in the finally block above. It is reassigned here to the
@@ -810,7 +810,7 @@ public class StreamingMomentSource implements MomentSource {
 
   private static Segments buildMediaHeaders(Details details) {
     return (Segments) (GeneratedMessageLite) ((ProtoBuilder) Segments.DEFAULT_INSTANCE.newBuilderForType())
-        .X(((ProtoBuilder) Segment.DEFAULT_INSTANCE.newBuilderForType()).R(0).Q(0).a(details)).g();
+        .addSegment(((ProtoBuilder) Segment.DEFAULT_INSTANCE.newBuilderForType()).setSegmentOffset(0).setSegmentStartFrame(0).setSegmentDetails(details)).g();
   }
 
   public final void refreshCameraState() {
@@ -827,22 +827,22 @@ public class StreamingMomentSource implements MomentSource {
         this.camera = null;
         this.flushMoments();
       } else {
-        this.camera = (CameraState) cameras.get(0);
-        if (this.camera.getConnectionState() == ConnectionState.CONNECTED) {
+        this.camera = (CameraState3) cameras.get(0);
+        if (this.camera.connectionState() == ConnectionState.CONNECTED) {
           // Only one sync runs at a time. A refresh that arrives during a sync is recorded in
           // pendingRefresh and replayed by onSyncFinished().
           if (this.syncFuture != null) {
             this.pendingRefresh = true;
           } else {
             MomentOperationManager operationManager = this.persistentMomentManager;
-            ggr.b(operationManager.started);
+            ggr.b(operationManager.ready);
             (new Object[1])[0] = operationManager.pendingOperations.size();
             // Pending trash, delete and restore operations are sent before the moment list is
             // synced. The sync steps wait until all their futures have completed, or start at once
             // when none are pending.
             operationManager.sendPendingOperations();
             ListenableFuture removeMomentFuture = operationManager.pendingOperations.isEmpty() ? gno.a((Object) null)
-                : gno.b((Iterable) operationManager.pendingOperations.values()).call(InstanceHolder.INSTANCE, gno.a());
+                : gno.b((Iterable) operationManager.pendingOperations.values()).call(Callables.returning(null), gno.a());
             HashSet movedMoments = new HashSet<>();
             this.syncFuture = gno.a(gno.a(removeMomentFuture, new SyncStepFunction(this), this.mainExecutor),
                 new SyncCompleteFunction(this, movedMoments), this.mainExecutor);
@@ -883,12 +883,12 @@ public class StreamingMomentSource implements MomentSource {
     this.pendingMoments.clear();
     MomentQueue queue = this.momentQueue;
     queue.queue.clear();
-    queue.queuedIds.clear();
+    queue.momentsById.clear();
     this.currentOperation = null;
     this.requestedMoments.clear();
     this.fetchedMoments.clear();
     CacheStore cacheStore = this.cacheStore;
-    synchronized (CacheStore.LOCK) {
+    synchronized (CacheStore.lock) {
       LockTable lockTable = cacheStore.lockTable;
       if (lockTable.locks.size() > 0) {
         for (CacheKey key : (Set<CacheKey>) lockTable.locks.keySet()) {
@@ -904,25 +904,25 @@ public class StreamingMomentSource implements MomentSource {
         semaphore.acquire();
       } catch (InterruptedException e) {
       }
-      cacheStore.pathUtil.deleteRecursively(cacheStore.cacheDirectory);
+      cacheStore.pathUtil.deleteRecursively(cacheStore.momentCacheDir);
     }
 
     ArrayList<MomentListener> listeners = this.listeners;
     int size = listeners.size();
     for (int i = 0; i < size; i++) {
       MomentListener listener = listeners.get(i);
-      listener.beginUpdate();
+      listener.onLoaded();
       for (Moment moment : oldMoments) {
-        listener.onMomentRemoved(moment.getMomentId());
+        listener.onMomentSelected(moment.getMomentId());
       }
-      listener.endUpdate();
+      listener.onRefresh();
     }
 
     // Each moment is deleted separately, so one failure does not stop the others; failures are
     // only logged.
     for (Moment moment : oldMoments) {
       try {
-        this.cacheStore.deleteMoment(moment.getMomentId());
+        this.cacheStore.removeMoment(moment.getMomentId());
       } catch (Exception e) {
         L.e("links.moment.source", e, "Failed to delete moment from storage %s", moment.getMomentId());
       }
@@ -945,18 +945,18 @@ public class StreamingMomentSource implements MomentSource {
     int size = listeners.size();
     for (int i = 0; i < size; i++) {
       MomentListener listener = listeners.get(i);
-      listener.beginUpdate();
+      listener.onLoaded();
       for (MomentId id : (List<MomentId>) momentIds) {
-        listener.onMomentRemoved(id);
+        listener.onMomentSelected(id);
       }
-      listener.endUpdate();
+      listener.onRefresh();
     }
   }
 
   public final void scheduleMoment(Moment moment) {
     L.i("links.moment.source", "Scheduling moment %s", moment.getMomentId());
     PendingMomentRequestParameters requestParams = new PendingMomentRequestParametersBuilder((byte) 0)
-        .setProcess(moment.getSource() == SaveStatus.NONE).build();
+        .setFullStabilization(moment.getSource() == SaveStatus.NONE).build();
     PendingMoment pending = new PendingMoment(requestParams, moment);
     this.momentQueue.add(pending);
     this.processNextMoment();
@@ -1006,13 +1006,13 @@ public class StreamingMomentSource implements MomentSource {
           (Parser) CaptureSettings.DEFAULT_INSTANCE.getParserForType());
       Frame segmentData = (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       (new Object[1])[0] = id;
-      MomentRenderParams renderParams = MomentRenderParams.create(description.titleIndex, getAspectRatio(segmentData),
+      MomentRenderParams renderParams = MomentRenderParams.create(description.version, getAspectRatio(segmentData),
           getPlaybackRate(segmentData));
       Collection syncedFrames = ggr.a(
-          (description.exposure == null ? ExposureSettings.DEFAULT_INSTANCE : description.exposure).frames,
+          (description.frame == null ? ExposureSettings.DEFAULT_INSTANCE : description.frame).samples,
           FrameInfoFilter.INSTANCE);
-      long captureTime = captureSettings.captureTime;
-      SaveState cacheState = SaveState.forNumber(captureSettings.saveState);
+      long captureTime = captureSettings.timestampMs;
+      SaveState cacheState = SaveState.forNumber(captureSettings.count);
       SaveStatus state;
       // The cached value is mapped by enum ordinal: 1 becomes SAVED, 2 becomes DELETED, and
       // anything else, including unknown numbers, becomes NONE. This relies on the declaration
@@ -1029,12 +1029,12 @@ public class StreamingMomentSource implements MomentSource {
           break;
       }
 
-      return Moment.create(id, captureTime, state, captureSettings.frameCount, captureSettings.best,
-          captureSettings.duration, renderParams,
-          description.burstStats == null ? BurstStats.DEFAULT_INSTANCE : description.burstStats,
-          description.cameraSettings == null ? CameraSettings.DEFAULT_INSTANCE : description.cameraSettings,
-          MomentProtoBuilder.fromRecording(description), syncedFrames,
-          (description.exposure == null ? ExposureSettings.DEFAULT_INSTANCE : description.exposure).mode);
+      return Moment.create(id, captureTime, state, captureSettings.durationMs, captureSettings.enabled,
+          captureSettings.ratio, renderParams,
+          description.encoding == null ? BurstStats.DEFAULT_INSTANCE : description.encoding,
+          description.quality == null ? CameraSettings4.DEFAULT_INSTANCE : description.quality,
+          MomentProtoBuilder.buildMomentProto(description), syncedFrames,
+          (description.frame == null ? ExposureSettings.DEFAULT_INSTANCE : description.frame).locked);
     } finally {
       content.release();
     }
@@ -1058,11 +1058,11 @@ public class StreamingMomentSource implements MomentSource {
     int size = listeners.size();
     for (int i = 0; i < size; i++) {
       MomentListener listener = listeners.get(i);
-      listener.beginUpdate();
+      listener.onLoaded();
       for (Moment moment : (List<Moment>) moments) {
-        listener.onMomentAdded(moment);
+        listener.onMoment(moment);
       }
-      listener.endUpdate();
+      listener.onRefresh();
     }
   }
 
@@ -1079,28 +1079,28 @@ public class StreamingMomentSource implements MomentSource {
       // foreground-transfer throttle, no current operation and a non-empty queue.
       if (!this.storageUtil.isLowOnStorage() && this.transferServiceClient.isPeerConnected()
           && (this.camera == null || !this.camera.isThrottled()
-              || !this.camera.getThrottleReasons().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER))
+              || !this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER))
           && this.currentOperation == null && !this.momentQueue.queue.isEmpty()) {
         MomentQueue queue = this.momentQueue;
         ggr.a(0, queue.queue.size(), "Cannot remove from an empty queue");
         PendingMoment next = (PendingMoment) queue.queue.remove();
         // The id is removed from queuedIds together with the queue entry, so contains() stays
         // consistent with the queue.
-        queue.queuedIds.remove(next.moment.getMomentId());
+        queue.momentsById.remove(next.moment.getMomentId());
         this.currentOperation = next;
-        PendingMomentRequestParameters request = this.currentOperation.requestParameters;
+        PendingMomentRequestParameters request = this.currentOperation.parameters;
         MomentId momentId = this.currentOperation.moment.getMomentId();
         L.i("links.moment.source", "Starting work for moment %s, best: %b, triage status %s", momentId,
             this.currentOperation.moment.isBestTier(), this.currentOperation.moment.getSource());
         PendingMoment operation = this.currentOperation;
         // syncStartTime is set here, and onMetadataFetched() measures the metadata fetch time from
         // it.
-        operation.syncStartTime = new Timestamp();
-        operation.syncDetails = ((ProtoBuilder) CaptureTimings.DEFAULT_INSTANCE.newBuilderForType()).ar(0).as(operation.metadataAttempts)
-            .az(new TimeInterval(operation.queuedTime, new Timestamp()).duration);
+        operation.endTracker = new Timestamp();
+        operation.syncDetailsBuilder = ((ProtoBuilder) CaptureTimings.DEFAULT_INSTANCE.newBuilderForType()).setTitleFrameAttempts(0).setMetadataAttempts(operation.attemptCount)
+            .setQueueDurationMs(new TimeInterval(operation.startTracker, new Timestamp()).duration);
         ProtoBuilder state = (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();
-        state.a(MomentsHomeListener.toProto(this.currentOperation.moment));
-        state.a(this.currentOperation.toAnalyticsProto());
+        state.setMoment(MomentsHomeListener.buildMomentProto(this.currentOperation.moment));
+        state.setSyncDetails(this.currentOperation.getSyncDetails());
         this.analyticsReporter.report((DeviceState) (GeneratedMessageLite) state.g(), AnalyticsEvent.APP_SYNC_MOMENT_STARTED, null);
         PendingMoment titleOperation = this.currentOperation;
         // The title frame and the metadata are fetched in parallel, and their cache writes run on
@@ -1112,7 +1112,7 @@ public class StreamingMomentSource implements MomentSource {
         ListenableFuture metadataReadFuture = gno.a(this.fetchMetadata(metadataOperation),
             (AsyncFunction) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
         ListenableFuture processFuture;
-        if (request.shouldProcess()) {
+        if (request.isFullStabilization()) {
           processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this), gno.a());
         } else {
           processFuture = gno.a((Object) null);
@@ -1133,14 +1133,14 @@ public class StreamingMomentSource implements MomentSource {
    * description, the media headers and the camera parameters, and cached under the same variant
    * key so the next call takes the first path.
    */
-  private final ItemList buildArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
+  private final ItemList4 buildArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
     CacheKey stabilizedKey = CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, settingsKey(settings));
     CacheKey metadataKey = CacheKey.forMoment(id, ContentType.MEDIA_HEADERS);
     QueryResult content = this.cacheStore.lookup(stabilizedKey, metadataKey);
 
     try {
       if (content.hasNoFailures()) {
-        return MomentRequests.buildArchive(id,
+        return MomentRequests.buildMomentRequest(id,
             (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType()),
             (Segments) content.openContent(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType()));
       }
@@ -1162,28 +1162,28 @@ public class StreamingMomentSource implements MomentSource {
       Segments mediaHeaders = (Segments) sourceContent.openContent(metadataKey, (Parser) Segments.DEFAULT_INSTANCE.getParserForType());
       Details movieDetails = findMovieDetails(mediaHeaders);
       // The copy has two fields set to 0.0, and the cached camera parameters are left unchanged.
-      if (settings.resetCameraOffsets) {
+      if (settings.mirrored) {
         ProtoBuilder builder = (ProtoBuilder) cameraSettings.newBuilderForType();
         builder.mergeFrom((GeneratedMessageLite) cameraSettings);
-        builder.k(0.0F);
-        builder.l(0.0F);
+        builder.setRangeMin(0.0F);
+        builder.setRangeMax(0.0F);
         cameraSettings = (ScaleRange) (GeneratedMessageLite) builder.g();
       }
 
       Frame stabilizedData;
-      if (settings.disableStabilization) {
+      if (settings.stabilized) {
         // Without stabilization the frame data only lists the session timestamps.
         ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
-        for (Session session : (Iterable<Session>) recording.sessions) {
-          frameBuilder.ab(((ProtoBuilder) GeoTimestamp.DEFAULT_INSTANCE.newBuilderForType()).D(session.startTime));
+        for (Session session : (Iterable<Session>) recording.records) {
+          frameBuilder.addRegion(((ProtoBuilder) GeoTimestamp.DEFAULT_INSTANCE.newBuilderForType()).setRegionTimestamp(session.timestampMicros));
         }
-        frameBuilder.a(cameraSettings);
-        ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
-        timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
+        frameBuilder.setCameraParameters(cameraSettings);
+        ProtoBuilder timingBuilder = (ProtoBuilder) Timing2.DEFAULT_INSTANCE.newBuilderForType();
+        timingBuilder.setTimingKind(CaptureKind.MOMENT).setTimingStart(recording.version).setTimingEnd(frameBuilder.getRegionCount());
         // The float cast avoids integer division. For example, a duration of 90000 with a
         // timescale of 30000 gives 3.0, and a timescale of 0 yields Infinity or NaN.
-        timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
-        frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
+        timingBuilder.setTimingRate((float) movieDetails.keyInterval / movieDetails.qualityLevel);
+        frameBuilder.setFrameTiming((Timing2) (GeneratedMessageLite) timingBuilder.g());
         stabilizedData = (Frame) (GeneratedMessageLite) frameBuilder.g();
       } else {
         stabilizedData = this.stabilize(cameraSettings, recording, movieDetails, settings);
@@ -1196,7 +1196,7 @@ public class StreamingMomentSource implements MomentSource {
       } finally {
         stabilizedFile.release();
       }
-      return MomentRequests.buildArchive(id, stabilizedData, mediaHeaders);
+      return MomentRequests.buildMomentRequest(id, stabilizedData, mediaHeaders);
     } finally {
       sourceContent.release();
     }
@@ -1205,13 +1205,13 @@ public class StreamingMomentSource implements MomentSource {
   /**
    * Must not run on the main thread.
    */
-  private final ItemList readArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
+  private final ItemList4 readArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
     ggr.b(!ProtoUtil.isMainThread());
     CacheKey archiveKey = CacheKey.forVariant(id, ContentType.ARCHIVE, settingsKey(settings));
     QueryResult content = this.cacheStore.lookup(archiveKey);
     try {
       if (content.hasNoFailures()) {
-        return (ItemList) content.openContent(archiveKey, (Parser) ItemList.DEFAULT_INSTANCE.getParserForType());
+        return (ItemList4) content.openContent(archiveKey, (Parser) ItemList4.DEFAULT_INSTANCE.getParserForType());
       }
     } finally {
       content.release();
@@ -1232,7 +1232,7 @@ public class StreamingMomentSource implements MomentSource {
         pictureType = PictureType.UNSPECIFIED;
       }
 
-      if (pictureType != PictureType.JPEG || segment.mediaType != 1) {
+      if (pictureType != PictureType.JPEG || segment.endFrame != 1) {
         return details;
       }
     }
@@ -1246,7 +1246,7 @@ public class StreamingMomentSource implements MomentSource {
     boolean defaultPreserveRoll = this.settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL;
     if (settings != null) {
       (new Object[1])[0] = settings;
-      OrientationMode mode = OrientationMode.forNumber(settings.orientationMode);
+      OrientationMode mode = OrientationMode.forNumber(settings.orientation);
       // Ordinal 1 keeps roll preserved and ordinal 2 turns it off. Any other mode, or null
       // settings, uses the horizon correction setting, and this depends on the declaration order
       // of OrientationMode.
@@ -1265,11 +1265,11 @@ public class StreamingMomentSource implements MomentSource {
     }
     ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
     frameBuilder.a(this.frameStabilizer.stabilize(cameraSettings, recording, preserveRoll));
-    frameBuilder.a(cameraSettings);
-    ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
-    timingBuilder.a(CaptureKind.MOMENT).W(recording.titleIndex).V(frameBuilder.E());
-    timingBuilder.m((float) movieDetails.duration / movieDetails.timescale);
-    frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
+    frameBuilder.setCameraParameters(cameraSettings);
+    ProtoBuilder timingBuilder = (ProtoBuilder) Timing2.DEFAULT_INSTANCE.newBuilderForType();
+    timingBuilder.setTimingKind(CaptureKind.MOMENT).setTimingStart(recording.version).setTimingEnd(frameBuilder.getRegionCount());
+    timingBuilder.setTimingRate((float) movieDetails.keyInterval / movieDetails.qualityLevel);
+    frameBuilder.setFrameTiming((Timing2) (GeneratedMessageLite) timingBuilder.g());
     return (Frame) (GeneratedMessageLite) frameBuilder.g();
   }
 
@@ -1281,7 +1281,7 @@ public class StreamingMomentSource implements MomentSource {
     } else {
       // The attempt counter is raised before each request, including requests made again after a
       // failure.
-      momentOp.titleFrameAttempts++;
+      momentOp.retryCount++;
       result = gno.a(this.transferServiceClient.fetchFrame(momentOp.moment.getMomentId()), Exception.class,
           new FetchTitleFrameFailureHandler(this, momentOp), this.mainExecutor);
     }
@@ -1294,7 +1294,7 @@ public class StreamingMomentSource implements MomentSource {
     if (!this.started) {
       result = gno.a(new MomentSource$MomentSourceInactiveException());
     } else {
-      momentOp.metadataAttempts++;
+      momentOp.attemptCount++;
       result = gno.a(this.transferServiceClient.fetchMomentMetadata(momentOp.moment.getMomentId()), Exception.class,
           new FetchMetadataFailureHandler(this, momentOp), this.mainExecutor);
     }
@@ -1343,10 +1343,10 @@ public class StreamingMomentSource implements MomentSource {
       }
 
       Frame stabilizedSegments = (Frame) stabilizedResult.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
-      if (stabilizedSegments.cameraParameters == null) {
+      if (stabilizedSegments.transform == null) {
         params = ScaleRange.DEFAULT_INSTANCE;
       } else {
-        params = stabilizedSegments.cameraParameters;
+        params = stabilizedSegments.transform;
       }
 
       ScratchFile paramsFile = this.cacheStore.newScratchFile();
@@ -1374,16 +1374,16 @@ public class StreamingMomentSource implements MomentSource {
       L.w("links.moment.source", "Using default aspect ratio %f with null segment data", Float.valueOf(1.3333334F));
       aspectRatio = 1.3333334F;
     } else {
-      int count = segments.regions.size();
+      int count = segments.items.size();
       if (count == 0) {
         aspectRatio = 1.3333334F;
       } else {
-        float minWidth = ((GeoTimestamp) segments.regions.get(0)).width;
-        float minHeight = ((GeoTimestamp) segments.regions.get(0)).height;
+        float minWidth = ((GeoTimestamp) segments.items.get(0)).latitude;
+        float minHeight = ((GeoTimestamp) segments.items.get(0)).longitude;
 
         for (int i = 0; i < count; ++i) {
-          float width = ((GeoTimestamp) segments.regions.get(i)).width;
-          float height = ((GeoTimestamp) segments.regions.get(i)).height;
+          float width = ((GeoTimestamp) segments.items.get(i)).latitude;
+          float height = ((GeoTimestamp) segments.items.get(i)).longitude;
           if (width != 0.0F && height != 0.0F) {
             minWidth = Math.min(minWidth, width);
             minHeight = Math.min(minHeight, height);
@@ -1400,8 +1400,8 @@ public class StreamingMomentSource implements MomentSource {
     float playbackRate = 15.0F;
     if (segments == null) {
       L.w("links.moment.source", "Using default playback rate %f fps with null segment data", Float.valueOf(15.0F));
-    } else if ((segments.presenceBits & 2) == 2) {
-      playbackRate = (segments.timing == null ? Timing.DEFAULT_INSTANCE : segments.timing).frameRate;
+    } else if ((segments.bitField0 & 2) == 2) {
+      playbackRate = (segments.header == null ? Timing2.DEFAULT_INSTANCE : segments.header).speed;
     }
 
     return playbackRate;
@@ -1429,7 +1429,7 @@ public class StreamingMomentSource implements MomentSource {
   private final OrientationSettings defaultOrientationSettings() {
     OrientationMode mode = this.settingsManager.getHorizonCorrection() == HorizonCorrectionOption.PRESERVE_ROLL
         ? OrientationMode.PRESERVE_AVERAGE_ROLL : OrientationMode.UPRIGHT;
-    return (OrientationSettings) (GeneratedMessageLite) ((ProtoBuilder) OrientationSettings.DEFAULT_INSTANCE.newBuilderForType()).a(mode).g();
+    return (OrientationSettings) (GeneratedMessageLite) ((ProtoBuilder) OrientationSettings.DEFAULT_INSTANCE.newBuilderForType()).setOrientation(mode).g();
   }
 
   /**
@@ -1437,7 +1437,7 @@ public class StreamingMomentSource implements MomentSource {
    * by every caller that passes either one.
    */
   private final String settingsKey(OrientationSettings settings) {
-    return settings != null && !this.defaultOrientationSettings().equals(settings) ? ProtoUtil.toKeyString(settings) : "";
+    return settings != null && !this.defaultOrientationSettings().equals(settings) ? ProtoUtil.encodeProto(settings, 8) : "";
   }
 
   /**
@@ -1446,14 +1446,14 @@ public class StreamingMomentSource implements MomentSource {
    */
   public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
     PendingMoment operation = this.currentOperation;
-    TimeSpan elapsed = new TimeInterval(this.currentOperation.syncStartTime, new Timestamp());
-    ggr.b(operation.syncDetails != null, "Must initialize sync details.");
-    operation.syncDetails.aA(elapsed.duration);
+    TimeSpan elapsed = new TimeInterval(this.currentOperation.endTracker, new Timestamp());
+    ggr.b(operation.syncDetailsBuilder != null, "Must initialize sync details.");
+    operation.syncDetailsBuilder.setMetadataFetchDurationMs(elapsed.duration);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
-        .i(this.currentOperation.moment.getStartTimeMs()).c(this.currentOperation.moment.isBestTier())
-        .a(this.currentOperation.moment.getDurationMs()).a(toSaveState(this.currentOperation.moment.getSource()))
-        .j(this.currentOperation.moment.getFrameCount()).g();
+        .setCaptureTimeMs(this.currentOperation.moment.getStartTimeMs()).setBestTier(this.currentOperation.moment.isBestTier())
+        .setCaptureDurationMs(this.currentOperation.moment.getDurationMs()).setSaveState(toSaveState(this.currentOperation.moment.getSource()))
+        .setCaptureScore(this.currentOperation.moment.getScore()).g();
     ScratchFile metadataFile = this.cacheStore.newScratchFile();
     try {
       metadataFile.writeContent(captureSettings);
@@ -1463,34 +1463,34 @@ public class StreamingMomentSource implements MomentSource {
     }
     ScratchFile descriptionFile = this.cacheStore.newScratchFile();
     try {
-      descriptionFile.writeContent(metadata.description == null ? Recording.DEFAULT_INSTANCE : metadata.description);
+      descriptionFile.writeContent(metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording);
       this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MOMENT_DESCRIPTION, descriptionFile);
     } finally {
       descriptionFile.release();
     }
     ScratchFile cameraParamsFile = this.cacheStore.newScratchFile();
     try {
-      cameraParamsFile.writeContent(metadata.cameraParameters == null ? ScaleRange.DEFAULT_INSTANCE : metadata.cameraParameters);
+      cameraParamsFile.writeContent(metadata.scaleRange == null ? ScaleRange.DEFAULT_INSTANCE : metadata.scaleRange);
       this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.PHYSICAL_CAMERA_PARAMETERS, cameraParamsFile);
     } finally {
       cameraParamsFile.release();
     }
     // When bit 8 is set, the full header list is stored. When only bit 4 is set, the single movie
     // details are wrapped into a list, and with neither bit set, no headers are written.
-    if ((metadata.presenceBits & 8) == 8) {
+    if ((metadata.bitField & 8) == 8) {
       (new Object[1])[0] = momentOp.moment.getMomentId();
       ScratchFile headersFile = this.cacheStore.newScratchFile();
       try {
-        headersFile.writeContent(metadata.mediaHeaders == null ? Segments.DEFAULT_INSTANCE : metadata.mediaHeaders);
+        headersFile.writeContent(metadata.segments == null ? Segments.DEFAULT_INSTANCE : metadata.segments);
         this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MEDIA_HEADERS, headersFile);
       } finally {
         headersFile.release();
       }
-    } else if ((metadata.presenceBits & 4) == 4) {
+    } else if ((metadata.bitField & 4) == 4) {
       (new Object[1])[0] = momentOp.moment.getMomentId();
       ScratchFile headersFile = this.cacheStore.newScratchFile();
       try {
-        headersFile.writeContent(buildMediaHeaders(metadata.movieDetails == null ? Details.DEFAULT_INSTANCE : metadata.movieDetails));
+        headersFile.writeContent(buildMediaHeaders(metadata.details == null ? Details.DEFAULT_INSTANCE : metadata.details));
         this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.MEDIA_HEADERS, headersFile);
       } finally {
         headersFile.release();
@@ -1499,7 +1499,7 @@ public class StreamingMomentSource implements MomentSource {
     // Handlers are notified only after every cache write has succeeded, because a failed write
     // throws before this point.
     for (MetadataCallback handler : this.momentMetadataHandlers) {
-      handler.onMetadataReceived(momentOp.moment.getMomentId(), metadata);
+      handler.onResult(momentOp.moment.getMomentId(), metadata);
     }
     return gno.a(metadata);
   }
@@ -1547,23 +1547,23 @@ public class StreamingMomentSource implements MomentSource {
           (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
       // The image bytes are written before the archive is built, because the archive refers to
       // imageFile.getFile().
-      imageFile.writeBytes(titleFrame.imageData.c());
-      int titleIndex = recording.titleIndex;
+      imageFile.writeBytes(titleFrame.body.toByteArray());
+      int titleIndex = recording.version;
       // A title index of -1 falls back to the first session.
       int maybeTitleIndex = titleIndex == -1 ? 0 : titleIndex;
       ProtoBuilder frameBuilder = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
       // Only the title session is stabilized, with roll not preserved. The archive is therefore
       // built with index 0, pointing into that one-session recording.
       frameBuilder.a(this.frameStabilizer.stabilize(settings,
-          (Recording) (GeneratedMessageLite) ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).a((Session) recording.sessions.get(maybeTitleIndex)).g(),
+          (Recording) (GeneratedMessageLite) ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).addSession((Session) recording.records.get(maybeTitleIndex)).g(),
           false));
-      frameBuilder.a(settings);
-      ProtoBuilder timingBuilder = (ProtoBuilder) Timing.DEFAULT_INSTANCE.newBuilderForType();
-      timingBuilder.a(CaptureKind.MOMENT).V(frameBuilder.E());
-      timingBuilder.m((float) mediaHeaders.duration / mediaHeaders.timescale);
-      frameBuilder.b((Timing) (GeneratedMessageLite) timingBuilder.g());
-      titleContent.writeContent(MomentRequests.buildTitleArchive((Frame) (GeneratedMessageLite) frameBuilder.g(),
-          titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, 0, imageFile.getFile()));
+      frameBuilder.setCameraParameters(settings);
+      ProtoBuilder timingBuilder = (ProtoBuilder) Timing2.DEFAULT_INSTANCE.newBuilderForType();
+      timingBuilder.setTimingKind(CaptureKind.MOMENT).setTimingEnd(frameBuilder.getRegionCount());
+      timingBuilder.setTimingRate((float) mediaHeaders.keyInterval / mediaHeaders.qualityLevel);
+      frameBuilder.setFrameTiming((Timing2) (GeneratedMessageLite) timingBuilder.g());
+      titleContent.writeContent(MomentRequests.buildImageRequest((Frame) (GeneratedMessageLite) frameBuilder.g(),
+          titleFrame.header == null ? Session.DEFAULT_INSTANCE : titleFrame.header, 0, imageFile.getFile()));
     } finally {
       content.release();
     }
@@ -1584,17 +1584,17 @@ public class StreamingMomentSource implements MomentSource {
     if (!tempFile.canRead()) {
       throw new IOException("Offered file is unreadable.");
     }
-    CacheMetadata cacheMetadata = CacheMetadata.create(key, key.getContentType().getFileSuffix(), tempFile.length());
-    File fileToCache = cacheStore.getFile(cacheMetadata);
+    CacheMetadata cacheMetadata = CacheMetadata.create(key, key.contentType().getVersion(), tempFile.length());
+    File fileToCache = cacheStore.fileFor(cacheMetadata);
     Files.createParentDirs(fileToCache);
     Files.copy(tempFile, fileToCache);
     // Under CacheStore.LOCK, any previous entry for the key is removed and deleted before the new
     // one is indexed. This keeps one index entry per key.
-    synchronized (CacheStore.LOCK) {
+    synchronized (CacheStore.lock) {
       CacheMetadata existing = cacheStore.index.get(key);
       if (existing != null) {
         cacheStore.index.remove(key);
-        cacheStore.deleteEntry(existing);
+        cacheStore.scheduleDelete(existing);
       }
       cacheStore.index.put(cacheMetadata);
       cacheStore.scheduleIndexWrite();
@@ -1622,11 +1622,11 @@ public class StreamingMomentSource implements MomentSource {
       Recording recording = (Recording) content.openContent(recordingKey, (Parser) Recording.DEFAULT_INSTANCE.getParserForType());
       Frame stabilizedData = (Frame) content.openContent(stabilizedKey, (Parser) Frame.DEFAULT_INSTANCE.getParserForType());
       Envelope titleFrame = (Envelope) content.openContent(titleKey, (Parser) Envelope.DEFAULT_INSTANCE.getParserForType());
-      imageFile.writeBytes(titleFrame.imageData.c());
+      imageFile.writeBytes(titleFrame.body.toByteArray());
       // This reuses the cached default-orientation stabilized data and keeps the recording's own
       // title index.
-      titleContent.writeContent(MomentRequests.buildTitleArchive(stabilizedData,
-          titleFrame.session == null ? Session.DEFAULT_INSTANCE : titleFrame.session, recording.titleIndex, imageFile.getFile()));
+      titleContent.writeContent(MomentRequests.buildImageRequest(stabilizedData,
+          titleFrame.header == null ? Session.DEFAULT_INSTANCE : titleFrame.header, recording.version, imageFile.getFile()));
     } finally {
       content.release();
     }

@@ -16,23 +16,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.PeripheralManager;
-import unnamed.CharacteristicInfo;
-import unnamed.Channel;
+import unnamed.BluetoothStateMonitor;
+import unnamed.UuidRef;
+import unnamed.GattMessageChannel;
 import unnamed.LinkState;
 import unnamed.ConnectRetryTask;
 import unnamed.SetupTimeoutTask;
 import unnamed.GattTimeoutTask;
-import unnamed.PeripheralCallback;
+import unnamed.DeviceConnector;
 import unnamed.PollTask;
-import unnamed.PeripheralState;
+import unnamed.GattState;
 import unnamed.IdleTask;
-import unnamed.GattOperationQueue;
+import unnamed.GattWriteQueue;
 import unnamed.QueueCallback;
 import unnamed.PeripheralNotifier;
 import unnamed.GattCallbackListener;
-import unnamed.ServiceInfo;
-import unnamed.ServiceInfoBuilder;
+import unnamed.ServiceDefinition;
+import unnamed.ServiceEntry;
 import unnamed.Threads;
 import com.google.common.base.Preconditions;
 
@@ -42,14 +42,14 @@ import com.google.common.base.Preconditions;
  * and post advanceState, so the state machine runs on the handler's thread.
  */
 public final class GattRemotePeripheral implements GattCallbackListener {
-    public PeripheralCallback callback;
+    public DeviceConnector callback;
     public final Context context;
-    public final GattOperationQueue operationQueue;
+    public final GattWriteQueue operationQueue;
     private boolean servicesDiscovered;
     public final BluetoothDevice device;
-    private final PeripheralManager peripheralManager;
+    private final BluetoothStateMonitor peripheralManager;
     public final PeripheralNotifier notifier = new PeripheralNotifier(this);
-    public final Map<UUID, Channel> channels = new HashMap();
+    public final Map<UUID, GattMessageChannel> channels = new HashMap();
     public BluetoothGatt gatt = null;
     /**
      * Holds 0 to 3, meaning disconnected, connecting, connected and disconnecting, as named in
@@ -57,7 +57,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
      */
     private int connectionState = 0;
     private LinkState bondState = LinkState.UNKNOWN;
-    public PeripheralState state = PeripheralState.IDLE;
+    public GattState state = GattState.IDLE;
     private long stateEnteredTime = SystemClock.elapsedRealtime();
     /**
      * Created during field initialization, so it binds to the constructing thread's looper. The
@@ -72,7 +72,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
     public boolean autoConnect = false;
     public int reconnectCount = 0;
     public long startTime = 0;
-    public final List<ServiceInfo> services = new ArrayList();
+    public final List<ServiceDefinition> services = new ArrayList();
     public boolean mtuReady = false;
 
     public final void setConnectionState(int i) {
@@ -124,7 +124,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
      * attempt runs at once; when reconnectCount is above 0, attempts wait 3000 ms.
      */
     private final void connect() {
-        Preconditions.checkState(this.state == PeripheralState.CONNECTING);
+        Preconditions.checkState(this.state == GattState.CONNECTING);
         Preconditions.checkState(this.connectionState == 0);
         if (this.gatt != null) {
             this.gatt.disconnect();
@@ -188,12 +188,12 @@ public final class GattRemotePeripheral implements GattCallbackListener {
             this.services.clear();
             for (BluetoothGattService bluetoothGattService : bluetoothGatt.getServices()) {
                 Object[] objArr2 = {bluetoothGattService.getUuid()};
-                ServiceInfoBuilder serviceBuilder = new ServiceInfoBuilder(bluetoothGattService.getUuid());
+                ServiceEntry serviceBuilder = new ServiceEntry(bluetoothGattService.getUuid());
                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
                     Object[] objArr3 = {bluetoothGattCharacteristic.getUuid()};
-                    serviceBuilder.characteristics.add(new CharacteristicInfo(serviceBuilder.uuid, bluetoothGattCharacteristic.getUuid()));
+                    serviceBuilder.characteristics.add(new UuidRef(serviceBuilder.uuid, bluetoothGattCharacteristic.getUuid()));
                 }
-                this.services.add(new ServiceInfo(serviceBuilder.uuid, serviceBuilder.characteristics));
+                this.services.add(new ServiceDefinition(serviceBuilder.uuid, serviceBuilder.characteristics));
             }
             this.servicesDiscovered = true;
             this.handler.post(this::advanceState);
@@ -205,10 +205,10 @@ public final class GattRemotePeripheral implements GattCallbackListener {
         Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid};
-            Channel findChannel = findChannel(uuid);
+            GattMessageChannel findChannel = findChannel(uuid);
             if (findChannel == null) {
                 L.e("links.bluetooth", "no open channel found for characteristic");
-            } else if (!findChannel.appendPacket(bArr)) {
+            } else if (!findChannel.receivePacket(bArr)) {
                 handleError(new Exception("Error appending incoming packet"));
             }
         }
@@ -219,13 +219,13 @@ public final class GattRemotePeripheral implements GattCallbackListener {
         Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid, Integer.valueOf(i)};
-            Channel findChannel = findChannel(uuid);
+            GattMessageChannel findChannel = findChannel(uuid);
             // A write completion goes to the channel's own queue when one is open, otherwise to
             // the shared queue.
             if (findChannel != null) {
-                findChannel.operations.onCharacteristicWritten(uuid);
+                findChannel.packetSizer.onCharacteristicConfirmed(uuid);
             } else {
-                this.operationQueue.onCharacteristicWritten(uuid);
+                this.operationQueue.onCharacteristicConfirmed(uuid);
             }
         }
     }
@@ -235,27 +235,27 @@ public final class GattRemotePeripheral implements GattCallbackListener {
         Preconditions.checkNotNull(bluetoothGatt);
         if (bluetoothGatt == this.gatt) {
             Object[] objArr = {bluetoothGatt.getDevice(), uuid, uuid2, Integer.valueOf(i)};
-            Channel findChannel = findChannel(uuid2);
+            GattMessageChannel findChannel = findChannel(uuid2);
             if (findChannel != null) {
-                findChannel.operations.onDescriptorWritten(uuid);
-                // The listener is cleared after use, so onChannelReady fires at most once per
+                findChannel.packetSizer.onDescriptorConfirmed(uuid);
+                // The future is cleared after use, so it is set at most once per
                 // open.
-                if (findChannel.openListener != null) {
-                    findChannel.openListener.onChannelReady(findChannel);
-                    findChannel.openListener = null;
+                if (findChannel.errorCallback != null) {
+                    findChannel.errorCallback.set(findChannel);
+                    findChannel.errorCallback = null;
                 }
             } else {
-                this.operationQueue.onDescriptorWritten(uuid);
+                this.operationQueue.onDescriptorConfirmed(uuid);
             }
         }
     }
 
     // Channels are keyed by the characteristic UUID with its top bit cleared; closed ones are dropped.
-    private final Channel findChannel(UUID uuid) {
+    private final GattMessageChannel findChannel(UUID uuid) {
         // Bit 63 is cleared, so a high word of 0x8000000000000001 looks up 0x0000000000000001. Two
         // UUIDs that differ only in that bit map to the same channel.
         UUID uuid2 = new UUID(uuid.getMostSignificantBits() & Long.MAX_VALUE, uuid.getLeastSignificantBits());
-        Channel channel = this.channels.get(uuid2);
+        GattMessageChannel channel = this.channels.get(uuid2);
         if (channel == null) {
             return null;
         }
@@ -269,7 +269,7 @@ public final class GattRemotePeripheral implements GattCallbackListener {
 
     // Runs the connection state machine until the state stops changing.
     public final void advanceState() {
-        PeripheralState previousState;
+        GattState previousState;
         do {
             previousState = this.state;
             // In the in-progress states a link that is not connected is an error. handleError
@@ -288,20 +288,20 @@ public final class GattRemotePeripheral implements GattCallbackListener {
             } else {
                 // Clearing autoConnect during a live connection starts a voluntary teardown.
                 if (!this.autoConnect && isInProgress() && this.connectionState != 0) {
-                    setState(PeripheralState.TEARDOWN);
+                    setState(GattState.TEARDOWN);
                 }
                 switch (this.state) {
                     case IDLE:
-                        Preconditions.checkState(this.state == PeripheralState.IDLE);
+                        Preconditions.checkState(this.state == GattState.IDLE);
                         // IDLE requires the handle to have been released by TEARDOWN.
                         Preconditions.checkState(this.gatt == null);
                         if (this.autoConnect) {
-                            setState(PeripheralState.CONNECTING);
+                            setState(GattState.CONNECTING);
                             connect();
                         }
                         break;
                     case CONNECTING:
-                        Preconditions.checkState(this.state == PeripheralState.CONNECTING);
+                        Preconditions.checkState(this.state == GattState.CONNECTING);
                         switch (this.connectionState) {
                             // Disconnected while CONNECTING means the attempt ended, so try again;
                             // other states just wait for the next callback.
@@ -309,17 +309,17 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                                 connect();
                                 break;
                             case 2:
-                                setState(PeripheralState.MTU_EXCHANGE);
+                                setState(GattState.MTU_EXCHANGE);
                                 break;
                             default:
                                 break;
                         }
                         break;
                     case MTU_EXCHANGE:
-                        Preconditions.checkState(this.state == PeripheralState.MTU_EXCHANGE);
+                        Preconditions.checkState(this.state == GattState.MTU_EXCHANGE);
                         Preconditions.checkState(this.gatt != null);
                         if (this.mtuReady) {
-                            setState(PeripheralState.DISCOVER_SERVICES);
+                            setState(GattState.DISCOVER_SERVICES);
                             // The flag is reset before discovery starts, so a value from an
                             // earlier connection cannot skip the wait.
                             this.servicesDiscovered = false;
@@ -329,28 +329,28 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                             }
                         } else if (this.connectionState != 2) {
                             Object[] objArr = {describeConnectionState(this.connectionState), this.state};
-                            setState(PeripheralState.TEARDOWN);
+                            setState(GattState.TEARDOWN);
                         }
                         break;
                     case DISCOVER_SERVICES:
-                        Preconditions.checkState(this.state == PeripheralState.DISCOVER_SERVICES);
+                        Preconditions.checkState(this.state == GattState.DISCOVER_SERVICES);
                         Preconditions.checkState(this.gatt != null);
                         if (this.servicesDiscovered) {
-                            setState(PeripheralState.CONNECTED);
-                            GattOperationQueue queue = this.operationQueue;
+                            setState(GattState.CONNECTED);
+                            GattWriteQueue queue = this.operationQueue;
                             Preconditions.checkNotNull(this.gatt);
                             // The queue gets the handle only once services are known, and it must
                             // not still hold one from an earlier connection.
                             Preconditions.checkState(queue.gatt == null);
                             queue.gatt = this.gatt;
-                            queue.start();
+                            queue.scheduleFlush();
                             if (this.callback != null) {
-                                this.callback.onConnected();
+                                this.callback.connect();
                             }
                         }
                         break;
                     case TEARDOWN:
-                        Preconditions.checkState(this.state == PeripheralState.TEARDOWN);
+                        Preconditions.checkState(this.state == GattState.TEARDOWN);
                         // While still connected, teardown only requests a disconnect and stops.
                         // The disconnect callback runs advanceState again. Other non-zero states
                         // are forced to 0 without waiting.
@@ -365,8 +365,8 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                             setConnectionState(0);
                         }
                         // Pending operations and channels are dropped before the handle is closed.
-                        this.operationQueue.clear();
-                        for (Channel channel : this.channels.values()) {
+                        this.operationQueue.reset();
+                        for (GattMessageChannel channel : this.channels.values()) {
                             channel.close();
                         }
                         this.channels.clear();
@@ -377,14 +377,14 @@ public final class GattRemotePeripheral implements GattCallbackListener {
                         // While the link is still CONNECTED, the state stays TEARDOWN until
                         // setConnected(false) runs advanceState again.
                         if (this.bondState != LinkState.CONNECTED) {
-                            setState(PeripheralState.IDLE);
+                            setState(GattState.IDLE);
                             if (!this.autoConnect) {
                                 // Without autoConnect the peripheral leaves the manager, and the
                                 // shared GATT server is closed when the last one leaves.
-                                PeripheralManager manager = this.peripheralManager;
+                                BluetoothStateMonitor manager = this.peripheralManager;
                                 String address = this.device.getAddress();
-                                manager.activePeripherals.remove(address);
-                                if (manager.activePeripherals.isEmpty() && manager.gattServer != null) {
+                                manager.activeAddresses.remove(address);
+                                if (manager.activeAddresses.isEmpty() && manager.gattServer != null) {
                                     manager.gattServer.close();
                                 }
                             }
@@ -418,19 +418,19 @@ public final class GattRemotePeripheral implements GattCallbackListener {
     public final void handleError(final Exception exc) {
         Preconditions.checkNotNull(exc);
         L.e("links.bluetooth", "Error: %s: %s", exc.toString(), exc.getMessage());
-        setState(PeripheralState.TEARDOWN);
+        setState(GattState.TEARDOWN);
         if (this.callback != null) {
-            this.callback.onError(exc);
+            this.callback.onConnectFailed(exc);
         }
         this.handler.post(this::advanceState);
     }
 
-    public GattRemotePeripheral(Context context, BluetoothDevice bluetoothDevice, PeripheralManager peripheralManager) {
+    public GattRemotePeripheral(Context context, BluetoothDevice bluetoothDevice, BluetoothStateMonitor peripheralManager) {
         Preconditions.checkState(Threads.isMainThread());
         this.context = context;
         this.device = bluetoothDevice;
         this.peripheralManager = peripheralManager;
-        this.operationQueue = new GattOperationQueue(new QueueCallback(this));
+        this.operationQueue = new GattWriteQueue(new QueueCallback(this));
     }
 
     /**
@@ -438,28 +438,28 @@ public final class GattRemotePeripheral implements GattCallbackListener {
      * transition fails checkArgument. Setting the same state is a no-op, so timers are not
      * re-armed.
      */
-    public final void setState(PeripheralState newState) {
+    public final void setState(GattState newState) {
         if (this.state == newState) {
             return;
         }
         switch (this.state) {
             case IDLE:
-                Preconditions.checkArgument(newState == PeripheralState.CONNECTING || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == GattState.CONNECTING || newState == GattState.TEARDOWN);
                 break;
             case CONNECTING:
-                Preconditions.checkArgument(newState == PeripheralState.MTU_EXCHANGE || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == GattState.MTU_EXCHANGE || newState == GattState.TEARDOWN);
                 break;
             case DISCOVER_SERVICES:
-                Preconditions.checkArgument(newState == PeripheralState.CONNECTED || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == GattState.CONNECTED || newState == GattState.TEARDOWN);
                 break;
             case MTU_EXCHANGE:
-                Preconditions.checkArgument(newState == PeripheralState.DISCOVER_SERVICES || newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == GattState.DISCOVER_SERVICES || newState == GattState.TEARDOWN);
                 break;
             case CONNECTED:
-                Preconditions.checkArgument(newState == PeripheralState.TEARDOWN);
+                Preconditions.checkArgument(newState == GattState.TEARDOWN);
                 break;
             case TEARDOWN:
-                Preconditions.checkArgument(newState == PeripheralState.IDLE);
+                Preconditions.checkArgument(newState == GattState.IDLE);
                 break;
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();

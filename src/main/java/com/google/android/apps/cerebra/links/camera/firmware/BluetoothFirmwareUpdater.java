@@ -24,7 +24,7 @@ import com.google.common.eventbus.Subscribe;
  */
 public final class BluetoothFirmwareUpdater {
   /**
-   * Passed to failUpdate when the camera reconnects but the version check below does not count the
+   * Passed to fail when the camera reconnects but the version check below does not count the
    * update as applied.
    */
   public static class UpdateNotAppliedException extends Exception {
@@ -61,7 +61,7 @@ public final class BluetoothFirmwareUpdater {
   public final Handler handler;
 
   /**
-   * failUpdate and resetState only act while this is true, so the listener hears of at most one
+   * fail and resetState only act while this is true, so the listener hears of at most one
    * outcome per run.
    */
   public boolean running;
@@ -102,7 +102,7 @@ public final class BluetoothFirmwareUpdater {
 
       // Cancel the reboot watchdog task.
       handler.removeCallbacks(rebootTimeoutTask);
-      // Cleared before anything can fail, so a failUpdate below does not cancel the watchdog a
+      // Cleared before anything can fail, so a fail below does not cancel the watchdog a
       // second time.
       awaitingReconnect = false;
 
@@ -113,7 +113,7 @@ public final class BluetoothFirmwareUpdater {
         latestVersion = imageProvider.readInfo();
       } catch (IOException e) {
         L.e("links.firmware", e, "Exception reading latest firmware version");
-        failUpdate(new FirmwareUpdater.UpdateLocalFirmwareInvalidException());
+        fail(new FirmwareUpdater.UpdateLocalFirmwareInvalidException());
         return;
       }
 
@@ -128,14 +128,14 @@ public final class BluetoothFirmwareUpdater {
       if (camera.firmwareVersion == null
               || fwv.isAtLeast(camera.firmwareVersion)) {
         // A camera that reports no version counts as a failed update, not a success.
-        failUpdate(new UpdateNotAppliedException());
+        fail(new UpdateNotAppliedException());
         return;
       }
 
       // The update is done; stop tracking it.
       resetState();
 
-      // running is already false and the bus registration is dropped, so a later failUpdate
+      // running is already false and the bus registration is dropped, so a later fail
       // reports nothing.
       L.i("links.firmware", "Update succeeded. Requesting lens clear update required.");
 
@@ -151,7 +151,7 @@ public final class BluetoothFirmwareUpdater {
    * Always logs, but resets and notifies only while running, so repeated failures reach the
    * listener once.
    */
-  public final void failUpdate(final Exception e) {
+  public final void fail(final Exception e) {
     L.w("links.firmware", e, "BluetoothFirmwareUpdater::fail");
     if (running) {
       resetState();

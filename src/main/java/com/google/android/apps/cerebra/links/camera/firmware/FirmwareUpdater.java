@@ -33,9 +33,9 @@ public final class FirmwareUpdater {
   public final FirmwareSource imageProvider;
 
   /**
-   * The label for the device we're upgrading.
+   * Base URL of the camera's HTTP server during the update.
    */
-  public final String label;
+  public final String baseUrl;
 
   /**
    * Callbacks for the updater.
@@ -45,7 +45,7 @@ public final class FirmwareUpdater {
   /**
    * True if the upload is in progress.
    */
-  public boolean inProgress;
+  public boolean running;
 
   /**
    * Upload task.
@@ -59,7 +59,7 @@ public final class FirmwareUpdater {
 
   public FirmwareUpdater(FirmwareSource imageProvider, String label, FirmwareUpdateListener listener) {
     this.imageProvider = imageProvider;
-    this.label = label;
+    this.baseUrl = label;
     this.listener = listener;
   }
 
@@ -68,8 +68,8 @@ public final class FirmwareUpdater {
    * once.
    */
   public final boolean cancelUpload() {
-    if (inProgress) {
-      inProgress = false;
+    if (running) {
+      running = false;
 
       if (uploadTask != null) {
         uploadTask.cancel(true);
@@ -236,7 +236,7 @@ public final class FirmwareUpdater {
    * Log information about a failed HTTP request to the console: the response status code and the
    * error body, if any. If reading the response fails, the exception message is logged instead.
    */
-  public static void logFailedResponse(String msg, HttpURLConnection c) {
+  public static void logRequestFailure(String msg, HttpURLConnection c) {
     try {
       L.e("links.firmware", "%s failed with status: %d", msg, Integer.valueOf(c.getResponseCode()));
       InputStream in = c.getErrorStream();

@@ -602,4 +602,12 @@ public class WifiDirectManager extends WifiNetworkManager {
       this.p2pChannel = null;
     }
   }
+
+  /**
+   * The camera's address on the link, the one the connection test reaches: the owner address in
+   * client mode, the static client address in owner mode.
+   */
+  public final InetAddress peerAddress() {
+    return this.connectConfig != null ? this.connectionInfo.groupOwnerAddress : this.clientAddress;
+  }
 }

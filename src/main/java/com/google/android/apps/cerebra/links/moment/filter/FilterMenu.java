@@ -54,6 +54,9 @@ public class FilterMenu extends LinearLayout {
   private final View clearView;
   public MomentsFilterApplier presenter;
   public final View sortView;
+  /** Holds the faces grid and the manage-faces button; shown only with the face filter on. */
+  public final View faceFilterContainer;
+  public final View manageFacesButton;
   @Inject public FaceManagementIntentHelper intentHelper;
   /**
    * The view that was selected most recently which is now actively showing a selected state.
@@ -103,6 +106,8 @@ public class FilterMenu extends LinearLayout {
     headerView = findViewById(R.id.header_view);
     recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+    faceFilterContainer = findViewById(R.id.face_filter_container);
+    manageFacesButton = findViewById(R.id.manage_faces_button);
     emptyStateView = (EmptyStateView) findViewById(R.id.empty_state_view);
     filterViews.put(MomentFilterType.BEST, findViewById(R.id.filter_best));
     filterViews.put(MomentFilterType.PET, findViewById(R.id.filter_pets));

@@ -32,7 +32,7 @@ public class MomentBadgeManager {
   public MomentBadgeManager() {}
 
   /** Displays the moment badge dialog with contextual information about the badge type. */
-  public final void showBadgeTooltip(final Context context, MomentBadgeType badgeType) {
+  public final void showBadgeInfo(final Context context, MomentBadgeType badgeType) {
     // Ignored while a tooltip is already showing, rather than stacking dialogs.
     if (isDialogShowing) {
       L.w("links.moment", "Attempted to display tooltip dialog while already showing.");

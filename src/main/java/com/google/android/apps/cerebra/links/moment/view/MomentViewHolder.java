@@ -38,7 +38,7 @@ import unnamed.BooleanConfig;
 import android.support.v7.widget.PopupMenu;
 import com.google.common.collect.ImmutableMap;
 import unnamed.ImageLoadStarter;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.LearnedFaceBadgeClickListener;
 import unnamed.ManualCaptureBadgeClickListener;
@@ -59,7 +59,6 @@ import unnamed.MomentModelSyncRunnable;
 import unnamed.MomentOverflowClickListener;
 import unnamed.MomentPlayerListener;
 import unnamed.MomentReason;
-import unnamed.MomentReasonInfo;
 import unnamed.MomentRecord;
 import unnamed.MomentRequest;
 import unnamed.MomentRequests;
@@ -69,6 +68,7 @@ import unnamed.OfflineAvailabilityCallback;
 import unnamed.ResourceHelper;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import unnamed.SaveExplanation2;
+import unnamed.SessionSummary;
 import unnamed.SeekMode;
 import unnamed.SessionSummaryBadgeClickListener;
 import unnamed.SuggestedMomentBadgeClickListener;
@@ -335,24 +335,24 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         }
 
         // Badges are recomputed when any input that picks them changes: best tier, reason,
-        // favorite flag or rank. A missing reasonInfo reads as the default instance, and numbers
+        // favorite flag or type. A missing camera record reads as the default instance, and numbers
         // with no enum value map to the UNKNOWN constants, so they compare equal to each other.
         if (this.model.getMetadata().isBestTier() != model.getMetadata().isBestTier()) {
           needsUpdateBadges = true;
         } else {
-          MomentRecord existingRecord = this.model.getMetadata().getProto();
+          SessionSummary existingRecord = this.model.getMetadata().getProto();
           MomentReason existingReason = MomentReason.forNumber(
-              (existingRecord.reasonInfo == null
-                  ? MomentReasonInfo.DEFAULT_INSTANCE
-                  : existingRecord.reasonInfo).reason);
+              (existingRecord.camera == null
+                  ? MomentRecord.DEFAULT_INSTANCE
+                  : existingRecord.camera).reason);
           if (existingReason == null) {
             existingReason = MomentReason.REASON_UNKNOWN;
           }
-          MomentRecord newRecord = model.getMetadata().getProto();
+          SessionSummary newRecord = model.getMetadata().getProto();
           MomentReason newReason = MomentReason.forNumber(
-              (newRecord.reasonInfo == null
-                  ? MomentReasonInfo.DEFAULT_INSTANCE
-                  : newRecord.reasonInfo).reason);
+              (newRecord.camera == null
+                  ? MomentRecord.DEFAULT_INSTANCE
+                  : newRecord.camera).reason);
           if (newReason == null) {
             newReason = MomentReason.REASON_UNKNOWN;
           }
@@ -361,11 +361,11 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
             needsUpdateBadges = true;
           } else {
             MomentTypeProto existingType =
-                MomentTypeProto.forNumber(this.model.getMetadata().getProto().rank);
+                MomentTypeProto.forNumber(this.model.getMetadata().getProto().momentType);
             if (existingType == null) {
               existingType = MomentTypeProto.MOMENT_TYPE_UNKNOWN;
             }
-            MomentTypeProto newType = MomentTypeProto.forNumber(model.getMetadata().getProto().rank);
+            MomentTypeProto newType = MomentTypeProto.forNumber(model.getMetadata().getProto().momentType);
             if (newType == null) {
               newType = MomentTypeProto.MOMENT_TYPE_UNKNOWN;
             }
@@ -413,7 +413,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       RequestBuilder momentBuilder = ImageLoadStarter.getRequestManager(fragment)
           .asBitmap().load(momentKey).listener(new MomentImageLoadListener(this))
           .transition(BitmapTransitionOptions.withCrossFade());
-      momentBuilder.apply(new ImageOptions('\0').build())
+      momentBuilder.apply(new RequestOptions())
           .into(new MomentImageTarget(this, thumbnail, this.model.getMetadata().getMomentId()));
     }
     // A new URL restarts the attempt count and always forces a playback update, even if nothing
@@ -451,7 +451,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       } else if (metadata.getMomentType() == MomentType.MOMENT_TYPE_SESSION_SUMMARY) {
         badgeType = MomentBadgeType.SESSION_SUMMARY;
       } else if (momentBadgeManager.enableFamiliarFaceBadge.isEnabled()
-          && metadata.hasFamiliarFace()) {
+          && !metadata.getFaces().isEmpty()) {
         badgeType = MomentBadgeType.LEARNED_FACE;
       } else if (metadata.isManualCapture()) {
         badgeType = MomentBadgeType.MANUAL_CAPTURE;
@@ -482,10 +482,10 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     }
     if (needsUpdateSaveExplanation) {
       String explanationText;
-      // The explanation number is read from the proto's orderIndex; numbers with no enum value
+      // The explanation number is read from the proto's field w; numbers with no enum value
       // show "No data".
       SaveExplanation2 explanation =
-          SaveExplanation2.forNumber(this.model.getMetadata().getProto().orderIndex);
+          SaveExplanation2.forNumber(this.model.getMetadata().getProto().w);
       if (explanation == null) {
         explanation = SaveExplanation2.SAVE_EXPLANATION_UNKNOWN;
       }
@@ -566,7 +566,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
       // Unsets the previous |momentPlayer|.
       MomentPlayer previousPlayer = this.momentPlayer;
       if (previousPlayer != null) {
-        previousPlayer.archiveListener = null;
+        previousPlayer.listener = null;
         previousPlayer.unloadArchive();
         playerContainer.removeView(previousPlayer);
       }
@@ -593,7 +593,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         hideProgress();
       } else {
         // Starts listening for archive load events.
-        player.archiveListener = new MomentPlayerListener(this);
+        player.listener = new MomentPlayerListener(this);
         // The buffer duration is always stored on the player; it is pushed to the native side only
         // once the player is initialized.
         int minimumBufferDuration = bufferDurationMillis.getValue();
@@ -684,8 +684,8 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         showProgress();
 
         // A frame index of -1 means none is given, so the player keeps its own start frame.
-        if (model.getMetadata().getRenderParams().getFrameIndex() != -1) {
-          momentPlayer.setFrameIndex(model.getMetadata().getRenderParams().getFrameIndex());
+        if (model.getMetadata().getRenderParams().getTitleFrameIndex() != -1) {
+          momentPlayer.setFrameIndex(model.getMetadata().getRenderParams().getTitleFrameIndex());
         }
       }
     }

@@ -70,12 +70,12 @@ import unnamed.FeedbackIntentBuilder;
 import unnamed.FeedbackFileUriProvider;
 import unnamed.AdvertisingIdTask;
 import unnamed.HatsIdCallback;
-import unnamed.GmsCoreUtil;
+import unnamed.HatsEligibilityChecker;
 import unnamed.HatsSurveyRegistrar;
 import unnamed.HatsSurveyPresenter;
 import unnamed.CollapseAppBarEvent;
-import unnamed.DiscardTypeMapper;
-import unnamed.MomentAnalyticsMapper;
+import unnamed.AppBarOffsetListener;
+import unnamed.MomentsHomeListener;
 import unnamed.MomentId;
 import unnamed.Moment;
 import unnamed.MomentActionEvent;
@@ -146,7 +146,7 @@ import unnamed.ZipUtil;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.ComponentInterface;
-import unnamed.Injectors;
+import unnamed.MomentRequests;
 import unnamed.SnackbarWrapper;
 import unnamed.SnackbarDismissCallback;
 import unnamed.LowStorageChecker;
@@ -243,7 +243,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   @Inject public SettingsStore settingsManager;
   @Inject public HatsSurvey hatsSurvey;
   @Inject public MomentsScrubberController fastScrollMixin;
-  @Inject public GmsCoreUtil gmsCoreUtil;
+  @Inject public HatsEligibilityChecker gmsCoreUtil;
   @Inject public SnackbarManager snackbarManager;
   @Inject public SharedPreferences sharedPreferences;
   @Inject public SwipeItemTouchHelper swipeItemTouchHelper;
@@ -341,14 +341,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     CommonActivity activity = (CommonActivity) getActivity();
     MomentsFilterApplier filterApplier = new MomentsFilterApplier(this);
 
-    ((FilterMenuInjector) Injectors.get(activity)).inject(filterMenu);
+    ((FilterMenuInjector) MomentRequests.getComponent(activity)).inject(filterMenu);
     filterMenu.presenter = filterApplier;
 
     FilterSelectionHandler selectionHandler =
             new FilterSelectionHandler(filterMenu);
-    filterMenu.facesAdapter.bind(activity, selectionHandler, FilterMenu.FACE_FILTER_OPTIONS);
-    filterMenu.facesAdapter.showAddFace = false;
-    filterMenu.facesAdapter.selectable = true;
+    filterMenu.facesAdapter.attach(activity, selectionHandler, FilterMenu.DEFAULT_FILTER_CALLBACK);
+    filterMenu.facesAdapter.showAll = false;
+    filterMenu.facesAdapter.selectMode = true;
     filterMenu.recyclerView.setAdapter(filterMenu.facesAdapter);
     filterMenu.manageFacesButton.setOnClickListener(
         new FaceManagementClickListener(filterMenu, activity));
@@ -369,7 +369,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         momentSource,
         enableTrashRecovery.get().booleanValue());
     momentActionHelper.setListener(new BulkActionController(this));
-    speedDialView.a.a(momentActionHelper);
+    speedDialView.recyclerView.setAdapter(momentActionHelper);
 
     // Disable change animations when cards are rebound
     ((SimpleItemAnimator) recyclerView.getItemAnimator())
@@ -465,14 +465,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
     // Drop queued exports, and cancel the running export unless it is a gallery export.
     if (bakeryServiceClient.isBound()) {
-      bakeryServiceClient.cancelPendingRequests();
+      bakeryServiceClient.checkBound();
       RendererExportScheduler exportScheduler = bakeryServiceClient.service.rendererExportScheduler;
       // The queue swap and the cancel happen under the scheduler's lock, so no queued export can
       // start between the two steps.
       synchronized (exportScheduler.lock) {
         exportScheduler.pendingExports = new ArrayDeque<>();
         if (exportScheduler.currentExport != null
-            && exportScheduler.currentExport.getType()
+            && exportScheduler.currentExport.requestType()
               != RequestType.TYPE_EXPORT_GALLERY) {
             exportScheduler.cancelCurrentExport(false);
         }
@@ -746,7 +746,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     ggr.b(Threads.isMainThread());
     // The switch uses ordinal(), so reordering the RequestType constants changes which failures
     // show an error. Ordinal 1 is ignored, and any other type throws Error.
-    switch (failedEvent.getRequest().getType().ordinal()) {
+    switch (failedEvent.getRequest().requestType().ordinal()) {
       case 0:
 
         // A cancelled gallery export shows no error snackbar.
@@ -770,21 +770,21 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   @Subscribe
   public void onMomentFeedbackTriggered(final MomentModelProvider event) {
     Activity activity = getActivity();
-    if (!gmsCoreUtil.isAvailable()) {
-      GmsCoreUtil.showUnavailableDialog(activity);
+    if (!gmsCoreUtil.checkEligibility()) {
+      HatsEligibilityChecker.buildDialog(activity);
     } else {
-      activity.startActivity(feedbackIntentHelper.newBuilder().withMomentId(event.getModel()).intent);
+      activity.startActivity(feedbackIntentHelper.buildIntent().withPackage(event.getModel()).intent);
     }
   }
 
   @Subscribe
   public void onMissedMomentFeedbackTriggered(MomentMetadataProvider event) {
     Activity activity = getActivity();
-    if (!gmsCoreUtil.isAvailable()) {
-      GmsCoreUtil.showUnavailableDialog(activity);
+    if (!gmsCoreUtil.checkEligibility()) {
+      HatsEligibilityChecker.buildDialog(activity);
     } else {
       FeedbackIntentBuilder feedbackIntent =
-          feedbackIntentHelper.newBuilder().withMomentId(event.getMetadata().getMomentId());
+          feedbackIntentHelper.buildIntent().withPackage(event.getMetadata().getMomentId());
       // This extra is the only difference from a normal moment feedback report.
       feedbackIntent.intent.putExtra("feedback_missed_moment", true);
       activity.startActivity(feedbackIntent.intent);
@@ -843,9 +843,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       MomentsScrubberController scrubberController = fastScrollMixin;
       // The scale is the container width divided by a fixed dimension. For example, 1080 / 360
       // gives 3.0. It is applied only when scaling is enabled.
-      if (scrubberController.scalingEnabled.get()) {
-        float scale = (float) scrubberController.containerView.getWidth()
-            / scrubberController.res.getDimension(2131558502);
+      if (scrubberController.backgroundExecutor.get()) {
+        float scale = (float) scrubberController.recyclerView.getWidth()
+            / scrubberController.resources.getDimension(2131558502);
         scrubberController.adapter.scale = scale;
       }
       // Coach marks use adapter ids below zero, derived from their type.
@@ -1221,12 +1221,12 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     String sessionId = null;
     if (pendingDiscard.moment != null) {
       // Starts the analytics trail for the discard event.
-      protoBuilder.a(MomentAnalyticsMapper.toProto(pendingDiscard.moment));
-      SessionSummary sessionSummary = pendingDiscard.moment.getSessionSummary();
+      protoBuilder.a(MomentsHomeListener.buildMomentProto(pendingDiscard.moment));
+      SessionSummary sessionSummary = pendingDiscard.moment.getProto();
       if (sessionSummary != null) {
         protoBuilder.a(sessionSummary);
       }
-      sessionId = pendingDiscard.moment.getAnalyticsId();
+      sessionId = pendingDiscard.moment.getSessionId();
     }
     analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder.g(),
         AnalyticsEvent.APP_DISCARD_MOMENT_REQUEST, sessionId);
@@ -1244,21 +1244,21 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       ProtoBuilder protoBuilder = m.fragment.getInteractionBuilder();
       String sessionId = null;
       if (m.fragment.pendingDiscard.moment != null) {
-        protoBuilder.a(MomentAnalyticsMapper.toProto(moment));
-        SessionSummary sessionSummary = moment.getSessionSummary();
+        protoBuilder.a(MomentsHomeListener.buildMomentProto(moment));
+        SessionSummary sessionSummary = moment.getProto();
         if (sessionSummary != null) {
           protoBuilder.a(sessionSummary);
         }
-        sessionId = m.fragment.pendingDiscard.moment.getAnalyticsId();
+        sessionId = m.fragment.pendingDiscard.moment.getSessionId();
       }
-      protoBuilder.a(DiscardTypeMapper.toProto(m.getType()));
+      protoBuilder.setSaveRequest(AppBarOffsetListener.buildDeleteRequest(m.getType()));
       m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder.g(),
           AnalyticsEvent.APP_DISCARD_MOMENT_STARTED, sessionId);
 
       // Execute the discard
       ChoiceMessage interaction =
           (ChoiceMessage) (GeneratedMessageLite) ((ProtoBuilder) ChoiceMessage.DEFAULT_INSTANCE.newBuilderForType())
-              .a(m.batch ? SaveStatus2.BULK_DELETED
+              .setStatus(m.batch ? SaveStatus2.BULK_DELETED
                   : SaveStatus2.MANUALLY_DELETED)
               .g();
       final ListenableFuture interactionSummary =
@@ -1269,14 +1269,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       gno.a(fetchedSummaries,
           new InteractionSummaryCallback(m, id), m.fragment.mainExecutor);
       ProtoBuilder protoBuilder1 = m.fragment.getInteractionBuilder()
-          .a(MomentAnalyticsMapper.toProto(moment));
-      SessionSummary sessionSummary = moment.getSessionSummary();
+          .a(MomentsHomeListener.buildMomentProto(moment));
+      SessionSummary sessionSummary = moment.getProto();
       if (sessionSummary != null) {
         protoBuilder1.a(sessionSummary);
       }
-      protoBuilder1.a(DiscardTypeMapper.toProto(m.getType()));
+      protoBuilder1.setSaveRequest(AppBarOffsetListener.buildDeleteRequest(m.getType()));
       m.fragment.analyticsReporter.report((DeviceState) (GeneratedMessageLite) protoBuilder1.g(),
-          AnalyticsEvent.APP_DISCARD_MOMENT_SUCCEEDED, moment.getAnalyticsId());
+          AnalyticsEvent.APP_DISCARD_MOMENT_SUCCEEDED, moment.getSessionId());
       m.fragment.adapter.onMomentIdChanged(id);
     }
     m.committed = true;

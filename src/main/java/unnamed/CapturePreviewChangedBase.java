@@ -1,0 +1,6 @@
+// Posted by CameraService when a camera's capture preview changes (CameraCapturePreviewChangedEvent is the implementation).
+package unnamed;
+
+public abstract class CapturePreviewChangedBase {
+    public abstract Camera build();
+}

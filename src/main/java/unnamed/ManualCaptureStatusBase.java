@@ -1,0 +1,8 @@
+// Posted by CameraService when a camera reports its manual capture status (CameraManualCaptureStatusChangedEvent is the implementation).
+package unnamed;
+
+public abstract class ManualCaptureStatusBase {
+    public abstract Camera getCamera();
+
+    public abstract ScanRequest getStatus();
+}
