@@ -13,6 +13,10 @@ public final class DebugFlags {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
     }
 
+    static boolean isInitialized() {
+        return context != null;
+    }
+
     static Context context() {
         Context c = context;
         if (c == null) {

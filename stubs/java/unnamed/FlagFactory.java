@@ -27,6 +27,10 @@ public final class FlagFactory {
         }
 
         public Boolean get() {
+            // Without the flag service set up (DebugFlags.init not run), every flag keeps its default.
+            if (!DebugFlags.isInitialized()) {
+                return Boolean.valueOf(defaultValue);
+            }
             SharedPreferences preferences = DebugFlags.context().getSharedPreferences(preferencesName, 0);
             return Boolean.valueOf(preferences.getBoolean(key, defaultValue));
         }

@@ -6,6 +6,8 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.transfer.TransferService;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,8 @@ public class Start {
   public void start() throws Exception {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    // The services the app binds on its way in.
+    Services.bindable(CameraService.class, TransferService.class);
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
     Activity activity = launch(launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -56,7 +61,8 @@ public class Start {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    // Frames and delayed work run as the clock moves: a second of it lets the screen settle.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     return activity;
   }
 

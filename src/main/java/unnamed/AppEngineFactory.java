@@ -7,6 +7,7 @@ import com.google.android.apps.cerebra.links.moment.MomentSource;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * One per application (the component scopes it). Players and renderers acquire the engine from
@@ -16,10 +17,11 @@ import javax.inject.Inject;
  */
 public class AppEngineFactory extends EngineHolder {
     private final Context context;
-    private final MomentSource momentSource;
+    // A provider: the moment source needs the renderer, which needs this factory (a cycle).
+    private final Provider<MomentSource> momentSource;
 
     @Inject
-    public AppEngineFactory(@ApplicationContext Context context, MomentSource momentSource, AnalyticsReporter analyticsReporter) {
+    public AppEngineFactory(@ApplicationContext Context context, Provider<MomentSource> momentSource, AnalyticsReporter analyticsReporter) {
         super(context, new ViewerEventLogger(analyticsReporter));
         this.context = context;
         this.momentSource = momentSource;
@@ -28,7 +30,7 @@ public class AppEngineFactory extends EngineHolder {
     @Override
     public synchronized void onEngineReady() {
         long handle = this.engine.requirePointer();
-        this.engine.registerRequestHandler(new MomentRequestHandler(handle, this.momentSource));
+        this.engine.registerRequestHandler(new MomentRequestHandler(handle, this.momentSource.get()));
         this.engine.registerRequestHandler(new CameraRequestHandler(handle));
         this.engine.registerRequestHandler(new AssetRequestHandler(handle, this.context.getAssets()));
     }

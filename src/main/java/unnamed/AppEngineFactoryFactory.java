@@ -22,7 +22,7 @@ public final class AppEngineFactoryFactory implements Factory {
   @Override
   public final Object get() {
     return new AppEngineFactory((Context) this.contextProvider.get(),
-        (MomentSource) this.momentSourceProvider.get(),
+        this.momentSourceProvider,
         (AnalyticsReporter) this.analyticsReporterProvider.get());
   }
 }

@@ -1,8 +1,16 @@
 // Thin base of the app's protobuf-lite messages: the runtime's GeneratedMessageLite, its dynamicMethod routed to the int-coded one.
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.FieldType;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class GeneratedMessageLite extends com.google.protobuf.GeneratedMessageLite<GeneratedMessageLite, ProtoBuilder> {
 
@@ -27,5 +35,81 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
 
     public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, InputStream input) throws InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, input);
+    }
+
+    /**
+     * The decompiled messages lost their message info (empty info, field names blanked); it is rebuilt here from the
+     * fields each message declares: numbered 1.. in declaration order, typed by their Java types, element classes of
+     * repeated messages taken from the class entries left in objects. App and camera share these classes, so both
+     * sides encode alike. A message whose info survived keeps it.
+     */
+    protected static Object newMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+        if (!info.isEmpty()) {
+            return com.google.protobuf.GeneratedMessageLite.newMessageInfo(defaultInstance, info, objects);
+        }
+        List<Field> fields = new ArrayList<>();
+        for (Field field : defaultInstance.getClass().getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && field.getType() != byte.class) {
+                fields.add(field);
+            }
+        }
+        // Element classes of repeated message fields: align the objects' class entries from the end, a class following
+        // the (blanked) name of its list field.
+        List<Object> elements = new ArrayList<>();
+        int at = objects == null ? -1 : objects.length - 1;
+        for (int i = fields.size() - 1; i >= 0; i--) {
+            Field field = fields.get(i);
+            if (field.getType() == Object.class) {
+                throw new IllegalStateException("Message info of a oneof is not derivable: " + defaultInstance.getClass());
+            }
+            Object element = null;
+            if (at >= 0 && objects[at] instanceof Class) {
+                element = objects[at--];
+            }
+            if (Internal.ProtobufList.class.isAssignableFrom(field.getType()) && element == null) {
+                element = String.class;
+            }
+            elements.add(0, element);
+            at--;
+        }
+        StringBuilder fieldInfo = new StringBuilder();
+        List<Object> names = new ArrayList<>();
+        int repeated = 0;
+        for (int i = 0; i < fields.size(); i++) {
+            Field field = fields.get(i);
+            FieldType type = fieldType(field.getType(), elements.get(i));
+            if (type.isList()) {
+                repeated++;
+            }
+            fieldInfo.append((char) (i + 1)).append((char) type.id());
+            names.add(field.getName());
+            if (type == FieldType.MESSAGE_LIST) {
+                names.add(elements.get(i));
+            }
+        }
+        int n = fields.size();
+        String header = n == 0 ? "\u0000\u0000"
+            : new String(new char[] {0, (char) n, 0, 0, 1, (char) n, (char) n, 0, (char) repeated, 0});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(defaultInstance, header + fieldInfo, names.toArray());
+    }
+
+    private static FieldType fieldType(Class<?> type, Object element) {
+        if (type == int.class) return FieldType.INT32;
+        if (type == long.class) return FieldType.INT64;
+        if (type == float.class) return FieldType.FLOAT;
+        if (type == double.class) return FieldType.DOUBLE;
+        if (type == boolean.class) return FieldType.BOOL;
+        if (type == String.class) return FieldType.STRING;
+        if (type == ByteString.class) return FieldType.BYTES;
+        if (MessageLite.class.isAssignableFrom(type)) return FieldType.MESSAGE;
+        if (Internal.IntList.class.isAssignableFrom(type)) return FieldType.INT32_LIST_PACKED;
+        if (Internal.LongList.class.isAssignableFrom(type)) return FieldType.INT64_LIST_PACKED;
+        if (Internal.FloatList.class.isAssignableFrom(type)) return FieldType.FLOAT_LIST_PACKED;
+        if (Internal.DoubleList.class.isAssignableFrom(type)) return FieldType.DOUBLE_LIST_PACKED;
+        if (Internal.BooleanList.class.isAssignableFrom(type)) return FieldType.BOOL_LIST_PACKED;
+        if (Internal.ProtobufList.class.isAssignableFrom(type)) {
+            return element == String.class ? FieldType.STRING_LIST : FieldType.MESSAGE_LIST;
+        }
+        throw new IllegalStateException("No protobuf type for field of " + type);
     }
 }

@@ -2,23 +2,19 @@ package com.google.android.apps.cerebra.links.notifications;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import unnamed.NotificationBuilderFactoryImpl;
 import unnamed.ResourceHelper;
 
 /**
  * The notification channels take their names from the string resources that the code names by numeric id.
- * (The plain Application stands in until the app's own application class is in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationInitializerTest {
 
   @Test
