@@ -27,7 +27,7 @@ public final class CameraEvent extends GeneratedMessageLite implements MessageLi
                 result = null;
                 break;
             case 2:
-                result = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EmptyLiteMessage.class, CounterSnapshot.class, EmptyMessage.class});
+                result = newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003<\u0000\u0004<\u0000\u0005<\u0000", new Object[]{"content", "flags", "kind", "revision", EmptyLiteMessage.class, CounterSnapshot.class, EmptyMessage.class});
                 break;
             case 3:
                 result = new CameraEvent();

@@ -33,8 +33,8 @@ implements MessageLiteOrBuilder {
                 return null;
             }
             case 2: {
-                Object[] objectArray = new Object[]{"", "", "", SaveStatus2.getVerifier(), Resolution2.class, IndexedValue.class, PointF.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"value", "valueCase", "bitField0", SaveStatus2.getVerifier(), Resolution2.class, IndexedValue.class, PointF.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0001\u0002\u0005\u0004\u0000\u0000\u0000\u0002\u083f\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000", objectArray);
             }
             case 3: {
                 return new ChoiceMessage();

@@ -34,8 +34,8 @@ implements MessageLiteOrBuilder {
                 return null;
             }
             case 2: {
-                Object[] objectArray = new Object[]{"", "", "", "", ImageBody.class, Frame.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"value", "valueCase", "bitField0", "header", ImageBody.class, Frame.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0001\u0001\u000b\u0003\u0000\u0000\u0000\u0001\u1009\u0000\n<\u0000\u000b<\u0000", objectArray);
             }
             case 3: {
                 return new Envelope2();

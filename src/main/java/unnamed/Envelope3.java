@@ -25,7 +25,7 @@ public final class Envelope3 extends GeneratedMessageLite implements MessageLite
       case 1:
          return null;
       case 2:
-         Object info = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Dimensions3.class});
+         Object info = newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\n\u0002\u0000\u0000\u0000\u0001\u0004\n<\u0000", new Object[]{"payload", "payloadCase", "kind", Dimensions3.class});
          return info;
       case 3:
          return new Envelope3();

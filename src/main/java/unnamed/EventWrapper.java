@@ -30,8 +30,8 @@ public final class EventWrapper
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", "", MomentListSelection.class, MomentSelection2.class, MomentSearch.class, MomentPlayback.class, MomentCategory2.class, MomentEmpty.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"event_", "event", "bitField0", MomentListSelection.class, MomentSelection2.class, MomentSearch.class, MomentPlayback.class, MomentCategory2.class, MomentEmpty.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0001\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000", objects);
             case 3:
                 return new EventWrapper();
             case 4:

@@ -10,4 +10,9 @@ public abstract class ExtendableMessage extends com.google.protobuf.GeneratedMes
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return dynamicMethod(method.ordinal() + 1, arg0);
     }
+
+    // Lost message info rebuilt from the declared fields, as for the other messages (GeneratedMessageLite.newMessageInfo).
+    protected static Object newMessageInfo(com.google.protobuf.MessageLite defaultInstance, String info, Object[] objects) {
+        return GeneratedMessageLite.newMessageInfo(defaultInstance, info, objects);
+    }
 }

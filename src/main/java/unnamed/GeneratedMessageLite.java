@@ -5,6 +5,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.FieldType;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -40,7 +42,7 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
     /**
      * The decompiled messages lost their message info (empty info, field names blanked); it is rebuilt here from the
      * fields each message declares: numbered 1.. in declaration order, typed by their Java types, element classes of
-     * repeated messages taken from the class entries left in objects. App and camera share these classes, so both
+     * repeated messages (and default entries of maps) taken from the entries left in objects. App and camera share these classes, so both
      * sides encode alike. A message whose info survived keeps it.
      */
     protected static Object newMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
@@ -63,7 +65,7 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
                 throw new IllegalStateException("Message info of a oneof is not derivable: " + defaultInstance.getClass());
             }
             Object element = null;
-            if (at >= 0 && objects[at] instanceof Class) {
+            if (at >= 0 && (objects[at] instanceof Class || objects[at] instanceof MapEntryLite)) {
                 element = objects[at--];
             }
             if (Internal.ProtobufList.class.isAssignableFrom(field.getType()) && element == null) {
@@ -72,24 +74,37 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
             elements.add(0, element);
             at--;
         }
+        // A map whose default entry stands elsewhere in objects takes the next one there.
+        int entry = 0;
+        for (int i = 0; i < fields.size(); i++) {
+            if (MapFieldLite.class.isAssignableFrom(fields.get(i).getType()) && !(elements.get(i) instanceof MapEntryLite)) {
+                while (!(objects[entry] instanceof MapEntryLite)) {
+                    entry++;
+                }
+                elements.set(i, objects[entry++]);
+            }
+        }
         StringBuilder fieldInfo = new StringBuilder();
         List<Object> names = new ArrayList<>();
         int repeated = 0;
+        int maps = 0;
         for (int i = 0; i < fields.size(); i++) {
             Field field = fields.get(i);
             FieldType type = fieldType(field.getType(), elements.get(i));
             if (type.isList()) {
                 repeated++;
+            } else if (type == FieldType.MAP) {
+                maps++;
             }
             fieldInfo.append((char) (i + 1)).append((char) type.id());
             names.add(field.getName());
-            if (type == FieldType.MESSAGE_LIST) {
+            if (type == FieldType.MESSAGE_LIST || type == FieldType.MAP) {
                 names.add(elements.get(i));
             }
         }
         int n = fields.size();
         String header = n == 0 ? "\u0000\u0000"
-            : new String(new char[] {0, (char) n, 0, 0, 1, (char) n, (char) n, 0, (char) repeated, 0});
+            : new String(new char[] {0, (char) n, 0, 0, 1, (char) n, (char) n, (char) maps, (char) repeated, 0});
         return com.google.protobuf.GeneratedMessageLite.newMessageInfo(defaultInstance, header + fieldInfo, names.toArray());
     }
 
@@ -107,6 +122,7 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
         if (Internal.FloatList.class.isAssignableFrom(type)) return FieldType.FLOAT_LIST_PACKED;
         if (Internal.DoubleList.class.isAssignableFrom(type)) return FieldType.DOUBLE_LIST_PACKED;
         if (Internal.BooleanList.class.isAssignableFrom(type)) return FieldType.BOOL_LIST_PACKED;
+        if (MapFieldLite.class.isAssignableFrom(type)) return FieldType.MAP;
         if (Internal.ProtobufList.class.isAssignableFrom(type)) {
             return element == String.class ? FieldType.STRING_LIST : FieldType.MESSAGE_LIST;
         }

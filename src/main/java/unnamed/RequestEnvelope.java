@@ -23,9 +23,9 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
             case 2: // message info
                 return newMessageInfo(
                         DEFAULT_INSTANCE,
-                        "",
+                        "\u00008\u0001\u0000\u0001\u08008\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\u0008<\u0000\u0009<\u0000\n<\u0000\u000b<\u0000\u000c<\u0000\r<\u0000\u000e<\u0000\u000f<\u0000\u0010<\u0000\u0011<\u0000\u0012<\u0000\u0013<\u0000\u0014<\u0000\u0015<\u0000\u0016<\u0000\u0017\u0004\u0018\u0004\u001b<\u0000\u001c<\u0000\u001d<\u0000\u001e<\u0000\u001f<\u0000 <\u0000!<\u0000\"<\u0000#<\u0000$<\u0000%<\u0000&\u0004'<\u0000(<\u0000)<\u0000*<\u0000+<\u0000,<\u0000-<\u0000.<\u0000/<\u00000<\u00001<\u00002<\u00003<\u00004<\u00005<\u00006<\u00007<\u00008<\u00009<\u0000\u0800<\u0000",
                         new Object[]{
-                                "", "", "", "",
+                                "payload", "payloadCase",
                                 TimedConfig.class,
                                 TimedValue.class,
                                 StopRequest.class,
@@ -48,6 +48,7 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
                                 EmptyNotice2.class,
                                 EmptyResponse2.class,
                                 PingRequest4.class,
+                                "priority_", "retryCount_",
                                 ShutdownResponse2.class,
                                 EmptyRequest.class,
                                 EmptyAck4.class,
@@ -59,7 +60,7 @@ public final class RequestEnvelope extends GeneratedMessageLite implements Messa
                                 EmptyResponse4.class,
                                 DisconnectResponse.class,
                                 TriggerEventRequest.class,
-                                "",
+                                "senderId_",
                                 EmptyEvent3.class,
                                 Pong.class,
                                 ShutdownResponse.class,

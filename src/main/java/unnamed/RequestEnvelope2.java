@@ -44,11 +44,11 @@ public final class RequestEnvelope2 extends GeneratedMessageLite
 
         case 2: // '\002'
             Object objects[] = new Object[61];
-            objects[0] = "";
-            objects[1] = "";
-            objects[2] = "";
-            objects[3] = "";
-            objects[4] = "";
+            objects[0] = "payload";
+            objects[1] = "requestCase";
+            objects[2] = "bitField0";
+            objects[3] = "requestId";
+            objects[4] = "entries";
             objects[5] = MessageTypeRegistry.class;
             objects[6] = StatusMessage.class;
             objects[7] = StatusReply6.class;
@@ -84,7 +84,7 @@ public final class RequestEnvelope2 extends GeneratedMessageLite
             objects[37] = StatusQuery2.class;
             objects[38] = GenericResponse.class;
             objects[39] = ShutterCommand.class;
-            objects[40] = "";
+            objects[40] = "sequence";
             objects[41] = StatusEvent2.class;
             objects[42] = StatusReport.class;
             objects[43] = StatusResponse5.class;
@@ -105,7 +105,7 @@ public final class RequestEnvelope2 extends GeneratedMessageLite
             objects[58] = StatusResponse6.class;
             objects[59] = StatusMessage4.class;
             objects[60] = StatusReply3.class;
-            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u00009\u0001\u0001\u000199\u0000\u0001\u0000\u0001\u0004\u0002\u001b\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\u0008<\u0000\u0009<\u0000\n<\u0000\u000b<\u0000\u000c<\u0000\r<\u0000\u000e<\u0000\u000f<\u0000\u0010<\u0000\u0011<\u0000\u0012<\u0000\u0013<\u0000\u0014<\u0000\u0015<\u0000\u0016<\u0000\u0017<\u0000\u0018<\u0000\u0019<\u0000\u001a<\u0000\u001b<\u0000\u001c<\u0000\u001d<\u0000\u001e<\u0000\u001f<\u0000 <\u0000!<\u0000\"<\u0000#<\u0000$<\u0000%\u0004&<\u0000'<\u0000(<\u0000)<\u0000*<\u0000+<\u0000,<\u0000-<\u0000.<\u0000/<\u00000<\u00001<\u00002<\u00003<\u00004<\u00005<\u00006<\u00007<\u00008<\u00009<\u0000", objects);
 
         case 3: // '\003'
             return new RequestEnvelope2();

@@ -34,8 +34,8 @@ public final class Step extends GeneratedMessageLite implements MessageLiteOrBui
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", "", "", "", "", EmptyMessage5.class, ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"payload", "kind", "bitField", "startOffset", "endOffset", "flags", "priority", "details", EmptyMessage5.class, "name"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0008\u0001\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001;\u0000\u0002\u1004\u0000\u0003\u1004\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1009\u0006\u0007<\u0000\u0008\u1008\u0004", objects);
             case 3:
                 return new Step();
             case 4:

@@ -21,4 +21,33 @@ public class ProtoRuntimeTest {
     assertEquals(ByteString.copyFrom(wire), ack.toByteString());
     assertEquals(ack, ((ProtoBuilder) ChunkAck.DEFAULT_INSTANCE.newBuilderForType()).mergeFrom(ack).g());
   }
+
+  @Test
+  public void requestEnvelopeKeepsItsPayloadCaseOnTheWire() throws Exception {
+    // The camera link sends each request as one member of the envelope's oneof; the case number is the field number.
+    RequestEnvelope envelope = (RequestEnvelope) ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).g();
+    RequestEnvelope.setCase3(envelope, (ProtoBuilder) StopRequest.DEFAULT_INSTANCE.newBuilderForType());
+    envelope.setRequestId(7);
+
+    RequestEnvelope parsed =
+        (RequestEnvelope) GeneratedMessageLite.parseFrom(RequestEnvelope.DEFAULT_INSTANCE, envelope.toByteArray());
+
+    assertEquals(3, parsed.payloadCase);
+    assertEquals(StopRequest.class, parsed.payload.getClass());
+    assertEquals(7, parsed.retryCount_);
+  }
+
+  @Test
+  public void lostMessageInfoIsRebuiltFromTheDeclaredFields() throws Exception {
+    TimingRecord2 record = (TimingRecord2) ((ProtoBuilder) TimingRecord2.DEFAULT_INSTANCE.newBuilderForType()).g();
+    record.count_ = 5;
+    record.elapsedMillis_ = 1234L;
+
+    TimingRecord2 parsed =
+        (TimingRecord2) GeneratedMessageLite.parseFrom(TimingRecord2.DEFAULT_INSTANCE, record.toByteArray());
+
+    assertEquals(5, parsed.count_);
+    assertEquals(1234L, parsed.elapsedMillis_);
+    assertEquals(record, parsed);
+  }
 }

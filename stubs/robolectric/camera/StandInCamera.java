@@ -1,0 +1,673 @@
+// A stand-in camera for the host: found by the app's Bluetooth LE scan, it takes the GATT link and answers the control channel.
+package host.camera;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import com.google.protobuf.ByteString;
+import host.jni.CameraCrypto;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import unnamed.CaptureSession;
+import unnamed.CaptureSettings3;
+import unnamed.ChunkAck;
+import unnamed.DeviceRequestUtil;
+import unnamed.DeviceSettings;
+import unnamed.ExtendedStatus;
+import unnamed.GeneratedMessageLite;
+import unnamed.MessageTypeRegistry;
+import unnamed.PairingResponse;
+import unnamed.Progress;
+import unnamed.PublicQueryResponse;
+import unnamed.RequestEnvelope;
+import unnamed.RequestType2;
+import unnamed.ResponseEnvelope;
+import unnamed.ResponseStatus;
+import unnamed.ResponseType;
+import unnamed.SearchQuery;
+import unnamed.SessionResponse;
+import unnamed.ShutterCommand;
+import unnamed.StatusReply6;
+import unnamed.SystemState2;
+import unnamed.TimedRequest;
+import unnamed.Toggle;
+
+/**
+ * One camera as the app meets it over Bluetooth LE: it advertises the camera service with its name and the
+ * manufacturer data byte (bit 0 = in setup), accepts the GATT connection, and speaks the control channel (service
+ * 00000003-..., write characteristic 00010001-..., notify 80010001-..., CCCD 2902): varint-framed chunks of MTU-3
+ * bytes, a RequestEnvelope in, a ResponseEnvelope out, with the app's own message classes both ways. It pairs (ECDH),
+ * runs the secure session and answers every request from its own state; notifications ride in the envelope's entries.
+ * Everything runs on the main looper, as the app's GATT code does.
+ *
+ * <p>Use: {@code StandInCamera camera = StandInCamera.install("Camera");} before the app scans; then run the looper.
+ */
+public final class StandInCamera {
+  public static final UUID SERVICE = DeviceRequestUtil.serviceUuid;
+  public static final UUID WRITE = DeviceRequestUtil.characteristicUuid;
+  public static final UUID NOTIFY =
+      new UUID(WRITE.getMostSignificantBits() | Long.MIN_VALUE, WRITE.getLeastSignificantBits());
+  public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+  /** The manufacturer id the app reads the camera's flags under. */
+  public static final int COMPANY_ID = 224;
+  /** The MTU the camera asks for once connected. */
+  public static final int MTU = 185;
+
+  public final String name;
+  public final String address;
+  public final BluetoothDevice device;
+
+  // The camera's own state, as it answers the app.
+  public int protocolVersion = 26;
+  public int[] firmware = {1, 0, 0, 1};
+  public int[] goldFirmware = {1, 0, 0, 0};
+  /** A HardwareType number (11 = PVT). */
+  public int hardwareRevision = 11;
+  public long storageCapacity = 16L << 30;
+  public SystemState2 systemState = SystemState2.SYSTEM_STATE_IDLE;
+  /** The active user's index (the app's cameraIndex of that phone), -1 for none. */
+  public int activeUser = -1;
+  public String sessionId = "stand-in-session";
+  /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
+  public CaptureSession momentList;
+
+  private byte[] pairingKey;
+  private CameraCrypto.Session session;
+  private boolean encryptOut;
+  private boolean decryptIn;
+
+  // What the app sent, for tests to check.
+  private final List<RequestEnvelope> received = new ArrayList<>();
+  private DeviceSettings wifiSettings;
+  private int ledFlashes;
+  private int connections;
+  private boolean handshakeComplete;
+
+  // The live link.
+  private final Handler handler = new Handler(Looper.getMainLooper());
+  private BluetoothGatt gatt;
+  private BluetoothGattCallback app;
+  private BluetoothGattCharacteristic notifyCharacteristic;
+  private int mtu = 23;
+  private ByteBuffer incoming;
+  private final List<MessageTypeRegistry> pendingNotifications = new ArrayList<>();
+  private final MomentServer server;
+
+  private StandInCamera(String name, String address) {
+    this.name = name;
+    this.address = address;
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter);
+    shadowAdapter.setEnabled(true);
+    shadowAdapter.setState(BluetoothAdapter.STATE_ON);
+    // The adapter hands out one device per address, so the app's getRemoteDevice finds this one.
+    device = adapter.getRemoteDevice(address);
+    ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+    shadowDevice.setName(name);
+    shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+    shadowDevice.setGattConnectionInterceptor(this::accept);
+    server = new MomentServer(this);
+  }
+
+  /** A camera in setup (not yet paired) at a fixed address, advertising now. */
+  public static StandInCamera install(String name) {
+    return install(name, "F8:0F:41:00:00:01");
+  }
+
+  /** The start host's camera: installed when the system property "camera" names one (-Dcamera=Name), else null. */
+  public static StandInCamera fromProperty() {
+    String name = System.getProperty("camera");
+    return name == null || name.isEmpty() ? null : install(name);
+  }
+
+  public static StandInCamera install(String name, String address) {
+    StandInCamera camera = new StandInCamera(name, address);
+    camera.advertise();
+    return camera;
+  }
+
+  // ---- Advertising --------------------------------------------------------------------------------------------
+
+  /** The manufacturer data flags byte: in setup, capturing, new content (bits 0-2). */
+  public int advertisedFlags() {
+    return (pairingKey == null ? 1 : 0) | (systemState == SystemState2.SYSTEM_STATE_CAPTURE ? 2 : 0);
+  }
+
+  /** Puts the camera's advertisement in the scanner's results and hands it to every scan running now. */
+  public void advertise() {
+    ScanResult result = scanResult();
+    BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+    ShadowBluetoothLeScanner shadowScanner = Shadow.extract(scanner);
+    shadowScanner.addScanResult(result);
+    for (ShadowBluetoothLeScanner.ScanParams scan : shadowScanner.getActiveScans()) {
+      if (scan.scanCallback() != null && matches(scan.scanFilters(), result)) {
+        scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+      }
+    }
+  }
+
+  private static boolean matches(List<ScanFilter> filters, ScanResult result) {
+    if (filters.isEmpty()) {
+      return true;
+    }
+    for (ScanFilter filter : filters) {
+      if (filter.matches(result)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public ScanResult scanResult() {
+    ByteArrayOutputStream record = new ByteArrayOutputStream();
+    record.write(2);
+    record.write(0x01);
+    record.write(0x06);
+    byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+    record.write(nameBytes.length + 1);
+    record.write(0x09);
+    record.write(nameBytes, 0, nameBytes.length);
+    ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+    uuid.putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits());
+    record.write(17);
+    record.write(0x07);
+    record.write(uuid.array(), 0, 16);
+    record.write(4);
+    record.write(0xFF);
+    record.write(COMPANY_ID & 0xFF);
+    record.write(COMPANY_ID >> 8);
+    record.write(advertisedFlags());
+    return new ScanResult(device, ScanRecord.parseFromBytes(record.toByteArray()), -50,
+        SystemClock.elapsedRealtimeNanos());
+  }
+
+  // ---- GATT ---------------------------------------------------------------------------------------------------
+
+  /** The app called connectGatt: serve the camera's service on the new link and connect it. */
+  private void accept(BluetoothGatt newGatt) {
+    ShadowBluetoothGatt shadowGatt = Shadow.extract(newGatt);
+    BluetoothGattService service =
+        new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    BluetoothGattCharacteristic write = characteristic(WRITE);
+    BluetoothGattCharacteristic notify = characteristic(NOTIFY);
+    service.addCharacteristic(write);
+    service.addCharacteristic(notify);
+    shadowGatt.addDiscoverableService(service);
+    shadowGatt.allowCharacteristicNotification(write);
+    shadowGatt.allowCharacteristicNotification(notify);
+    gatt = newGatt;
+    app = shadowGatt.getGattCallback();
+    notifyCharacteristic = notify;
+    incoming = null;
+    mtu = 23;
+    session = null;
+    encryptOut = false;
+    decryptIn = false;
+    handshakeComplete = false;
+    pendingNotifications.clear();
+    shadowGatt.setGattCallback(new Link(newGatt));
+    connections++;
+    // The link comes up, then the camera raises the MTU, as a camera does on its own.
+    handler.post(() -> {
+      if (gatt == newGatt) {
+        shadowGatt.notifyConnection(address);
+        handler.post(() -> {
+          if (gatt == newGatt) {
+            mtu = MTU;
+            app.onMtuChanged(newGatt, MTU, BluetoothGatt.GATT_SUCCESS);
+          }
+        });
+      }
+    });
+  }
+
+  private static BluetoothGattCharacteristic characteristic(UUID uuid) {
+    BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+        BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY
+            | BluetoothGattCharacteristic.PROPERTY_INDICATE,
+        BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
+    characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+        BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
+    return characteristic;
+  }
+
+  /** Drops the link from the camera's side (the app sees the GATT link go down). */
+  public void disconnect() {
+    if (gatt != null) {
+      ShadowBluetoothGatt shadowGatt = Shadow.extract(gatt);
+      gatt = null;
+      shadowGatt.notifyDisconnection(address);
+    }
+  }
+
+  /** The app's GATT callback with the camera in front of it: writes reach the camera after the app's own handling. */
+  private final class Link extends BluetoothGattCallback {
+    private final BluetoothGatt link;
+
+    Link(BluetoothGatt link) {
+      this.link = link;
+    }
+
+    @Override
+    public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+      if (newState == BluetoothGatt.STATE_DISCONNECTED && gatt == link) {
+        // The app let go of the link.
+        gatt = null;
+      }
+      app.onConnectionStateChange(g, status, newState);
+    }
+
+    @Override
+    public void onMtuChanged(BluetoothGatt g, int newMtu, int status) {
+      mtu = newMtu;
+      app.onMtuChanged(g, newMtu, status);
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt g, int status) {
+      app.onServicesDiscovered(g, status);
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+      app.onDescriptorWrite(g, descriptor, status);
+    }
+
+    @Override
+    public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
+      app.onCharacteristicChanged(g, characteristic);
+    }
+
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+      byte[] packet = characteristic.getValue().clone();
+      app.onCharacteristicWrite(g, characteristic, status);
+      if (characteristic.getUuid().equals(WRITE)) {
+        handler.post(() -> {
+          if (gatt == link) {
+            receivePacket(packet);
+          }
+        });
+      }
+    }
+  }
+
+  // ---- Framing ------------------------------------------------------------------------------------------------
+
+  private void receivePacket(byte[] packet) {
+    ByteBuffer data = ByteBuffer.wrap(packet);
+    if (incoming == null) {
+      int length = 0;
+      for (int shift = 0; ; shift += 7) {
+        int next = data.get() & 0xFF;
+        length |= (next & 0x7F) << shift;
+        if ((next & 0x80) == 0) {
+          break;
+        }
+      }
+      incoming = ByteBuffer.allocate(length);
+    }
+    incoming.put(data);
+    if (!incoming.hasRemaining()) {
+      byte[] message = incoming.array();
+      incoming = null;
+      onMessage(message);
+    }
+  }
+
+  /** Frames {@code message} (varint length first) into MTU-3 byte indications on the notify characteristic. */
+  private void send(byte[] message) {
+    ByteArrayOutputStream framed = new ByteArrayOutputStream();
+    for (int length = message.length; ; length >>>= 7) {
+      if ((length & ~0x7F) == 0) {
+        framed.write(length);
+        break;
+      }
+      framed.write((length & 0x7F) | 0x80);
+    }
+    framed.write(message, 0, message.length);
+    byte[] bytes = framed.toByteArray();
+    int chunk = mtu - 3;
+    for (int at = 0; at < bytes.length; at += chunk) {
+      notifyCharacteristic.setValue(Arrays.copyOfRange(bytes, at, Math.min(bytes.length, at + chunk)));
+      app.onCharacteristicChanged(gatt, notifyCharacteristic);
+    }
+  }
+
+  // ---- Control channel ----------------------------------------------------------------------------------------
+
+  private void onMessage(byte[] message) {
+    if (decryptIn) {
+      message = session.decrypt(message);
+      if (message == null) {
+        disconnect();
+        return;
+      }
+    }
+    RequestEnvelope request;
+    try {
+      request = (RequestEnvelope) RequestEnvelope.DEFAULT_INSTANCE.getParserForType().parseFrom(message);
+    } catch (Exception e) {
+      disconnect();
+      return;
+    }
+    received.add(request);
+    RequestType2 type = RequestType2.forNumber(request.payloadCase);
+    GeneratedMessageLite answer = answer(type, request.payload);
+    ResponseEnvelope envelope = (ResponseEnvelope) ResponseEnvelope.DEFAULT_INSTANCE.newBuilderForType().build();
+    ResponseType responseType = type == null ? null : DeviceRequestUtil.responseTypeFor(type);
+    if (answer == null || responseType == null || responseType == ResponseType.RESPONSE_NOT_SET) {
+      // Requests the camera does not know are answered UNKNOWN_REQUEST, echoing their number.
+      ShutterCommand unknown = (ShutterCommand) ShutterCommand.DEFAULT_INSTANCE.newBuilderForType().build();
+      unknown.bitField0 = 1;
+      unknown.command = request.payloadCase;
+      envelope.requestCase = ResponseType.UNKNOWN_REQUEST.number;
+      envelope.payload = unknown;
+    } else {
+      envelope.requestCase = responseType.number;
+      envelope.payload = answer;
+    }
+    envelope.requestId = request.retryCount_;
+    reply(envelope);
+    if (type == RequestType2.INITIATE_SECURE_CONNECTION && session != null) {
+      // The phone decrypts all that follows this reply once it has checked the camera's proof.
+      encryptOut = true;
+    }
+    if (type == RequestType2.COMPLETE_SECURE_CONNECTION && handshakeComplete) {
+      // Every message the phone sends after the camera's COMPLETE reply is encrypted.
+      decryptIn = true;
+    }
+  }
+
+  private void reply(ResponseEnvelope envelope) {
+    if (handshakeComplete || envelope.requestCase == ResponseType.PUBLIC_QUERY.number) {
+      envelope.entries = new ArrayList<>(pendingNotifications);
+      pendingNotifications.clear();
+    }
+    byte[] bytes = envelope.toByteArray();
+    send(encryptOut ? session.encrypt(bytes) : bytes);
+  }
+
+  /** Sends the queued notifications on their own (an envelope without a response). */
+  public void flushNotifications() {
+    if (gatt != null && handshakeComplete && !pendingNotifications.isEmpty()) {
+      reply((ResponseEnvelope) ResponseEnvelope.DEFAULT_INSTANCE.newBuilderForType().build());
+    }
+  }
+
+  /** Queues a notification (a NotificationType number and its message) for the next envelope. */
+  public void notify(int type, GeneratedMessageLite payload) {
+    MessageTypeRegistry entry = (MessageTypeRegistry) MessageTypeRegistry.DEFAULT_INSTANCE.newBuilderForType().build();
+    entry.type = type;
+    entry.payload = payload;
+    pendingNotifications.add(entry);
+  }
+
+  /** ACTIVE_USER_CHANGED (16) and ACTIVITY_STATUS (2) with the camera's current state. */
+  public void notifyState() {
+    if (activeUser >= 0) {
+      Progress active = (Progress) Progress.DEFAULT_INSTANCE.newBuilderForType().build();
+      active.bitField0 = 1;
+      active.percent = activeUser;
+      notify(16, active);
+    }
+    CaptureSettings3 activity = (CaptureSettings3) CaptureSettings3.DEFAULT_INSTANCE.newBuilderForType().build();
+    activity.bitField0 = 1;
+    activity.mode = systemState.getNumber();
+    notify(2, activity);
+  }
+
+  /** The camera's answer to one request, or null for UNKNOWN_REQUEST. */
+  private GeneratedMessageLite answer(RequestType2 type, Object payload) {
+    if (type == null) {
+      return null;
+    }
+    switch (type) {
+      case PUBLIC_QUERY: {
+        PublicQueryResponse info = (PublicQueryResponse) succeed(PublicQueryResponse.class);
+        info.protocolVersion = protocolVersion;
+        info.protocolError = false;
+        info.firmwareMajor = firmware[0];
+        info.firmwareMinor = firmware[1];
+        info.firmwarePatch = firmware[2];
+        info.firmwareBuild = firmware[3];
+        info.goldMajor = goldFirmware[0];
+        info.goldMinor = goldFirmware[1];
+        info.goldPatch = goldFirmware[2];
+        info.goldBuild = goldFirmware[3];
+        info.hardwareRevision = hardwareRevision;
+        info.storageCapacity = storageCapacity;
+        return info;
+      }
+      case INITIATE_PAIRING: {
+        PairingResponse reply = (PairingResponse) succeed(PairingResponse.class);
+        if (pairingKey != null && activeUser >= 0) {
+          // A paired camera takes no new owner this way.
+          reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
+          return reply;
+        }
+        CameraCrypto.Pairing pairing = new CameraCrypto.Pairing();
+        byte[] phoneKey = ((SearchQuery) payload).query.toByteArray();
+        pairingKey = pairing.finish(phoneKey);
+        reply.publicKey = ByteString.copyFrom(pairing.publicKey());
+        return reply;
+      }
+      case INITIATE_SECURE_CONNECTION: {
+        SessionResponse reply = (SessionResponse) succeed(SessionResponse.class);
+        if (pairingKey == null) {
+          reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
+          return reply;
+        }
+        session = new CameraCrypto.Session(pairingKey, false);
+        byte[][] handshake = session.respond(((ChunkAck) payload).data.toByteArray());
+        reply.data = ByteString.copyFrom(handshake[0]);
+        reply.extra = ByteString.copyFrom(handshake[1]);
+        return reply;
+      }
+      case COMPLETE_SECURE_CONNECTION: {
+        GeneratedMessageLite reply = succeed(responseClass(type));
+        if (session == null || !session.checkPeerProof(((TimedRequest) payload).payload.toByteArray())) {
+          setStatus(reply, false);
+        } else {
+          handshakeComplete = true;
+        }
+        return reply;
+      }
+      case PRIVATE_QUERY: {
+        StatusReply6 reply = (StatusReply6) succeed(StatusReply6.class);
+        reply.message_ = sessionId;
+        return reply;
+      }
+      case ACTIVE_USER_SETTINGS: {
+        // Toggle{level = the phone's user index, enabled = take over}: a phone that asks to take over, or the first
+        // one, becomes the active user. The answer names the active user (ExtendedStatus, bit 2 = present).
+        Toggle settings = (Toggle) payload;
+        if (settings.enabled || activeUser < 0) {
+          activeUser = settings.level;
+        }
+        notifyState();
+        ExtendedStatus reply = (ExtendedStatus) succeed(ExtendedStatus.class);
+        reply.bitField0 |= 2;
+        reply.retryCount = activeUser;
+        return reply;
+      }
+      case INITIATE_WIFI:
+        wifiSettings = (DeviceSettings) payload;
+        return succeed(responseClass(type));
+      case CANCEL_WIFI:
+        wifiSettings = null;
+        return succeed(responseClass(type));
+      case LIST_MOMENTS: {
+        GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
+        setStatus(reply, true);
+        return reply;
+      }
+      case FLASH_IDENTIFY_LEDS:
+        ledFlashes++;
+        return succeed(responseClass(type));
+      default:
+        Class<? extends GeneratedMessageLite> responseClass = responseClass(type);
+        return responseClass == null ? null : succeed(responseClass);
+    }
+  }
+
+  /** The response message class of a request type: the class the app's ResponseEnvelope holds in that case. */
+  private static Class<? extends GeneratedMessageLite> responseClass(RequestType2 type) {
+    String name = RESPONSE_CLASSES.get(DeviceRequestUtil.responseTypeFor(type).number);
+    if (name == null) {
+      return null;
+    }
+    try {
+      return Class.forName("unnamed." + name).asSubclass(GeneratedMessageLite.class);
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  private static final java.util.Map<Integer, String> RESPONSE_CLASSES = new java.util.HashMap<>();
+
+  static {
+    String[] pairs = ("2 PublicQueryResponse;3 StatusReply6;4 ConnectResponse;5 PairingResponse;6 HeartbeatResponse;"
+        + "7 SessionResponse;8 StatusAck;9 ScanResponse;10 WifiInfoResponse;11 ExtendedStatusResponse;"
+        + "12 CaptureStartResponse;13 CaptureSession;14 IdleTimerRenewResponse;15 TransferReadyResponse;16 PingResponse;"
+        + "17 FingerprintResponse;18 EncryptedMessageResponse;19 RenewEncryptionSessionResponse;20 BookmarkStatusResponse;"
+        + "21 EncryptedTransferReadyResponse;22 EncryptedTransferStatusResponse;23 BluetoothConfigResponse;"
+        + "28 WatchfaceTestResponse;29 AudioTestResponse;30 TouchTestResponse;31 GestureConfigResponse;32 FaceBlurResponse;"
+        + "33 FaceBlurPinCharResponse;34 FaceBlurLoginStartResponse;35 FaceBlurLoginFinishResponse;"
+        + "36 ShutterStatusResponse;37 ShutterPositionResponse;38 DeviceSettingsResponse;41 MultiPairingSetResponse;"
+        + "42 SessionTokenResponse;43 CameraSettings3Response;44 PeripheralReportResponse;45 FetchIdMapResponse;"
+        + "46 WifiStateQueryResponse;47 MuteStateResponse;48 StatusResponse8;49 FwupdateUploadKeyResponse;"
+        + "50 FwupdateUploadStatusResponse;51 TimestampConfigResponse;52 FirmwareStatusResponse;53 ExtendedStatus;"
+        + "54 DiagnosticMessageResponse;55 LiveStatusResponse;56 StatusEvent3;57 FwupdateApplyResponse;"
+        + "58 DeviceHelloResponse;59 ShutterStateResponse;2048 HotwordChallengeResponse").split(";");
+    for (String pair : pairs) {
+      String[] parts = pair.split(" ");
+      RESPONSE_CLASSES.put(Integer.parseInt(parts[0]), parts[1]);
+    }
+  }
+
+  /** A fresh message of {@code type} whose getStatus() says success. */
+  private static GeneratedMessageLite succeed(Class<? extends GeneratedMessageLite> type) {
+    try {
+      GeneratedMessageLite defaultInstance = (GeneratedMessageLite) type.getField("DEFAULT_INSTANCE").get(null);
+      GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.newBuilderForType().build();
+      setStatus(message, true);
+      return message;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Sets the int field getStatus() reads (the one that alone turns it to success) to success or failure. */
+  private static void setStatus(GeneratedMessageLite message, boolean success) {
+    for (Field field : message.getClass().getDeclaredFields()) {
+      if (field.getType() != int.class || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+        continue;
+      }
+      try {
+        field.setAccessible(true);
+        int before = field.getInt(message);
+        field.setInt(message, ResponseStatus.GENERIC_RESPONSE_STATUS_SUCCESS.getNumber());
+        boolean successWith = DeviceRequestUtil.isSuccessStatus(message);
+        field.setInt(message, 0);
+        boolean successWithout = DeviceRequestUtil.isSuccessStatus(message);
+        field.setInt(message, before);
+        if (successWith && !successWithout) {
+          field.setInt(message, (success ? ResponseStatus.GENERIC_RESPONSE_STATUS_SUCCESS
+              : ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE).getNumber());
+          return;
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  // ---- Wi-Fi side ---------------------------------------------------------------------------------------------
+
+  /** The HTTP server the app reaches over Wi-Fi (started on first use). */
+  public MomentServer server() {
+    return server;
+  }
+
+  // ---- For tests ----------------------------------------------------------------------------------------------
+
+  public boolean isPaired() {
+    return pairingKey != null;
+  }
+
+  public byte[] pairingKey() {
+    return pairingKey == null ? null : pairingKey.clone();
+  }
+
+  /** The secure session is up and the phone's requests arrive encrypted. */
+  public boolean isSecure() {
+    return handshakeComplete;
+  }
+
+  public boolean isConnected() {
+    return gatt != null;
+  }
+
+  public int connectionCount() {
+    return connections;
+  }
+
+  /** Every request the app sent, in order. */
+  public List<RequestEnvelope> requests() {
+    return Collections.unmodifiableList(received);
+  }
+
+  /** The request types the app sent, in order. */
+  public List<RequestType2> requestTypes() {
+    List<RequestType2> types = new ArrayList<>();
+    for (RequestEnvelope request : received) {
+      types.add(RequestType2.forNumber(request.payloadCase));
+    }
+    return types;
+  }
+
+  /** The last request of {@code type} the app sent (its message), or null. */
+  public Object lastRequest(RequestType2 type) {
+    for (int i = received.size() - 1; i >= 0; i--) {
+      if (received.get(i).payloadCase == type.number) {
+        return received.get(i).payload;
+      }
+    }
+    return null;
+  }
+
+  /** The Wi-Fi settings of the last INITIATE_WIFI (null after CANCEL_WIFI). */
+  public DeviceSettings wifiSettings() {
+    return wifiSettings;
+  }
+
+  public int ledFlashes() {
+    return ledFlashes;
+  }
+}
