@@ -21,5 +21,6 @@ for aar in "$aars"/*.aar; do
   fi
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res \
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res $assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$apk" --extra-packages "$pkgs"

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import unnamed.GeneratedMessageLite;
+import unnamed.ProtoBuilder;
+import unnamed.Sample;
 
 /**
  * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
@@ -41,7 +43,6 @@ public final class MomentServer {
     }
   }
 
-  private final StandInCamera camera;
   private final List<Moment> moments = Collections.synchronizedList(new ArrayList<>());
   private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
   private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
@@ -51,9 +52,14 @@ public final class MomentServer {
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
   public volatile byte[] consoleLog = "stand-in camera console log\n".getBytes();
   public volatile int updatesApplied;
+  /** Run (on the server's thread) after update_apply is answered: the camera reboots into the update. */
+  volatile Runnable onApply;
 
-  MomentServer(StandInCamera camera) {
-    this.camera = camera;
+  MomentServer() {}
+
+  /** A moment id as the app names a moment in its fetch requests (session id and moment type). */
+  public static GeneratedMessageLite momentId(long sessionId, int type) {
+    return ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(sessionId).B(type).build();
   }
 
   public void addMoment(Moment moment) {
@@ -150,6 +156,10 @@ public final class MomentServer {
       }
     }
     exchange.close();
+    Runnable apply = onApply;
+    if (path.equals("/update_apply") && apply != null) {
+      apply.run();
+    }
   }
 
   /** The moment the request names (a field of it equal to a moment's id), else the only moment; its file, or null. */

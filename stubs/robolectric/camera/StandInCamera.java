@@ -13,6 +13,14 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,18 +36,26 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
+import unnamed.BytesMessage;
 import unnamed.CaptureSession;
 import unnamed.CaptureSettings3;
 import unnamed.ChunkAck;
+import unnamed.DataChunk;
 import unnamed.DeviceRequestUtil;
 import unnamed.DeviceSettings;
 import unnamed.ExtendedStatus;
+import unnamed.FwupdateUploadKeyResponse;
 import unnamed.GeneratedMessageLite;
+import unnamed.LabelledFlagMessage;
 import unnamed.MessageTypeRegistry;
 import unnamed.PairingResponse;
 import unnamed.Progress;
@@ -56,6 +72,7 @@ import unnamed.StatusReply6;
 import unnamed.SystemState2;
 import unnamed.TimedRequest;
 import unnamed.Toggle;
+import unnamed.WifiInfoResponse;
 
 /**
  * One camera as the app meets it over Bluetooth LE: it advertises the camera service with its name and the
@@ -86,6 +103,8 @@ public final class StandInCamera {
   public int protocolVersion = 26;
   public int[] firmware = {1, 0, 0, 1};
   public int[] goldFirmware = {1, 0, 0, 0};
+  /** The version an applied update (update_apply) brings, or null. */
+  public int[] firmwareAfterUpdate;
   /** A HardwareType number (11 = PVT). */
   public int hardwareRevision = 11;
   public long storageCapacity = 16L << 30;
@@ -93,10 +112,16 @@ public final class StandInCamera {
   /** The active user's index (the app's cameraIndex of that phone), -1 for none. */
   public int activeUser = -1;
   public String sessionId = "stand-in-session";
+  /** The camera's own Wi-Fi network (access-point mode). */
+  public String wifiSsid;
   /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
   public CaptureSession momentList;
 
+  /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
+  public String password;
+
   private byte[] pairingKey;
+  private CameraCrypto.Spake2 spake;
   private CameraCrypto.Session session;
   private boolean encryptOut;
   private boolean decryptIn;
@@ -131,7 +156,9 @@ public final class StandInCamera {
     shadowDevice.setName(name);
     shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
     shadowDevice.setGattConnectionInterceptor(this::accept);
-    server = new MomentServer(this);
+    server = new MomentServer();
+    server.onApply = () -> handler.post(this::reboot);
+    wifiSsid = name + " Wi-Fi";
   }
 
   /** A camera in setup (not yet paired) at a fixed address, advertising now. */
@@ -256,6 +283,26 @@ public final class StandInCamera {
     return characteristic;
   }
 
+  /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
+  public void reset() {
+    pairingKey = null;
+    activeUser = -1;
+    password = null;
+    disconnect();
+  }
+
+  /**
+   * Restarts the camera: the link drops (the app reconnects) and, after an applied update, the camera answers with
+   * {@link #firmwareAfterUpdate}.
+   */
+  public void reboot() {
+    if (firmwareAfterUpdate != null) {
+      firmware = firmwareAfterUpdate;
+      firmwareAfterUpdate = null;
+    }
+    disconnect();
+  }
+
   /** Drops the link from the camera's side (the app sees the GATT link go down). */
   public void disconnect() {
     if (gatt != null) {
@@ -342,6 +389,9 @@ public final class StandInCamera {
 
   /** Frames {@code message} (varint length first) into MTU-3 byte indications on the notify characteristic. */
   private void send(byte[] message) {
+    if (gatt == null) {
+      return;
+    }
     ByteArrayOutputStream framed = new ByteArrayOutputStream();
     for (int length = message.length; ; length >>>= 7) {
       if ((length & ~0x7F) == 0) {
@@ -516,12 +566,48 @@ public final class StandInCamera {
         reply.retryCount = activeUser;
         return reply;
       }
-      case INITIATE_WIFI:
+      case INITIATE_WIFI: {
+        // The Wi-Fi settings the phone sent (mode, and for Wi-Fi Direct the group's name, passphrase and
+        // addresses); in access-point mode the answer names the camera's network.
         wifiSettings = (DeviceSettings) payload;
-        return succeed(responseClass(type));
+        WifiInfoResponse reply = (WifiInfoResponse) succeed(WifiInfoResponse.class);
+        reply.ssid = wifiSsid;
+        reply.ip = server.address().getHostAddress();
+        return reply;
+      }
       case CANCEL_WIFI:
         wifiSettings = null;
         return succeed(responseClass(type));
+      case SET_PAIRING_SETTINGS: {
+        // LabelledFlagMessage{enabled, label = password}: more phones need this password to join.
+        LabelledFlagMessage settings = (LabelledFlagMessage) payload;
+        password = settings.enabled ? settings.label : null;
+        return succeed(responseClass(type));
+      }
+      case INITIATE_ADDITIONAL_PAIRING: {
+        // SPAKE2 with the password: the phone's message in, the camera's message and proof out.
+        FwupdateUploadKeyResponse reply = (FwupdateUploadKeyResponse) succeed(FwupdateUploadKeyResponse.class);
+        if (password == null) {
+          setStatus(reply, false);
+          return reply;
+        }
+        spake = new CameraCrypto.Spake2(false, password);
+        reply.data = ByteString.copyFrom(spake.respond(((DataChunk) payload).data.toByteArray()));
+        reply.checksum = ByteString.copyFrom(spake.proof());
+        return reply;
+      }
+      case COMPLETE_ADDITIONAL_PAIRING: {
+        // The phone's proof: on a match the derived key is the new phone's pairing key.
+        GeneratedMessageLite reply = succeed(responseClass(type));
+        byte[] key = spake == null ? null : spake.confirm(((BytesMessage) payload).payload.toByteArray());
+        spake = null;
+        if (key == null) {
+          setStatus(reply, false);
+        } else {
+          pairingKey = key;
+        }
+        return reply;
+      }
       case LIST_MOMENTS: {
         GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
         setStatus(reply, true);
@@ -613,6 +699,34 @@ public final class StandInCamera {
   /** The HTTP server the app reaches over Wi-Fi (started on first use). */
   public MomentServer server() {
     return server;
+  }
+
+  /**
+   * The phone is on the camera's access point: Wi-Fi connected to {@link #wifiSsid} with the DHCP gateway (the
+   * camera, where the app's AP link takes the camera's address from) at 127.0.0.1, where {@link #server()} listens.
+   */
+  public void joinAccessPoint() {
+    Context context = RuntimeEnvironment.getApplication();
+    WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+    ShadowWifiManager shadowWifi = Shadow.extract(wifiManager);
+    wifiManager.setWifiEnabled(true);
+    WifiInfo info = ShadowWifiInfo.newInstance();
+    ShadowWifiInfo shadowInfo = Shadow.extract(info);
+    shadowInfo.setSSID(wifiSsid);
+    shadowInfo.setInetAddress(server.address());
+    shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
+    shadowWifi.setConnectionInfo(info);
+    DhcpInfo dhcp = new DhcpInfo();
+    // DhcpInfo packs an IPv4 address low byte first: 127.0.0.1.
+    dhcp.gateway = 0x0100007F;
+    dhcp.ipAddress = 0x0100007F;
+    dhcp.netmask = 0x00FFFFFF;
+    shadowWifi.setDhcpInfo(dhcp);
+    NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+    context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+        .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)
+        .putExtra(WifiManager.EXTRA_WIFI_INFO, info));
   }
 
   // ---- For tests ----------------------------------------------------------------------------------------------

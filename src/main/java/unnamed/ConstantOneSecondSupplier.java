@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Always supplies the boxed integer 1, the same as ConstantOneSupplier.
  */

@@ -7,7 +7,12 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.support.design.shape.CornerTreatment;
+import android.support.design.shape.CutCornerTreatment;
+import android.support.design.shape.RoundedCornerTreatment;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.TintTypedArray;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -59,7 +64,7 @@ public class FabCallback {
     }
 
     public static boolean isLayoutRtl(View view) {
-        return ViewSupport.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     /**
@@ -102,9 +107,9 @@ public class FabCallback {
     }
 
     /**
-     * Same lookup order as getColorStateList, for a TypedArrayWrapper.
+     * Same lookup order as getColorStateList, for a TintTypedArray.
      */
-    public static ColorStateList getColorStateListCompat(Context context, TypedArrayWrapper attributes, int index) {
+    public static ColorStateList getColorStateListCompat(Context context, TintTypedArray attributes, int index) {
         if (attributes.hasValue(index)) {
             int resId = attributes.getResourceId(index, 0);
             if (resId != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArraySet;
 import java.util.Collections;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ final class FieldInfo {
         this.ids = ids;
         this.names = names;
         if (this.ids.length == 1) {
-            BoundedSet boundedSet = new BoundedSet();
+            ArraySet boundedSet = new ArraySet();
             // Requires names to have at least one element whenever ids has exactly one.
             boundedSet.add(this.names[0]);
             this.nameSet = Collections.unmodifiableSet(boundedSet);

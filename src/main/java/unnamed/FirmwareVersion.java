@@ -9,9 +9,9 @@ public abstract class FirmwareVersion {
         return create(major, minor, patch, revision);
     }
 
-    /** The same version (null stays null). */
+    /** The camera state's version: the device's, or 0.0.0.0 while the device has not told it (the state needs one). */
     public static FirmwareVersion of(FirmwareVersion version) {
-        return version;
+        return version != null ? version : create(0, 0, 0, 0);
     }
 
     public abstract int getMajor();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteProgram;
+import android.arch.persistence.db.SupportSQLiteQuery;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,7 +10,7 @@ import java.util.TreeMap;
  * Reusable argument holder. It records bindings by 1-based index, replays them onto a real
  * statement, and returns to a shared capacity-keyed pool.
  */
-public final class PooledStatement implements SqliteStatement, ValueSource {
+public final class PooledStatement implements SupportSQLiteProgram, SupportSQLiteQuery {
     private static final TreeMap pool = new TreeMap();
     private final int capacity;
     private final int[] bindingTypes;
@@ -81,12 +83,12 @@ public final class PooledStatement implements SqliteStatement, ValueSource {
     }
 
     @Override
-    public final String getQuery() {
+    public final String getSql() {
         return query;
     }
 
     @Override
-    public final void bindTo(SqliteStatement statement) {
+    public final void bindTo(SupportSQLiteProgram statement) {
         // Only indexes 1 to argCount are replayed. An index still at type 0 gets no bind call.
         for (int index = 1; index <= this.argCount; ++index) {
             switch (bindingTypes[index]) {
@@ -136,6 +138,18 @@ public final class PooledStatement implements SqliteStatement, ValueSource {
     public final void bindBlob(int index, byte[] value) {
         bindingTypes[index] = 5;
         blobBindings[index] = value;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return argCount;
+    }
+
+    @Override
+    public final void clearBindings() {
+        java.util.Arrays.fill(bindingTypes, 0);
+        java.util.Arrays.fill(stringBindings, null);
+        java.util.Arrays.fill(blobBindings, null);
     }
 
     @Override

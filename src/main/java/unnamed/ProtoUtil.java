@@ -24,9 +24,12 @@ import java.util.List;
 public class ProtoUtil {
     /**
      * Maps value linearly onto the target range without clamping. Example: 5 in [0,10] onto
-     * [100,200] gives 150. Equal source bounds divide by zero, giving NaN or infinity.
+     * [100,200] gives 150. Equal source bounds make a step: below them targetMin, else targetMax.
      */
     public static float mapLinear(float value, float sourceMin, float sourceMax, float targetMin, float targetMax) {
+        if (sourceMax == sourceMin) {
+            return value < sourceMin ? targetMin : targetMax;
+        }
         return (value - sourceMin) / (sourceMax - sourceMin) * (targetMax - targetMin) + targetMin;
     }
     

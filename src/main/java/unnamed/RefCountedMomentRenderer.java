@@ -12,7 +12,8 @@ final class RefCountedMomentRenderer extends MomentRenderer {
 
     @Override
     public final void dispose() {
-        if (this.holder.release3()) {
+        // Null while the super constructor disposes a renderer whose engine failed: nothing was counted yet.
+        if (this.holder == null || this.holder.release3()) {
             super.dispose();
         }
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.view.AbsSavedState;
 
 /** Saved state holding whether the view is expanded. */
-public final class SavedState extends AbstractSavedState {
+public final class SavedState extends AbsSavedState {
   public boolean expanded;
 
   public SavedState(Parcel source, ClassLoader loader) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteProgram;
 import android.database.sqlite.SQLiteProgram;
 
 /**
  * Adapts an SQLiteProgram to SqliteStatement. Bind indexes are 1-based, as in SQLite.
  */
-class SqliteProgramWrapper implements SqliteStatement {
+class SqliteProgramWrapper implements SupportSQLiteProgram {
   private final SQLiteProgram program;
   
   SqliteProgramWrapper(SQLiteProgram program2) {
@@ -37,6 +38,11 @@ class SqliteProgramWrapper implements SqliteStatement {
     program.bindBlob(index, value);
   }
   
+  @Override
+  public final void clearBindings() {
+    program.clearBindings();
+  }
+
   @Override
   public void close() {
     program.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.internal.ThemeEnforcement;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -21,7 +22,7 @@ public final class ViewElevation {
 
     public static void applyStateListAnimator(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        TypedArray array = hd.a(context, attributeSet, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
+        TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
         try {
             // Index 0 is the only attribute requested. The array is recycled even if inflation
             // throws.

@@ -77,7 +77,7 @@ public class AboutPreferenceFragment extends PreferenceFragment {
     // changed too.
     if (preference.getKey().equals(getString(R.string.about_open_source_licenses_key))) {
       startActivity(new Intent(getActivity(), LicenseMenuActivity.class));
-    } else if (preference.getKey().equals(getString(R.string.about_version_key))) {
+    } else if (preference.getKey().equals(getString(R.string.pref_key_about_version))) {
       AboutDetailsFragment fragment = new AboutDetailsFragment();
       // The fragment tag and the back-stack name are the same, so back returns to this screen.
       getFragmentManager()

@@ -381,7 +381,7 @@ public class SettingsFragment extends PreferenceFragment {
       AboutPreferenceFragment fragment = new AboutPreferenceFragment();
       // Named back-stack entry, so Back returns to this screen.
       getFragmentManager().beginTransaction()
-          .replace(R.id.settings_container, fragment, "about_pref_screen")
+          .replace(R.id.settings_fragment_container, fragment, "about_pref_screen")
           .addToBackStack("about_pref_screen")
           .commit();
     } else if (basePreference.getKey().equals(getString(R.string.settings_entry_key_help))) {

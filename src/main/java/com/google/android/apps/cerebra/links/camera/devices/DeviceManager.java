@@ -413,6 +413,12 @@ public class DeviceManager {
     }
   }
 
+  /** Adds the device to the paired devices and saves them. */
+  public void registerDevice(PairedDevice device) {
+    pairedDevices2.put(device.deviceAddressText, device);
+    savePairedDevices();
+  }
+
   /**
    * Removes the device from the list of paired devices and clears the pairing key.
    */

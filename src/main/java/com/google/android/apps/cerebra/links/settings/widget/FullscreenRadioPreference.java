@@ -78,7 +78,7 @@ public class FullscreenRadioPreference extends BasePreference {
       activity
           .getFragmentManager()
           .beginTransaction()
-          .replace(R.id.contentFrame, fragment, getTitle().toString())
+          .replace(R.id.settings_fragment_container, fragment, getTitle().toString())
           .addToBackStack(key)
           .commit();
     }

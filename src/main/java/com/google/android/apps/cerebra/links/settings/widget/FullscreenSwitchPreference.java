@@ -76,7 +76,7 @@ public class FullscreenSwitchPreference extends BasePreference {
       activity
           .getFragmentManager()
           .beginTransaction()
-          .replace(R.id.contentFrame, fragment, getTitle().toString())
+          .replace(R.id.settings_fragment_container, fragment, getTitle().toString())
           .addToBackStack(key)
           .commit();
     }

@@ -1,0 +1,5 @@
+// A view whose dependents in a CoordinatorLayout ViewDependencyHelper notifies.
+package unnamed;
+
+public interface DependentView {
+}

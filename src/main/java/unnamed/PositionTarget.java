@@ -1,0 +1,5 @@
+// The target Coord.setPosition names; no caller passes one yet.
+package unnamed;
+
+public interface PositionTarget {
+}
