@@ -7,8 +7,8 @@ import com.google.protobuf.Parser;
 public final class ContentCollection extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final ContentCollection DEFAULT_INSTANCE;
-    public ProtobufList items = emptyProtobufList();
     public ProtobufList segments = emptyProtobufList();
+    public ProtobufList items = emptyProtobufList();
 
     static {
         ContentCollection contentCollection = new ContentCollection();

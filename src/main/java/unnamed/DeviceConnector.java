@@ -10,6 +10,12 @@ public final class DeviceConnector {
 
   /** GATT reached CONNECTED: open the control channel and run the handshake. */
   public void connect() {
+    // The GATT connect stage ends here; the secure stage adds its time to these stats.
+    long gattConnectTimeMs = System.currentTimeMillis() - device.sessionStartMillis;
+    device.sessionStartMillis = System.currentTimeMillis();
+    device.connectionStatsLog.setShutterStats((ShutterStats) (GeneratedMessageLite) ((ProtoBuilder)
+        ShutterStats.DEFAULT_INSTANCE.newBuilderForType()).setStageStartMs(gattConnectTimeMs)
+        .setEndTimeMs(gattConnectTimeMs).build());
     device.deviceProfile.connect(device.gattClient, device);
   }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Client-side binder proxy for the in-app proxy service. Each transaction code (1 to 4) must match
@@ -14,19 +17,19 @@ public final class InAppProxyServiceProxy extends ServiceProxy implements Traine
     }
 
     @Override
-    public final void setListener(InAppProxyListener listener) {
+    public final void setListener(IObjectWrapper listener) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ProxyParcelHelper.writeStrongInterface(parcel, listener);
         transact(1, parcel);
     }
 
     @Override
-    public final void start() {
+    public final void start() throws RemoteException {
         transact(2, createRequestParcel());
     }
 
     @Override
-    public final IBinder getBinder(Intent intent) {
+    public final IBinder getBinder(Intent intent) throws RemoteException {
         Parcel parcel = createRequestParcel();
         ProxyParcelHelper.writeParcelable(parcel, intent);
         // Only this call waits for a reply. The binder must be read before the reply parcel is
@@ -38,7 +41,7 @@ public final class InAppProxyServiceProxy extends ServiceProxy implements Traine
     }
 
     @Override
-    public final void setMode(int mode) {
+    public final void setMode(int mode) throws RemoteException {
         Parcel parcel = createRequestParcel();
         parcel.writeInt(mode);
         transact(4, parcel);

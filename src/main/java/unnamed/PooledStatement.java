@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.persistence.db.SupportSQLiteProgram;
 import android.arch.persistence.db.SupportSQLiteQuery;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -147,9 +148,9 @@ public final class PooledStatement implements SupportSQLiteProgram, SupportSQLit
 
     @Override
     public final void clearBindings() {
-        java.util.Arrays.fill(bindingTypes, 0);
-        java.util.Arrays.fill(stringBindings, null);
-        java.util.Arrays.fill(blobBindings, null);
+        Arrays.fill(bindingTypes, 0);
+        Arrays.fill(stringBindings, null);
+        Arrays.fill(blobBindings, null);
     }
 
     @Override

@@ -12,8 +12,7 @@ final class RefCountedMomentRenderer extends MomentRenderer {
 
     @Override
     public final void dispose() {
-        // Null while the super constructor disposes a renderer whose engine failed: nothing was counted yet.
-        if (this.holder == null || this.holder.release3()) {
+        if (this.holder.release3()) {
             super.dispose();
         }
     }

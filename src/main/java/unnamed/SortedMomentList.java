@@ -21,9 +21,16 @@ public class SortedMomentList {
 
   public SortedMomentList(RecyclerView.Adapter adapter, final Comparator comparator) {
     adapterCallback = new SortedListAdapterCallback<Object>(adapter) {
+      // The comparator orders moment cards; coach marks stand above them, in the order of their ids.
       @Override
       public int compare(Object a, Object b) {
-        return comparator.compare(a, b);
+        if (a instanceof MomentListItem && b instanceof MomentListItem) {
+          return comparator.compare(a, b);
+        }
+        if (a instanceof MomentListItem || b instanceof MomentListItem) {
+          return a instanceof MomentListItem ? 1 : -1;
+        }
+        return Long.compare(((AdapterItem) a).getAdapterId(), ((AdapterItem) b).getAdapterId());
       }
 
       @Override

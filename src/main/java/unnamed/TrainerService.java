@@ -5,16 +5,17 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * setListener takes a wrapped object, not a typed listener.
  */
 public interface TrainerService extends IInterface {
-    IBinder getBinder(Intent intent);
+    IBinder getBinder(Intent intent) throws RemoteException;
 
-    void setListener(IObjectWrapper listener);
+    void setListener(IObjectWrapper listener) throws RemoteException;
 
-    void setMode(int mode);
+    void setMode(int mode) throws RemoteException;
 
-    void start();
+    void start() throws RemoteException;
 }

@@ -244,6 +244,8 @@ public class CacheStore {
         final CacheMetadata metadata =
                 CacheMetadata.create(cacheKey, cacheKey.contentType().getVersion(), newFile.length());
         final File destFile = fileFor(metadata);
+        // Each moment's files live in a directory of their own, made with its first entry.
+        destFile.getParentFile().mkdirs();
         // The file is moved into place before the index points at it, so a published entry never
         // refers to a file that has not been written yet.
         PathUtil.move(newFile, destFile);

@@ -55,7 +55,7 @@ import unnamed.NoDevicesStateTask;
 import unnamed.RestoreDialogDismissListener;
 import unnamed.RestorePairingDialogCallback;
 import unnamed.ResourceHelper;
-import unnamed.RetryRunnable;
+import unnamed.SelectingStateTask;
 import unnamed.SearchStateTask;
 import unnamed.SelectionTimeoutRunnable;
 import unnamed.ServiceBindTask;
@@ -167,7 +167,7 @@ public class OobeConnectFragment extends CommonFragment {
   private Runnable connectRunnable = new AutoConnectRunnable(this);
   private Runnable searchTimeoutRunnable = new SearchStateTask(this);
   private Runnable pairingTimeoutRunnable = new NoDevicesStateTask(this);
-  private Runnable retryRunnable = new RetryRunnable(this);
+  private Runnable retryRunnable = new SelectingStateTask(this);
   private Runnable selectionTimeoutRunnable = new SelectionTimeoutRunnable(this);
 
   public Camera currentCamera;
@@ -529,7 +529,7 @@ public class OobeConnectFragment extends CommonFragment {
 
   /**
    * Queues an automatic connection when exactly one supported camera is found; otherwise restarts
-   * the search or checks again later.
+   * the search or shows the list to choose from later.
    */
   public final void checkAutoConnect() {
     // This clears selectedDevice, which the checkState in the single-device case depends on.
@@ -544,14 +544,14 @@ public class OobeConnectFragment extends CommonFragment {
             && !enableProductionLineTestMode.get().booleanValue();
 
     // Goes on when auto-connect is allowed or nothing was found; an empty list then reaches case 0
-    // and searches again. Otherwise it checks again in 5 s.
+    // and searches again. Otherwise the list shows in 5 s for the user to choose from.
     if (boolAutoConnect || mAvailableDevices.isEmpty()) {
     } else {
       mainHandler.postDelayed(retryRunnable, 5000L);
       return;
     }
 
-    // Devices still pending under multi-pairing postpone the decision by 5 s.
+    // Devices still pending under multi-pairing are chosen from the list, shown in 5 s.
     if (enableMultiPairing.get()
         && !supportedCamerasAdapter.pendingDeviceList.isEmpty()) {
       mainHandler.postDelayed(retryRunnable, 5000L);
@@ -579,7 +579,7 @@ public class OobeConnectFragment extends CommonFragment {
         break;
 
       default:
-        // Two or more devices: no automatic choice; checks again in 5 s.
+        // Two or more devices: no automatic choice; the list shows in 5 s.
         mainHandler.postDelayed(retryRunnable, 5000L);
     }
   }

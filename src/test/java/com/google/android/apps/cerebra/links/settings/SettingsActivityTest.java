@@ -14,20 +14,15 @@ import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
 import host.Services;
-import host.viewer.ShadowEngine;
-import host.viewer.ShadowMomentRenderer;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Settings opens with the rows its flags leave; its About row shows the app's version and opens the licences. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEngine.class, ShadowMomentRenderer.class},
-    instrumentedPackages = "com.google.android.apps.cerebra.links.transfer.FrameStabilizer")
 public class SettingsActivityTest {
 
   @Test

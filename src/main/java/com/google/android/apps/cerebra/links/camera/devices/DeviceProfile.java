@@ -448,8 +448,8 @@ public class DeviceProfile {
    * Starts the secure handshake by sending a public query.
    */
   public final void sendPublicQuery() {
-    // Throws unless secureSessionEstablished is true.
-    Preconditions.checkState(secureSessionEstablished);
+    // Throws unless the pairing key is set.
+    Preconditions.checkState(hasPairingKey);
     final byte[] encodedQuery = secureSession.startHandshake();
     // If startHandshake returns null, nothing is queued and no callback is made.
     if (encodedQuery != null) {

@@ -1,0 +1,76 @@
+package com.google.android.apps.cerebra.links.oobe;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.Services;
+import host.camera.StandInCamera;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * From the launcher through splash, terms and permissions (Bluetooth off, turned on from the permission screen) to the
+ * scan list, which shows the stand-in camera once it advertises.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SetupScanListTest {
+
+  private static void wait(int seconds) {
+    for (int i = 0; i < seconds * 10; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  private static View screen(OobeActivity setup) {
+    return setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container).getView();
+  }
+
+  @Test
+  public void setupReachesTheScanList() {
+    // The scan screen's animation loops; paused frames keep it from running the clock on.
+    ShadowChoreographer.setPaused(true);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    BluetoothAdapter.getDefaultAdapter().disable();
+    Services.bindable(CameraService.class, TransferService.class);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    wait(1);
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
+    wait(1);
+
+    screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
+    wait(1);
+    screen(setup).findViewById(R.id.action_button).performClick(); // terms: continue
+    wait(1);
+    screen(setup).findViewById(R.id.action_button).performClick(); // permissions: turns Bluetooth on
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+        .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+    wait(1);
+    TextView title = (TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title);
+    assertEquals(setup.getString(R.string.oobe_connect_searching_title), title.getText().toString());
+
+    StandInCamera.install("Stand-in");
+    wait(6);
+    ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
+    assertEquals(View.VISIBLE, cameras.getVisibility());
+    shadowOf(cameras).populateItems();
+    assertEquals(1, cameras.getChildCount());
+    assertEquals("Stand-in", ((TextView) cameras.getChildAt(0)).getText().toString());
+  }
+}
