@@ -32,8 +32,11 @@ public final class Sequence extends GeneratedMessageLite implements MessageLiteO
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", CodecType.internalGetVerifier(), "", Step.class, ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                // Written out: the lost info names one field more than the class declares (the last), so the steps'
+                // element class does not line up with the declared fields when rebuilt.
+                Object[] objects = new Object[]{"sequenceId", "width", "height", "header", "steps", Step.class};
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0009\u0005\u001b", objects);
             case 3:
                 return new Sequence();
             case 4:

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Fragment;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,12 +13,16 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.contentcache.CacheStore;
+import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
@@ -29,18 +34,81 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.CacheKey;
 import unnamed.CameraServiceBinder;
+import unnamed.CaptureSettings;
+import unnamed.ContentType;
+import unnamed.Envelope;
+import unnamed.Frame;
+import unnamed.GeneratedMessageLite;
+import unnamed.MomentId;
 import unnamed.PairedDevice;
+import unnamed.PendingConnectionFragment;
+import unnamed.ProtoBuilder;
+import unnamed.Recording;
+import unnamed.ScratchFile;
+import unnamed.Segments;
 
-/** With a camera paired and setup done, the launcher opens home: Bluetooth off in the app bar, no moments yet. */
+/** Home as the launcher opens it with a camera paired (Bluetooth off, so the camera is out of reach). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+  private final Application app = RuntimeEnvironment.getApplication();
   private final DeviceManager[] devices = new DeviceManager[1];
 
   @Test
   public void pairedCameraOpensHome() {
-    Application app = RuntimeEnvironment.getApplication();
+    HomeActivity home = launchWithPairedCamera();
+    // The app bar shows the camera's state (Bluetooth off), the list its empty state.
+    TurnOnBluetoothFragment status =
+        (TurnOnBluetoothFragment) home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
+    assertTrue(status.isVisible());
+    assertEquals(View.VISIBLE, status.getView().findViewById(R.id.turn_on_bluetooth_button).getVisibility());
+    EmptyStateView empty = homeEmptyState(home);
+    assertEquals(View.VISIBLE, empty.getVisibility());
+    assertEquals(home.getString(R.string.home_no_moments_message),
+        ((TextView) ((ViewGroup) empty.getChildAt(0)).getChildAt(0)).getText().toString());
+  }
+
+  @Test
+  public void turningBluetoothOnLooksForTheCamera() {
+    HomeActivity home = launchWithPairedCamera();
+    Fragment status = home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
+    status.getView().findViewById(R.id.turn_on_bluetooth_button).performClick();
+    // The system turns the adapter on and says so.
+    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+        .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(BluetoothAdapter.STATE_ON, BluetoothAdapter.getDefaultAdapter().getState());
+    status = home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
+    assertTrue(status instanceof PendingConnectionFragment && status.isVisible());
+  }
+
+  @Test
+  public void cachedMomentShowsWithoutCamera() throws Exception {
+    // A moment kept from an earlier transfer, stored as the transfer stores one (the required entries).
+    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    MomentId id = MomentId.create(1700000000000L, 42L, 0);
+    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+        .newBuilderForType()).setCaptureTimeMs(1700000000000L).setCaptureDurationMs(3000).g());
+    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), Recording.DEFAULT_INSTANCE);
+    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
+
+    HomeActivity home = launchWithPairedCamera();
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    // The cache is read on the source's own threads: wait for the card.
+    for (int i = 0; i < 50 && list.findViewById(R.id.moment_thumbnail) == null; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    View card = list.findViewById(R.id.moment_thumbnail);
+    assertTrue(card != null && card.isShown());
+    assertEquals(View.GONE, homeEmptyState(home).getVisibility());
+  }
+
+  private HomeActivity launchWithPairedCamera() {
     Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
     app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
       @Override public void onServiceConnected(ComponentName name, IBinder binder) {
@@ -62,18 +130,22 @@ public class HomeActivityTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     Intent next = shadowOf(app).getNextStartedActivity();
     assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    // The app bar shows the camera's state (Bluetooth off), the list its empty state.
-    TurnOnBluetoothFragment status =
-        (TurnOnBluetoothFragment) home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
-    assertTrue(status.isVisible());
-    assertEquals(View.VISIBLE, status.getView().findViewById(R.id.turn_on_bluetooth_button).getVisibility());
-    ViewGroup content = (ViewGroup) home.findViewById(R.id.fragment_container).getParent();
-    EmptyStateView empty = (EmptyStateView) content.getChildAt(content.indexOfChild(home.findViewById(R.id.fragment_container)) + 1);
-    assertEquals(View.VISIBLE, empty.getVisibility());
-    assertEquals(home.getString(R.string.home_no_moments_message),
-        ((TextView) ((ViewGroup) empty.getChildAt(0)).getChildAt(0)).getText().toString());
+    return home;
+  }
+
+  private static EmptyStateView homeEmptyState(HomeActivity home) {
+    return (EmptyStateView) home.findViewById(R.id.home_empty_state_view);
+  }
+
+  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
+    ScratchFile file = cache.newScratchFile();
+    try {
+      file.writeContent(message);
+      cache.store(key, file);
+    } finally {
+      file.release();
+    }
   }
 }
