@@ -41,7 +41,7 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 	public long lastScrollTime;
 
 	@Inject
-	public MomentsScrubberController(final ResourceHelper resources, @Named final BooleanConfig backgroundExecutor, @MainLooper final Handler mainHandler) {
+	public MomentsScrubberController(final ResourceHelper resources, @Named("backgroundExecutor") final BooleanConfig backgroundExecutor, @MainLooper final Handler mainHandler) {
 		this.hideScrubberRunnable = new HideScrubberRunnable(this);
 		this.resources = resources;
 		this.backgroundExecutor = backgroundExecutor;

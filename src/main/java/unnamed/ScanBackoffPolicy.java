@@ -30,7 +30,7 @@ public final class ScanBackoffPolicy {
   };
 
   @Inject
-  public ScanBackoffPolicy(SharedPreferences preferences, @Named BooleanConfig backoffEnabled) {
+  public ScanBackoffPolicy(SharedPreferences preferences, @Named("backoffEnabled") BooleanConfig backoffEnabled) {
     this.preferences = preferences;
     this.backoffEnabled = backoffEnabled;
     // The index is read from preferences only here. Later stored changes need loadBackoffIndex.

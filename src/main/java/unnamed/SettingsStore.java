@@ -50,9 +50,9 @@ public final class SettingsStore implements SettingsManager {
       SharedPreferences preferences,
       EventBus eventBus,
       @MainLooper Handler mainHandler,
-      @Named BooleanConfig gifSupportFlag,
-      @Named BooleanConfig videoSupportFlag,
-      @Named BooleanConfig horizonSupportFlag) {
+      @Named("gifSupportFlag") BooleanConfig gifSupportFlag,
+      @Named("videoSupportFlag") BooleanConfig videoSupportFlag,
+      @Named("horizonSupportFlag") BooleanConfig horizonSupportFlag) {
     this.resources = resources;
     this.eventLogger = eventLogger;
     this.preferences = preferences;

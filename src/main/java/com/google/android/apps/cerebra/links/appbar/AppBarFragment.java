@@ -105,7 +105,7 @@ public class AppBarFragment extends CommonFragment {
     public Handler mainHandler;
     @Inject
     public LottiePlayer lottiePlayer;
-    @Inject @Named
+    @Inject @Named("enableFilter")
     public BooleanConfig enableFilter;
     private boolean transferPending;
     private Camera cameraState;

@@ -75,7 +75,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, StartObserve
 
   @Inject public EventBus eventBus;
   @Inject public ResourceHelper res;
-  @Inject @Named public BooleanConfig enableBestAllConfig;
+  @Inject @Named("enableBestAllConfig") public BooleanConfig enableBestAllConfig;
 
   public int maxWidth;
 

@@ -102,7 +102,7 @@ public class AutoSaveService extends Service {
   @Inject public MomentSource momentSource;
   @MainLooper @Inject public Handler mainHandler;
   @Inject public PowerManager powerManager;
-  @Inject @Named public Provider settingsIntentProvider;
+  @Inject @Named("settingsIntent") public Provider settingsIntentProvider;
   @Inject public LowStorageChecker storageUtil;
   @Inject public ResourceHelper res;
   @Inject public SettingsStore settingsManager;

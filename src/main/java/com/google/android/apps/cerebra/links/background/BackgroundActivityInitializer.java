@@ -18,7 +18,7 @@ public class BackgroundActivityInitializer implements ActivityInitializer {
   @Inject
   public BackgroundActivityInitializer() {}
 
-  @Inject @Named public BooleanConfig enableBackgroundNotifications;
+  @Inject @Named("enableBackgroundNotifications") public BooleanConfig enableBackgroundNotifications;
 
   @Inject public CapturingNotificationServiceClient capturingNotificationServiceClient;
   @Inject @ApplicationContext public Context context;

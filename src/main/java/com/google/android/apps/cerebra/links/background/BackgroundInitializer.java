@@ -18,7 +18,7 @@ public class BackgroundInitializer implements Initializer {
   @Inject
   public BackgroundInitializer() {}
 
-  @Inject @Named public BooleanConfig enableBackgroundBackoff;
+  @Inject @Named("enableBackgroundBackoff") public BooleanConfig enableBackgroundBackoff;
 
   @ApplicationContext @Inject public Context getApplicationContext;
 

@@ -53,9 +53,9 @@ public class BackgroundScanService extends JobService {
   @ApplicationContext @Inject public Context context;
   @Inject public EventBus bus;
   @Inject @MainLooper public Handler handler;
-  @Inject @Named public BooleanConfig enableBackgroundNotifications;
-  @Inject @Named public BooleanConfig enableFastlane;
-  @Inject @Named public Provider<Intent> autoSaveIntent;
+  @Inject @Named("enableBackgroundNotifications") public BooleanConfig enableBackgroundNotifications;
+  @Inject @Named("enableFastlane") public BooleanConfig enableFastlane;
+  @Inject @Named("autoSaveIntent") public Provider<Intent> autoSaveIntent;
   @Inject public AnalyticsReporter analyticsReporter;
 
   private JobParameters runningJobParams;

@@ -77,9 +77,9 @@ public class CapturingNotificationService extends Service {
   @Inject public HomeIntentHelper homeIntentHelper;
   @Inject public NotificationBuilderFactory notificationFactory;
   @Inject public LowStorageChecker storageUtil;
-  @Inject @Named public BooleanConfig enableBackgroundNotifications;
-  @Inject @Named public BooleanConfig enableFastlane;
-  @Inject @Named public Provider<Intent> autoSaveIntent;
+  @Inject @Named("enableBackgroundNotifications") public BooleanConfig enableBackgroundNotifications;
+  @Inject @Named("enableFastlane") public BooleanConfig enableFastlane;
+  @Inject @Named("autoSaveIntent") public Provider<Intent> autoSaveIntent;
 
   private static final int actionIcon = 2130837603;
   private final IBinder binder = new CapturingServiceBinder(this);

@@ -30,8 +30,8 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 public class BrellaInitializer implements Initializer {
   @ApplicationContext @Inject public Context context;
 
-  @Inject @Named public BooleanConfig brellaPopulationName;
-  @Inject @Named public BooleanConfig enableBrellaTraining;
+  @Inject @Named("brellaPopulationName") public BooleanConfig brellaPopulationName;
+  @Inject @Named("enableBrellaTraining") public BooleanConfig enableBrellaTraining;
 
   @Inject public HatsEligibilityChecker gmsCoreUtil;
 

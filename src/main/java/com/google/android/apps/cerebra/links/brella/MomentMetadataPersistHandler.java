@@ -26,7 +26,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * nothing while the database flag is off.
  */
 public class MomentMetadataPersistHandler implements MetadataCallback, DataCallback {
-  @Inject @Named public BooleanConfig enableMomentDatabase;
+  @Inject @Named("enableMomentDatabase") public BooleanConfig enableMomentDatabase;
   @Inject public ListeningExecutorService executorService;
   @Inject public MomentDatabase momentDatabase;
   @Inject public AnalyticsReporter analyticsReporter;

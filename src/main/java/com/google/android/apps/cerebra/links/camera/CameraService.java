@@ -110,8 +110,8 @@ public class CameraService extends Service {
   @Inject public FirmwareSource firmwareImageProvider;
   @Inject public NotificationBuilderFactory notificationFactory;
   @Inject public DeviceManager deviceManager;
-  @Inject @Named public BooleanConfig enableTrashComms;
-  @Inject @Named public BooleanConfig enableListMomentScores;
+  @Inject @Named("enableTrashComms") public BooleanConfig enableTrashComms;
+  @Inject @Named("enableListMomentScores") public BooleanConfig enableListMomentScores;
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public ApWifiNetworkManager wifiClientManager;
   public PairedDevice primaryDevice;

@@ -38,7 +38,7 @@ public class GeofenceChecker {
   public final LocationCallback locationCallback = new LocationCallback() {};
 
   /** When off, no location is read and every check passes. */
-  @Inject @Named public BooleanConfig enableLocationCheck;
+  @Inject @Named("enableLocationCheck") public BooleanConfig enableLocationCheck;
 
   /** GeofenceCheckTask blocks until the location arrives on the main thread, so it runs here. */
   private final ListeningExecutorService executor =

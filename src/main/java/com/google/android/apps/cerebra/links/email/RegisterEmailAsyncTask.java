@@ -58,7 +58,7 @@ public final class RegisterEmailAsyncTask extends AsyncTask<Void, Void, Exceptio
   private final Exception register() {
     HttpURLConnection urlConnection = null;
     try {
-      URL url = new URL(REGISTER_CLIPS_NEWSLETTER);
+      URL url = new URL(System.getProperty("links.email.url", REGISTER_CLIPS_NEWSLETTER));
       urlConnection = (HttpURLConnection) url.openConnection();
       urlConnection.setRequestMethod("POST");
       urlConnection.setDoOutput(true);

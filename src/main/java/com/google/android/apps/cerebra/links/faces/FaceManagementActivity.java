@@ -56,7 +56,7 @@ public class FaceManagementActivity extends CommonActivity
     public TextView forgetButton;
 
     @Inject public AnalyticsReporter analyticsReporter;
-    @Inject @Named public BooleanConfig enableSelectMode;
+    @Inject @Named("enableSelectMode") public BooleanConfig enableSelectMode;
 
     public RecyclerView recyclerView;
     @Inject public FacesAdapter facesAdapter;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public class FaceManagementIntentHelper
 {
-    @Inject @Named public Provider intentProvider;
+    @Inject @Named("intent") public Provider intentProvider;
 
     @Inject public FaceManagementIntentHelper() {
     }

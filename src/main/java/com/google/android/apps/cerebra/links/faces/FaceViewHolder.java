@@ -45,7 +45,7 @@ public class FaceViewHolder extends RecyclerView.ViewHolder
     @Inject public FamiliarFaceTooltipDialog tooltipDialog;
     @Inject public ResourceHelper res;
     @MainLooper @Inject public Handler mainHandler;
-    @Inject @Named public BooleanConfig showManageFacesBadges;
+    @Inject @Named("showManageFacesBadges") public BooleanConfig showManageFacesBadges;
     private final int padding;
     public final int instanceId;
 

@@ -54,10 +54,10 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
     public HelpIntentHelper helpIntentHelper;
     @Inject
     public SettingsStore settingsManager;
-    @Named
+    @Named("enableManageFaces")
     @Inject
     public BooleanConfig enableManageFaces;
-    @Named
+    @Named("intent")
     @Inject
     public Provider intentProvider;
     public Switch enableSwitch;

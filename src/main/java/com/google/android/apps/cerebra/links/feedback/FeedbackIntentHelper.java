@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 public class FeedbackIntentHelper {
 
-    @Named
+    @Named("intent")
     @Inject
     public Provider intentProvider;
 

@@ -46,15 +46,15 @@ public class HatsSurvey implements OnActivityResult, ResumeObserver,
   public Fragment fragment;
 
   @Inject
-  @Named
+  @Named("hatsHitRateConfig")
   public BooleanConfig hatsHitRateConfig;
 
   @Inject
-  @Named
+  @Named("hatsSiteIdConfig")
   public BooleanConfig hatsSiteIdConfig;
 
   @Inject
-  @Named
+  @Named("hatsEnableConfig")
   public BooleanConfig hatsEnableConfig;
 
   @Inject

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public class HelpIntentHelper {
 
   @Inject
-  @Named
+  @Named("intent")
   public Provider intentProvider;
 
   @Inject

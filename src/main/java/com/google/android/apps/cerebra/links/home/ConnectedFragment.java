@@ -28,7 +28,7 @@ public class ConnectedFragment extends CommonFragment {
   public MomentModel momentsModel;
 
   @Inject
-  @Named
+  @Named("retailDemoMode")
   public Provider retailDemoMode;
 
   public int momentCount;

@@ -161,17 +161,17 @@ public class HomeActivity extends CommonActivity {
   public ActiveConnectionLostDialog activeConnectionLostDialog;
   @Inject
   public LocationStatusNotifier locationStatusNotifier;
-  @Inject @Named public Provider oobeIntent;
-  @Inject @Named public Provider settingsIntent;
-  @Inject @Named public BooleanConfig alwaysSkipOobeConfig;
+  @Inject @Named("oobeIntent") public Provider oobeIntent;
+  @Inject @Named("settingsIntent") public Provider settingsIntent;
+  @Inject @Named("alwaysSkipOobeConfig") public BooleanConfig alwaysSkipOobeConfig;
   @MainLooper @Inject public Handler mainHandler;
   @Inject public ResourceHelper res;
   @Inject public SettingsStore settingsManager;
   @Inject public SharedPreferences sharedPreferences;
   @Inject public AnalyticsReporter analyticsReporter;
   @Inject public MomentExportIntentHelper momentExportIntentHelper;
-  @Inject @Named public BooleanConfig enableViewAfterExport;
-  @Inject @Named public BooleanConfig enableAppUpdateCheck;
+  @Inject @Named("enableViewAfterExport") public BooleanConfig enableViewAfterExport;
+  @Inject @Named("enableAppUpdateCheck") public BooleanConfig enableAppUpdateCheck;
   public boolean appBarExpanded;
   private EmptyStateView emptyStateView;
   private View appBarHeightView;

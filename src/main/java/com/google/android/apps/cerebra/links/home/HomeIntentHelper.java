@@ -15,7 +15,7 @@ public class HomeIntentHelper {
   @Inject
   public HomeIntentHelper() {}
 
-  @Inject @Named public Provider intentProvider;
+  @Inject @Named("intent") public Provider intentProvider;
 
   public final HomeIntentBuilder buildIntent() {
     return new HomeIntentBuilder((Intent) intentProvider.get());

@@ -22,7 +22,7 @@ import unnamed.WifiErrorHelpClickListener;
  * Fragment which informs the user of a WIFI error and allows the error to be fixed for the user.
  */
 public class WifiErrorFragment extends CommonFragment {
-  @Inject @Named public BooleanConfig enableDebugInfoWiFiConfig;
+  @Inject @Named("enableDebugInfoWiFiConfig") public BooleanConfig enableDebugInfoWiFiConfig;
   @Inject public HelpIntentHelper helpIntentHelper;
   private TextView errorDetailView;
   /**

@@ -46,7 +46,7 @@ public class MultiPairingActivity extends CommonActivity {
   @Inject public CameraSettingsStore        cameraServiceClient;
   @Inject public ClipboardManager           clipboardManager;
   @Inject
-  @Named
+  @Named("enableMultiPairingInvite")
   public BooleanConfig enableMultiPairingInvite;
   @Inject public HelpIntentHelper      helpIntentHelper;
   @Inject public NotificationBuilderFactory notificationFactory;
@@ -54,7 +54,7 @@ public class MultiPairingActivity extends CommonActivity {
   @Inject public PasswordGenerator          passwordGenerator;
   @Inject public ResourceHelper             res;
   @Inject
-  @Named
+  @Named("settingsIntent")
   public Provider settingsIntentProvider;
   @Inject public SettingsStore settingsManager;
 

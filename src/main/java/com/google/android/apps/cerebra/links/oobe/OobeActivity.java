@@ -45,13 +45,13 @@ import javax.inject.Provider;
  * Initialization and overall flow controller for Camera onboarding.
  */
 public class OobeActivity extends CommonActivity {
-  @Inject @Named public BooleanConfig           enableFamiliarFaceImport;
-  @Inject @Named public BooleanConfig           enableGfeedback;
-  @Inject @Named public BooleanConfig           enableProductionLineTestMode;
+  @Inject @Named("enableFamiliarFaceImport") public BooleanConfig           enableFamiliarFaceImport;
+  @Inject @Named("enableGfeedback") public BooleanConfig           enableGfeedback;
+  @Inject @Named("enableProductionLineTestMode") public BooleanConfig           enableProductionLineTestMode;
   @Inject public FeedbackIntentHelper feedbackIntentHelper;
   @Inject public HelpIntentHelper     helpIntentHelper;
   @Inject public HatsEligibilityChecker gmsCoreUtil;
-  @Inject @Named public Provider  homeIntent;
+  @Inject @Named("homeIntent") public Provider  homeIntent;
 
   @Inject public SharedPreferences sharedPreferences;
   @Inject public OobeStateManager  stateManager;

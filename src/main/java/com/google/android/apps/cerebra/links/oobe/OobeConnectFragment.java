@@ -94,11 +94,11 @@ public class OobeConnectFragment extends CommonFragment {
   @Inject
   public AnalyticsReporter analyticsReporter;
   @Inject
-  @Named public BooleanConfig enableProductionLineTestMode;
+  @Named("enableProductionLineTestMode") public BooleanConfig enableProductionLineTestMode;
   @Inject
-  @Named public BooleanConfig enableMultiPairing;
+  @Named("enableMultiPairing") public BooleanConfig enableMultiPairing;
   @Inject
-  @Named public BooleanConfig enableAutomaticPairing;
+  @Named("enableAutomaticPairing") public BooleanConfig enableAutomaticPairing;
   @Inject
   public CameraSettingsStore cameraServiceClient;
 

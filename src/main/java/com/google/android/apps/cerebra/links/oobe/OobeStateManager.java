@@ -64,8 +64,8 @@ public class OobeStateManager implements StartObserver, ResumeObserver, StopObse
   public CameraSettingsStore cameraServiceClient;
 
   @Inject @MainLooper public Executor mainExecutor;
-  @Inject @Named public BooleanConfig enableFamiliarFaceImport;
-  @Inject @Named public BooleanConfig skipFamiliarFaceImportInOobe;
+  @Inject @Named("enableFamiliarFaceImport") public BooleanConfig enableFamiliarFaceImport;
+  @Inject @Named("skipFamiliarFaceImportInOobe") public BooleanConfig skipFamiliarFaceImportInOobe;
 
   /**
    * Current screen. Only setState assigns it, and it tells stateListener only when the screen

@@ -40,7 +40,7 @@ import com.google.common.eventbus.Subscribe;
  */
 public class OobeUpdatingFragment extends CommonFragment {
     @Inject
-    @Named
+    @Named("enableDebugInfoOTAConfig")
     public BooleanConfig enableDebugInfoOTAConfig;
     public ActivityVisibilityController dataSource;
     public View headerView;

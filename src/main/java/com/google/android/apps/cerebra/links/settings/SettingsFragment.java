@@ -70,65 +70,65 @@ public class SettingsFragment extends PreferenceFragment {
   @Inject
   public FeedbackFileUriProvider fileProviderProxy;
   @Inject
-  @Named
+  @Named("personalizationDebugIntent")
   public Provider personalizationDebugIntent;
   @Inject
-  @Named
+  @Named("multiPairingSettingsIntent")
   public Provider multiPairingSettingsIntent;
   @Inject
-  @Named
+  @Named("larpIntent")
   public Provider larpIntent;
   @Inject
-  @Named
+  @Named("debugSettingsIntent")
   public Provider debugSettingsIntent;
   @Inject
-  @Named
+  @Named("emailSettingsIntent")
   public Provider emailSettingsIntent;
   @Inject
-  @Named
+  @Named("familiarFaceSettingsIntent")
   public Provider familiarFaceSettingsIntent;
   @Inject
-  @Named
+  @Named("retailDemoMode")
   public Provider retailDemoMode;
   @Inject
-  @Named
+  @Named("keepDeleteContentIntent")
   public Provider keepDeleteContentIntent;
   @Inject
-  @Named
+  @Named("trashIntent")
   public Provider trashIntent;
   @Inject
-  @Named
+  @Named("enableKeepContent")
   public BooleanConfig enableKeepContent;
   @Inject
   public HatsEligibilityChecker gmsCoreUtil;
   @Inject
   public FeedbackIntentHelper feedbackIntentHelper;
   @Inject
-  @Named
+  @Named("enableDumpLogs")
   public BooleanConfig enableDumpLogs;
   @Inject
-  @Named
+  @Named("enableFamiliarFaceImport")
   public BooleanConfig enableFamiliarFaceImport;
   @Inject
-  @Named
+  @Named("enableMultiPairing")
   public BooleanConfig enableMultiPairing;
   @Inject
-  @Named
+  @Named("enableFastlane")
   public BooleanConfig enableFastlane;
   @Inject
-  @Named
+  @Named("enableDebugSettings")
   public BooleanConfig enableDebugSettings;
   @Inject
-  @Named
+  @Named("enableStabilizationTypeSetting")
   public BooleanConfig enableStabilizationTypeSetting;
   @Inject
-  @Named
+  @Named("enableMomentLevelFeedback")
   public BooleanConfig enableMomentLevelFeedback;
   @Inject
-  @Named
+  @Named("enableTrashRecovery")
   public BooleanConfig enableTrashRecovery;
   @Inject
-  @Named
+  @Named("enableTimeLapseSetting")
   public BooleanConfig enableTimeLapseSetting;
   @Inject
   public Primes primes;

@@ -33,13 +33,13 @@ public class SplashActivity extends CommonActivity {
   @Inject public Executor            executor;
   @Inject public SettingsStore     settingsManager;
   @Inject public AnalyticsReporter   analyticsReporter;
-  @Inject @Named public Provider homeIntentProvider;
-  @Inject @Named public Provider oobeIntentProvider;
-  @Inject @Named public Provider larpIntentProvider;
-  @Inject @Named public Provider debugSettingsIntentProvider;
-  @Inject @Named public BooleanConfig alwaysSkipOobeConfig;
-  @Inject @Named public Provider larpCaptureEnabled;
-  @Inject @Named public Provider retailDemoMode;
+  @Inject @Named("homeIntent") public Provider homeIntentProvider;
+  @Inject @Named("oobeIntent") public Provider oobeIntentProvider;
+  @Inject @Named("larpIntent") public Provider larpIntentProvider;
+  @Inject @Named("debugSettingsIntent") public Provider debugSettingsIntentProvider;
+  @Inject @Named("alwaysSkipOobeConfig") public BooleanConfig alwaysSkipOobeConfig;
+  @Inject @Named("larpCaptureEnabled") public Provider larpCaptureEnabled;
+  @Inject @Named("retailDemoMode") public Provider retailDemoMode;
   @Inject public Set initializerSet;
   @Inject public Set futureInitializerSet;
 

@@ -111,7 +111,7 @@ public class DeviceManager {
       SharedPreferences prefs,
       Provider<PairedDevice> deviceFactory,
       LensBackupHelper backupManager,
-      @Named BooleanConfig backupEnabled) {
+      @Named("backupEnabled") BooleanConfig backupEnabled) {
     checkNotNull(eventBus);
     checkNotNull(bluetoothState);
     checkNotNull(prefs);

@@ -28,7 +28,7 @@ public class EmbeddedFirmwareImageProvider implements FirmwareSource {
    * Read as a folder path in openFile; an empty value means files come from the app assets.
    */
   @Inject
-  @Named
+  @Named("sideloadFirmwarePathConfig")
   public BooleanConfig sideloadFirmwarePathConfig;
 
   private static final String FIRMWARE_ASSET = "lens_main_update_package_dvt.tar";

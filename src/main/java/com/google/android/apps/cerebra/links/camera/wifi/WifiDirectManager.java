@@ -50,8 +50,8 @@ import com.google.common.base.Preconditions;
 @Singleton
 public class WifiDirectManager extends WifiNetworkManager {
 
-  @Inject @Named public BooleanConfig enableWifiDirectConfig;
-  @Inject @Named public BooleanConfig enableWifiDirectClientConfig;
+  @Inject @Named("enableWifiDirectConfig") public BooleanConfig enableWifiDirectConfig;
+  @Inject @Named("enableWifiDirectClientConfig") public BooleanConfig enableWifiDirectClientConfig;
 
   private final boolean supportsWifiDirect;
   private Toast statusToast;

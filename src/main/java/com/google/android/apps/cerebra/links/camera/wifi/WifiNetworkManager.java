@@ -32,7 +32,7 @@ public abstract class WifiNetworkManager {
   @Inject public Handler handler = new Handler(Looper.getMainLooper());
   @Inject public EventBus eventBus;
   @Inject public AnalyticsReporter analyticsReporter;
-  @Inject @Named public BooleanConfig enableDebugInfoWiFiConfig;
+  @Inject @Named("enableDebugInfoWiFiConfig") public BooleanConfig enableDebugInfoWiFiConfig;
 
   /** The link being set up or in use, and when its connect and session started. */
   public ConnectionType3 connectionType = ConnectionType3.UNKNOWN;

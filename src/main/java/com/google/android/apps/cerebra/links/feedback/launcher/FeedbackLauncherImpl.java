@@ -78,7 +78,7 @@ public class FeedbackLauncherImpl implements FeedbackDataCallback {
     @Inject
     public PathUtil pathUtil;
 
-    @Named
+    @Named("saveLogs")
     @Inject
     public BooleanConfig saveLogs;
 

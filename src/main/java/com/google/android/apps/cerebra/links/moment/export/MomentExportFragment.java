@@ -120,7 +120,7 @@ public class MomentExportFragment extends CommonFragment {
   @Inject public MomentExporterFactory exporterFactory;
 
   /** Feature gating for showing the settings toolbar. */
-  @Inject @Named public BooleanConfig enableSettingsToolbar;
+  @Inject @Named("enableSettingsToolbar") public BooleanConfig enableSettingsToolbar;
 
   /** Utility controller for interacting with the camera roll. */
   @Inject public GalleryUtil galleryUtil;

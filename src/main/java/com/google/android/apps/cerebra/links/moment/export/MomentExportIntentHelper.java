@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /** Provides intent to launch export workflow. */
 public class MomentExportIntentHelper {
   @Inject
-  @Named
+  @Named("intent")
   public Provider intentProvider;
 
   @Inject

@@ -64,8 +64,8 @@ public class FilterMenu extends LinearLayout {
   private View selectedView;
   @Inject
   public FacesAdapter facesAdapter;
-  @Inject @Named public BooleanConfig enableFaceFilter;
-  @Inject @Named public BooleanConfig enablePetFilter;
+  @Inject @Named("enableFaceFilter") public BooleanConfig enableFaceFilter;
+  @Inject @Named("enablePetFilter") public BooleanConfig enablePetFilter;
 
   public FilterMenu(Context context, AttributeSet attrs) {
     super(context, attrs);

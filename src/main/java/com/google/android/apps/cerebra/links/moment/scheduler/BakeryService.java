@@ -69,7 +69,7 @@ public class BakeryService extends Service {
 	public MomentModel momentsModel;
 
 	@Inject
-	@Named
+	@Named("simulateMomentDeletionConfig")
 	public BooleanConfig simulateMomentDeletionConfig;
 
 	@Inject

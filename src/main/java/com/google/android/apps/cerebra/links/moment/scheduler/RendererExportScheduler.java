@@ -55,27 +55,27 @@ public class RendererExportScheduler {
     public Provider momentRenderEventReporterProvider;
 
     @Inject
-    @Named
+    @Named("galleryGifExporter")
     public MomentSourceExporter galleryGifExporter;
 
     @Inject
-    @Named
+    @Named("galleryVideoExporter")
     public MomentSourceExporter galleryVideoExporter;
 
     @Inject
-    @Named
+    @Named("galleryVideoHqExporter")
     public MomentSourceExporter galleryVideoHqExporter;
 
     @Inject
-    @Named
+    @Named("galleryMicrovideoExporter")
     public MomentSourceExporter galleryMicrovideoExporter;
 
     @Inject
-    @Named
+    @Named("galleryMicrovideoHqExporter")
     public MomentSourceExporter galleryMicrovideoHqExporter;
 
     @Inject
-    @Named
+    @Named("cacheWarmingExporter")
     public MomentSourceExporter cacheWarmingExporter;
 
     /**

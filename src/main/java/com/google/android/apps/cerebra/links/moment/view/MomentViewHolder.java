@@ -766,28 +766,28 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
   public final Queue<Float> aspectRatios = new ArrayDeque<>();
 
   @Inject
-  @Named
+  @Named("enableFeedbackSelectorFlowConfig")
   public BooleanConfig enableFeedbackSelectorFlowConfig;
 
   @Inject
-  @Named
+  @Named("enableAspectRatioPlaygroundConfig")
   public BooleanConfig enableAspectRatioPlaygroundConfig;
 
   @Inject
   public MomentSource momentSource;
 
   @Inject
-  @Named
+  @Named("enableMomentSignalsOverlayConfig")
   public BooleanConfig enableMomentSignalsOverlayConfig;
 
   @Inject
-  @Named
+  @Named("enableMissedMomentFeedback")
   public BooleanConfig enableMissedMomentFeedback;
 
   @Inject public MomentBadgeManager momentBadgeManager;
 
   @Inject
-  @Named
+  @Named("enableDebugOverlayConfig")
   public BooleanConfig enableDebugOverlayConfig;
 
   @Inject public ResourceHelper res;
@@ -796,19 +796,19 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
   @Inject public EventBus bus;
 
   @Inject
-  @Named
+  @Named("scaleToFitConfig")
   public BooleanConfig scaleToFitConfig;
 
   @Inject
-  @Named
+  @Named("bufferDurationMillis")
   public BooleanConfig bufferDurationMillis;
 
   @Inject
-  @Named
+  @Named("enableMomentSaveExplanationConfig")
   public BooleanConfig enableMomentSaveExplanationConfig;
 
   @Inject
-  @Named
+  @Named("enableShareMomentRawDataConfig")
   public BooleanConfig enableShareMomentRawDataConfig;
 
   @Inject @MainLooper public Executor mainExecutor;

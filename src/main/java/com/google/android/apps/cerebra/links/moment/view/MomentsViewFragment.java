@@ -188,11 +188,11 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   private static final long startupGracePeriod = TimeUnit.DAYS.toMillis(2);
 
   @Inject
-  @Named
+  @Named("enableFilter")
   public BooleanConfig enableFilter;
 
   @Inject
-  @Named
+  @Named("simulateMomentDeletionConfig")
   public BooleanConfig simulateMomentDeletionConfig;
 
   private static final String TAG = "links.moment.mvf";
@@ -202,9 +202,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   // The number of moment actions to require before showing the best/all or filter coachmark.
   private static final int BEST_ALL_ACTION_COUNT_THRESHOLD = 7;
 
-  @Inject @Named public BooleanConfig enableTrashRecovery;
+  @Inject @Named("enableTrashRecovery") public BooleanConfig enableTrashRecovery;
 
-  @Inject @Named public BooleanConfig enableRankedView;
+  @Inject @Named("enableRankedView") public BooleanConfig enableRankedView;
 
   // Prefix of the SharedPreferences keys that record dismissed coachmarks.
   private static final String COACHMARK_PREFIX = "coachmarks_dismissed_";

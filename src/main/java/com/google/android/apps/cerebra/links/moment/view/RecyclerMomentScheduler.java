@@ -33,7 +33,7 @@ public class RecyclerMomentScheduler implements ResumeObserver, ScrollStateListe
     @Inject
     public Handler handler;
     @Inject
-    @Named
+    @Named("enableCacheWarming")
     public BooleanConfig enableCacheWarming;
     public RecyclerView recyclerView;
     private final Runnable warmRunnable = this::warmCache;
