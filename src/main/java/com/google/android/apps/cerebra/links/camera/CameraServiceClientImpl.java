@@ -431,6 +431,11 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             pairingFuture = gno.a(new DeviceManager$AlreadyPairedException());
         } else {
             L.i("links.devices", "Connecting to device for pairing.");
+            // As in setStringEntry: the identify connection to this camera is torn down so the
+            // pairing connection does not run beside it.
+            if (cameraService2.primaryDevice != null && pairedDeviceAddress.equals(cameraService2.primaryDevice.deviceAddressText)) {
+                cameraService2.primaryDevice.disconnect((Exception) null);
+            }
             // currentDevice and pairingResult are replaced for this attempt, and isActive()
             // reports true from here on.
             deviceManager.currentConnection = createDevice;

@@ -815,7 +815,7 @@ public class StreamingMomentSource implements MomentSource {
 
   public final void refreshCameraState() {
     ggr.b(ProtoUtil.isMainThread());
-    if (this.started && this.cameraServiceClient.isConnected() && this.transferServiceClient.isConnected()) {
+    if (this.started && this.cameraServiceClient.isReady() && this.transferServiceClient.isConnected()) {
       List cameras = this.cameraServiceClient.getPairedCameras();
       // Anything other than exactly one paired camera clears all moments and the whole content
       // cache.
@@ -1071,7 +1071,7 @@ public class StreamingMomentSource implements MomentSource {
    */
   public final void processNextMoment() {
     ggr.b(ProtoUtil.isMainThread());
-    if (this.started && this.cameraServiceClient.isConnected() && this.transferServiceClient.isConnected()) {
+    if (this.started && this.cameraServiceClient.isReady() && this.transferServiceClient.isConnected()) {
       int queued = this.momentQueue.queue.size();
       int pendingOps = this.currentOperation != null ? queued + 1 : queued;
       this.bus.post(new PendingTransferEventValue(pendingOps, this.pendingMoments.size()));

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.Services;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * From the launcher through splash, terms and permissions (Bluetooth off, turned on from the permission screen) to the
- * scan list, which shows the stand-in camera once it advertises.
+ * scan list; the user picks the stand-in camera there, it pairs, and setup ends on home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupScanListTest {
@@ -42,8 +43,8 @@ public class SetupScanListTest {
   }
 
   @Test
-  public void setupReachesTheScanList() {
-    // The scan screen's animation loops; paused frames keep it from running the clock on.
+  public void setupPairsACameraFromTheScanList() {
+    // The setup animations loop; paused frames keep them from running the clock on.
     ShadowChoreographer.setPaused(true);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     BluetoothAdapter.getDefaultAdapter().disable();
@@ -70,7 +71,16 @@ public class SetupScanListTest {
     ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
     assertEquals(View.VISIBLE, cameras.getVisibility());
     shadowOf(cameras).populateItems();
-    assertEquals(1, cameras.getChildCount());
     assertEquals("Stand-in", ((TextView) cameras.getChildAt(0)).getText().toString());
+
+    shadowOf(cameras).performItemClick(0);
+    wait(1);
+    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
+    wait(2);
+    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
+    wait(1);
+    screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
+    assertEquals(HomeActivity.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -256,7 +256,7 @@ public class DeviceProfile {
       RequestEnvelope envelope = pending.getMessage();
       // Until the connection is active, only envelopes that DeviceRequestUtil allows unencrypted
       // may be queued.
-      if (!connectionActive && !DeviceRequestUtil.allowsUnencrypted(envelope)) {
+      if (!userActive && !DeviceRequestUtil.allowsUnencrypted(envelope)) {
         L.w(TAG, String.valueOf(RequestType2.forNumber(
             envelope.payloadCase)) + " not allowed on inactive "
             + "connection");
