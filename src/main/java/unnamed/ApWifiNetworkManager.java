@@ -51,6 +51,24 @@ public final class ApWifiNetworkManager extends WifiNetworkManager {
     super(context);
   }
 
+  /** Adds the camera's open access point {@code ssid} and joins it; TargetNetworkReceiver takes it from there. */
+  @Override
+  public final void requestNetwork(String ssid, String pin, WifiConnectionListener2 listener) {
+    this.listener = listener;
+    setTargetSsid(ssid);
+    wifiLock.acquire();
+    android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
+    config.SSID = "\"" + ssid + "\"";
+    config.allowedKeyManagement.set(android.net.wifi.WifiConfiguration.KeyMgmt.NONE);
+    networkId = wifiManager.addNetwork(config);
+    networkReceiver = new TargetNetworkReceiver(this);
+    context.registerReceiver(networkReceiver,
+        new android.content.IntentFilter(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION));
+    startConnectionTimeout();
+    state = 3;
+    wifiManager.enableNetwork(networkId, true);
+  }
+
   /** Sets the network name the camera's access point is expected to have (null: none). */
   public final void setTargetSsid(String ssid) {
     expectedNetworkName = ssid;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedException;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedProtocolErrorException;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.common.base.Preconditions;
 
@@ -65,13 +66,14 @@ public class DeviceConnectionHandler implements ConnectionListener {
     @Override
     public final void onError(Exception exception) {
         if (connection == manager.currentConnection) {
-            // Without a pairing key, the error ends pairing. Protocol errors reach the future
+            // Without a pairing key, the error ends pairing. Protocol errors and a wrong password reach the future
             // unchanged so callers can tell them apart, and every other error becomes
             // ConnectionFailedException.
             if (!connection.hasPairingKey()) {
                 // Pairing failed.
                 boolean unsupportedVersion =
-                        exception instanceof DeviceManager$ConnectionFailedProtocolErrorException;
+                        exception instanceof DeviceManager$ConnectionFailedProtocolErrorException
+                        || exception instanceof DeviceProfile.MultiPairingPasswordInvalidException;
                 if (unsupportedVersion) {
                     manager.connectionFuture.setException(exception);
                 } else {

@@ -5,7 +5,7 @@ import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 
 /**
- * Pairs with a device using a password: once connected, starts a SPAKE2 key exchange.
+ * Pairs with a device using a password: once its info is in, a SPAKE2 key exchange replaces the pairing request.
  */
 public final class PasswordPairingConnector extends DeviceConnectionHandler {
     /**
@@ -25,7 +25,7 @@ public final class PasswordPairingConnector extends DeviceConnectionHandler {
     }
 
     @Override
-    public final void onConnected() {
+    public final void onDeviceInfoReceived() {
         // A connection that has been replaced or cleared sends nothing, so a late event cannot
         // start a second exchange.
         if (connection2 != manager.currentConnection) {

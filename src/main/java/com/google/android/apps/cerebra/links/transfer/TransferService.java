@@ -11,6 +11,7 @@ import com.google.android.apps.cerebra.links.shared.analytics.LogSummarizer;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -22,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.List;
@@ -38,6 +40,7 @@ import unnamed.CameraSettingsStore;
 import unnamed.CameraState3;
 import unnamed.ConnectionRestoredEvent;
 import unnamed.CrashLogSaveRetry;
+import unnamed.DeviceWrapper;
 import unnamed.DisconnectTask;
 import unnamed.FeedbackDataCallback;
 import unnamed.KeepAliveTask;
@@ -45,11 +48,13 @@ import unnamed.LocalBinder;
 import unnamed.LowStorageChecker;
 import unnamed.MomentPriority;
 import unnamed.MomentRequests;
+import unnamed.PairedDevice;
 import unnamed.PendingRequest2;
 import unnamed.ProtoUtil;
 import unnamed.TransferRequest;
 import unnamed.TransferServiceCallback;
 import unnamed.WifiErrorCallback;
+import unnamed.WifiState;
 
 /**
  * Clients bind through TransferServiceClient and get the service itself (LocalBinder). While at
@@ -108,6 +113,7 @@ public class TransferService extends Service {
     ((TransferServiceCallback) MomentRequests.getComponent(getApplicationContext()))
         .onServiceAvailable(this);
     running = true;
+    bus.register(this);
     // camera:// requests from the viewer engine reach this service through the handler's reference.
     CameraRequestHandler.pendingRequestRef = new WeakReference(this);
   }
@@ -115,6 +121,7 @@ public class TransferService extends Service {
   @Override
   public void onDestroy() {
     running = false;
+    bus.unregister(this);
     handler.removeCallbacks(disconnectRunnable);
     if (connectionRequested) {
       setConnectionRequested(false);
@@ -159,6 +166,17 @@ public class TransferService extends Service {
     Preconditions.checkState(ProtoUtil.isMainThread());
     peerAddress = address;
     updateConnected();
+  }
+
+  /** The camera's Wi-Fi link came up (its address is the link's endpoint) or went down. */
+  @Subscribe
+  public void onEvent(DeviceWrapper event) throws IOException {
+    PairedDevice device = event.getDevice();
+    if (device.secureConnectionState == WifiState.CONNECTED) {
+      onPeerConnected(InetAddress.getByName(new URL(device.endpoint()).getHost()));
+    } else if (peerAddress != null) {
+      onPeerDisconnected();
+    }
   }
 
   /** The Wi-Fi link to the camera went down. */
