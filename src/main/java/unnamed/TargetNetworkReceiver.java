@@ -111,7 +111,7 @@ public final class TargetNetworkReceiver extends BroadcastReceiver {
             // The test targets port 8080 on the DHCP gateway, so gatewayAddress must be non-null
             // here.
             networkManager.testUrl = new URL("http", gatewayAddress.getHostAddress(),
-                8080, "lens_version");
+                8080, "/lens_version");
           } catch (MalformedURLException e) {
             L.e("links.wifi", "Failed to construct connectionTestUrl: %s",
                     gatewayAddress);
