@@ -9,9 +9,9 @@ import android.os.Looper;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import com.google.common.util.concurrent.ListenableFuture;
+import host.MainLooper;
 import host.Services;
 import host.camera.StandInCamera;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +31,7 @@ public class CameraLinkTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     ListenableFuture pairing = client.setString(camera.address, camera.name);
-    idle(10);
+    MainLooper.run(10);
 
     assertTrue(pairing.isDone());
     pairing.get();
@@ -41,16 +41,11 @@ public class CameraLinkTest {
 
     int before = camera.requests().size();
     camera.disconnect();
-    idle(10);
+    MainLooper.run(10);
 
     assertEquals(2, camera.connectionCount());
     assertTrue(camera.isSecure());
     assertFalse(camera.requestTypes().subList(before, camera.requests().size()).contains(RequestType2.INITIATE_PAIRING));
   }
 
-  private static void idle(int seconds) {
-    for (int i = 0; i < seconds * 2; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-  }
 }

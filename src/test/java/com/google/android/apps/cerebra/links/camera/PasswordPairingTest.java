@@ -11,9 +11,9 @@ import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import com.google.common.util.concurrent.ListenableFuture;
+import host.MainLooper;
 import host.Services;
 import host.camera.StandInCamera;
-import java.time.Duration;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class PasswordPairingTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     ListenableFuture wrong = client.setStringPair(camera.address, camera.name, "guess");
-    idle(10);
+    MainLooper.run(10);
     try {
       wrong.get();
       fail();
@@ -45,7 +45,7 @@ public class PasswordPairingTest {
     assertFalse(camera.isPaired());
 
     ListenableFuture joined = client.setStringPair(camera.address, camera.name, "secret");
-    idle(10);
+    MainLooper.run(10);
     assertTrue(joined.isDone());
     joined.get();
     assertTrue(camera.isSecure());
@@ -54,9 +54,4 @@ public class PasswordPairingTest {
     assertEquals(1, client.listPairedCameras().size());
   }
 
-  private static void idle(int seconds) {
-    for (int i = 0; i < seconds * 2; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-  }
 }

@@ -15,9 +15,9 @@ import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.MainLooper;
 import host.Services;
 import host.camera.StandInCamera;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +32,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class SetupScanListTest {
 
-  private static void wait(int seconds) {
-    for (int i = 0; i < seconds * 10; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-  }
 
   private static View screen(OobeActivity setup) {
     return setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container).getView();
@@ -50,35 +45,35 @@ public class SetupScanListTest {
     BluetoothAdapter.getDefaultAdapter().disable();
     Services.bindable(CameraService.class, TransferService.class);
     Robolectric.buildActivity(SplashActivity.class).setup();
-    wait(1);
+    MainLooper.run(1);
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
-    wait(1);
+    MainLooper.run(1);
 
     screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
-    wait(1);
+    MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // terms: continue
-    wait(1);
+    MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // permissions: turns Bluetooth on
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
         .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-    wait(1);
+    MainLooper.run(1);
     TextView title = (TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title);
     assertEquals(setup.getString(R.string.oobe_connect_searching_title), title.getText().toString());
 
     StandInCamera.install("Stand-in");
-    wait(6);
+    MainLooper.run(6);
     ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
     assertEquals(View.VISIBLE, cameras.getVisibility());
     shadowOf(cameras).populateItems();
     assertEquals("Stand-in", ((TextView) cameras.getChildAt(0)).getText().toString());
 
     shadowOf(cameras).performItemClick(0);
-    wait(1);
+    MainLooper.run(1);
     screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
-    wait(2);
+    MainLooper.run(2);
     screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
-    wait(1);
+    MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
     assertEquals(HomeActivity.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
