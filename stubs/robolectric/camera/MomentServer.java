@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.Sample;
@@ -47,11 +48,14 @@ public final class MomentServer {
   private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
   private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
   private HttpServer http;
+  private static volatile MomentServer serving;
   /** The lens_version body (a serialized ViewerSession); empty by default. */
   public volatile byte[] lensVersion = new byte[0];
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
   public volatile byte[] consoleLog = "stand-in camera console log\n".getBytes();
   public volatile int updatesApplied;
+  /** While set, the moment fetches wait for it (a transfer a test looks at midway). */
+  public volatile CountDownLatch holdFetches;
   /** Run (on the server's thread) after update_apply is answered: the camera reboots into the update. */
   volatile Runnable onApply;
 
@@ -91,6 +95,12 @@ public final class MomentServer {
 
   public synchronized MomentServer start(int port) throws IOException {
     if (http == null) {
+      // One camera serves at a time: the previous test's camera goes off the air.
+      MomentServer previous = serving;
+      if (previous != null && previous != this) {
+        previous.stop();
+      }
+      serving = this;
       http = HttpServer.create(new InetSocketAddress(address(), port), 0);
       http.createContext("/", this::handle);
       http.start();
@@ -114,6 +124,14 @@ public final class MomentServer {
     requests.add(exchange.getRequestMethod() + " " + path);
     byte[] body = readAll(exchange.getRequestBody());
     byte[] reply;
+    CountDownLatch hold = holdFetches;
+    if (hold != null && path.startsWith("/fetch_")) {
+      try {
+        hold.await();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
     switch (path) {
       case "/lens_version":
         reply = lensVersion;

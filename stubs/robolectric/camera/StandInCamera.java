@@ -37,11 +37,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -116,6 +118,27 @@ public final class StandInCamera {
   public String wifiSsid;
   /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
   public CaptureSession momentList;
+
+  /**
+   * A moment the camera holds: listed in its LIST_MOMENTS answer (one entry in each of the answer's columns: start
+   * time, type, best, duration, triage level) and served over HTTP as the app asks for it (session 0, that type).
+   */
+  public void addMoment(long startTimeMs, int type, long durationMs, byte[] content, byte[] metadata, byte[] frame) {
+    server.addMoment(new MomentServer.Moment(MomentServer.momentId(0, type), content, metadata, frame));
+    CaptureSession list = (CaptureSession) CaptureSession.DEFAULT_INSTANCE.newBuilderForType().build();
+    CaptureSession before = momentList != null ? momentList : list;
+    list.timestamps = before.timestamps.mutableCopyWithCapacity(before.timestamps.size() + 1);
+    list.timestamps.addLong(startTimeMs);
+    list.modeIds = before.modeIds.mutableCopyWithCapacity(before.modeIds.size() + 1);
+    list.modeIds.addInt(type);
+    list.enabledFlags = before.enabledFlags.mutableCopyWithCapacity(before.enabledFlags.size() + 1);
+    list.enabledFlags.addBoolean(true);
+    list.triageTimes = before.triageTimes.mutableCopyWithCapacity(before.triageTimes.size() + 1);
+    list.triageTimes.addLong(durationMs);
+    list.triageIds = before.triageIds.mutableCopyWithCapacity(before.triageIds.size() + 1);
+    list.triageIds.addInt(0);
+    momentList = list;
+  }
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
@@ -724,6 +747,10 @@ public final class StandInCamera {
     shadowWifi.setDhcpInfo(dhcp);
     NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+    // The system lists the access point among the phone's networks (the app binds to it by its name).
+    Shadows.shadowOf(network).setExtraInfo("\"" + wifiSsid + "\"");
+    Shadows.shadowOf(context.getSystemService(ConnectivityManager.class))
+        .addNetwork(ShadowNetwork.newInstance(7), network);
     context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)
         .putExtra(WifiManager.EXTRA_WIFI_INFO, info));

@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsReporter;
 import unnamed.BooleanConfig;
 import unnamed.CameraDisconnectedEvent;
+import unnamed.CameraListChangedBase;
 import unnamed.CameraRequestHandler;
 import unnamed.CameraSettingsStore;
 import unnamed.CameraState3;
@@ -101,6 +102,8 @@ public class TransferService extends Service {
   public CameraState3 feedbackContext;
   /** The camera's address on the Wi-Fi link, or null. */
   public InetAddress peerAddress;
+  /** The paired camera whose Wi-Fi link this service holds through its camera client, or null. */
+  public String wifiCamera;
 
   public final Runnable keepAliveRunnable = new KeepAliveTask(this);
   public final Runnable cycleWifiRunnable = this::cycleConnection;
@@ -114,6 +117,7 @@ public class TransferService extends Service {
         .onServiceAvailable(this);
     running = true;
     bus.register(this);
+    cameraServiceClient.bind(this, this::updateWifiRequest);
     // camera:// requests from the viewer engine reach this service through the handler's reference.
     CameraRequestHandler.pendingRequestRef = new WeakReference(this);
   }
@@ -126,6 +130,7 @@ public class TransferService extends Service {
     if (connectionRequested) {
       setConnectionRequested(false);
     }
+    cameraServiceClient.unbind(this);
     super.onDestroy();
   }
 
@@ -158,7 +163,22 @@ public class TransferService extends Service {
   public void setConnectionRequested(boolean requested) {
     Preconditions.checkState(ProtoUtil.isMainThread());
     connectionRequested = requested;
+    updateWifiRequest();
     updateConnected();
+  }
+
+  /** Holds the paired camera's Wi-Fi link while the connection is requested, and lets it go otherwise. */
+  private void updateWifiRequest() {
+    if (connectionRequested && running && wifiCamera == null && cameraServiceClient.isReady()) {
+      List cameras = cameraServiceClient.listPairedCameras();
+      if (!cameras.isEmpty()) {
+        wifiCamera = ((CameraState3) cameras.get(0)).deviceAddress();
+        cameraServiceClient.getPairedCamera(wifiCamera);
+      }
+    } else if (!connectionRequested && wifiCamera != null) {
+      wifiCamera = null;
+      cameraServiceClient.stop();
+    }
   }
 
   /** The Wi-Fi link to the camera is up and the camera answers at {@code address}. */
@@ -177,6 +197,12 @@ public class TransferService extends Service {
     } else if (peerAddress != null) {
       onPeerDisconnected();
     }
+  }
+
+  /** A camera was paired since the service asked: the Wi-Fi link is asked of it. */
+  @Subscribe
+  public void onEvent(CameraListChangedBase event) {
+    updateWifiRequest();
   }
 
   /** The Wi-Fi link to the camera went down. */
@@ -206,13 +232,11 @@ public class TransferService extends Service {
     }
   }
 
-  /** Drops and re-makes the connection, after repeated Wi-Fi failures. */
+  /** Drops and re-makes the camera's Wi-Fi link, after repeated Wi-Fi failures. */
   void cycleConnection() {
-    if (!connectionRequested) {
-      return;
+    if (wifiCamera != null) {
+      cameraServiceClient.start();
     }
-    setConnectionRequested(false);
-    setConnectionRequested(true);
   }
 
   /** Queues {@code request}; false when not connected. */

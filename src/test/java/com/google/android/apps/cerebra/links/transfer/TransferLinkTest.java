@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
@@ -18,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.CameraRequestHandler;
 import unnamed.CameraSettingsStore;
 
@@ -40,12 +35,6 @@ public class TransferLinkTest {
 
     client.getPairedCamera(camera.address);
     idle(2);
-    // The system lists the camera's access point among the phone's networks (the app binds to it).
-    NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-    shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-        .addNetwork(ShadowNetwork.newInstance(7), ap);
     camera.joinAccessPoint();
     idle(3);
 

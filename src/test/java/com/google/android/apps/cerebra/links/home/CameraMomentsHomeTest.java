@@ -1,0 +1,126 @@
+package com.google.android.apps.cerebra.links.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Fragment;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.app.LinksApplication;
+import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.contentcache.CacheStore;
+import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.MainLooper;
+import host.Services;
+import host.camera.StandInCamera;
+import java.util.concurrent.CountDownLatch;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.CameraSettingsStore;
+import unnamed.MomentId;
+import unnamed.TransferFragment;
+
+/** Home as the launcher opens it with the stand-in camera paired and in reach, holding a new moment. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraMomentsHomeTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final StandInCamera camera = StandInCamera.install("Stand-in");
+
+  @Test
+  public void newMomentTransfersAndShowsAsCard() throws Exception {
+    HomeActivity home = launchWithPairedCamera();
+    camera.joinAccessPoint();
+
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    for (int i = 0; i < 50 && list.findViewById(R.id.moment_thumbnail) == null; i++) {
+      step();
+    }
+    assertTrue(camera.server().requests().contains("POST /fetch_moment_metadata"));
+    assertTrue(camera.server().requests().contains("POST /fetch_frame"));
+    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    assertTrue(cache.getMomentIds().contains(MomentId.create(1700000000000L, 0L, 1)));
+    View card = list.findViewById(R.id.moment_thumbnail);
+    assertTrue(card != null && card.isShown());
+  }
+
+  @Test
+  public void appBarFollowsTheCamera() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    HomeActivity home = launchWithPairedCamera();
+    assertTrue(status(home) instanceof ConnectedFragment);
+
+    // Over the camera's Wi-Fi the new moment transfers (the camera holds its answers a while), then the camera
+    // the phone's Bluetooth goes off and on again.
+    camera.server().holdFetches = new CountDownLatch(1);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && !(status(home) instanceof TransferFragment); i++) {
+      step();
+    }
+    assertTrue(status(home) instanceof TransferFragment && status(home).isVisible());
+    camera.server().holdFetches.countDown();
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    for (int i = 0; i < 50 && list.findViewById(R.id.moment_thumbnail) == null; i++) {
+      step();
+    }
+    assertTrue(status(home) instanceof ConnectedFragment);
+    setBluetooth(BluetoothAdapter.STATE_OFF);
+    assertTrue(status(home) instanceof TurnOnBluetoothFragment);
+    setBluetooth(BluetoothAdapter.STATE_ON);
+    MainLooper.run(5);
+    assertTrue(status(home) instanceof ConnectedFragment);
+  }
+
+  /** The system turns Bluetooth on or off and says so. */
+  private void setBluetooth(int state) {
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(state);
+    app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+    MainLooper.run(1);
+  }
+
+  private HomeActivity launchWithPairedCamera() throws Exception {
+    camera.server().start();
+    camera.addMoment(1700000000000L, 1, 3000L, new byte[0], new byte[0], new byte[0]);
+    // The phone has room (4 GiB free) for what the camera sends.
+    ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, 1 << 20, 1 << 20);
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    // Paired as setup pairs a camera.
+    CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
+    MainLooper.run(1);
+    client.setString(camera.address, camera.name);
+    MainLooper.run(10);
+    while (shadowOf(app).getNextStartedActivity() != null) {}
+    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
+
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    MainLooper.run(3);
+    return home;
+  }
+
+  private static Fragment status(HomeActivity home) {
+    return home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
+  }
+
+  /** The transfer runs on the app's own threads: a little real time, then the main looper's. */
+  private static void step() throws InterruptedException {
+    Thread.sleep(100);
+    MainLooper.run(1);
+  }
+}
