@@ -10,7 +10,7 @@ public enum MomentRateSetting implements EnumLite {
     MOMENT_RATE_LOW(2),
     MOMENT_RATE_MEDIUM(3);
 
-    private final int number;
+    public final int number;
 
     @Override
     public final int getNumber() {
@@ -19,24 +19,28 @@ public enum MomentRateSetting implements EnumLite {
 
     public static MomentRateSetting forNumber(int value) {
         switch (value) {
-            case 0:
-                return MOMENT_RATE_DEFAULT;
-            case 1:
-                return MOMENT_RATE_HIGH;
-            case 2:
-                return MOMENT_RATE_LOW;
-            case 3:
-                return MOMENT_RATE_MEDIUM;
-            default:
+            default: {
                 return null;
+            }
+            case 0: {
+                return MOMENT_RATE_DEFAULT;
+            }
+            case 1: {
+                return MOMENT_RATE_HIGH;
+            }
+            case 2: {
+                return MOMENT_RATE_LOW;
+            }
+            case 3:
         }
+        return MOMENT_RATE_MEDIUM;
     }
 
     public static EnumVerifier internalGetVerifier() {
         return MomentRateVerifier.INSTANCE;
     }
 
-    MomentRateSetting(int number) {
+    private MomentRateSetting(int number) {
         this.number = number;
     }
 }

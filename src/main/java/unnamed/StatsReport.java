@@ -5,54 +5,56 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class StatsReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final StatsReport DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+  public int bitField0;
+  public int requestCode;
+  public int requestSize;
+  public int responseCode;
+  public int responseSize;
+  public boolean success;
+  public long durationMillis;
+  public static final StatsReport DEFAULT_INSTANCE;
+  private static volatile Parser PARSER;
 
-    public int bitField0;
-    public int requestCode;
-    public int requestSize;
-    public boolean success;
-    public long durationMillis;
-    public int responseCode;
-    public int responseSize;
-
-    private StatsReport() {
-    }
-
-    @Override
-    protected final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 1:
-                return null;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
-            case 3:
-                return new StatsReport();
-            case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser parser = PARSER;
-                if (parser == null) {
-                    synchronized (StatsReport.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw new UnsupportedOperationException();
+  @Override
+  protected final Object dynamicMethod(int i, Object arg) {
+    switch(i - 1) {
+      case 0:
+        return (byte)1;
+      case 3:
+        return new StatsReport();
+      case 4:
+        return new ProtoBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return StatsReport.DEFAULT_INSTANCE;
+      case 2:
+        Object[] objects = new Object[]{"", "", "", "", "", "", ""};
+        return newMessageInfo(StatsReport.DEFAULT_INSTANCE, "", objects);
+      case 6:
+        Parser parser = StatsReport.PARSER;
+        if(parser == null) {
+          synchronized(StatsReport.class) {
+            parser = StatsReport.PARSER;
+            if(parser == null) {
+              parser = new DefaultInstanceBasedParser(StatsReport.DEFAULT_INSTANCE);
+              StatsReport.PARSER = parser;
+            }
+          }
         }
+
+        return parser;
+      case 1:
+        return null;
     }
 
-    static {
-        DEFAULT_INSTANCE = new StatsReport();
-        registerDefaultInstance(StatsReport.class, DEFAULT_INSTANCE);
-    }
+    throw new UnsupportedOperationException();
+  }
+
+  static {
+    StatsReport instance = new StatsReport();
+    DEFAULT_INSTANCE = instance;
+    registerDefaultInstance(StatsReport.class, StatsReport.DEFAULT_INSTANCE);
+  }
+
+  private StatsReport() {
+  }
 }
