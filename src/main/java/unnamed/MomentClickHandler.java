@@ -25,7 +25,7 @@ public class MomentClickHandler {
     if (position == 0 && fragment.layoutManager.findFirstVisibleItemPosition() == 0) {
       fragment.recyclerView.smoothScrollToPosition(0);
     } else {
-      fragment.mainExecutor.execute(new ShowMomentRunnable(fragment, moment));
+      fragment.mainExecutor.execute(new NewMomentsChipUpdater(fragment, moment));
     }
   }
 

@@ -145,8 +145,7 @@ public class FilterMenu extends LinearLayout {
 	if (selectedView != null) {
 		selectedView.setSelected(true);
 	}
-	// The cases follow the declaration order of MomentFilterType: none, best, face, timelapse,
-	// pet, favorites. Reordering the enum changes which title is shown. Only NONE hides the clear
+	// The cases follow the declaration order of MomentFilterType. Only NONE hides the clear
 	// button, and 4 (INVISIBLE) keeps its layout space.
 	switch (filterType.ordinal()) {
 		case 0:
@@ -162,15 +161,15 @@ public class FilterMenu extends LinearLayout {
 			clearView.setVisibility(0);
 			break;
 		case 3:
-			titleView.setText(R.string.filter_name_timelapse);
-			clearView.setVisibility(0);
-			break;
-		case 4:
 			titleView.setText(R.string.filter_name_pet);
 			clearView.setVisibility(0);
 			break;
-		case 5:
+		case 4:
 			titleView.setText(R.string.filter_name_favorites);
+			clearView.setVisibility(0);
+			break;
+		case 5:
+			titleView.setText(R.string.filter_name_timelapse);
 			clearView.setVisibility(0);
 			break;
 	}
