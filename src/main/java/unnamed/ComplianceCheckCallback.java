@@ -13,7 +13,9 @@ final class ComplianceCheckCallback implements FutureCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        device.setNotifications((Boolean) result);
+        // The policy's answer is kept beside the user's choice; the camera gets both together.
+        device.isPaired = (Boolean) result;
+        device.setNotifications(device.notificationsEnabled && device.isPaired);
     }
 
     @Override
