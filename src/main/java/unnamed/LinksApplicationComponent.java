@@ -729,6 +729,7 @@ public final class LinksApplicationComponent implements AppComponent {
     this.hatsSiteIdProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "hats_site_id", ""));
     this.hatsHitRateProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "hats_hit_rate", 0.0));
 
+    // On by default: MomentsScrubberController.onPause resets the scrubber, which it only finds with this on.
     this.fastScrollEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "fast_scroll_enabled", true));
     this.rankedViewEnabledProvider = DoubleCheck.provider(new ConfigFlagFactory(this.storeSupplier, "ranked_view_enabled", false));
 

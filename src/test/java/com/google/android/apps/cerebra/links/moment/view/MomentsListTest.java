@@ -136,6 +136,21 @@ public class MomentsListTest {
   }
 
   @Test
+  public void bestWithAutoSaveOnSaysAutoSaveIsOn() throws Exception {
+    // Auto-save on, as the settings screen stores it: best moments are saved, not listed.
+    app.getSharedPreferences("links_preferences", 0).edit().putString(app.getString(R.string.pref_key_auto_save),
+        app.getString(unnamed.AutoSaveOption.ON.valueResId)).commit();
+    seed(1, BEST);
+    seed(2, PLAIN);
+    HomeActivity home = launch(1);
+    ((Switch) home.findViewById(R.id.filter_switch)).performClick();
+    idle();
+    assertEquals(0, shown(home));
+    assertEquals(View.VISIBLE, emptyState(home).getVisibility());
+    assertEquals(home.getString(R.string.home_auto_save_turned_on_message), emptyText(home));
+  }
+
+  @Test
   public void draggingTheScrubberScrollsTheList() throws Exception {
     for (int i = 1; i <= 12; i++) {
       seed(i, PLAIN);
