@@ -28,6 +28,12 @@ public class ShadowEngine {
     return engine.pointer != 0;
   }
 
+  /** The request handlers the core asks for resources (ShadowRequest sends through them). */
+  @Implementation
+  protected void nativeRegisterRequestHandler(com.google.wear.links.viewer.io.RequestHandler handler) {
+    ShadowRequest.register(engine.pointer, handler);
+  }
+
   /** The engine's own thread handle: the engine's handle. */
   @Implementation
   protected long nativeGetMainThread() {

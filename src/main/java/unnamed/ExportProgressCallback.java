@@ -31,6 +31,7 @@ public final class ExportProgressCallback implements ExportProgressListener {
     /** Tells where the export was saved, with the message chosen when it started. */
     @Override
     public final void onExportSucceeded(MomentExportResult result) {
+        this.fragment.exportUri = result.getUri();
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.exportButton.setVisibility(View.VISIBLE);
         this.fragment.statusText.setText(this.fragment.exportMessage);

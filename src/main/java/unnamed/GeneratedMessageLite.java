@@ -84,6 +84,24 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
                 elements.set(i, objects[entry++]);
             }
         }
+        // A repeated message field whose element class stands elsewhere in objects (before enum verifiers, say) takes
+        // the next class no list took.
+        List<Object> unused = new ArrayList<>();
+        for (int i = 0; objects != null && i < objects.length; i++) {
+            if (objects[i] instanceof Class) {
+                unused.add(objects[i]);
+            }
+        }
+        for (int i = 0; i < fields.size(); i++) {
+            if (Internal.ProtobufList.class.isAssignableFrom(fields.get(i).getType())) {
+                unused.remove(elements.get(i));
+            }
+        }
+        for (int i = 0; i < fields.size() && !unused.isEmpty(); i++) {
+            if (Internal.ProtobufList.class.isAssignableFrom(fields.get(i).getType()) && elements.get(i) == String.class) {
+                elements.set(i, unused.remove(0));
+            }
+        }
         StringBuilder fieldInfo = new StringBuilder();
         List<Object> names = new ArrayList<>();
         int repeated = 0;

@@ -1,0 +1,196 @@
+package com.google.android.apps.cerebra.links.moment.export;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.app.LinksApplication;
+import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.contentcache.CacheStore;
+import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.Services;
+import host.media.LegacyMediaStore;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.CacheKey;
+import unnamed.CameraServiceBinder;
+import unnamed.CaptureSettings;
+import unnamed.ContentType;
+import unnamed.Envelope;
+import unnamed.ExportMode;
+import unnamed.Frame;
+import unnamed.GeneratedMessageLite;
+import unnamed.GeoTimestamp;
+import unnamed.MomentId;
+import unnamed.PairedDevice;
+import unnamed.ProtoBuilder;
+import unnamed.Recording;
+import unnamed.ScratchFile;
+import unnamed.Session;
+import unnamed.Segments;
+
+/** The export screen as a card's export button opens it, with a moment kept in the cache. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentExportTest {
+
+  private static final int FRAMES = 10;
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final DeviceManager[] devices = new DeviceManager[1];
+
+  @Test
+  public void exportsARangeAsGifVideoAndMotionPhoto() throws Exception {
+    MomentExportFragment fragment = openExport();
+    // The player loaded the moment: the trim bar spans its frames.
+    assertEquals(FRAMES - 1, fragment.rangeSeekBar.max);
+    ((TabLayout) fragment.getView().findViewById(R.id.export_type_tabs)).getTabAt(1).select();
+    assertEquals(ExportMode.MOTION, fragment.exportMode);
+    fragment.rangeSeekBar.setRange(2, 6);
+
+    File gif = export(fragment, R.id.export_option_gif);
+    assertTrue(gif.getName().endsWith(".gif") && gif.length() > 0);
+    assertEquals(5, gifFrames(gif));
+    File mp4 = export(fragment, R.id.export_option_mp4);
+    assertTrue(mp4.getName().endsWith(".mp4") && mp4.length() > 0);
+    File motionPhoto = export(fragment, R.id.export_option_microvideo);
+    assertTrue(motionPhoto.getName().startsWith("MVIMG_") && motionPhoto.length() > 0);
+  }
+
+  /** Exports with the format sheet's option; returns the file the saved export names. */
+  private File export(MomentExportFragment fragment, int option) throws Exception {
+    fragment.getView().findViewById(R.id.export_button).performClick();
+    ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    fragment.hideSavedBanner();
+    for (int i = 0; i < 50 && fragment.statusText.getVisibility() != View.VISIBLE; i++) {
+      idle(100);
+    }
+    assertEquals(View.VISIBLE, fragment.statusText.getVisibility());
+    Cursor row = app.getContentResolver().query(fragment.exportUri, null, null, null, null);
+    assertTrue(row.moveToFirst());
+    File file = new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+    assertTrue(file.exists());
+    return file;
+  }
+
+  private static int gifFrames(File gif) throws Exception {
+    ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+    reader.setInput(ImageIO.createImageInputStream(gif));
+    return reader.getNumImages(true);
+  }
+
+  private MomentExportFragment openExport() throws Exception {
+    HomeActivity home = homeWithCachedMoment();
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    list.findViewById(R.id.moment_action_export).performClick();
+    idle(1000);
+    Intent next = shadowOf(home).getNextStartedActivityForResult().intent;
+    assertEquals(MomentExportActivity.class.getName(), next.getComponent().getClassName());
+    MomentExportActivity export = Robolectric.buildActivity(MomentExportActivity.class, next).setup().get();
+    idle(1000);
+    return (MomentExportFragment) export.getFragmentManager().findFragmentById(R.id.screen);
+  }
+
+  private HomeActivity homeWithCachedMoment() throws Exception {
+    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    MomentId id = MomentId.create(1700000000000L, 42L, 0);
+    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+        .newBuilderForType()).setCaptureTimeMs(1700000000000L).setCaptureDurationMs(3000).g());
+    // The camera's description: one record per frame.
+    ProtoBuilder recording = (ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType();
+    for (int i = 0; i < FRAMES; i++) {
+      Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
+      session.timestampMicros = 1700000000000000L + i * 33333L;
+      session.frameRate = 30;
+      recording.addSession(session);
+    }
+    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), recording.g());
+    // The stabilized frame list (one timestamp per frame) and the camera's raw content.
+    ProtoBuilder frames = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
+    for (int i = 0; i < FRAMES; i++) {
+      frames.addRegion(((ProtoBuilder) GeoTimestamp.DEFAULT_INSTANCE.newBuilderForType())
+          .setRegionTimestamp(1700000000000000L + i * 33333L));
+    }
+    ScratchFile content = cache.newScratchFile();
+    content.writeBuffer(ByteBuffer.wrap(new byte[4096]));
+    cache.store(CacheKey.forMoment(id, ContentType.RAW_CONTENT), content);
+    content.release();
+    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), frames.g());
+
+    // A phone with room to save (4 GB free).
+    ShadowStatFs.registerStats(app.getDataDir(), 2000000, 1000000, 1000000);
+    Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
+      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
+        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
+      }
+      @Override public void onServiceDisconnected(ComponentName name) {}
+    }, Context.BIND_AUTO_CREATE);
+    shadowOf(Looper.getMainLooper()).idle();
+    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
+    camera.setPairingKey(new byte[32]);
+    camera.isPaired = true;
+    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
+    devices[0].savePairedDevices();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
+
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    idle(1000);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    for (int i = 0; i < 50 && list.findViewById(R.id.moment_thumbnail) == null; i++) {
+      idle(100);
+    }
+    return home;
+  }
+
+  private static void idle(long millis) throws InterruptedException {
+    Thread.sleep(millis / 2);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
+    ScratchFile file = cache.newScratchFile();
+    try {
+      file.writeContent(message);
+      cache.store(key, file);
+    } finally {
+      file.release();
+    }
+  }
+}
