@@ -66,6 +66,14 @@ public final class MomentServer {
     moments.add(moment);
   }
 
+  /** Deletes the moment of that session and type (a Sample id: timestampMicros, sequence). */
+  public void removeMoment(long sessionId, int type) {
+    synchronized (moments) {
+      moments.removeIf(moment -> moment.id instanceof Sample && ((Sample) moment.id).timestampMicros == sessionId
+          && ((Sample) moment.id).sequence == type);
+    }
+  }
+
   public List<Moment> moments() {
     return new ArrayList<>(moments);
   }

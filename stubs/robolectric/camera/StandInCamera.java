@@ -47,6 +47,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import unnamed.BytesMessage;
 import unnamed.CaptureSession;
+import unnamed.ItemList2;
+import unnamed.ItemList3;
+import unnamed.LinkedItems;
+import unnamed.PairMessage;
 import unnamed.CaptureSettings3;
 import unnamed.ChunkAck;
 import unnamed.DataChunk;
@@ -116,6 +120,10 @@ public final class StandInCamera {
   public String wifiSsid;
   /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
   public CaptureSession momentList;
+
+  /** The camera's trash and the moments it deleted for good, each as "sessionId/type". */
+  public final java.util.Set<String> trash = new java.util.LinkedHashSet<>();
+  public final java.util.Set<String> deleted = new java.util.LinkedHashSet<>();
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
@@ -612,6 +620,28 @@ public final class StandInCamera {
         GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
         setStatus(reply, true);
         return reply;
+      }
+      case DELETE_MOMENTS:
+      case MOVE_MOMENTS_TO_TRASH:
+      case RESTORE_MOMENTS_FROM_TRASH: {
+        // The moments named (per session, their types): deleted for good, moved to the trash, or back from it.
+        List groups = type == RequestType2.DELETE_MOMENTS ? ((PairMessage) payload).first
+            : type == RequestType2.MOVE_MOMENTS_TO_TRASH ? ((LinkedItems) payload).first : ((ItemList3) payload).items;
+        for (ItemList2 group : (List<ItemList2>) groups) {
+          for (int momentType : group.items_) {
+            String key = group.deadline_ + "/" + momentType;
+            if (type == RequestType2.MOVE_MOMENTS_TO_TRASH) {
+              trash.add(key);
+            } else {
+              trash.remove(key);
+            }
+            if (type == RequestType2.DELETE_MOMENTS) {
+              deleted.add(key);
+              server.removeMoment(group.deadline_, momentType);
+            }
+          }
+        }
+        return succeed(responseClass(type));
       }
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -9,7 +9,7 @@ public final class ItemList2 extends GeneratedMessageLite implements MessageLite
     private static volatile Parser PARSER;
     public long deadline_;
     public int flags_;
-    public ProtobufList items_ = emptyProtobufList();
+    public IntList items_ = emptyIntList();
 
     private ItemList2() {
     }

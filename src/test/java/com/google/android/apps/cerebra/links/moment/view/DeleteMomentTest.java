@@ -1,0 +1,99 @@
+package com.google.android.apps.cerebra.links.moment.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
+import host.HomeWithMoments;
+import host.MainLooper;
+import host.camera.StandInCamera;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Arrays;
+import java.util.HashSet;
+import unnamed.MomentId;
+import unnamed.RequestType2;
+
+/** Deleting moments from home: one card with undo, and all of them; the camera is told once the delete is final. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteMomentTest {
+
+  @Test
+  public void deleteMomentThenUndo() throws Exception {
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    HomeWithMoments.store(7L, 0);
+    HomeActivity home = HomeWithMoments.launch(camera);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    assertNotNull(list.findViewById(R.id.moment_thumbnail));
+
+    list.findViewById(R.id.moment_action_delete).performClick();
+    HomeWithMoments.settle();
+    assertNull(list.findViewById(R.id.moment_thumbnail));
+    View undo = home.momentsViewFragment.activeSnackbar.snackbar.getView()
+        .findViewById(android.support.design.R.id.snackbar_action);
+    undo.performClick();
+    HomeWithMoments.settle();
+    assertNotNull(list.findViewById(R.id.moment_thumbnail));
+    assertFalse(camera.requestTypes().contains(RequestType2.DELETE_MOMENTS));
+
+    // Deleted again, and the snackbar runs out: the delete is final, the cache lets the moment go, the camera deletes it.
+    list.findViewById(R.id.moment_action_delete).performClick();
+    MainLooper.run(8);
+    HomeWithMoments.settle();
+    assertNull(list.findViewById(R.id.moment_thumbnail));
+    assertTrue(camera.requestTypes().contains(RequestType2.DELETE_MOMENTS));
+    assertTrue(camera.deleted.contains("7/0"));
+    assertTrue(HomeWithMoments.cache().getMomentIds().isEmpty());
+  }
+
+  @Test
+  public void deleteAllMovesThemToTheTrash() throws Exception {
+    HomeWithMoments.flag("enable_moment_actions", true);
+    HomeWithMoments.flag("enable_trash_comms", true);
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    HomeWithMoments.store(7L, 0);
+    HomeWithMoments.store(8L, 0);
+    HomeActivity home = HomeWithMoments.launch(camera);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    assertEquals(2, cards(list));
+
+    home.findViewById(R.id.moments_fab).performClick();
+    HomeWithMoments.settle();
+    RecyclerView speedDial = ((FloatingSpeedDialView) home.findViewById(R.id.moments_speed_dial)).recyclerView;
+    speedDial.measure(0, 0);
+    speedDial.layout(0, 0, 100, 1000);
+    speedDial.getChildAt(1).performClick();
+    HomeWithMoments.settle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    HomeWithMoments.settle();
+    assertEquals(0, cards(list));
+
+    // The snackbar runs out: both go to the camera's trash.
+    MainLooper.run(8);
+    HomeWithMoments.settle();
+    assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.trash);
+    assertTrue(HomeWithMoments.cache().getMomentIds().isEmpty());
+  }
+
+  /** The moment cards the list holds (view type 2; a coach mark is type 1). */
+  private static int cards(RecyclerView list) {
+    int cards = 0;
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      if (list.getAdapter().getItemViewType(i) == 2) {
+        cards++;
+      }
+    }
+    return cards;
+  }
+}
