@@ -124,7 +124,10 @@ public class RequestManager {
     mainExecutor.execute(() -> request.getResponseFuture().setException(cause));
   }
 
-  /** One HTTP exchange; the body of a 2xx reply comes back as a direct buffer ready to read. */
+  /**
+   * One HTTP exchange; the body of a 2xx reply comes back as a heap buffer ready to read (feedback
+   * attachments read its array; the native side gets its own buffers).
+   */
   static ByteBuffer perform(String base, TransferRequest request)
       throws IOException, RequestFailedException {
     HttpURLConnection connection =
@@ -155,10 +158,7 @@ public class RequestManager {
           bytes.write(chunk, 0, n);
         }
       }
-      ByteBuffer result = ByteBuffer.allocateDirect(bytes.size());
-      result.put(bytes.toByteArray());
-      result.flip();
-      return result;
+      return ByteBuffer.wrap(bytes.toByteArray());
     } finally {
       connection.disconnect();
     }
