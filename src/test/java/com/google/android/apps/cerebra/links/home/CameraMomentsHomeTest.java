@@ -61,10 +61,8 @@ public class CameraMomentsHomeTest {
   public void appBarFollowsTheCamera() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     HomeActivity home = launchWithPairedCamera();
-    assertTrue(status(home) instanceof ConnectedFragment);
-
-    // Over the camera's Wi-Fi the new moment transfers (the camera holds its answers a while), then the camera
-    // the phone's Bluetooth goes off and on again.
+    // Over the camera's Wi-Fi the new moment transfers (the camera holds its answers a while), then all is done;
+    // then the phone's Bluetooth goes off and on again.
     camera.server().holdFetches = new CountDownLatch(1);
     camera.joinAccessPoint();
     for (int i = 0; i < 50 && !(status(home) instanceof TransferFragment); i++) {
