@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import unnamed.BytesMessage;
+import unnamed.CameraSettings3Response;
+import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
 import unnamed.ItemList2;
 import unnamed.ItemList3;
@@ -619,6 +621,12 @@ public final class StandInCamera {
       case LIST_MOMENTS: {
         GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
         setStatus(reply, true);
+        return reply;
+      }
+      case GET_PREFERENCES: {
+        // The camera's settings: its defaults.
+        CameraSettings3Response reply = (CameraSettings3Response) succeed(responseClass(type));
+        reply.settings = CameraSettings4.DEFAULT_INSTANCE;
         return reply;
       }
       case DELETE_MOMENTS:

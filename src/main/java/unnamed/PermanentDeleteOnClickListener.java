@@ -14,7 +14,7 @@ public final class PermanentDeleteOnClickListener implements View.OnClickListene
     PermanentDeleteDialogFragment permanentDeleteDialog = new PermanentDeleteDialogFragment();
     permanentDeleteDialog.count = fragment.trashViewAdapter.getCount();
     permanentDeleteDialog.listener = new TrashPurgeAction(fragment);
-    permanentDeleteDialog.isTrashTab = (fragment.trashMode == Constants.TRASH_MODE_SAVED);
+    permanentDeleteDialog.isTrashTab = (fragment.trashMode == Constants.TRASH_MODE_DELETED);
     FragmentManager fragmentManager = fragment.getFragmentManager();
     String DIALOG_TAG = "permanent_delete_dialog";
     permanentDeleteDialog.show(fragmentManager, DIALOG_TAG);

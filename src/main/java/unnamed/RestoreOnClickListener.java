@@ -24,7 +24,7 @@ public final class RestoreOnClickListener implements View.OnClickListener {
             : null;
     TrashViewController trashViewController = fragment.trashViewController;
     int restoredFromDeleted = 0;
-    List<Moment> visibleMoments = (List<Moment>) trashViewController.visibleMoments.getValue();
+    List<Moment> visibleMoments = fragment.trashViewAdapter.getSelectedItems();
     for (Object moment : visibleMoments) {
       trashViewController.trashRepository.restoreMoment(((Moment) moment).getMomentId());
       restoredFromDeleted++;

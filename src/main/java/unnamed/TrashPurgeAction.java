@@ -22,7 +22,7 @@ public class TrashPurgeAction {
     trashFragment.snackbar.show();
     TrashViewController trashViewController = trashFragment.trashViewController;
     int markedForDeletePermantly = 0;
-    List<Moment> visibleMoments = (List<Moment>) trashViewController.visibleMoments.getValue();
+    List<Moment> visibleMoments = trashFragment.trashViewAdapter.getSelectedItems();
     for (Object moment : visibleMoments) {
       trashViewController.trashRepository.deleteMoment(((Moment) moment).getMomentId(), (MotionMetrics) null);
       markedForDeletePermantly++;

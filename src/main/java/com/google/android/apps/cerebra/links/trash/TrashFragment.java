@@ -127,8 +127,8 @@ public class TrashFragment extends CommonFragment {
 
         tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         tabLayout.addOnTabSelectedListener(new TrashTabSelectedListener(this));
-        // Every newly created view starts on the saved tab, regardless of the tab shown before.
-        trashMode = Constants.TRASH_MODE_SAVED;
+        // Every newly created view starts on the trash tab (the first), regardless of the tab shown before.
+        trashMode = Constants.TRASH_MODE_DELETED;
 
         recyclerView = (RecyclerView) view.findViewById(R.id.trash_recycler_view);
         spacingDecoration = new SpacingItemDecoration(getContext(),
@@ -283,10 +283,9 @@ public class TrashFragment extends CommonFragment {
 
     private void showEmptyTrashDialog() {
         EmptyCategoryDialogFragment dialog = new EmptyCategoryDialogFragment();
-        // The listener and isTrashTab are chosen separately. Saved mode gets
-        // EmptyTrashConfirmListener, every other mode gets the other listener, and isTrashTab is
-        // true only in deleted mode.
-        if (trashMode == Constants.TRASH_MODE_SAVED) {
+        // Deleted mode (the trash tab) gets EmptyTrashConfirmListener, every other mode gets the
+        // other listener, and isTrashTab is true only in deleted mode.
+        if (trashMode == Constants.TRASH_MODE_DELETED) {
             dialog.listener = new EmptyTrashConfirmListener(this);
         } else {
             dialog.listener = new EmptyRecentlySavedConfirmListener(this);
