@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import unnamed.BytesMessage;
+import unnamed.CameraSettings3Response;
+import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
 import unnamed.CaptureSettings3;
 import unnamed.ChunkAck;
@@ -58,6 +60,7 @@ import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
 import unnamed.MessageTypeRegistry;
 import unnamed.PairingResponse;
+import unnamed.PayloadRequest;
 import unnamed.Progress;
 import unnamed.PublicQueryResponse;
 import unnamed.RequestEnvelope;
@@ -119,6 +122,8 @@ public final class StandInCamera {
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
+  /** The camera's settings: what GET_PREFERENCES answers and SET_PREFERENCES replaces. */
+  public CameraSettings4 preferences = (CameraSettings4) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType().build();
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -613,6 +618,15 @@ public final class StandInCamera {
         setStatus(reply, true);
         return reply;
       }
+      case GET_PREFERENCES: {
+        CameraSettings3Response reply = (CameraSettings3Response) succeed(CameraSettings3Response.class);
+        reply.settings = preferences;
+        return reply;
+      }
+      case SET_PREFERENCES:
+        // PayloadRequest{payload = the settings}: the camera keeps them (moment rate, antibanding, time-lapse).
+        preferences = ((PayloadRequest) payload).payload;
+        return succeed(responseClass(type));
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;
         return succeed(responseClass(type));
