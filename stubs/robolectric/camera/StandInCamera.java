@@ -66,6 +66,7 @@ import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
 import unnamed.MessageTypeRegistry;
 import unnamed.PairingResponse;
+import unnamed.PayloadRequest;
 import unnamed.Progress;
 import unnamed.PublicQueryResponse;
 import unnamed.RequestEnvelope;
@@ -152,6 +153,8 @@ public final class StandInCamera {
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
+  /** The camera's settings: what GET_PREFERENCES answers and SET_PREFERENCES replaces. */
+  public CameraSettings4 preferences = (CameraSettings4) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType().build();
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -647,11 +650,14 @@ public final class StandInCamera {
         return reply;
       }
       case GET_PREFERENCES: {
-        // The camera's settings: its defaults.
-        CameraSettings3Response reply = (CameraSettings3Response) succeed(responseClass(type));
-        reply.settings = CameraSettings4.DEFAULT_INSTANCE;
+        CameraSettings3Response reply = (CameraSettings3Response) succeed(CameraSettings3Response.class);
+        reply.settings = preferences;
         return reply;
       }
+      case SET_PREFERENCES:
+        // PayloadRequest{payload = the settings}: the camera keeps them (moment rate, antibanding, time-lapse).
+        preferences = ((PayloadRequest) payload).payload;
+        return succeed(responseClass(type));
       case DELETE_MOMENTS:
       case MOVE_MOMENTS_TO_TRASH:
       case RESTORE_MOMENTS_FROM_TRASH: {
