@@ -17,6 +17,8 @@ import java.util.List;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.Sample;
+import unnamed.SensorReading;
+import unnamed.TimingInfo;
 
 /**
  * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
@@ -47,6 +49,8 @@ public final class MomentServer {
   private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
   private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
   private HttpServer http;
+  /** The familiar people's thumbnails by person id (StandInCamera.addPerson). */
+  final java.util.Map<Long, byte[]> thumbnails = new java.util.concurrent.ConcurrentHashMap<>();
   /** The lens_version body (a serialized ViewerSession); empty by default. */
   public volatile byte[] lensVersion = new byte[0];
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
@@ -80,8 +84,13 @@ public final class MomentServer {
     return new ArrayList<>(uploads);
   }
 
+  /** 127.0.0.1, or the loopback address the system property "camera.host" names (runs side by side). */
   public InetAddress address() {
-    return InetAddress.getLoopbackAddress();
+    try {
+      return InetAddress.getByName(System.getProperty("camera.host", "127.0.0.1"));
+    } catch (java.net.UnknownHostException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   /** Starts serving on 127.0.0.1:{@link #PORT}. */
@@ -130,6 +139,9 @@ public final class MomentServer {
       case "/fetch_frame":
         reply = find("DetailWrapper", body, 2);
         break;
+      case "/fetch_familiar_person_thumbnail":
+        reply = thumbnail(body);
+        break;
       case "/system_log":
         reply = systemLog;
         break;
@@ -159,6 +171,22 @@ public final class MomentServer {
     Runnable apply = onApply;
     if (path.equals("/update_apply") && apply != null) {
       apply.run();
+    }
+  }
+
+  /** A person's thumbnail for a TimingInfo naming the person id: a SensorReading (rotation 0, the image), or null. */
+  private byte[] thumbnail(byte[] body) {
+    try {
+      TimingInfo request = (TimingInfo) TimingInfo.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+      byte[] image = thumbnails.get(request.timestampNanos);
+      if (image == null) {
+        return null;
+      }
+      SensorReading reply = (SensorReading) SensorReading.DEFAULT_INSTANCE.newBuilderForType().build();
+      reply.extra = com.google.protobuf.ByteString.copyFrom(image);
+      return reply.toByteArray();
+    } catch (Exception e) {
+      return null;
     }
   }
 

@@ -52,7 +52,11 @@ import unnamed.ChunkAck;
 import unnamed.DataChunk;
 import unnamed.DeviceRequestUtil;
 import unnamed.DeviceSettings;
+import unnamed.BytesPayload;
 import unnamed.ExtendedStatus;
+import unnamed.ItemList;
+import unnamed.LiveStatusResponse;
+import unnamed.MetricsMessage;
 import unnamed.FwupdateUploadKeyResponse;
 import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
@@ -116,6 +120,31 @@ public final class StandInCamera {
   public String wifiSsid;
   /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
   public CaptureSession momentList;
+
+  /** The familiar people the camera knows (person id in timestampMillis, face score in ratio, FaceSource in count). */
+  public final List<MetricsMessage> people = new ArrayList<>();
+
+  /** A familiar person with its thumbnail (image bytes), as the camera learns one. */
+  public void addPerson(long id, float score, byte[] thumbnail) {
+    MetricsMessage person = (MetricsMessage) MetricsMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    person.timestampMillis = id;
+    person.ratio = score;
+    people.add(person);
+    server.thumbnails.put(id, thumbnail);
+  }
+
+  /** The ids of the familiar people the camera knows, in order. */
+  public List<Long> personIds() {
+    List<Long> ids = new ArrayList<>();
+    for (MetricsMessage person : people) {
+      ids.add(person.timestampMillis);
+    }
+    return ids;
+  }
+
+  private void forgetPeople(List<Long> ids) {
+    people.removeIf(person -> ids.contains(person.timestampMillis));
+  }
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
@@ -613,6 +642,21 @@ public final class StandInCamera {
         setStatus(reply, true);
         return reply;
       }
+      case FETCH_FAMILIAR_PEOPLE_LIST: {
+        LiveStatusResponse reply = (LiveStatusResponse) succeed(LiveStatusResponse.class);
+        reply.people = reply.people.mutableCopyWithCapacity(people.size());
+        reply.people.addAll(people);
+        return reply;
+      }
+      case FORGET_FAMILIAR_PEOPLE:
+        forgetPeople(((BytesPayload) payload).payload);
+        return succeed(responseClass(type));
+      case MERGE_FAMILIAR_PEOPLE: {
+        // The first person keeps the faces of the others.
+        List<Long> ids = ((ItemList) payload).items;
+        forgetPeople(ids.subList(1, ids.size()));
+        return succeed(responseClass(type));
+      }
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;
         return succeed(responseClass(type));
@@ -717,9 +761,10 @@ public final class StandInCamera {
     shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
     shadowWifi.setConnectionInfo(info);
     DhcpInfo dhcp = new DhcpInfo();
-    // DhcpInfo packs an IPv4 address low byte first: 127.0.0.1.
-    dhcp.gateway = 0x0100007F;
-    dhcp.ipAddress = 0x0100007F;
+    // DhcpInfo packs an IPv4 address low byte first (the server's, 127.0.0.1 unless camera.host says otherwise).
+    byte[] ip = server.address().getAddress();
+    dhcp.gateway = ByteBuffer.wrap(ip).order(ByteOrder.LITTLE_ENDIAN).getInt();
+    dhcp.ipAddress = dhcp.gateway;
     dhcp.netmask = 0x00FFFFFF;
     shadowWifi.setDhcpInfo(dhcp);
     NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -27,7 +27,7 @@ public final class LiveStatusResponse extends GeneratedMessageLite implements Me
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier(), MetricsMessage.class});
             case 3:
                 return new LiveStatusResponse();
             case 4:

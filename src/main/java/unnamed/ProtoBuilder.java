@@ -2993,6 +2993,15 @@ public class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Build
 
     public final ProtoBuilder setPayload(java.util.List<? extends ModelInfo> flags) {
         copyOnWrite();
+        if (instance instanceof BytesPayload) {
+            // FORGET_FAMILIAR_PEOPLE's person ids.
+            BytesPayload ids = (BytesPayload) instance;
+            ids.payload = ids.payload.mutableCopyWithCapacity(ids.payload.size() + flags.size());
+            for (Object id : flags) {
+                ids.payload.addLong((Long) id);
+            }
+            return this;
+        }
         PayloadMessage message = (PayloadMessage) instance;
         if (!message.payload.isModifiable()) {
             message.payload = message.payload.mutableCopyWithCapacity(message.payload.size() + flags.size());

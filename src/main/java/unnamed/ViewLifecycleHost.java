@@ -12,8 +12,15 @@ import java.util.List;
 public final class ViewLifecycleHost {
     public final List<ScrollStateListener> observers = new ArrayList<>();
 
+    /** Between onStart and onStop. */
+    private boolean started;
+
+    /** An observer registered while its host is started is started at once, as the others were. */
     public final void register(ScrollStateListener observer) {
         observers.add(observer);
+        if (started && observer instanceof StartObserver) {
+            ((StartObserver) observer).onStart();
+        }
     }
 
     final void onViewCreated(View view) {
@@ -25,6 +32,7 @@ public final class ViewLifecycleHost {
     }
 
     final void onStart() {
+        started = true;
         for (int i = 0; i < observers.size(); i++) {
             if (observers.get(i) instanceof StartObserver) {
                 ((StartObserver) observers.get(i)).onStart();
@@ -49,6 +57,7 @@ public final class ViewLifecycleHost {
     }
 
     final void onStop() {
+        started = false;
         for (int i = 0; i < observers.size(); i++) {
             if (observers.get(i) instanceof StopObserver) {
                 ((StopObserver) observers.get(i)).onStop();

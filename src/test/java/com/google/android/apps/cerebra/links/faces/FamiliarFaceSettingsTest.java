@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.faces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import unnamed.FlagResponse;
 import unnamed.RequestType2;
 
@@ -33,7 +35,6 @@ import unnamed.RequestType2;
 @RunWith(RobolectricTestRunner.class)
 public class FamiliarFaceSettingsTest {
 
-  static final Application app = RuntimeEnvironment.getApplication();
 
   @Test
   public void turnsFamiliarFacesOnAndOff() {
@@ -59,6 +60,9 @@ public class FamiliarFaceSettingsTest {
 
   /** Pairs the camera as setup does, then goes from the launcher to home, settings and the familiar-face row. */
   static FamiliarFaceSettingsActivity openFamiliarFaceSettings(StandInCamera camera) {
+    Application app = RuntimeEnvironment.getApplication();
+    // The phone has room for what it fetches from the camera.
+    ShadowStatFs.registerStats(app.getDataDir(), 1000000, 500000, 500000);
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("familiar_face_import_enabled", true)
         .putBoolean("enable_manage_faces", true).putBoolean("enable_select_mode", true).commit();
     Services.bindable(CameraService.class, TransferService.class, BakeryService.class, FamiliarFaceImportService.class);
@@ -90,9 +94,13 @@ public class FamiliarFaceSettingsTest {
     return faces;
   }
 
+  /** The next start of {@code activity} (others started before it are passed over). */
   static Intent next(Class<?> activity) {
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(activity.getName(), next.getComponent().getClassName());
+    Intent next;
+    do {
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (next != null && !activity.getName().equals(next.getComponent().getClassName()));
+    assertNotNull(next);
     return next;
   }
 }

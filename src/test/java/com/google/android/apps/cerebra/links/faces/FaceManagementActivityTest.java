@@ -1,0 +1,132 @@
+package com.google.android.apps.cerebra.links.faces;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import com.google.android.apps.cerebra.links.R;
+import host.MainLooper;
+import host.camera.StandInCamera;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import unnamed.RequestType2;
+
+/** Face management opened from familiar-face settings: two people merged, one forgotten and brought back. */
+@RunWith(RobolectricTestRunner.class)
+public class FaceManagementActivityTest {
+
+  private StandInCamera camera;
+
+  @After
+  public void stopCamera() {
+    camera.server().stop();
+  }
+
+  @Test
+  public void forgetsAFaceThenUndoes() throws Exception {
+    camera = cameraWithPeople();
+    FaceManagementActivity faces = openFaceManagement(camera);
+    assertEquals(3, faces.facesAdapter.getItemCount());
+
+    select(faces, 0);
+    faces.mergeButton.performClick(); // the button of R.id.merge asks to forget
+    confirm();
+    assertEquals(2, faces.facesAdapter.getItemCount());
+    faces.actionModeHelper.snackbar.getView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+    MainLooper.run(6);
+    assertEquals(3, faces.facesAdapter.getItemCount());
+    assertFalse(camera.requestTypes().contains(RequestType2.FORGET_FAMILIAR_PEOPLE));
+
+    faces.mergeButton.performClick();
+    confirm();
+    MainLooper.run(7); // the undo snackbar times out: the camera forgets the person
+    assertEquals(Arrays.asList(2L, 3L), camera.personIds());
+    assertEquals(2, faces.facesAdapter.getItemCount());
+  }
+
+  @Test
+  public void mergesTwoFaces() throws Exception {
+    camera = cameraWithPeople();
+    FaceManagementActivity faces = openFaceManagement(camera);
+    select(faces, 1);
+    select(faces, 2);
+    faces.forgetButton.performClick(); // the button of R.id.forget asks to merge
+    confirm();
+    MainLooper.run(7);
+    // The face with the best score keeps the other's faces.
+    assertEquals(Arrays.asList(1L, 3L), camera.personIds());
+    assertEquals(2, faces.facesAdapter.getItemCount());
+  }
+
+  private static StandInCamera cameraWithPeople() throws Exception {
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    camera.server().start();
+    camera.addPerson(1, 0.5f, png(Color.RED));
+    camera.addPerson(2, 0.4f, png(Color.GREEN));
+    camera.addPerson(3, 0.9f, png(Color.BLUE));
+    return camera;
+  }
+
+  /** Familiar-face settings, turned on, then its manage row, with the phone on the camera's Wi-Fi for the avatars. */
+  static FaceManagementActivity openFaceManagement(StandInCamera camera) throws Exception {
+    FamiliarFaceSettingsActivity screen = FamiliarFaceSettingsTest.openFamiliarFaceSettings(camera);
+    FamiliarFaceSettingsFragment settings = (FamiliarFaceSettingsFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_container);
+    // The camera's Wi-Fi comes up, as home asks for it to fetch new moments.
+    settings.cameraServiceClient.getPairedCamera(camera.address);
+    MainLooper.run(2);
+    NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+    shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+        .addNetwork(ShadowNetwork.newInstance(7), ap);
+    camera.joinAccessPoint();
+
+    MainLooper.run(3);
+    settings.enableSwitch.setChecked(true);
+    MainLooper.run(2);
+    screen.findViewById(R.id.faces_settings_reset_row).performClick();
+    FaceManagementActivity faces = Robolectric.buildActivity(FaceManagementActivity.class,
+        FamiliarFaceSettingsTest.next(FaceManagementActivity.class)).setup().get();
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(200);
+      MainLooper.run(1);
+    }
+    shadowOf(faces).clickMenuItem(R.id.action_select);
+    return faces;
+  }
+
+  private static void select(FaceManagementActivity faces, int position) {
+    RecyclerView grid = faces.recyclerView;
+    grid.measure(0, 0);
+    grid.layout(0, 0, 1000, 2000);
+    grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  private static void confirm() {
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    MainLooper.run(1);
+  }
+
+  private static byte[] png(int color) {
+    Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    return out.toByteArray();
+  }
+}
