@@ -50,6 +50,8 @@ public final class MomentServer {
   private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
   private HttpServer http;
   /** The familiar people's thumbnails by person id (StandInCamera.addPerson). */
+  /** Takes the faces an import uploads (a TrackingStatsBatch), on the server's thread. */
+  volatile java.util.function.Consumer<byte[]> onFamiliarPeople;
   final java.util.Map<Long, byte[]> thumbnails = new java.util.concurrent.ConcurrentHashMap<>();
   /** The lens_version body (a serialized ViewerSession); empty by default. */
   public volatile byte[] lensVersion = new byte[0];
@@ -141,6 +143,10 @@ public final class MomentServer {
         break;
       case "/fetch_familiar_person_thumbnail":
         reply = thumbnail(body);
+        break;
+      case "/familiar_people_upload":
+        reply = new byte[0];
+        onFamiliarPeople.accept(body);
         break;
       case "/system_log":
         reply = systemLog;

@@ -55,6 +55,9 @@ import unnamed.DeviceSettings;
 import unnamed.BytesPayload;
 import unnamed.ExtendedStatus;
 import unnamed.ItemList;
+import unnamed.ResultInfo;
+import unnamed.TrackingStatsBatch;
+import unnamed.UpdateResult2;
 import unnamed.LiveStatusResponse;
 import unnamed.MetricsMessage;
 import unnamed.FwupdateUploadKeyResponse;
@@ -142,6 +145,23 @@ public final class StandInCamera {
     return ids;
   }
 
+  /** The face batches imports uploaded (TrackingStatsBatch), in order. */
+  public final List<TrackingStatsBatch> importedFaces = new ArrayList<>();
+
+  /** An import's faces arrived: the camera keeps them and tells the phone the import succeeded. */
+  private void importFaces(byte[] body) {
+    try {
+      importedFaces.add((TrackingStatsBatch) TrackingStatsBatch.DEFAULT_INSTANCE.getParserForType().parseFrom(body));
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
+    ResultInfo status = (ResultInfo) ResultInfo.DEFAULT_INSTANCE.newBuilderForType().build();
+    status.bitField0 = 1;
+    status.statusCode = UpdateResult2.SUCCESS.getNumber();
+    notify(100, status); // FAMILIAR_PEOPLE_IMPORT_STATUS
+    flushNotifications();
+  }
+
   private void forgetPeople(List<Long> ids) {
     people.removeIf(person -> ids.contains(person.timestampMillis));
   }
@@ -187,6 +207,7 @@ public final class StandInCamera {
     shadowDevice.setGattConnectionInterceptor(this::accept);
     server = new MomentServer();
     server.onApply = () -> handler.post(this::reboot);
+    server.onFamiliarPeople = body -> handler.post(() -> importFaces(body));
     wifiSsid = name + " Wi-Fi";
   }
 

@@ -29,7 +29,8 @@ public final class ClusterImportFunction implements AsyncFunction {
         }
         ListenableFuture merged = Futures.transform(Futures.allAsList(clusterBatches), FaceClusterProcessor::mergeBatches, processor.executor);
         ListenableFuture cropped = Futures.transformAsync(merged, batch -> FamiliarFaceImportService.requireNonEmpty(cropFaces((TrackingStatsBatch) batch)), processor.executor);
-        return Futures.transformAsync(cropped, batch -> forwarder.service.transferServiceClient.requestFamiliarPeopleUpload((TrackingStatsBatch) batch), processor.executor);
+        // The transfer client is used on the main thread.
+        return Futures.transformAsync(cropped, batch -> forwarder.service.transferServiceClient.uploadFamiliarPeople((TrackingStatsBatch) batch), forwarder.service.mainExecutor);
     }
 
     /** Crops every face in order; faces whose image can't be had are dropped. */

@@ -156,6 +156,7 @@ public class FamiliarFaceImportService extends Service
         // bus.b and unbind in onDestroy pair with these two calls.
         bus.register(this);
         cameraServiceClient.bind(this, new ImportServiceCameraCallback(this));
+        transferServiceClient.bind(this);
     }
 
     @Override
@@ -163,6 +164,7 @@ public class FamiliarFaceImportService extends Service
     {
         bus.unregister(this);
         cameraServiceClient.unbind(this);
+        transferServiceClient.unbind(this);
         executor.shutdown();
         super.onDestroy();
     }

@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import com.google.android.apps.cerebra.links.R;
 import host.MainLooper;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.RequestType2;
 
 /** Face management opened from familiar-face settings: two people merged, one forgotten and brought back. */
@@ -85,18 +81,7 @@ public class FaceManagementActivityTest {
   /** Familiar-face settings, turned on, then its manage row, with the phone on the camera's Wi-Fi for the avatars. */
   static FaceManagementActivity openFaceManagement(StandInCamera camera) throws Exception {
     FamiliarFaceSettingsActivity screen = FamiliarFaceSettingsTest.openFamiliarFaceSettings(camera);
-    FamiliarFaceSettingsFragment settings = (FamiliarFaceSettingsFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_container);
-    // The camera's Wi-Fi comes up, as home asks for it to fetch new moments.
-    settings.cameraServiceClient.getPairedCamera(camera.address);
-    MainLooper.run(2);
-    NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-    shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
-    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-        .addNetwork(ShadowNetwork.newInstance(7), ap);
-    camera.joinAccessPoint();
-
-    MainLooper.run(3);
+    FamiliarFaceSettingsFragment settings = FamiliarFaceSettingsTest.joinCameraWifi(screen, camera);
     settings.enableSwitch.setChecked(true);
     MainLooper.run(2);
     screen.findViewById(R.id.faces_settings_reset_row).performClick();
