@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.BytesMessage;
 import unnamed.CaptureSession;
 import unnamed.CaptureSettings3;
@@ -142,6 +144,7 @@ public final class StandInCamera {
   private ByteBuffer incoming;
   private final List<MessageTypeRegistry> pendingNotifications = new ArrayList<>();
   private final MomentServer server;
+  private ScanResult advertised;
 
   private StandInCamera(String name, String address) {
     this.name = name;
@@ -185,17 +188,31 @@ public final class StandInCamera {
     return (pairingKey == null ? 1 : 0) | (systemState == SystemState2.SYSTEM_STATE_CAPTURE ? 2 : 0);
   }
 
-  /** Puts the camera's advertisement in the scanner's results and hands it to every scan running now. */
+  /**
+   * Puts the camera's advertisement in the scanner's results (in place of its earlier one: a camera advertises one
+   * state) and hands it to every scan running now.
+   */
   public void advertise() {
     ScanResult result = scanResult();
     BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
     ShadowBluetoothLeScanner shadowScanner = Shadow.extract(scanner);
+    if (advertised != null) {
+      ((Set<ScanResult>) ReflectionHelpers.getField(shadowScanner, "scanResults")).remove(advertised);
+    }
+    advertised = result;
     shadowScanner.addScanResult(result);
     for (ShadowBluetoothLeScanner.ScanParams scan : shadowScanner.getActiveScans()) {
       if (scan.scanCallback() != null && matches(scan.scanFilters(), result)) {
         scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
       }
     }
+  }
+
+  /** The camera goes out of reach: scans no longer find it. */
+  public void stopAdvertising() {
+    ShadowBluetoothLeScanner shadowScanner = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+    ((Set<ScanResult>) ReflectionHelpers.getField(shadowScanner, "scanResults")).remove(advertised);
+    advertised = null;
   }
 
   private static boolean matches(List<ScanFilter> filters, ScanResult result) {
