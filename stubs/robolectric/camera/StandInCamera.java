@@ -119,6 +119,8 @@ public final class StandInCamera {
 
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
+  /** The camera refuses new pairings (INITIATE_PAIRING answers failure), as one that can't take a phone now. */
+  public boolean refusePairing;
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -516,7 +518,7 @@ public final class StandInCamera {
       }
       case INITIATE_PAIRING: {
         PairingResponse reply = (PairingResponse) succeed(PairingResponse.class);
-        if (pairingKey != null && activeUser >= 0) {
+        if (refusePairing || pairingKey != null && activeUser >= 0) {
           // A paired camera takes no new owner this way.
           reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
           return reply;
