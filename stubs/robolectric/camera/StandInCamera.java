@@ -285,6 +285,19 @@ public final class StandInCamera {
     return characteristic;
   }
 
+  /**
+   * A camera another phone set up (its own key, that phone the active user) and shares with {@code password}; it
+   * advertises as paired, not in setup.
+   */
+  public static StandInCamera installShared(String name, String password) {
+    StandInCamera camera = new StandInCamera(name, "F8:0F:41:00:00:01");
+    camera.pairingKey = Arrays.copyOf(new CameraCrypto.Pairing().publicKey(), 32);
+    camera.activeUser = 0;
+    camera.password = password;
+    camera.advertise();
+    return camera;
+  }
+
   /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
   public void reset() {
     pairingKey = null;
