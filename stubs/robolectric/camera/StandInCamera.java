@@ -206,6 +206,8 @@ public final class StandInCamera {
   public String password;
   /** The camera's settings: what GET_PREFERENCES answers and SET_PREFERENCES replaces. */
   public CameraSettings4 preferences = (CameraSettings4) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType().build();
+  /** The camera refuses new pairings (INITIATE_PAIRING answers failure), as one that can't take a phone now. */
+  public boolean refusePairing;
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -384,6 +386,19 @@ public final class StandInCamera {
     characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
         BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
     return characteristic;
+  }
+
+  /**
+   * A camera another phone set up (its own key, that phone the active user) and shares with {@code password}; it
+   * advertises as paired, not in setup.
+   */
+  public static StandInCamera installShared(String name, String password) {
+    StandInCamera camera = new StandInCamera(name, "F8:0F:41:00:00:01");
+    camera.pairingKey = Arrays.copyOf(new CameraCrypto.Pairing().publicKey(), 32);
+    camera.activeUser = 0;
+    camera.password = password;
+    camera.advertise();
+    return camera;
   }
 
   /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
@@ -619,7 +634,7 @@ public final class StandInCamera {
       }
       case INITIATE_PAIRING: {
         PairingResponse reply = (PairingResponse) succeed(PairingResponse.class);
-        if (pairingKey != null && activeUser >= 0) {
+        if (refusePairing || pairingKey != null && activeUser >= 0) {
           // A paired camera takes no new owner this way.
           reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
           return reply;
