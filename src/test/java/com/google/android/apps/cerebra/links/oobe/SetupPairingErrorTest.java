@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,10 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.FirstRunFragment;
 
 /**
  * Setup from the launcher: no camera is found, then the camera refuses the pairing; each shows its error screen, and
- * its retry button searches again until the camera pairs and setup ends on home.
+ * its retry button searches again until the camera pairs and setup ends on home. Three refusals in a row restart setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPairingErrorTest {
@@ -51,8 +53,8 @@ public class SetupPairingErrorTest {
     MainLooper.run(2);
   }
 
-  @Test
-  public void failedPairingShowsItsErrorAndRetries() {
+  /** From the launcher through splash, terms and permissions to the connect step's search. */
+  private static OobeActivity startSetup() {
     ShadowChoreographer.setPaused(true);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     BluetoothAdapter.getDefaultAdapter().disable();
@@ -70,6 +72,12 @@ public class SetupPairingErrorTest {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
         .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
     MainLooper.run(1);
+    return setup;
+  }
+
+  @Test
+  public void failedPairingShowsItsErrorAndRetries() {
+    OobeActivity setup = startSetup();
     assertEquals(setup.getString(R.string.oobe_connect_searching_title), title(setup));
 
     // Nothing answers the scan: still searching, then no camera found, with a retry button.
@@ -103,5 +111,28 @@ public class SetupPairingErrorTest {
     screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
     assertEquals(HomeActivity.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void threeFailuresInARowRestartSetup() {
+    OobeActivity setup = startSetup();
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    camera.refusePairing = true;
+    MainLooper.run(6);
+    for (int i = 0; i < 2; i++) {
+      pick(setup);
+      assertEquals(setup.getString(R.string.oobe_connect_failed_state_title), title(setup));
+      screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // retry
+      MainLooper.run(6);
+    }
+    pick(setup);
+    // The third failure of the same kind ends on the restart screen, which starts setup over.
+    Fragment shown = setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container);
+    assertTrue(shown instanceof FirstRunFragment);
+    TextView restart = (TextView) shown.getView().findViewById(R.id.oobe_fragment_button);
+    assertEquals(setup.getString(R.string.first_run_action), restart.getText().toString());
+    restart.performClick();
+    MainLooper.run(1);
+    assertTrue(setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container) instanceof OobeSplashFragment);
   }
 }
