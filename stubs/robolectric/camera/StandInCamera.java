@@ -599,6 +599,12 @@ public final class StandInCamera {
         password = settings.enabled ? settings.label : null;
         return succeed(responseClass(type));
       }
+      case MULTIPLE_PAIRING_STATUS: {
+        // Whether another phone may join with a password: success while one is set.
+        GeneratedMessageLite reply = succeed(responseClass(type));
+        setStatus(reply, password != null);
+        return reply;
+      }
       case INITIATE_ADDITIONAL_PAIRING: {
         // SPAKE2 with the password: the phone's message in, the camera's message and proof out.
         FwupdateUploadKeyResponse reply = (FwupdateUploadKeyResponse) succeed(FwupdateUploadKeyResponse.class);

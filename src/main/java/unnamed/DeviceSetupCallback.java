@@ -16,13 +16,15 @@ public final class DeviceSetupCallback implements ResponseCallback {
 
     @Override
     public final void onResult(Object data, Exception exception) {
+        // Closed before the answer is handed on: the link of one address is shared, and the answer may start the
+        // pairing connection on it.
+        if (disconnectWhenDone) {
+            device.disconnect(null);
+        }
         if (exception != null) {
             result.setException(exception);
         } else {
             result.set(DeviceRequestUtil.isSuccessStatus((GeneratedMessageLite) data));
-        }
-        if (disconnectWhenDone) {
-            device.disconnect(null);
         }
     }
 }

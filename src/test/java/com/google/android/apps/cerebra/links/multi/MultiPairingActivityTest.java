@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.multi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceFragment;
+import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
@@ -25,10 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.LabelledFlagMessage;
 import unnamed.RequestType2;
 
-/** From home's settings, the phone that owns the camera shares it (claims it with a password) and takes it back. */
+/**
+ * From home's settings, the phone that owns the camera shares it (claims it with a password) and takes it back; when
+ * another phone takes the camera over, this one is told.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPairingActivityTest {
 
@@ -54,6 +60,17 @@ public class MultiPairingActivityTest {
     assertNull(camera.password);
     assertEquals("", multi.passwordView.getText().toString());
     assertEquals(multi.getString(R.string.multi_pairing_unclaimed), title(multi));
+
+    // Another phone takes the camera over: this one is told it lost the camera, and the switch locks.
+    camera.activeUser = 5;
+    camera.notifyState();
+    camera.flushNotifications();
+    MainLooper.run(1);
+    AlertDialog lost = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(lost.isShowing());
+    assertEquals(multi.getString(R.string.multi_active_connection_lost_message),
+        ((TextView) lost.findViewById(android.R.id.message)).getText().toString());
+    assertFalse(multi.pairingSwitch.isEnabled());
   }
 
   /** Pairs the camera as setup does, then goes from the launcher to home, settings and the multi-pairing row. */

@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.oobe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,8 @@ import unnamed.RequestType2;
 
 /**
  * With multi-pairing on, setup lists a camera another phone owns; picking it flashes its LEDs, and the password it
- * is shared with (a wrong one is refused in the dialog) joins it, and setup ends on home.
+ * is shared with (a wrong one is refused in the dialog) joins it, and setup ends on home. A camera its owner does not
+ * share asks for no password and is not joined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinSharedCameraTest {
@@ -45,8 +47,8 @@ public class JoinSharedCameraTest {
     MainLooper.run(3);
   }
 
-  @Test
-  public void joinsASharedCameraWithItsPassword() {
+  /** From the launcher, with multi-pairing on, through splash, terms and permissions to the connect step's search. */
+  private static OobeActivity startSetup() {
     ShadowChoreographer.setPaused(true);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     RuntimeEnvironment.getApplication().getSharedPreferences("links_preferences", 0).edit()
@@ -66,19 +68,28 @@ public class JoinSharedCameraTest {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
         .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
     MainLooper.run(1);
+    return setup;
+  }
 
-    StandInCamera camera = StandInCamera.installShared("Shared", "Share42");
+  /** Picks the listed shared camera (it flashes its LEDs) and connects to it. */
+  private static void pick(OobeActivity setup, StandInCamera camera) {
     MainLooper.run(11);
     ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
     assertEquals(View.VISIBLE, cameras.getVisibility());
     shadowOf(cameras).populateItems();
-    assertEquals("Shared", ((TextView) cameras.getChildAt(0)).getText().toString());
+    assertEquals(camera.name, ((TextView) cameras.getChildAt(0)).getText().toString());
     shadowOf(cameras).performItemClick(0);
     MainLooper.run(2);
     assertEquals(1, camera.ledFlashes());
-
-    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect: asks for the password
+    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
     MainLooper.run(2);
+  }
+
+  @Test
+  public void joinsASharedCameraWithItsPassword() {
+    OobeActivity setup = startSetup();
+    StandInCamera camera = StandInCamera.installShared("Shared", "Share42");
+    pick(setup, camera);
     OobeConnectFragment connect =
         (OobeConnectFragment) setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container);
     AlertDialog dialog = connect.passwordPairingDialog.dialog;
@@ -97,5 +108,19 @@ public class JoinSharedCameraTest {
     screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
     assertEquals(HomeActivity.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void cameraNotSharedIsNotJoined() {
+    OobeActivity setup = startSetup();
+    StandInCamera camera = StandInCamera.installShared("Owned", null);
+    pick(setup, camera);
+    // No password is asked for: the camera is paired as a new one, which its owner's camera refuses.
+    OobeConnectFragment connect =
+        (OobeConnectFragment) setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container);
+    assertNull(connect.passwordPairingDialog);
+    assertTrue(camera.requestTypes().contains(RequestType2.INITIATE_PAIRING));
+    assertEquals(setup.getString(R.string.oobe_connect_failed_state_title),
+        ((TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title)).getText().toString());
   }
 }
