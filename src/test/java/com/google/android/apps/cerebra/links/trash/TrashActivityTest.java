@@ -70,7 +70,7 @@ public class TrashActivityTest {
     HomeWithMoments.settle();
     trash.getView().findViewById(R.id.primary_button).performClick();
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.trash_permanent_delete_dialog_trash_message), confirm());
 
     assertEquals(1, grid.getAdapter().getItemCount());
     assertEquals(1, camera.deleted.size());
@@ -87,7 +87,7 @@ public class TrashActivityTest {
 
     shadowOf(trash.getActivity()).clickMenuItem(R.id.empty_trash);
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.empty_trash_search_permission_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.deleted);
   }
@@ -104,7 +104,7 @@ public class TrashActivityTest {
 
     shadowOf(trash.getActivity()).clickMenuItem(R.id.empty_saves);
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.empty_recently_saved_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("8/0", "9/0")), camera.deleted);
   }
@@ -145,9 +145,13 @@ public class TrashActivityTest {
     return grid;
   }
 
-  private static void confirm() {
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+  /** Confirms the dialog shown; returns its message. */
+  private static String confirm() {
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     HomeWithMoments.settle();
+    return message;
   }
 
   private static String snackbarText(TrashFragment trash) {
