@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.moment.export.MomentExportActivity;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.HomeWithMoments;
 import host.camera.StandInCamera;
@@ -56,6 +57,10 @@ public class TrashActivityTest {
     assertEquals(1, camera.trash.size());
     assertTrue(camera.requestTypes().contains(RequestType2.RESTORE_MOMENTS_FROM_TRASH));
     assertEquals(trash.getString(R.string.restore_completed_snackbar_text_singular), snackbarText(trash));
+    // Its action opens the restored moment in the export screen.
+    trash.snackbar.snackbar.getView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+    assertEquals(MomentExportActivity.class.getName(),
+        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
