@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.moment.export.MomentExportActivity;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.HomeWithMoments;
 import host.camera.StandInCamera;
@@ -56,6 +57,10 @@ public class TrashActivityTest {
     assertEquals(1, camera.trash.size());
     assertTrue(camera.requestTypes().contains(RequestType2.RESTORE_MOMENTS_FROM_TRASH));
     assertEquals(trash.getString(R.string.restore_completed_snackbar_text_singular), snackbarText(trash));
+    // Its action opens the restored moment in the export screen.
+    trash.snackbar.snackbar.getView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+    assertEquals(MomentExportActivity.class.getName(),
+        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
@@ -70,7 +75,7 @@ public class TrashActivityTest {
     HomeWithMoments.settle();
     trash.getView().findViewById(R.id.primary_button).performClick();
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.trash_permanent_delete_dialog_trash_message), confirm());
 
     assertEquals(1, grid.getAdapter().getItemCount());
     assertEquals(1, camera.deleted.size());
@@ -87,7 +92,7 @@ public class TrashActivityTest {
 
     shadowOf(trash.getActivity()).clickMenuItem(R.id.empty_trash);
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.empty_trash_search_permission_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.deleted);
   }
@@ -104,7 +109,7 @@ public class TrashActivityTest {
 
     shadowOf(trash.getActivity()).clickMenuItem(R.id.empty_saves);
     HomeWithMoments.settle();
-    confirm();
+    assertEquals(trash.getString(R.string.empty_recently_saved_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("8/0", "9/0")), camera.deleted);
   }
@@ -145,9 +150,13 @@ public class TrashActivityTest {
     return grid;
   }
 
-  private static void confirm() {
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+  /** Confirms the dialog shown; returns its message. */
+  private static String confirm() {
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     HomeWithMoments.settle();
+    return message;
   }
 
   private static String snackbarText(TrashFragment trash) {
