@@ -20,7 +20,7 @@ import unnamed.ProtoBuilder;
 import unnamed.Sample;
 
 /**
- * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
+ * What the camera serves on port 8080 of its Wi-Fi address, here on a loopback address: lens_version (the connection test
  * and the firmware check), keep_alive, fetch_moment / fetch_moment_metadata / fetch_frame (a request message
  * naming a moment id: the moment whose id equals a field of it, or the only moment), the logs, and the firmware
  * upload and apply. Requests are recorded for tests.
@@ -92,11 +92,17 @@ public final class MomentServer {
     return new ArrayList<>(uploads);
   }
 
+  /** A loopback address of this run's own (127.x.y.1, from the process id), so runs side by side don't share a port. */
   public InetAddress address() {
-    return InetAddress.getLoopbackAddress();
+    long pid = ProcessHandle.current().pid();
+    try {
+      return InetAddress.getByAddress(new byte[] {127, (byte) (pid >> 8), (byte) pid, 1});
+    } catch (java.net.UnknownHostException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
-  /** Starts serving on 127.0.0.1:{@link #PORT}. */
+  /** Starts serving on {@link #address()}:{@link #PORT}. */
   public MomentServer start() throws IOException {
     return start(PORT);
   }

@@ -314,6 +314,11 @@ public final class StandInCamera {
     return characteristic;
   }
 
+  /** Paired earlier with a phone that kept {@code key} (the phone's side: its stored pairing with that key). */
+  public void pairWith(byte[] key) {
+    pairingKey = key.clone();
+  }
+
   /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
   public void reset() {
     pairingKey = null;
@@ -756,7 +761,7 @@ public final class StandInCamera {
 
   /**
    * The phone is on the camera's access point: Wi-Fi connected to {@link #wifiSsid} with the DHCP gateway (the
-   * camera, where the app's AP link takes the camera's address from) at 127.0.0.1, where {@link #server()} listens.
+   * camera, where the app's AP link takes the camera's address from) at {@link MomentServer#address()}, where it listens.
    */
   public void joinAccessPoint() {
     Context context = RuntimeEnvironment.getApplication();
@@ -770,9 +775,10 @@ public final class StandInCamera {
     shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
     shadowWifi.setConnectionInfo(info);
     DhcpInfo dhcp = new DhcpInfo();
-    // DhcpInfo packs an IPv4 address low byte first: 127.0.0.1.
-    dhcp.gateway = 0x0100007F;
-    dhcp.ipAddress = 0x0100007F;
+    // DhcpInfo packs an IPv4 address low byte first.
+    byte[] ip = server.address().getAddress();
+    dhcp.gateway = (ip[0] & 0xFF) | (ip[1] & 0xFF) << 8 | (ip[2] & 0xFF) << 16 | (ip[3] & 0xFF) << 24;
+    dhcp.ipAddress = dhcp.gateway;
     dhcp.netmask = 0x00FFFFFF;
     shadowWifi.setDhcpInfo(dhcp);
     NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -293,7 +293,8 @@ public class ControlView extends
   @Override
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    if (active) {
+    // The screen exists from initialize() on; the view can be in a window before that.
+    if (active && screen != null) {
       screen.updateVisibility(hasFocus);
     }
   }
@@ -301,7 +302,7 @@ public class ControlView extends
   @Override
   protected void onWindowVisibilityChanged(int visibility) {
     super.onWindowVisibilityChanged(visibility);
-    if (active) {
+    if (active && screen != null) {
       screen.updateVisibility(visibility == View.VISIBLE);
     }
   }
