@@ -31,7 +31,8 @@ public interface WifiConnectionListener2 {
     }
 
     /** The phone joined the camera's access point: its name, passphrase and addresses. */
-    default void onNetworkReady(String ssid, String password, InetAddress localAddress, InetAddress remoteAddress, InetAddress gatewayAddress) {
-        onConnected(ssid, password, localAddress, remoteAddress, gatewayAddress);
+    default void onNetworkReady(String ssid, String password, InetAddress gatewayAddress, InetAddress subnetMask, InetAddress localAddress) {
+        // In the order every caller of onConnected passes them (as WifiDirectManager does): gateway, mask, own address.
+        onConnected(ssid, password, gatewayAddress, subnetMask, localAddress);
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.CameraSettingsStore;
+import unnamed.LowStorageFragment;
 import unnamed.MomentId;
 import unnamed.TransferFragment;
 
@@ -89,11 +91,29 @@ public class CameraMomentsHomeTest {
     MainLooper.run(1);
   }
 
+  @Test
+  public void phoneLowOnStorageLeavesNewMomentsOnTheCamera() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    HomeActivity home = launchWithPairedCamera(1 << 10);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && !(status(home) instanceof LowStorageFragment); i++) {
+      step();
+    }
+    assertTrue(status(home) instanceof LowStorageFragment && status(home).isVisible());
+    MainLooper.run(5);
+    assertFalse(camera.server().requests().contains("POST /fetch_moment_metadata"));
+  }
+
   private HomeActivity launchWithPairedCamera() throws Exception {
+    // The phone has room (4 GiB free) for what the camera sends.
+    return launchWithPairedCamera(1 << 20);
+  }
+
+  /** Paired and launched with {@code freeBlocks} of 4 KiB free on the phone. */
+  private HomeActivity launchWithPairedCamera(int freeBlocks) throws Exception {
     camera.server().start();
     camera.addMoment(1700000000000L, 1, 3000L, new byte[0], new byte[0], new byte[0]);
-    // The phone has room (4 GiB free) for what the camera sends.
-    ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, 1 << 20, 1 << 20);
+    ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, freeBlocks, freeBlocks);
     Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
     // Paired as setup pairs a camera.
     CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
