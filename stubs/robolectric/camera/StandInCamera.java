@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -47,7 +48,10 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.BytesMessage;
+import unnamed.CameraSettings3Response;
+import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
 import unnamed.ItemList2;
 import unnamed.ItemList3;
@@ -58,12 +62,20 @@ import unnamed.ChunkAck;
 import unnamed.DataChunk;
 import unnamed.DeviceRequestUtil;
 import unnamed.DeviceSettings;
+import unnamed.BytesPayload;
 import unnamed.ExtendedStatus;
+import unnamed.ItemList;
+import unnamed.ResultInfo;
+import unnamed.TrackingStatsBatch;
+import unnamed.UpdateResult2;
+import unnamed.LiveStatusResponse;
+import unnamed.MetricsMessage;
 import unnamed.FwupdateUploadKeyResponse;
 import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
 import unnamed.MessageTypeRegistry;
 import unnamed.PairingResponse;
+import unnamed.PayloadRequest;
 import unnamed.Progress;
 import unnamed.PublicQueryResponse;
 import unnamed.RequestEnvelope;
@@ -148,8 +160,54 @@ public final class StandInCamera {
   public final java.util.Set<String> trash = new java.util.LinkedHashSet<>();
   public final java.util.Set<String> deleted = new java.util.LinkedHashSet<>();
 
+  /** The familiar people the camera knows (person id in timestampMillis, face score in ratio, FaceSource in count). */
+  public final List<MetricsMessage> people = new ArrayList<>();
+
+  /** A familiar person with its thumbnail (image bytes), as the camera learns one. */
+  public void addPerson(long id, float score, byte[] thumbnail) {
+    MetricsMessage person = (MetricsMessage) MetricsMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    person.timestampMillis = id;
+    person.ratio = score;
+    people.add(person);
+    server.thumbnails.put(id, thumbnail);
+  }
+
+  /** The ids of the familiar people the camera knows, in order. */
+  public List<Long> personIds() {
+    List<Long> ids = new ArrayList<>();
+    for (MetricsMessage person : people) {
+      ids.add(person.timestampMillis);
+    }
+    return ids;
+  }
+
+  /** The face batches imports uploaded (TrackingStatsBatch), in order. */
+  public final List<TrackingStatsBatch> importedFaces = new ArrayList<>();
+
+  /** An import's faces arrived: the camera keeps them and tells the phone the import succeeded. */
+  private void importFaces(byte[] body) {
+    try {
+      importedFaces.add((TrackingStatsBatch) TrackingStatsBatch.DEFAULT_INSTANCE.getParserForType().parseFrom(body));
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
+    ResultInfo status = (ResultInfo) ResultInfo.DEFAULT_INSTANCE.newBuilderForType().build();
+    status.bitField0 = 1;
+    status.statusCode = UpdateResult2.SUCCESS.getNumber();
+    notify(100, status); // FAMILIAR_PEOPLE_IMPORT_STATUS
+    flushNotifications();
+  }
+
+  private void forgetPeople(List<Long> ids) {
+    people.removeIf(person -> ids.contains(person.timestampMillis));
+  }
+
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
+  /** The camera's settings: what GET_PREFERENCES answers and SET_PREFERENCES replaces. */
+  public CameraSettings4 preferences = (CameraSettings4) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType().build();
+  /** The camera refuses new pairings (INITIATE_PAIRING answers failure), as one that can't take a phone now. */
+  public boolean refusePairing;
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -173,6 +231,7 @@ public final class StandInCamera {
   private ByteBuffer incoming;
   private final List<MessageTypeRegistry> pendingNotifications = new ArrayList<>();
   private final MomentServer server;
+  private ScanResult advertised;
 
   private StandInCamera(String name, String address) {
     this.name = name;
@@ -189,6 +248,7 @@ public final class StandInCamera {
     shadowDevice.setGattConnectionInterceptor(this::accept);
     server = new MomentServer();
     server.onApply = () -> handler.post(this::reboot);
+    server.onFamiliarPeople = body -> handler.post(() -> importFaces(body));
     wifiSsid = name + " Wi-Fi";
   }
 
@@ -216,17 +276,31 @@ public final class StandInCamera {
     return (pairingKey == null ? 1 : 0) | (systemState == SystemState2.SYSTEM_STATE_CAPTURE ? 2 : 0);
   }
 
-  /** Puts the camera's advertisement in the scanner's results and hands it to every scan running now. */
+  /**
+   * Puts the camera's advertisement in the scanner's results (in place of its earlier one: a camera advertises one
+   * state) and hands it to every scan running now.
+   */
   public void advertise() {
     ScanResult result = scanResult();
     BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
     ShadowBluetoothLeScanner shadowScanner = Shadow.extract(scanner);
+    if (advertised != null) {
+      ((Set<ScanResult>) ReflectionHelpers.getField(shadowScanner, "scanResults")).remove(advertised);
+    }
+    advertised = result;
     shadowScanner.addScanResult(result);
     for (ShadowBluetoothLeScanner.ScanParams scan : shadowScanner.getActiveScans()) {
       if (scan.scanCallback() != null && matches(scan.scanFilters(), result)) {
         scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
       }
     }
+  }
+
+  /** The camera goes out of reach: scans no longer find it. */
+  public void stopAdvertising() {
+    ShadowBluetoothLeScanner shadowScanner = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+    ((Set<ScanResult>) ReflectionHelpers.getField(shadowScanner, "scanResults")).remove(advertised);
+    advertised = null;
   }
 
   private static boolean matches(List<ScanFilter> filters, ScanResult result) {
@@ -317,6 +391,19 @@ public final class StandInCamera {
   /** Paired earlier with a phone that kept {@code key} (the phone's side: its stored pairing with that key). */
   public void pairWith(byte[] key) {
     pairingKey = key.clone();
+  }
+
+  /**
+   * A camera another phone set up (its own key, that phone the active user) and shares with {@code password}; it
+   * advertises as paired, not in setup.
+   */
+  public static StandInCamera installShared(String name, String password) {
+    StandInCamera camera = new StandInCamera(name, "F8:0F:41:00:00:01");
+    camera.pairingKey = Arrays.copyOf(new CameraCrypto.Pairing().publicKey(), 32);
+    camera.activeUser = 0;
+    camera.password = password;
+    camera.advertise();
+    return camera;
   }
 
   /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
@@ -552,7 +639,7 @@ public final class StandInCamera {
       }
       case INITIATE_PAIRING: {
         PairingResponse reply = (PairingResponse) succeed(PairingResponse.class);
-        if (pairingKey != null && activeUser >= 0) {
+        if (refusePairing || pairingKey != null && activeUser >= 0) {
           // A paired camera takes no new owner this way.
           reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
           return reply;
@@ -649,6 +736,15 @@ public final class StandInCamera {
         setStatus(reply, true);
         return reply;
       }
+      case GET_PREFERENCES: {
+        CameraSettings3Response reply = (CameraSettings3Response) succeed(CameraSettings3Response.class);
+        reply.settings = preferences;
+        return reply;
+      }
+      case SET_PREFERENCES:
+        // PayloadRequest{payload = the settings}: the camera keeps them (moment rate, antibanding, time-lapse).
+        preferences = ((PayloadRequest) payload).payload;
+        return succeed(responseClass(type));
       case DELETE_MOMENTS:
       case MOVE_MOMENTS_TO_TRASH:
       case RESTORE_MOMENTS_FROM_TRASH: {
@@ -669,6 +765,21 @@ public final class StandInCamera {
             }
           }
         }
+        return succeed(responseClass(type));
+      }
+      case FETCH_FAMILIAR_PEOPLE_LIST: {
+        LiveStatusResponse reply = (LiveStatusResponse) succeed(LiveStatusResponse.class);
+        reply.people = reply.people.mutableCopyWithCapacity(people.size());
+        reply.people.addAll(people);
+        return reply;
+      }
+      case FORGET_FAMILIAR_PEOPLE:
+        forgetPeople(((BytesPayload) payload).payload);
+        return succeed(responseClass(type));
+      case MERGE_FAMILIAR_PEOPLE: {
+        // The first person keeps the faces of the others.
+        List<Long> ids = ((ItemList) payload).items;
+        forgetPeople(ids.subList(1, ids.size()));
         return succeed(responseClass(type));
       }
       case FLASH_IDENTIFY_LEDS:
@@ -775,9 +886,9 @@ public final class StandInCamera {
     shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
     shadowWifi.setConnectionInfo(info);
     DhcpInfo dhcp = new DhcpInfo();
-    // DhcpInfo packs an IPv4 address low byte first.
+    // DhcpInfo packs an IPv4 address low byte first (the server's, 127.0.0.1 unless camera.host says otherwise).
     byte[] ip = server.address().getAddress();
-    dhcp.gateway = (ip[0] & 0xFF) | (ip[1] & 0xFF) << 8 | (ip[2] & 0xFF) << 16 | (ip[3] & 0xFF) << 24;
+    dhcp.gateway = ByteBuffer.wrap(ip).order(ByteOrder.LITTLE_ENDIAN).getInt();
     dhcp.ipAddress = dhcp.gateway;
     dhcp.netmask = 0x00FFFFFF;
     shadowWifi.setDhcpInfo(dhcp);
