@@ -22,7 +22,7 @@ import unnamed.SensorReading;
 import unnamed.TimingInfo;
 
 /**
- * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
+ * What the camera serves on port 8080 of its Wi-Fi address, here on a loopback address: lens_version (the connection test
  * and the firmware check), keep_alive, fetch_moment / fetch_moment_metadata / fetch_frame (a request message
  * naming a moment id: the moment whose id equals a field of it, or the only moment), the logs, and the firmware
  * upload and apply. Requests are recorded for tests.
@@ -107,7 +107,7 @@ public final class MomentServer {
     }
   }
 
-  /** Starts serving on 127.0.0.1:{@link #PORT}. */
+  /** Starts serving on {@link #address()}:{@link #PORT}. */
   public MomentServer start() throws IOException {
     return start(PORT);
   }

@@ -388,6 +388,11 @@ public final class StandInCamera {
     return characteristic;
   }
 
+  /** Paired earlier with a phone that kept {@code key} (the phone's side: its stored pairing with that key). */
+  public void pairWith(byte[] key) {
+    pairingKey = key.clone();
+  }
+
   /**
    * A camera another phone set up (its own key, that phone the active user) and shares with {@code password}; it
    * advertises as paired, not in setup.
@@ -873,7 +878,7 @@ public final class StandInCamera {
 
   /**
    * The phone is on the camera's access point: Wi-Fi connected to {@link #wifiSsid} with the DHCP gateway (the
-   * camera, where the app's AP link takes the camera's address from) at 127.0.0.1, where {@link #server()} listens.
+   * camera, where the app's AP link takes the camera's address from) at {@link MomentServer#address()}, where it listens.
    */
   public void joinAccessPoint() {
     Context context = RuntimeEnvironment.getApplication();
