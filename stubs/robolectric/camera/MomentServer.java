@@ -21,8 +21,8 @@ import unnamed.Sample;
 /**
  * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
  * and the firmware check), keep_alive, fetch_moment / fetch_moment_metadata / fetch_frame (a request message
- * naming a moment id: the moment whose id equals a field of it, or the only moment), the logs, and the firmware
- * upload and apply. Requests are recorded for tests.
+ * naming a moment id: the moment whose id equals a field of it, or the only moment), the live preview
+ * (preview_header, preview_frame), the logs, and the firmware upload and apply. Requests are recorded for tests.
  */
 public final class MomentServer {
   /** The port the app's RequestManager and firmware updater use. */
@@ -49,6 +49,9 @@ public final class MomentServer {
   private HttpServer http;
   /** The lens_version body (a serialized ViewerSession); empty by default. */
   public volatile byte[] lensVersion = new byte[0];
+  /** The live viewfinder's stream: its header and a frame. */
+  public volatile byte[] previewHeader = "#EXTM3U\n#EXT-X-TARGETDURATION:1\npreview_frame\n".getBytes();
+  public volatile byte[] previewFrame = new byte[188];
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
   public volatile byte[] consoleLog = "stand-in camera console log\n".getBytes();
   public volatile int updatesApplied;
@@ -129,6 +132,12 @@ public final class MomentServer {
         break;
       case "/fetch_frame":
         reply = find("DetailWrapper", body, 2);
+        break;
+      case "/preview_header":
+        reply = previewHeader;
+        break;
+      case "/preview_frame":
+        reply = previewFrame;
         break;
       case "/system_log":
         reply = systemLog;

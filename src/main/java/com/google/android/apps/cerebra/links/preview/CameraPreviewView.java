@@ -84,6 +84,10 @@ public class CameraPreviewView extends FrameLayout {
 
   public final void setState(PreviewState2 state) {
     previewState = state;
+    // The timeout is for starting: once the first frame shows, the preview has started.
+    if (state == PreviewState2.SHOWING_PREVIEW) {
+      mainHandler.removeCallbacks(previewTimeoutRunnable);
+    }
     if (stateListener != null) {
       stateListener.hide();
     }
