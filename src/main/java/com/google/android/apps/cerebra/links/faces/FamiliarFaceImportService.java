@@ -198,8 +198,10 @@ public class FamiliarFaceImportService extends Service
                 processor -> runImport(progressController, (FaceClusterProcessor) processor), executor));
         // A failed fetch or send fails the import at once.
         Futures.catching(cameraFuture, Throwable.class, error -> importFuture.setException(error), mainExecutor);
+        // An import error (NO_CLUSTERS, SETUP_FAILED...) keeps its code; anything else is mapped.
         ListenableFuture result = Futures.catchingAsync(Futures.withTimeout(importFuture, 5, TimeUnit.MINUTES, scheduler),
-                Exception.class, FamiliarFaceImportService::mapImportError, mainExecutor);
+                Exception.class, error -> error instanceof FamiliarFaceImportException
+                        ? Futures.immediateFailedFuture(error) : mapImportError(error), mainExecutor);
         return Futures.transform(result, done -> closeAndReturn(progressController, null), mainExecutor);
     }
 

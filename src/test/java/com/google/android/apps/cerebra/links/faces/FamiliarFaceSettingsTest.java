@@ -3,6 +3,7 @@ package com.google.android.apps.cerebra.links.faces;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,37 @@ public class FamiliarFaceSettingsTest {
       }
     } finally {
       camera.server().stop();
+      photos.stop();
+      System.clearProperty("links.photos.url");
+    }
+  }
+
+  @Test
+  public void importWithoutPeopleSaysSo() throws Exception {
+    PhotosServer photos = new PhotosServer().start();
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    try {
+      photos.token = "token-1";
+      System.setProperty("links.photos.url", photos.url());
+      Account account = new Account("ana@example.com", "com.google");
+      shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(account);
+      AccountManager.get(RuntimeEnvironment.getApplication()).setAuthToken(
+          account, "oauth2: https://www.googleapis.com/auth/photos.firstparty.googlephotos.clusters", "token-1");
+      FamiliarFaceSettingsActivity screen = openFamiliarFaceSettings(camera);
+      FamiliarFaceSettingsFragment settings = (FamiliarFaceSettingsFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_container);
+      screen.findViewById(R.id.faces_settings_import_row).performClick();
+      shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+          new Intent().putExtra("authAccount", account.name));
+      for (int i = 0; i < 100 && !settings.importFuture.isDone(); i++) {
+        Thread.sleep(100);
+        MainLooper.run(1);
+      }
+      // The account has no people: nothing is sent and the screen says why; the account is let go.
+      assertTrue(camera.importedFaces.isEmpty());
+      assertEquals(screen.getString(R.string.face_import_error_code3_title),
+          shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+      assertNull(settings.familiarFaceAccountManager.getAccountName());
+    } finally {
       photos.stop();
       System.clearProperty("links.photos.url");
     }
