@@ -14,9 +14,12 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.Sample;
+import unnamed.SensorReading;
+import unnamed.TimingInfo;
 
 /**
  * What the camera serves on port 8080 of its Wi-Fi address, here on 127.0.0.1: lens_version (the connection test
@@ -47,11 +50,18 @@ public final class MomentServer {
   private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
   private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
   private HttpServer http;
+  private static volatile MomentServer serving;
+  /** The familiar people's thumbnails by person id (StandInCamera.addPerson). */
+  /** Takes the faces an import uploads (a TrackingStatsBatch), on the server's thread. */
+  volatile java.util.function.Consumer<byte[]> onFamiliarPeople;
+  final java.util.Map<Long, byte[]> thumbnails = new java.util.concurrent.ConcurrentHashMap<>();
   /** The lens_version body (a serialized ViewerSession); empty by default. */
   public volatile byte[] lensVersion = new byte[0];
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
   public volatile byte[] consoleLog = "stand-in camera console log\n".getBytes();
   public volatile int updatesApplied;
+  /** While set, the moment fetches wait for it (a transfer a test looks at midway). */
+  public volatile CountDownLatch holdFetches;
   /** Run (on the server's thread) after update_apply is answered: the camera reboots into the update. */
   volatile Runnable onApply;
 
@@ -64,6 +74,14 @@ public final class MomentServer {
 
   public void addMoment(Moment moment) {
     moments.add(moment);
+  }
+
+  /** Deletes the moment of that session and type (a Sample id: timestampMicros, sequence). */
+  public void removeMoment(long sessionId, int type) {
+    synchronized (moments) {
+      moments.removeIf(moment -> moment.id instanceof Sample && ((Sample) moment.id).timestampMicros == sessionId
+          && ((Sample) moment.id).sequence == type);
+    }
   }
 
   public List<Moment> moments() {
@@ -80,8 +98,13 @@ public final class MomentServer {
     return new ArrayList<>(uploads);
   }
 
+  /** 127.0.0.1, or the loopback address the system property "camera.host" names (runs side by side). */
   public InetAddress address() {
-    return InetAddress.getLoopbackAddress();
+    try {
+      return InetAddress.getByName(System.getProperty("camera.host", "127.0.0.1"));
+    } catch (java.net.UnknownHostException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   /** Starts serving on 127.0.0.1:{@link #PORT}. */
@@ -91,6 +114,12 @@ public final class MomentServer {
 
   public synchronized MomentServer start(int port) throws IOException {
     if (http == null) {
+      // One camera serves at a time: the previous test's camera goes off the air.
+      MomentServer previous = serving;
+      if (previous != null && previous != this) {
+        previous.stop();
+      }
+      serving = this;
       http = HttpServer.create(new InetSocketAddress(address(), port), 0);
       http.createContext("/", this::handle);
       http.start();
@@ -114,6 +143,14 @@ public final class MomentServer {
     requests.add(exchange.getRequestMethod() + " " + path);
     byte[] body = readAll(exchange.getRequestBody());
     byte[] reply;
+    CountDownLatch hold = holdFetches;
+    if (hold != null && path.startsWith("/fetch_")) {
+      try {
+        hold.await();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
     switch (path) {
       case "/lens_version":
         reply = lensVersion;
@@ -129,6 +166,13 @@ public final class MomentServer {
         break;
       case "/fetch_frame":
         reply = find("DetailWrapper", body, 2);
+        break;
+      case "/fetch_familiar_person_thumbnail":
+        reply = thumbnail(body);
+        break;
+      case "/familiar_people_upload":
+        reply = new byte[0];
+        onFamiliarPeople.accept(body);
         break;
       case "/system_log":
         reply = systemLog;
@@ -159,6 +203,22 @@ public final class MomentServer {
     Runnable apply = onApply;
     if (path.equals("/update_apply") && apply != null) {
       apply.run();
+    }
+  }
+
+  /** A person's thumbnail for a TimingInfo naming the person id: a SensorReading (rotation 0, the image), or null. */
+  private byte[] thumbnail(byte[] body) {
+    try {
+      TimingInfo request = (TimingInfo) TimingInfo.DEFAULT_INSTANCE.getParserForType().parseFrom(body);
+      byte[] image = thumbnails.get(request.timestampNanos);
+      if (image == null) {
+        return null;
+      }
+      SensorReading reply = (SensorReading) SensorReading.DEFAULT_INSTANCE.newBuilderForType().build();
+      reply.extra = com.google.protobuf.ByteString.copyFrom(image);
+      return reply.toByteArray();
+    } catch (Exception e) {
+      return null;
     }
   }
 

@@ -38,28 +38,44 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.BytesMessage;
+import unnamed.CameraSettings3Response;
+import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
+import unnamed.ItemList2;
+import unnamed.ItemList3;
+import unnamed.LinkedItems;
+import unnamed.PairMessage;
 import unnamed.CaptureSettings3;
 import unnamed.ChunkAck;
 import unnamed.DataChunk;
 import unnamed.DeviceRequestUtil;
 import unnamed.DeviceSettings;
+import unnamed.BytesPayload;
 import unnamed.ExtendedStatus;
+import unnamed.ItemList;
+import unnamed.ResultInfo;
+import unnamed.TrackingStatsBatch;
+import unnamed.UpdateResult2;
+import unnamed.LiveStatusResponse;
+import unnamed.MetricsMessage;
 import unnamed.FwupdateUploadKeyResponse;
 import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
 import unnamed.MessageTypeRegistry;
 import unnamed.PairingResponse;
+import unnamed.PayloadRequest;
 import unnamed.Progress;
 import unnamed.PublicQueryResponse;
 import unnamed.RequestEnvelope;
@@ -119,8 +135,79 @@ public final class StandInCamera {
   /** The answer to LIST_MOMENTS (the moment list a test gives the camera); empty when null. */
   public CaptureSession momentList;
 
+  /**
+   * A moment the camera holds: listed in its LIST_MOMENTS answer (one entry in each of the answer's columns: start
+   * time, type, best, duration, triage level) and served over HTTP as the app asks for it (session 0, that type).
+   */
+  public void addMoment(long startTimeMs, int type, long durationMs, byte[] content, byte[] metadata, byte[] frame) {
+    server.addMoment(new MomentServer.Moment(MomentServer.momentId(0, type), content, metadata, frame));
+    CaptureSession list = (CaptureSession) CaptureSession.DEFAULT_INSTANCE.newBuilderForType().build();
+    CaptureSession before = momentList != null ? momentList : list;
+    list.timestamps = before.timestamps.mutableCopyWithCapacity(before.timestamps.size() + 1);
+    list.timestamps.addLong(startTimeMs);
+    list.modeIds = before.modeIds.mutableCopyWithCapacity(before.modeIds.size() + 1);
+    list.modeIds.addInt(type);
+    list.enabledFlags = before.enabledFlags.mutableCopyWithCapacity(before.enabledFlags.size() + 1);
+    list.enabledFlags.addBoolean(true);
+    list.triageTimes = before.triageTimes.mutableCopyWithCapacity(before.triageTimes.size() + 1);
+    list.triageTimes.addLong(durationMs);
+    list.triageIds = before.triageIds.mutableCopyWithCapacity(before.triageIds.size() + 1);
+    list.triageIds.addInt(0);
+    momentList = list;
+  }
+
+  /** The camera's trash and the moments it deleted for good, each as "sessionId/type". */
+  public final java.util.Set<String> trash = new java.util.LinkedHashSet<>();
+  public final java.util.Set<String> deleted = new java.util.LinkedHashSet<>();
+
+  /** The familiar people the camera knows (person id in timestampMillis, face score in ratio, FaceSource in count). */
+  public final List<MetricsMessage> people = new ArrayList<>();
+
+  /** A familiar person with its thumbnail (image bytes), as the camera learns one. */
+  public void addPerson(long id, float score, byte[] thumbnail) {
+    MetricsMessage person = (MetricsMessage) MetricsMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    person.timestampMillis = id;
+    person.ratio = score;
+    people.add(person);
+    server.thumbnails.put(id, thumbnail);
+  }
+
+  /** The ids of the familiar people the camera knows, in order. */
+  public List<Long> personIds() {
+    List<Long> ids = new ArrayList<>();
+    for (MetricsMessage person : people) {
+      ids.add(person.timestampMillis);
+    }
+    return ids;
+  }
+
+  /** The face batches imports uploaded (TrackingStatsBatch), in order. */
+  public final List<TrackingStatsBatch> importedFaces = new ArrayList<>();
+
+  /** An import's faces arrived: the camera keeps them and tells the phone the import succeeded. */
+  private void importFaces(byte[] body) {
+    try {
+      importedFaces.add((TrackingStatsBatch) TrackingStatsBatch.DEFAULT_INSTANCE.getParserForType().parseFrom(body));
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
+    ResultInfo status = (ResultInfo) ResultInfo.DEFAULT_INSTANCE.newBuilderForType().build();
+    status.bitField0 = 1;
+    status.statusCode = UpdateResult2.SUCCESS.getNumber();
+    notify(100, status); // FAMILIAR_PEOPLE_IMPORT_STATUS
+    flushNotifications();
+  }
+
+  private void forgetPeople(List<Long> ids) {
+    people.removeIf(person -> ids.contains(person.timestampMillis));
+  }
+
   /** The multi-pairing password another phone joins with (SET_PAIRING_SETTINGS); null: none. */
   public String password;
+  /** The camera's settings: what GET_PREFERENCES answers and SET_PREFERENCES replaces. */
+  public CameraSettings4 preferences = (CameraSettings4) CameraSettings4.DEFAULT_INSTANCE.newBuilderForType().build();
+  /** The camera refuses new pairings (INITIATE_PAIRING answers failure), as one that can't take a phone now. */
+  public boolean refusePairing;
 
   private byte[] pairingKey;
   private CameraCrypto.Spake2 spake;
@@ -161,6 +248,7 @@ public final class StandInCamera {
     shadowDevice.setGattConnectionInterceptor(this::accept);
     server = new MomentServer();
     server.onApply = () -> handler.post(this::reboot);
+    server.onFamiliarPeople = body -> handler.post(() -> importFaces(body));
     wifiSsid = name + " Wi-Fi";
   }
 
@@ -298,6 +386,19 @@ public final class StandInCamera {
     characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
         BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
     return characteristic;
+  }
+
+  /**
+   * A camera another phone set up (its own key, that phone the active user) and shares with {@code password}; it
+   * advertises as paired, not in setup.
+   */
+  public static StandInCamera installShared(String name, String password) {
+    StandInCamera camera = new StandInCamera(name, "F8:0F:41:00:00:01");
+    camera.pairingKey = Arrays.copyOf(new CameraCrypto.Pairing().publicKey(), 32);
+    camera.activeUser = 0;
+    camera.password = password;
+    camera.advertise();
+    return camera;
   }
 
   /** A factory reset: the camera forgets its phones and password, drops the link and is in setup again. */
@@ -533,7 +634,7 @@ public final class StandInCamera {
       }
       case INITIATE_PAIRING: {
         PairingResponse reply = (PairingResponse) succeed(PairingResponse.class);
-        if (pairingKey != null && activeUser >= 0) {
+        if (refusePairing || pairingKey != null && activeUser >= 0) {
           // A paired camera takes no new owner this way.
           reply.status = ResponseStatus.GENERIC_RESPONSE_STATUS_FAILURE.getNumber();
           return reply;
@@ -629,6 +730,52 @@ public final class StandInCamera {
         GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
         setStatus(reply, true);
         return reply;
+      }
+      case GET_PREFERENCES: {
+        CameraSettings3Response reply = (CameraSettings3Response) succeed(CameraSettings3Response.class);
+        reply.settings = preferences;
+        return reply;
+      }
+      case SET_PREFERENCES:
+        // PayloadRequest{payload = the settings}: the camera keeps them (moment rate, antibanding, time-lapse).
+        preferences = ((PayloadRequest) payload).payload;
+        return succeed(responseClass(type));
+      case DELETE_MOMENTS:
+      case MOVE_MOMENTS_TO_TRASH:
+      case RESTORE_MOMENTS_FROM_TRASH: {
+        // The moments named (per session, their types): deleted for good, moved to the trash, or back from it.
+        List groups = type == RequestType2.DELETE_MOMENTS ? ((PairMessage) payload).first
+            : type == RequestType2.MOVE_MOMENTS_TO_TRASH ? ((LinkedItems) payload).first : ((ItemList3) payload).items;
+        for (ItemList2 group : (List<ItemList2>) groups) {
+          for (int momentType : group.items_) {
+            String key = group.deadline_ + "/" + momentType;
+            if (type == RequestType2.MOVE_MOMENTS_TO_TRASH) {
+              trash.add(key);
+            } else {
+              trash.remove(key);
+            }
+            if (type == RequestType2.DELETE_MOMENTS) {
+              deleted.add(key);
+              server.removeMoment(group.deadline_, momentType);
+            }
+          }
+        }
+        return succeed(responseClass(type));
+      }
+      case FETCH_FAMILIAR_PEOPLE_LIST: {
+        LiveStatusResponse reply = (LiveStatusResponse) succeed(LiveStatusResponse.class);
+        reply.people = reply.people.mutableCopyWithCapacity(people.size());
+        reply.people.addAll(people);
+        return reply;
+      }
+      case FORGET_FAMILIAR_PEOPLE:
+        forgetPeople(((BytesPayload) payload).payload);
+        return succeed(responseClass(type));
+      case MERGE_FAMILIAR_PEOPLE: {
+        // The first person keeps the faces of the others.
+        List<Long> ids = ((ItemList) payload).items;
+        forgetPeople(ids.subList(1, ids.size()));
+        return succeed(responseClass(type));
       }
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;
@@ -734,13 +881,18 @@ public final class StandInCamera {
     shadowInfo.setSupplicantState(SupplicantState.COMPLETED);
     shadowWifi.setConnectionInfo(info);
     DhcpInfo dhcp = new DhcpInfo();
-    // DhcpInfo packs an IPv4 address low byte first: 127.0.0.1.
-    dhcp.gateway = 0x0100007F;
-    dhcp.ipAddress = 0x0100007F;
+    // DhcpInfo packs an IPv4 address low byte first (the server's, 127.0.0.1 unless camera.host says otherwise).
+    byte[] ip = server.address().getAddress();
+    dhcp.gateway = ByteBuffer.wrap(ip).order(ByteOrder.LITTLE_ENDIAN).getInt();
+    dhcp.ipAddress = dhcp.gateway;
     dhcp.netmask = 0x00FFFFFF;
     shadowWifi.setDhcpInfo(dhcp);
     NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+    // The system lists the access point among the phone's networks (the app binds to it by its name).
+    Shadows.shadowOf(network).setExtraInfo("\"" + wifiSsid + "\"");
+    Shadows.shadowOf(context.getSystemService(ConnectivityManager.class))
+        .addNetwork(ShadowNetwork.newInstance(7), network);
     context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)
         .putExtra(WifiManager.EXTRA_WIFI_INFO, info));
