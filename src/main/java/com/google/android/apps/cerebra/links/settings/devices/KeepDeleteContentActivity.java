@@ -201,7 +201,7 @@ public class KeepDeleteContentActivity extends CommonActivity {
       requestInFlight = true;
     }
     gno.a(
-        cameraServiceClient.setBoolean(
+        cameraServiceClient.removeCamera(
             cameraServiceConnection.deviceAddress(), keepContentOnDevice),
         new RemoveCameraCallback(this),
         gno.a());
