@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import host.MainLooper;
 import host.camera.StandInCamera;
@@ -19,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.FaceSource;
 import unnamed.RequestType2;
 
 /** Face management opened from familiar-face settings: two people merged, one forgotten and brought back. */
@@ -69,6 +75,33 @@ public class FaceManagementActivityTest {
     assertEquals(2, faces.facesAdapter.getItemCount());
   }
 
+  @Test
+  public void tooltipTellsWhereAFaceCameFromOnce() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("links_preferences", 0).edit()
+        .putBoolean("enable_familiar_face_config", true).commit();
+    camera = cameraWithPeople();
+    camera.people.get(0).count = FaceSource.LENS.getNumber();
+    FaceManagementActivity faces = openFaceManagement(camera);
+    faces.onBackPressed(); // out of select mode: the source button shows
+    MainLooper.run(1);
+    View button = holder(faces, 0).actionButton;
+    assertEquals(View.VISIBLE, button.getVisibility());
+    button.performClick();
+    Dialog tooltip = ShadowDialog.getLatestDialog();
+    assertEquals(faces.getString(R.string.familiarity_tooltip_lens_title),
+        ((TextView) tooltip.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+    tooltip.dismiss();
+    button.performClick(); // shown once
+    assertEquals(tooltip, ShadowDialog.getLatestDialog());
+  }
+
+  private static FaceViewHolder holder(FaceManagementActivity faces, int position) {
+    RecyclerView grid = faces.recyclerView;
+    grid.measure(0, 0);
+    grid.layout(0, 0, 1000, 2000);
+    return (FaceViewHolder) grid.findViewHolderForAdapterPosition(position);
+  }
+
   private static StandInCamera cameraWithPeople() throws Exception {
     StandInCamera camera = StandInCamera.install("Stand-in");
     camera.server().start();
@@ -96,10 +129,7 @@ public class FaceManagementActivityTest {
   }
 
   private static void select(FaceManagementActivity faces, int position) {
-    RecyclerView grid = faces.recyclerView;
-    grid.measure(0, 0);
-    grid.layout(0, 0, 1000, 2000);
-    grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    holder(faces, position).itemView.performClick();
   }
 
   private static void confirm() {
