@@ -12,7 +12,6 @@ import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import host.Services;
 import host.camera.StandInCamera;
 import com.google.common.util.concurrent.ListenableFuture;
-import java.net.InetAddress;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +49,7 @@ public class TransferLinkTest {
     idle(3);
 
     TransferService service = (TransferService) CameraRequestHandler.pendingRequestRef.get();
-    assertEquals(InetAddress.getByName("127.0.0.1"), service.peerAddress);
+    assertEquals(camera.server().address(), service.peerAddress);
     ListenableFuture log = service.fetchLog("/system_log");
     idle(2);
     assertTrue(camera.server().requests().contains("GET /system_log"));
