@@ -20,13 +20,13 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import host.Services;
 import host.camera.StandInCamera;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,11 +81,18 @@ public class BackgroundScanServiceTest {
     assertEquals(ScanBackoffPolicy.BACKOFF_DELAYS_MS[1] + 5 * 60 * 1000L, next.getMaxExecutionDelayMillis());
   }
 
+  @After
+  public void stopBindingRealServices() {
+    System.clearProperty("robolectric.bindRealServices");
+  }
+
   /** Pairs the stand-in camera from the launcher (which schedules the scan job), then closes the app. */
   private StandInCamera pairThenLeave() {
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("enable_background_notifications", true).commit();
     StandInCamera camera = StandInCamera.install("Stand-in");
-    Services.bindable(CameraService.class, TransferService.class);
+    Services.bindable(CameraService.class);
+    // The transfer service lives while bound, as on a phone: created by its first bind, gone after its last.
+    System.setProperty("robolectric.bindRealServices", "true");
     // Created only when bound (createOnBind), as Android does; the screens' binds stay unanswered.
     shadowOf(app).declareComponentUnbindable(new ComponentName(app, CapturingNotificationService.class));
     ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
