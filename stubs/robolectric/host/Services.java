@@ -15,21 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 public final class Services {
   private Services() {}
 
-  private static final java.util.Map<Class<? extends Service>, Service> created = new java.util.HashMap<>();
-
-  /** The service's last client has unbound (Robolectric doesn't tell the service): it hears so, as on Android. */
-  public static void unbound(Class<? extends Service> type) {
-    Application app = RuntimeEnvironment.getApplication();
-    created.get(type).onUnbind(new Intent().setComponent(new ComponentName(app, type)));
-  }
-
   public static void bindable(Class<? extends Service>... services) {
     Application app = RuntimeEnvironment.getApplication();
     for (Class<? extends Service> type : services) {
       ComponentName component = new ComponentName(app, type);
       Intent intent = new Intent().setComponent(component);
       Service service = Robolectric.buildService(type, intent).create().get();
-      created.put(type, service);
       IBinder binder = service.onBind(intent);
       if (binder != null) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, binder);

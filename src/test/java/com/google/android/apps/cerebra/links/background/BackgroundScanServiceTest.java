@@ -102,7 +102,6 @@ public class BackgroundScanServiceTest {
     assertEquals(BackgroundScanService.class.getName(), scheduler().getPendingJob(1).getService().getClassName());
 
     splash.pause().stop().destroy();
-    Services.unbound(TransferService.class);
     // The link is let go two minutes after its last user leaves.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
     MainLooper.run(2);
