@@ -94,6 +94,21 @@ public class CameraSettingsTest {
   }
 
   @Test(timeout = 120000)
+  public void autoSaveIsRefusedWhenStorageIsLow() throws Exception {
+    // 512 MiB free, under the 1 GiB auto-save needs.
+    ShadowStatFs.registerStats(app.getDataDir(), 1 << 17, 1 << 17, 1 << 17);
+    SettingsActivity settings = openSettings();
+    String key = settings.getString(R.string.pref_key_auto_save);
+    click(shown(settings), key, 0);
+    click(shown(settings), null, 0);
+    MainLooper.run(1);
+    // The low-space dialog shows in place of the confirmation; nothing is stored.
+    assertEquals(settings.getString(R.string.dialog_body_low_space),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    assertNull(app.getSharedPreferences("links_preferences", 0).getString(key, null));
+  }
+
+  @Test(timeout = 120000)
   public void aboutShowsTheCamera() throws Exception {
     SettingsActivity settings = openSettings();
     click(shown(settings), settings.getString(R.string.settings_entry_key_about_raspberry), 0);
