@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.database.Cursor;
@@ -80,6 +81,20 @@ public class MomentExportTest {
     File gif = export(fragment, R.id.export_option_gif);
     assertTrue(gif.getName().endsWith(".gif") && gif.length() > 0);
     assertEquals(5, gifFrames(gif));
+    // The saved GIF goes to the share sheet.
+    ComponentName sheet = new ComponentName("android", "ChooserActivity");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(sheet);
+    IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+    chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(sheet, chooserFilter);
+    fragment.getView().findViewById(R.id.still_mode_button).performClick();
+    Intent chooser = shadowOf(app).getNextStartedActivity();
+    while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+      chooser = shadowOf(app).getNextStartedActivity();
+    }
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("image/gif", send.getType());
+    assertEquals(fragment.exportUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
     File mp4 = export(fragment, R.id.export_option_mp4);
     assertTrue(mp4.getName().endsWith(".mp4") && mp4.length() > 0);
     File motionPhoto = export(fragment, R.id.export_option_microvideo);
