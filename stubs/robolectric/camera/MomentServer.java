@@ -55,8 +55,8 @@ public final class MomentServer {
   /** Takes the faces an import uploads (a TrackingStatsBatch), on the server's thread. */
   volatile java.util.function.Consumer<byte[]> onFamiliarPeople;
   final java.util.Map<Long, byte[]> thumbnails = new java.util.concurrent.ConcurrentHashMap<>();
-  /** The lens_version body (a serialized ViewerSession); empty by default. */
-  public volatile byte[] lensVersion = new byte[0];
+  /** The lens_version body (a serialized ViewerSession): the camera's firmware version, as StandInCamera tells it. */
+  volatile java.util.function.Supplier<byte[]> lensVersion = () -> new byte[0];
   public volatile byte[] systemLog = "stand-in camera system log\n".getBytes();
   public volatile byte[] consoleLog = "stand-in camera console log\n".getBytes();
   public volatile int updatesApplied;
@@ -153,7 +153,7 @@ public final class MomentServer {
     }
     switch (path) {
       case "/lens_version":
-        reply = lensVersion;
+        reply = lensVersion.get();
         break;
       case "/keep_alive":
         reply = new byte[0];

@@ -248,6 +248,7 @@ public final class StandInCamera {
     shadowDevice.setGattConnectionInterceptor(this::accept);
     server = new MomentServer();
     server.onApply = () -> handler.post(this::reboot);
+    server.lensVersion = this::lensVersion;
     server.onFamiliarPeople = body -> handler.post(() -> importFaces(body));
     wifiSsid = name + " Wi-Fi";
   }
@@ -419,6 +420,29 @@ public final class StandInCamera {
       firmwareAfterUpdate = null;
     }
     disconnect();
+  }
+
+  /** The lens_version answer: a ViewerSession with the running firmware (major, minor, patch, build) and hardware revision. */
+  private byte[] lensVersion() {
+    int[] version = firmware;
+    unnamed.FrameTiming timing = (unnamed.FrameTiming) unnamed.FrameTiming.DEFAULT_INSTANCE.newBuilderForType().build();
+    timing.startTime = version[0];
+    timing.captureTime = version[1];
+    timing.encodeTime = version[2];
+    timing.presentTime = version[3];
+    unnamed.ViewerSession session = (unnamed.ViewerSession) unnamed.ViewerSession.DEFAULT_INSTANCE.newBuilderForType().build();
+    session.frameRate = hardwareRevision;
+    session.timing = timing;
+    return session.toByteArray();
+  }
+
+  /** Reports its battery (BATTERY_STATUS, 1: a Severity with the level in percent) now. */
+  public void reportBattery(int level) {
+    unnamed.Severity battery = (unnamed.Severity) unnamed.Severity.DEFAULT_INSTANCE.newBuilderForType().build();
+    battery.bitField0 = 1;
+    battery.level = level;
+    notify(1, battery);
+    flushNotifications();
   }
 
   /** Drops the link from the camera's side (the app sees the GATT link go down). */

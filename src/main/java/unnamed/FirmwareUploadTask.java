@@ -46,7 +46,8 @@ public final class FirmwareUploadTask extends AsyncTask<Void, Void, UpdateResult
 
         try {
             conn = FirmwareUpdater.openConnection(updater.baseUrl + "/update_upload");
-            conn.setDoInput(false);
+            // Input stays on: the response code is read back below (java.net reads no status without it).
+            conn.setDoInput(true);
             conn.setDoOutput(true);
             conn.setUseCaches(false);
             conn.setRequestMethod("POST");

@@ -257,12 +257,13 @@ public final class PairedDevice implements ResponseListener {
     }
 
     public final boolean isReady() {
-        // Ready means connected with firmware at least as new as the latest known version.
+        // Connected with firmware older than the latest known version: the update is required.
         return this.connectionState != BluetoothState.CONNECTED ? false : isFirmwareUpToDate();
     }
 
     /**
-     * Both versions must be known. latestFirmware stays null if reading the firmware source
+     * True when the latest version is newer than the camera's: an update is available (CameraState3
+     * reads it so). Both versions must be known. latestFirmware stays null if reading the firmware source
      * failed, and firmwareVersion is null until device info arrives and again after a disconnect.
      */
     public final boolean isFirmwareUpToDate() {
@@ -270,7 +271,7 @@ public final class PairedDevice implements ResponseListener {
         if (this.connectionState == BluetoothState.CONNECTED) {
             FirmwareVersion latest = this.latestFirmware;
             FirmwareVersion current = this.firmwareVersion;
-            if (latest != null && current != null && latest.isAtMost(current)) {
+            if (latest != null && current != null && latest.isAtLeast(current)) {
                 upToDate = true;
             }
         }

@@ -1,0 +1,159 @@
+package com.google.android.apps.cerebra.links.camera.firmware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Fragment;
+import android.content.Intent;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.home.FirmwareUpdateFragment;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
+import com.google.android.apps.cerebra.links.splash.SplashActivity;
+import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.MainLooper;
+import host.Services;
+import host.camera.StandInCamera;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.CameraSettingsStore;
+import unnamed.FirmwareViewState;
+import unnamed.FrameTiming;
+import unnamed.ViewerEvent;
+
+/** Home with the stand-in camera paired on firmware 1.0.0.1, given the files of firmware 1.0.0.2 (a sideload folder). */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpdateTest {
+
+  @Rule public final TemporaryFolder folder = new TemporaryFolder();
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final StandInCamera camera = StandInCamera.install("Stand-in");
+
+  @Test
+  public void updateRunsToTheNewVersion() throws Exception {
+    camera.firmwareAfterUpdate = new int[] {1, 0, 0, 2};
+    HomeActivity home = launchWithPairedCamera();
+    FirmwareUpdateFragment screen = firmwareScreen(home);
+    camera.reportBattery(80);
+    MainLooper.run(1);
+    assertEquals(FirmwareViewState.UPDATE_AVAILABLE, screen.viewState);
+
+    install(screen);
+    // The app asks the camera for its access point; the phone joins it.
+    MainLooper.run(2);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 100 && screen.viewState != FirmwareViewState.SUCCEEDED; i++) {
+      step();
+    }
+    assertTrue(camera.server().requests().contains("GET /lens_version"));
+    String upload = new String(camera.server().uploads().get(0), "ISO-8859-1");
+    assertTrue(upload.contains("firmware image") && upload.contains("signature"));
+    assertEquals(1, camera.server().updatesApplied);
+    // The camera came back on the new firmware; the screen said so and home went on.
+    assertEquals(FirmwareViewState.SUCCEEDED, screen.viewState);
+    assertEquals("FirmwareVersion(1, 0, 0, 2)",
+        home.cameraServiceClient.getPairedCamera(camera.address).currentFirmwareVersion().toString());
+    assertTrue(!(status(home) instanceof FirmwareUpdateFragment));
+  }
+
+  @Test
+  public void lowBatteryRefusesTheUpdate() throws Exception {
+    HomeActivity home = launchWithPairedCamera();
+    FirmwareUpdateFragment screen = firmwareScreen(home);
+    camera.reportBattery(80);
+    MainLooper.run(1);
+    // The battery runs low while the screen offers the update.
+    camera.reportBattery(10);
+    MainLooper.run(1);
+    install(screen);
+    MainLooper.run(1);
+    assertEquals(FirmwareViewState.LOW_BATTERY, screen.viewState);
+    assertTrue(camera.server().requests().isEmpty());
+  }
+
+  @Test
+  public void currentCameraGetsNoUpdate() throws Exception {
+    camera.firmware = new int[] {1, 0, 0, 2};
+    HomeActivity home = launchWithPairedCamera();
+    camera.reportBattery(80);
+    MainLooper.run(1);
+    assertTrue(!(status(home) instanceof FirmwareUpdateFragment));
+    // Started anyway, the update reads the camera's version over Wi-Fi, finds it current and ends without upload.
+    home.cameraServiceClient.startFirmwareUpdate(camera.address);
+    MainLooper.run(2);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && home.cameraServiceClient.isBusy(); i++) {
+      step();
+    }
+    assertTrue(!home.cameraServiceClient.isBusy());
+    assertTrue(camera.server().requests().contains("GET /lens_version"));
+    assertTrue(camera.server().uploads().isEmpty());
+    assertEquals(0, camera.server().updatesApplied);
+  }
+
+  private static void install(FirmwareUpdateFragment screen) {
+    ((android.view.ViewGroup) screen.getView().findViewById(R.id.firmware_update_fragment_container)).getChildAt(0)
+        .findViewById(R.id.firmware_action_button).performClick();
+  }
+
+  private FirmwareUpdateFragment firmwareScreen(HomeActivity home) {
+    Fragment status = status(home);
+    assertTrue(status instanceof FirmwareUpdateFragment);
+    return (FirmwareUpdateFragment) status;
+  }
+
+  /** The firmware files a run is given: manifest (version 1.0.0.2), image and signature. */
+  private void giveFirmware() throws Exception {
+    FrameTiming version = (FrameTiming) FrameTiming.DEFAULT_INSTANCE.newBuilderForType().build();
+    version.startTime = 1;
+    version.presentTime = 2;
+    ViewerEvent manifest = (ViewerEvent) ViewerEvent.DEFAULT_INSTANCE.newBuilderForType().build();
+    manifest.timing = version;
+    File dir = folder.getRoot();
+    Files.write(new File(dir, "lens_main_update_package_dvt.manifest").toPath(), manifest.toByteArray());
+    Files.write(new File(dir, "lens_main_update_package_dvt.tar").toPath(), "firmware image".getBytes());
+    Files.write(new File(dir, "lens_main_update_package_dvt.signature").toPath(), "signature".getBytes());
+    app.getSharedPreferences("links_preferences", 0).edit().putString("settings_config", dir.getPath() + "/").commit();
+  }
+
+  private HomeActivity launchWithPairedCamera() throws Exception {
+    giveFirmware();
+    camera.server().start();
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    // Paired as setup pairs a camera.
+    CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
+    MainLooper.run(1);
+    client.setString(camera.address, camera.name);
+    MainLooper.run(10);
+    while (shadowOf(app).getNextStartedActivity() != null) {}
+    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
+
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    MainLooper.run(3);
+    return home;
+  }
+
+  private static Fragment status(HomeActivity home) {
+    return home.appBarFragment.getChildFragmentManager().findFragmentById(R.id.toolbar_content);
+  }
+
+  /** The update's requests run on the app's own threads: a little real time, then the main looper's. */
+  private static void step() throws InterruptedException {
+    Thread.sleep(100);
+    MainLooper.run(1);
+  }
+}
