@@ -17,8 +17,11 @@ import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
 import host.Services;
 import host.camera.StandInCamera;
+import com.google.common.eventbus.Subscribe;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CameraSettingsStore;
+import unnamed.CameraStateWithError;
 import unnamed.FirmwareViewState;
 import unnamed.FrameTiming;
 import unnamed.ViewerEvent;
@@ -89,6 +93,13 @@ public class FirmwareUpdateTest {
     MainLooper.run(1);
     assertTrue(!(status(home) instanceof FirmwareUpdateFragment));
     // Started anyway, the update reads the camera's version over Wi-Fi, finds it current and ends without upload.
+    List<Exception> failures = new ArrayList<>();
+    home.eventBus.register(new Object() {
+      @Subscribe
+      public void onFailed(CameraStateWithError event) {
+        failures.add(event.getError());
+      }
+    });
     home.cameraServiceClient.startFirmwareUpdate(camera.address);
     MainLooper.run(2);
     camera.joinAccessPoint();
@@ -96,7 +107,8 @@ public class FirmwareUpdateTest {
       step();
     }
     assertTrue(!home.cameraServiceClient.isBusy());
-    assertTrue(camera.server().requests().contains("GET /lens_version"));
+    assertEquals(1, failures.size());
+    assertTrue(failures.get(0) instanceof FirmwareUpdater.UpdateAlreadyCurrentException);
     assertTrue(camera.server().uploads().isEmpty());
     assertEquals(0, camera.server().updatesApplied);
   }
