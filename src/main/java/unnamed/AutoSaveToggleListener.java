@@ -22,7 +22,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
   @Override
   public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
     MultiPairingActivity multiPairingActivity = this.activity;
-    Camera camera = multiPairingActivity.camera;
+    CameraState3 camera = multiPairingActivity.camera;
     ggr.a(camera);
     // When the toggle is turned off, password stays null, and that null is what gets sent to the
     // camera.

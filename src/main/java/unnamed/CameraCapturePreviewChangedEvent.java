@@ -5,9 +5,9 @@ package unnamed;
  * build() returns an equal camera, not only this class.
  */
 public final class CameraCapturePreviewChangedEvent extends CapturePreviewChangedBase {
-    private final Camera camera;
+    private final CameraState3 camera;
 
-    public CameraCapturePreviewChangedEvent(Camera camera) {
+    public CameraCapturePreviewChangedEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ public final class CameraCapturePreviewChangedEvent extends CapturePreviewChange
     }
 
     @Override
-    public final Camera build() {
+    public final CameraState3 build() {
         return this.camera;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class CameraFirmwareUpdateProgressEvent extends FirmwareUpdateProgressBase {
-    private final Camera camera;
+    private final CameraState3 camera;
     private final UpdateState updateState;
 
     /**
      * Camera and updateState must be non-null, because equals and hashCode dereference both
      * without checks.
      */
-    CameraFirmwareUpdateProgressEvent(Camera camera, UpdateState updateState) {
+    CameraFirmwareUpdateProgressEvent(CameraState3 camera, UpdateState updateState) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -20,7 +20,7 @@ final class CameraFirmwareUpdateProgressEvent extends FirmwareUpdateProgressBase
     }
 
     @Override
-    public final Camera getCamera() {
+    public final CameraState3 getCamera() {
         return this.camera;
     }
 

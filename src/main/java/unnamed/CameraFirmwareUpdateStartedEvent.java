@@ -1,13 +1,13 @@
 package unnamed;
 
 final class CameraFirmwareUpdateStartedEvent extends FirmwareUpdateStartedBase {
-    private final Camera camera;
+    private final CameraState3 camera;
 
     /**
      * Null is rejected here, so equals and hashCode can call camera methods directly. Any
      * FirmwareUpdateStartedBase with an equal camera counts as equal.
      */
-    CameraFirmwareUpdateStartedEvent(Camera camera) {
+    CameraFirmwareUpdateStartedEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ final class CameraFirmwareUpdateStartedEvent extends FirmwareUpdateStartedBase {
     }
 
     @Override
-    public final Camera getCamera() {
+    public final CameraState3 getCamera() {
         return this.camera;
     }
 

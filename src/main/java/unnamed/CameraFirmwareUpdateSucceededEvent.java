@@ -1,13 +1,13 @@
 package unnamed;
 
 final class CameraFirmwareUpdateSucceededEvent extends FirmwareUpdateSucceededBase {
-    private final Camera camera;
+    private final CameraState3 camera;
 
     /**
      * Null is rejected here, so equals and hashCode can call camera methods directly. Any
      * FirmwareUpdateSucceededBase with an equal camera counts as equal.
      */
-    CameraFirmwareUpdateSucceededEvent(Camera camera) {
+    CameraFirmwareUpdateSucceededEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ final class CameraFirmwareUpdateSucceededEvent extends FirmwareUpdateSucceededBa
     }
 
     @Override
-    public final Camera getCamera() {
+    public final CameraState3 getCamera() {
         return this.camera;
     }
 

@@ -17,7 +17,7 @@ public final class CameraListLoader implements Runnable {
   @Override
   public final void run() {
     MultiPairingActivity multiPairingActivity = this.activity;
-    List<Camera> cameras = multiPairingActivity.cameraServiceClient.listPairedCameras();
+    List<CameraState3> cameras = multiPairingActivity.cameraServiceClient.listPairedCameras();
     ggr.b(!cameras.isEmpty());
     // Only the first paired camera is used, and any others are ignored.
     multiPairingActivity.camera = cameras.get(0);

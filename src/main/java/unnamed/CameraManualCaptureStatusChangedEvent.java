@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class CameraManualCaptureStatusChangedEvent extends ManualCaptureStatusBase {
-    private final Camera camera;
+    private final CameraState3 camera;
     private final ScanRequest status;
 
     /**
      * Camera and status must be non-null, because equals and hashCode dereference both without
      * checks.
      */
-    public CameraManualCaptureStatusChangedEvent(Camera camera, ScanRequest status) {
+    public CameraManualCaptureStatusChangedEvent(CameraState3 camera, ScanRequest status) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -20,7 +20,7 @@ public final class CameraManualCaptureStatusChangedEvent extends ManualCaptureSt
     }
 
     @Override
-    public final Camera getCamera() {
+    public final CameraState3 getCamera() {
         return this.camera;
     }
 

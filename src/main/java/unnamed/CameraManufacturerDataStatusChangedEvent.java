@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CameraManufacturerDataStatusChangedEvent extends ManufacturerDataStatusBase {
-    private final Camera camera;
+    private final CameraState3 camera;
 
     /**
      * Null is rejected here, so equals and hashCode can dereference the camera. Any
      * ManufacturerDataStatusBase with an equal camera counts as equal.
      */
-    public CameraManufacturerDataStatusChangedEvent(Camera camera) {
+    public CameraManufacturerDataStatusChangedEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ public final class CameraManufacturerDataStatusChangedEvent extends Manufacturer
     }
 
     @Override
-    public final Camera getCamera() {
+    public final CameraState3 getCamera() {
         return this.camera;
     }
 

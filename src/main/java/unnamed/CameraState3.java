@@ -8,7 +8,7 @@ import java.util.List;
  * Camera snapshot built through CameraStateBuilder, whose build() throws IllegalStateException if
  * any required property was never set.
  */
-public abstract class CameraState3 extends Camera {
+public abstract class CameraState3 {
     /** The camera state of a paired device (same as fromPairedDevice). */
     public static CameraState3 fromDevice(PairedDevice pairedDevice) {
         return fromPairedDevice(pairedDevice);

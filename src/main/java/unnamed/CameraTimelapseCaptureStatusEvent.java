@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CameraTimelapseCaptureStatusEvent extends PairedCameraState {
-    private final Camera camera;
+    private final CameraState3 camera;
     private final boolean active;
 
     /**
      * The camera must be non-null. active is a primitive and needs no check.
      */
-    public CameraTimelapseCaptureStatusEvent(Camera camera, boolean active) {
+    public CameraTimelapseCaptureStatusEvent(CameraState3 camera, boolean active) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -16,7 +16,7 @@ public final class CameraTimelapseCaptureStatusEvent extends PairedCameraState {
     }
 
     @Override
-    public final Camera getPairedCamera() {
+    public final CameraState3 getPairedCamera() {
         return this.camera;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CameraWifiChangedEvent extends WifiChangedBase {
-    private final Camera camera;
+    private final CameraState3 camera;
 
     /**
      * Null is rejected here, so equals and hashCode can dereference the camera. Any
      * WifiChangedBase with an equal camera counts as equal.
      */
-    public CameraWifiChangedEvent(Camera camera) {
+    public CameraWifiChangedEvent(CameraState3 camera) {
         if (camera == null) {
             throw new NullPointerException("Null camera");
         }
@@ -15,7 +15,7 @@ public final class CameraWifiChangedEvent extends WifiChangedBase {
     }
 
     @Override
-    public final Camera getPairedCamera() {
+    public final CameraState3 getPairedCamera() {
         return this.camera;
     }
 

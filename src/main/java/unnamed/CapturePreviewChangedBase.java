@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class CapturePreviewChangedBase {
-    public abstract Camera build();
+    public abstract CameraState3 build();
 }

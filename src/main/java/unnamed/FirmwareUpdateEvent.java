@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class FirmwareUpdateEvent {
-    public abstract Camera getCamera();
+    public abstract CameraState3 getCamera();
 
     public abstract UpdateState getUpdateState();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ManualCaptureStatusBase {
-    public abstract Camera getCamera();
+    public abstract CameraState3 getCamera();
 
     public abstract ScanRequest getStatus();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ManufacturerDataStatusBase {
-    public abstract Camera getCamera();
+    public abstract CameraState3 getCamera();
 }

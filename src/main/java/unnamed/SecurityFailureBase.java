@@ -2,5 +2,5 @@ package unnamed;
 
 /** Posted when a camera fails the security check of its connection. */
 public abstract class SecurityFailureBase {
-  public abstract Camera getCamera();
+  public abstract CameraState3 getCamera();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class WifiChangedBase {
-    public abstract Camera getPairedCamera();
+    public abstract CameraState3 getPairedCamera();
 }

@@ -54,7 +54,6 @@ import unnamed.ExpandState;
 import unnamed.ShowBestAllFeatureHighlightEvent;
 import unnamed.ShowFilterFeatureHighlightEvent;
 import unnamed.CameraState3;
-import unnamed.Camera;
 import unnamed.CameraSettingsStore;
 import unnamed.CapturePreviewState;
 import unnamed.ChargeState;
@@ -108,7 +107,7 @@ public class AppBarFragment extends CommonFragment {
     @Inject @Named("enableFilter")
     public BooleanConfig enableFilter;
     private boolean transferPending;
-    private Camera cameraState;
+    private CameraState3 cameraState;
     public Toolbar toolbar;
     /** Set by HomeActivity like toolbar: the camera client, which knows whether a firmware update runs. */
     public CameraSettingsStore cameraServiceClient;
@@ -353,7 +352,7 @@ public class AppBarFragment extends CommonFragment {
      * capturing, firmware update, pending transfer, connected. Keeps the report so a later
      * transfer event can re-derive the state.
      */
-    public final void applyCameraState(Camera state) {
+    public final void applyCameraState(CameraState3 state) {
         this.cameraState = state;
         boolean plugged = state.chargeState() == ChargeState.CHARGING
                 || state.chargeState() == ChargeState.EXTERNAL_POWER

@@ -38,7 +38,7 @@ import unnamed.ExpandState;
 import unnamed.AppBarOffsetListener;
 import unnamed.AutoSaveOption;
 import unnamed.BooleanConfig;
-import unnamed.Camera;
+import unnamed.CameraState3;
 import unnamed.CameraChangedBase;
 import unnamed.CameraListChangedBase;
 import unnamed.CameraSettingsStore;
@@ -175,7 +175,7 @@ public class HomeActivity extends CommonActivity {
   public boolean appBarExpanded;
   private EmptyStateView emptyStateView;
   private View appBarHeightView;
-  public Camera camera;
+  public CameraState3 camera;
   /**
    * Survives recreation through HOME_DISPLAYED_MOMENT_COUNT. Low storage is only shown when this
    * is above 0 or a transfer is pending.
@@ -489,7 +489,7 @@ public class HomeActivity extends CommonActivity {
     // Only the first paired camera is used. With an empty list and alwaysSkipOobeConfig set,
     // nothing changes and no refresh happens.
     if (cameras.size() > 0) {
-      camera = (Camera) cameras.get(0);
+      camera = (CameraState3) cameras.get(0);
       refreshState();
     } else if (!alwaysSkipOobeConfig.get()) {
       camera = null;

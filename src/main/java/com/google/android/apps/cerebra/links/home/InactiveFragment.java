@@ -10,7 +10,7 @@ import com.google.android.apps.cerebra.links.shared.base.CommonFragment;
 
 import javax.inject.Inject;
 
-import unnamed.Camera;
+import unnamed.CameraState3;
 import unnamed.CameraChangedBase;
 import unnamed.CameraSettingsStore;
 import unnamed.ComponentInterface;
@@ -26,7 +26,7 @@ import com.google.common.eventbus.Subscribe;
  * App bar content shown while the camera is inactive.
  */
 public class InactiveFragment extends CommonFragment {
-  public Camera camera;
+  public CameraState3 camera;
   /** Number of moments currently in the moments model. */
   public int momentCount;
   /**

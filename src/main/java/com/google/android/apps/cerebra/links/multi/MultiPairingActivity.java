@@ -23,7 +23,7 @@ import javax.inject.Named;
 
 import unnamed.AutoSaveToggleListener;
 import unnamed.BooleanConfig;
-import unnamed.Camera;
+import unnamed.CameraState3;
 import unnamed.CameraListLoader;
 import unnamed.CameraSettingsStore;
 import unnamed.CameraStateWrapper;
@@ -58,7 +58,7 @@ public class MultiPairingActivity extends CommonActivity {
   public Provider settingsIntentProvider;
   @Inject public SettingsStore settingsManager;
 
-  public Camera camera;
+  public CameraState3 camera;
 
   private TextView titleView;
   private View     statusView;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import unnamed.AppUpdateUtil;
-import unnamed.Camera;
+import unnamed.CameraState3;
 import unnamed.CameraChangedBase;
 import unnamed.DeviceSelectionListener;
 import unnamed.CameraSettingsStore;
@@ -137,7 +137,7 @@ public class OobeConnectFragment extends CommonFragment {
   @Inject
   public HelpIntentHelper helpIntentHelper;
 
-  public List<Camera> cameraList;
+  public List<CameraState3> cameraList;
 
   public Throwable lastError;
   public int retryCount;
@@ -170,7 +170,7 @@ public class OobeConnectFragment extends CommonFragment {
   private Runnable retryRunnable = new SelectingStateTask(this);
   private Runnable selectionTimeoutRunnable = new SelectionTimeoutRunnable(this);
 
-  public Camera currentCamera;
+  public CameraState3 currentCamera;
   /** Asset name of the animation currently playing, or null if none is. */
   private String currentAnimation;
 
@@ -687,7 +687,7 @@ public class OobeConnectFragment extends CommonFragment {
    * Matches by Bluetooth address only; the name is not compared.
    */
   public final boolean containsCamera(BluetoothDevice device) {
-    for (Camera camera : cameraList) {
+    for (CameraState3 camera : cameraList) {
       if (camera.deviceAddress().equals(device.getAddress())) {
         return true;
       }
@@ -701,12 +701,12 @@ public class OobeConnectFragment extends CommonFragment {
     }
 
     // Only the first paired camera is considered; an empty list leaves currentCamera unchanged.
-    List<Camera> cameras = cameraServiceClient.listPairedCameras();
+    List<CameraState3> cameras = cameraServiceClient.listPairedCameras();
     if (cameras.isEmpty()) {
       return;
     }
 
-    Camera newCamera = cameras.get(0);
+    CameraState3 newCamera = cameras.get(0);
     // True only on entering the active state, e.g. previous camera null or inactive and new one
     // active.
     boolean activeChanged =

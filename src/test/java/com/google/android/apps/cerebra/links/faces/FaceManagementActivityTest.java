@@ -120,7 +120,8 @@ public class FaceManagementActivityTest {
     screen.findViewById(R.id.faces_settings_reset_row).performClick();
     FaceManagementActivity faces = Robolectric.buildActivity(FaceManagementActivity.class,
         FamiliarFaceSettingsTest.next(FaceManagementActivity.class)).setup().get();
-    for (int i = 0; i < 10; i++) {
+    // The people and their avatars come over the camera's links on their own threads.
+    for (int i = 0; i < 50 && (i < 10 || faces.facesAdapter.getItemCount() == 0); i++) {
       Thread.sleep(200);
       MainLooper.run(1);
     }

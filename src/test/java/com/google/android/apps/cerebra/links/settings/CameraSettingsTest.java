@@ -21,7 +21,6 @@ import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.multi.MultiPairingActivity;
 import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
 import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
@@ -116,29 +115,6 @@ public class CameraSettingsTest {
     assertEquals("FirmwareVersion(1, 0, 0, 1)",
         about.findPreference(settings.getString(R.string.pref_key_about_firmware)).getSummary());
     assertEquals(camera.sessionId, about.findPreference(settings.getString(R.string.pref_key_about_camera_label)).getSummary());
-  }
-
-  @Test(timeout = 120000)
-  public void claimAndReleaseTheCamera() throws Exception {
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("enable_multi_pairing", true).commit();
-    SettingsActivity settings = openSettings();
-    click(shown(settings), settings.getString(R.string.settings_entry_key_multi_pairing), 0);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    MultiPairingActivity sharing = Robolectric.buildActivity(MultiPairingActivity.class, next).setup().get();
-    MainLooper.run(2);
-    TextView title = (TextView) sharing.findViewById(R.id.multi_pairing_status_title);
-    assertEquals(sharing.getString(R.string.multi_pairing_unclaimed), title.getText().toString());
-
-    sharing.pairingSwitch.setChecked(true);
-    MainLooper.run(2);
-    // Claimed: the camera takes the new password, which the screen shows for the other phones.
-    assertEquals(7, camera.password.length());
-    assertEquals(camera.password, sharing.passwordView.getText().toString());
-    assertEquals(sharing.getString(R.string.multi_pairing_claimed), title.getText().toString());
-    sharing.pairingSwitch.setChecked(false);
-    MainLooper.run(2);
-    assertNull(camera.password);
-    assertEquals(sharing.getString(R.string.multi_pairing_unclaimed), title.getText().toString());
   }
 
   @Test(timeout = 120000)

@@ -37,6 +37,9 @@ public class DumpLogsTest {
     // As on a phone, the public folders (Documents) lie inside external storage (the FileProvider's external-path).
     ShadowEnvironment.setExternalStorageDirectory(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+    // The FileProvider keeps the folders it resolved in an earlier test of this run: it resolves this test's.
+    org.robolectric.util.ReflectionHelpers.setStaticField(
+        android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("enable_dump_logs", true).commit();
     Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
     SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

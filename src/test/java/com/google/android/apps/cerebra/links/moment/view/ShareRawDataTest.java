@@ -74,6 +74,9 @@ public class ShareRawDataTest {
     // Shared storage: the public folders lie in it, as on a phone.
     ShadowEnvironment.setExternalStorageDirectory(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+    // The FileProvider keeps the folders it resolved in an earlier test of this run: it resolves this test's.
+    org.robolectric.util.ReflectionHelpers.setStaticField(
+        android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
     try {
       storeMoment(MomentId.create(1700000000000L, 42L, 0));
       // The raw-data item is behind its flag.
