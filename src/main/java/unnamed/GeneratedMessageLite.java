@@ -74,6 +74,25 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
             elements.add(0, element);
             at--;
         }
+        // Where enum verifiers in objects break that alignment, the message classes no list field took go, in order, to
+        // the list fields left without one, when their numbers agree.
+        List<Object> unused = new ArrayList<>();
+        for (int i = 0; objects != null && i < objects.length; i++) {
+            if (objects[i] instanceof Class && !elements.contains(objects[i])) {
+                unused.add(objects[i]);
+            }
+        }
+        List<Integer> untyped = new ArrayList<>();
+        for (int i = 0; i < fields.size(); i++) {
+            if (Internal.ProtobufList.class.isAssignableFrom(fields.get(i).getType()) && elements.get(i) == String.class) {
+                untyped.add(i);
+            }
+        }
+        if (!unused.isEmpty() && unused.size() == untyped.size()) {
+            for (int i = 0; i < untyped.size(); i++) {
+                elements.set(untyped.get(i), unused.get(i));
+            }
+        }
         // A map whose default entry stands elsewhere in objects takes the next one there.
         int entry = 0;
         for (int i = 0; i < fields.size(); i++) {

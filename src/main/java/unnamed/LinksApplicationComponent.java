@@ -1365,6 +1365,7 @@ public final class LinksApplicationComponent implements AppComponent {
         momentActionToolbar,
         ImmutableSet.of(
             MomentExportActionProvider.provide(this.momentExportModule),
+            new MomentShareActionProvider(),
             MomentActionsModule.provideMomentActions(
                 this.momentViewModule, (BooleanConfig) this.enableMomentActionsProvider.get())));
     AppMembersInjector.injectRes(momentActionToolbar, this.createContextHelper());

@@ -638,16 +638,16 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
       MomentsViewAdapter adapter2 = adapter;
       long activatedId = momentActivationEvent.adapterId();
-      // The activated moment flips its active state and every other active moment is turned off,
-      // so at most one moment item is active afterwards.
+      // The activated moment's action toolbar flips and every other toolbar is hidden, so at most
+      // one moment shows its actions afterwards.
       for (int index = 0; index < adapter2.sortedMoments.size; index++) {
         AdapterItem item = (AdapterItem) adapter2.sortedMoments.get(index);
         if (item instanceof MomentListItem) {
           MomentListItem momentItem = (MomentListItem) item;
           if (item.getAdapterId() == activatedId) {
-            adapter2.updateMoment(momentItem.toBuilder().setActive(!momentItem.isActive()).build());
-          } else if (momentItem.isActive()) {
-            adapter2.updateMoment(momentItem.toBuilder().setActive(false).build());
+            adapter2.updateMoment(momentItem.toBuilder().setToolbarVisible(!momentItem.isToolbarVisible()).build());
+          } else if (momentItem.isToolbarVisible()) {
+            adapter2.updateMoment(momentItem.toBuilder().setToolbarVisible(false).build());
           }
         }
       }

@@ -1,0 +1,68 @@
+package com.google.android.apps.cerebra.links.moment.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
+import host.Gallery;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Moments saved to the phone's gallery: a file in DCIM with its MediaStore row. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveToGalleryTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void cardButtonSavesTheMoment() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Gallery.storeMoment(1700000000000L);
+    HomeActivity home = Gallery.openHome(1);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    View card = Gallery.card(list, 0);
+    // A tap shows the card's actions; its save button saves the moment.
+    card.findViewById(R.id.moment_item_description).performClick();
+    Gallery.settle(1);
+    card.findViewById(2131623957).performClick();
+    Gallery.settle(5);
+
+    File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
+    assertEquals(1, saved.length);
+    assertTrue(saved[0].getName().matches("MVIMG_GC_\\d{8}_\\d{6}_\\d+\\.jpg") && saved[0].length() > 0);
+    assertEquals(saved[0].getPath(), galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0));
+    // A motion photo: the still (JPEG) carrying the video's place in its XMP.
+    byte[] photo = Files.readAllBytes(saved[0].toPath());
+    assertTrue((photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8
+        && new String(photo, StandardCharsets.ISO_8859_1).contains("MicroVideoOffset"));
+    // The saved snackbar's action views the photo in the gallery app.
+    View snackbar = home.momentsViewFragment.activeSnackbar.snackbar.getView();
+    assertEquals(home.getString(2131820868),
+        ((TextView) snackbar.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+    snackbar.findViewById(android.support.design.R.id.snackbar_action).performClick();
+    Intent view = shadowOf(app).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", view.getData().toString());
+  }
+
+  private String galleryPath(android.net.Uri table, int row) {
+    try (Cursor cursor = app.getContentResolver().query(table, new String[] {"_data"}, null, null, null)) {
+      return cursor.moveToPosition(row) ? cursor.getString(0) : null;
+    }
+  }
+}
