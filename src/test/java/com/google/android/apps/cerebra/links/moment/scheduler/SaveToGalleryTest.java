@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import host.Gallery;
+import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,6 +66,63 @@ public class SaveToGalleryTest {
     Intent view = shadowOf(app).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", view.getData().toString());
+  }
+
+  @Test
+  public void saveAllSavesEveryMomentWithProgress() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Gallery.storeMoment(1700000000000L);
+    Gallery.storeMoment(1700000100000L);
+    HomeActivity home = Gallery.openHome(2);
+    confirmSaveAll(home);
+    // The saves are under way: the notification counts them (first of two) and offers to cancel.
+    Notification progress = shadowOf(notifications()).getNotification(1);
+    assertEquals(home.getString(R.string.notification_bakery_message, 1, 2),
+        progress.extras.getString(Notification.EXTRA_TEXT));
+    assertEquals(2, progress.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+    assertEquals(1, progress.actions.length);
+    Gallery.settle(8);
+
+    File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
+    assertEquals(2, saved.length);
+    assertTrue(galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1) != null);
+    assertEquals(null, shadowOf(notifications()).getNotification(1));
+  }
+
+  @Test
+  public void cancellingSaveAllFromTheNotificationSavesNothingMore() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Gallery.storeMoment(1700000000000L);
+    Gallery.storeMoment(1700000100000L);
+    HomeActivity home = Gallery.openHome(2);
+    confirmSaveAll(home);
+    PendingIntent cancel = shadowOf(notifications()).getNotification(1).actions[0].actionIntent;
+    // Android hands the action's intent to the running service.
+    home.momentsViewFragment.bakeryServiceClient.service.onStartCommand(shadowOf(cancel).getSavedIntent(), 0, 2);
+    Gallery.settle(8);
+
+    File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
+    assertTrue(saved == null || saved.length == 0);
+    assertEquals(null, shadowOf(notifications()).getNotification(1));
+  }
+
+  /** Opens the speed dial, picks "save all" and confirms; returns once the save requests are handed to the bakery. */
+  private void confirmSaveAll(HomeActivity home) throws InterruptedException {
+    home.momentsViewFragment.fab.performClick();
+    Gallery.settle(1);
+    RecyclerView speedDial = ((FloatingSpeedDialView) home.findViewById(2131624262)).recyclerView;
+    speedDial.findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    AlertDialog dialog = (AlertDialog) home.momentsViewFragment.dialogFragment.getDialog();
+    assertTrue(dialog.isShowing());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    while (shadowOf(notifications()).getNotification(1) == null) {
+      shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+  }
+
+  private NotificationManager notifications() {
+    return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
   private String galleryPath(android.net.Uri table, int row) {
