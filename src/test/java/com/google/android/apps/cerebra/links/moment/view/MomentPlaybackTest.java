@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.moment.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,5 +38,21 @@ public class MomentPlaybackTest {
     assertEquals(MomentRequest.buildRequestUrl(id, null), player.archivePath);
     assertTrue(player.archiveLoaded && player.playing && player.looping);
     assertEquals(View.GONE, card.findViewById(R.id.moment_error_view).getVisibility());
+  }
+
+  @Test
+  public void momentWhoseDataIsGoneShowsTheError() throws Exception {
+    MomentId id = Gallery.storeMoment(1700000000000L);
+    HomeActivity home = Gallery.openHome(1);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    View card = Gallery.card(list, 0);
+    // The moment's data leaves the phone (the card stays), and the camera is out of reach.
+    home.momentsViewFragment.cacheStore.removeMoment(id);
+    card.findViewById(R.id.moment_item_description).performClick();
+    Gallery.settle(1);
+
+    // The archive can't be read: the card shows its error in place of the moment.
+    assertEquals(View.VISIBLE, card.findViewById(R.id.moment_error_view).getVisibility());
+    assertFalse(home.momentsViewFragment.adapter.momentPlayer.archiveLoaded);
   }
 }
