@@ -69,6 +69,33 @@ public class SaveToGalleryTest {
   }
 
   @Test
+  public void exportFormatSettingPicksGifOrVideo() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Gallery.storeMoment(1700000000000L);
+    Gallery.storeMoment(1700000100000L);
+    HomeActivity home = Gallery.openHome(2);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_gif));
+    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_video));
+
+    String gif = galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0);
+    String video = galleryPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0);
+    assertTrue(gif.endsWith(".gif") && new String(Files.readAllBytes(new File(gif).toPath()), 0, 6,
+        StandardCharsets.ISO_8859_1).startsWith("GIF8"));
+    assertTrue(video.endsWith(".mp4") && new File(video).length() > 0);
+  }
+
+  /** Saves the card's moment with the card's save button, in the given export format (as the settings store it). */
+  private void saveCard(View card, String format) throws InterruptedException {
+    app.getSharedPreferences("links_preferences", 0).edit()
+        .putString(app.getString(R.string.pref_key_save_format), format).commit();
+    card.findViewById(R.id.moment_item_description).performClick();
+    Gallery.settle(1);
+    card.findViewById(2131623957).performClick();
+    Gallery.settle(5);
+  }
+
+  @Test
   public void saveAllSavesEveryMomentWithProgress() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     Gallery.storeMoment(1700000000000L);
