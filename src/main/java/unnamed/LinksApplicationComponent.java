@@ -1366,6 +1366,7 @@ public final class LinksApplicationComponent implements AppComponent {
         momentActionToolbar,
         ImmutableSet.of(
             MomentExportActionProvider.provide(this.momentExportModule),
+            new MomentShareActionProvider(),
             MomentActionsModule.provideMomentActions(
                 this.momentViewModule, (BooleanConfig) this.enableMomentActionsProvider.get())));
     AppMembersInjector.injectRes(momentActionToolbar, this.createContextHelper());

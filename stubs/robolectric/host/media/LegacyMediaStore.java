@@ -1,4 +1,4 @@
-// Stand-in for the phone's media store as apps of target SDK 28 see it (Robolectric's own fakes the newer one, which refuses _data): rows of the values inserted, each under its table's uri and id.
+// Stand-in for the phone's media store as apps of target SDK 28 see it (Robolectric's own fakes the newer one, which refuses _data): rows of the values inserted, each under its table's uri and id; a table's query lists its rows.
 package host.media;
 
 import android.content.ContentProvider;
@@ -31,7 +31,18 @@ public class LegacyMediaStore extends ContentProvider {
   public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
     ContentValues values = rows.get(uri);
     if (values == null) {
-      return new MatrixCursor(projection == null ? new String[0] : projection);
+      // A table: its rows, in the projection's columns.
+      MatrixCursor table = new MatrixCursor(projection == null ? new String[0] : projection);
+      for (Map.Entry<Uri, ContentValues> entry : rows.entrySet()) {
+        if (entry.getKey().equals(ContentUris.withAppendedId(uri, ContentUris.parseId(entry.getKey())))) {
+          List<Object> row = new ArrayList<>();
+          for (String column : table.getColumnNames()) {
+            row.add(column.equals("_id") ? ContentUris.parseId(entry.getKey()) : entry.getValue().get(column));
+          }
+          table.addRow(row);
+        }
+      }
+      return table;
     }
     List<String> columns = new ArrayList<>(values.keySet());
     columns.add(0, "_id");
