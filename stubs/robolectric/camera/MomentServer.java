@@ -55,8 +55,8 @@ public final class MomentServer {
   /** Takes the faces an import uploads (a TrackingStatsBatch), on the server's thread. */
   volatile java.util.function.Consumer<byte[]> onFamiliarPeople;
   final java.util.Map<Long, byte[]> thumbnails = new java.util.concurrent.ConcurrentHashMap<>();
-  /** The lens_version body (a serialized ViewerSession); empty by default. */
-  public volatile byte[] lensVersion = new byte[0];
+  /** The lens_version body (a serialized ViewerSession): the camera's firmware version, as StandInCamera tells it. */
+  volatile java.util.function.Supplier<byte[]> lensVersion = () -> new byte[0];
   /** The live viewfinder's stream: its header and a frame. */
   public volatile byte[] previewHeader = "#EXTM3U\n#EXT-X-TARGETDURATION:1\npreview_frame\n".getBytes();
   public volatile byte[] previewFrame = new byte[188];
@@ -156,7 +156,7 @@ public final class MomentServer {
     }
     switch (path) {
       case "/lens_version":
-        reply = lensVersion;
+        reply = lensVersion.get();
         break;
       case "/keep_alive":
         reply = new byte[0];
