@@ -30,6 +30,7 @@ import unnamed.ProtoBuilder;
 import unnamed.Recording;
 import unnamed.ScratchFile;
 import unnamed.Segments;
+import unnamed.Session;
 
 public final class HomeWithMoments {
   private HomeWithMoments() {}
@@ -51,7 +52,11 @@ public final class HomeWithMoments {
     CaptureSettings settings = (CaptureSettings) metadata.g();
     settings.count = saveState;
     store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), settings);
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), Recording.DEFAULT_INSTANCE);
+    // The camera's description: one record, at the capture time (as saving reads it).
+    Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
+    session.timestampMicros = settings.timestampMs;
+    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION),
+        ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).addSession(session).g());
     store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
     store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
     store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
@@ -87,7 +92,12 @@ public final class HomeWithMoments {
 
   /** Lets the app's own threads (the cache, the source) and the main looper run for a while. */
   public static void settle() {
-    for (int i = 0; i < 20; i++) {
+    settle(2);
+  }
+
+  /** Lets the app's own threads and the main looper run for the given seconds of the looper's clock. */
+  public static void settle(int seconds) {
+    for (int i = 0; i < seconds * 10; i++) {
       try {
         Thread.sleep(50);
       } catch (InterruptedException e) {

@@ -24,4 +24,9 @@ public class ShadowControlView {
   protected boolean nativeInitialize(long mainThread, long screen, long context) {
     return handle.pointer != 0 && mainThread != 0;
   }
+
+  @Implementation
+  protected int[] nativeGetSupportedPresentationModes() {
+    return new int[] {0};
+  }
 }

@@ -40,15 +40,26 @@ public class ShadowMomentPlayer {
   protected void nativeLoadArchive(String url) {
     Futures.addCallback(ShadowRequest.send(engine, url), new FutureCallback<byte[]>() {
       @Override public void onSuccess(byte[] archive) {
+        if (stale(url)) {
+          return;
+        }
         ReflectionHelpers.callInstanceMethod(handle, "archiveLoadedFromNative",
             ClassParameter.from(int.class, 0));
         ReflectionHelpers.callInstanceMethod(handle, "frameRenderedFromNative",
             ClassParameter.from(int.class, 0), ClassParameter.from(int.class, Archives.frameCount(archive)));
       }
       @Override public void onFailure(Throwable t) {
+        if (stale(url)) {
+          return;
+        }
         ReflectionHelpers.callInstanceMethod(handle, "archiveLoadFailedFromNative",
             ClassParameter.from(boolean.class, false));
       }
     }, MoreExecutors.directExecutor());
+  }
+
+  /** A load that ends after the player was disposed or given another archive reports nothing. */
+  private boolean stale(String url) {
+    return handle.pointer == 0 || !url.equals(handle.player.archivePath);
   }
 }
