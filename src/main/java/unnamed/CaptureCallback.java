@@ -7,10 +7,12 @@ import java.util.Collections;
 import java.util.List;
 
 public final class CaptureCallback extends ResponseFutureCallback {
+    private final long captureTime;
     private final long sessionId;
 
     public CaptureCallback(SettableFuture future, long captureTime, long sessionId) {
         super(future);
+        this.captureTime = captureTime;
         this.sessionId = sessionId;
     }
 
@@ -25,7 +27,7 @@ public final class CaptureCallback extends ResponseFutureCallback {
         List moments = new ArrayList<>(answer.timestamps.size());
         for (int i = 0; i < answer.timestamps.size(); i++) {
             long startTimeMs = answer.timestamps.getLong(i);
-            moments.add(Moment.create(MomentId.create(startTimeMs, this.sessionId, answer.modeIds.getInt(i)), startTimeMs,
+            moments.add(Moment.create(MomentId.create(this.captureTime, this.sessionId, answer.modeIds.getInt(i)), startTimeMs,
                     SaveStatus.fromState(TriageConverter.convert(answer.triageIds.getInt(i))), answer.triageTimes.getLong(i),
                     answer.enabledFlags.getBoolean(i), 0f, null, null, null, null, Collections.emptyList(), false));
         }

@@ -54,7 +54,7 @@ public class CameraMomentsHomeTest {
     assertTrue(camera.server().requests().contains("POST /fetch_moment_metadata"));
     assertTrue(camera.server().requests().contains("POST /fetch_frame"));
     CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
-    assertTrue(cache.getMomentIds().contains(MomentId.create(1700000000000L, 0L, 1)));
+    assertTrue(cache.getMomentIds().contains(MomentId.create(0L, 0L, 1)));
     View card = list.findViewById(R.id.moment_thumbnail);
     assertTrue(card != null && card.isShown());
   }
