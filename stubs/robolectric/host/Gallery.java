@@ -35,21 +35,6 @@ public final class Gallery {
   /** Opens home from the launcher with a paired camera (out of reach) and room to save, its coach marks dismissed earlier, and waits for the given number of cards. */
   public static HomeActivity openHome(int cards) throws InterruptedException {
     Application app = RuntimeEnvironment.getApplication();
-    DeviceManager[] devices = new DeviceManager[1];
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
-      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
-        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
-      }
-      @Override public void onServiceDisconnected(ComponentName name) {}
-    }, Context.BIND_AUTO_CREATE);
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
-    camera.setPairingKey(new byte[32]);
-    camera.isPaired = true;
-    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
-    devices[0].savePairedDevices();
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
     // A phone with room to save (4 GB free in 4 KiB blocks).
     ShadowStatFs.registerStats(app.getDataDir(), 2000000, 1000000, 1000000);
     Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
@@ -66,14 +51,9 @@ public final class Gallery {
       filter.addCategory(Intent.CATEGORY_DEFAULT);
       shadowOf(app.getPackageManager()).addIntentFilterForActivity(galleryApp, filter);
     }
-    HomeWithMoments.flag("pref_key_oobe_complete", true);
     HomeWithMoments.flag("coachmarks_dismissed_1", true);
     HomeWithMoments.flag("coachmarks_dismissed_4", true);
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    Intent next = launchPaired();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
     // The cache is read on the source's own threads: wait for the cards.
@@ -82,6 +62,35 @@ public final class Gallery {
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
     return home;
+  }
+
+  /**
+   * A camera paired as the pairing flow stores one (DeviceConnectionHandler, savePairedDevices), out of reach (Bluetooth
+   * off), setup finished; the launcher runs and its next screen, home, is returned.
+   */
+  public static Intent launchPaired() {
+    Application app = RuntimeEnvironment.getApplication();
+    DeviceManager[] devices = new DeviceManager[1];
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
+      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
+        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
+      }
+      @Override public void onServiceDisconnected(ComponentName name) {}
+    }, Context.BIND_AUTO_CREATE);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
+    camera.setPairingKey(new byte[32]);
+    camera.isPaired = true;
+    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
+    devices[0].savePairedDevices();
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+    HomeWithMoments.flag("pref_key_oobe_complete", true);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    return next;
   }
 
   /** The moment card at the given index among the list's moment cards (coach marks left out). */

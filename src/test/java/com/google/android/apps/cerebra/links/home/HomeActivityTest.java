@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Fragment;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,15 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
-import host.Services;
+import host.Gallery;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CacheKey;
-import unnamed.CameraServiceBinder;
 import unnamed.CaptureSettings;
 import unnamed.ContentType;
 import unnamed.Envelope;
 import unnamed.Frame;
 import unnamed.GeneratedMessageLite;
 import unnamed.MomentId;
-import unnamed.PairedDevice;
 import unnamed.PendingConnectionFragment;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
@@ -54,7 +43,6 @@ import unnamed.Segments;
 public class HomeActivityTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
-  private final DeviceManager[] devices = new DeviceManager[1];
 
   @Test
   public void pairedCameraOpensHome() {
@@ -109,27 +97,7 @@ public class HomeActivityTest {
   }
 
   private HomeActivity launchWithPairedCamera() {
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
-      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
-        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
-      }
-      @Override public void onServiceDisconnected(ComponentName name) {}
-    }, Context.BIND_AUTO_CREATE);
-    shadowOf(Looper.getMainLooper()).idle();
-    // Paired as the pairing flow stores a camera (DeviceConnectionHandler, savePairedDevices); setup finished.
-    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
-    camera.setPairingKey(new byte[32]);
-    camera.isPaired = true;
-    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
-    devices[0].savePairedDevices();
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    Intent next = Gallery.launchPaired();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     return home;

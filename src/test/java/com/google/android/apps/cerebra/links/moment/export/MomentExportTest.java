@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -21,15 +17,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
-import host.Services;
+import host.Gallery;
 import host.media.LegacyMediaStore;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -44,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.CacheKey;
-import unnamed.CameraServiceBinder;
 import unnamed.CaptureSettings;
 import unnamed.ContentType;
 import unnamed.Envelope;
@@ -53,7 +43,6 @@ import unnamed.Frame;
 import unnamed.GeneratedMessageLite;
 import unnamed.GeoTimestamp;
 import unnamed.MomentId;
-import unnamed.PairedDevice;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
 import unnamed.ScratchFile;
@@ -67,7 +56,6 @@ public class MomentExportTest {
   private static final int FRAMES = 10;
 
   private final Application app = RuntimeEnvironment.getApplication();
-  private final DeviceManager[] devices = new DeviceManager[1];
 
   @Test
   public void exportsARangeAsGifVideoAndMotionPhoto() throws Exception {
@@ -167,25 +155,7 @@ public class MomentExportTest {
     ShadowStatFs.registerStats(app.getDataDir(), 2000000, 1000000, 1000000);
     Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
-      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
-        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
-      }
-      @Override public void onServiceDisconnected(ComponentName name) {}
-    }, Context.BIND_AUTO_CREATE);
-    shadowOf(Looper.getMainLooper()).idle();
-    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
-    camera.setPairingKey(new byte[32]);
-    camera.isPaired = true;
-    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
-    devices[0].savePairedDevices();
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    idle(1000);
-    Intent next = shadowOf(app).getNextStartedActivity();
+    Intent next = Gallery.launchPaired();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
     for (int i = 0; i < 50 && list.findViewById(R.id.moment_thumbnail) == null; i++) {

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,19 +15,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.fastscroll.ScrubberView;
 import com.google.android.apps.cerebra.links.moment.filter.FilterMenu;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
-import host.Services;
+import host.Gallery;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
@@ -41,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CacheKey;
-import unnamed.CameraServiceBinder;
 import unnamed.CaptureSettings;
 import unnamed.ContentType;
 import unnamed.Envelope;
@@ -50,7 +39,6 @@ import unnamed.Frame;
 import unnamed.GeneratedMessageLite;
 import unnamed.Moment;
 import unnamed.MomentId;
-import unnamed.PairedDevice;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
 import unnamed.ScratchFile;
@@ -64,7 +52,6 @@ public class MomentsListTest {
   private static final int PLAIN = 0, BEST = 1, PET = 2, MANUAL = 4, TIMELAPSE = 8;
 
   private final Application app = RuntimeEnvironment.getApplication();
-  private final DeviceManager[] devices = new DeviceManager[1];
 
   @Test
   public void bestAllSwitchShowsBestMomentsOnly() throws Exception {
@@ -256,25 +243,7 @@ public class MomentsListTest {
 
   /** Opens home from the launcher with a camera paired (out of reach) and waits for the cached moments' cards. */
   private HomeActivity launch(int moments) throws Exception {
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    app.bindService(new Intent(app, CameraService.class), new ServiceConnection() {
-      @Override public void onServiceConnected(ComponentName name, IBinder binder) {
-        devices[0] = ((CameraServiceBinder) binder).service.deviceManager;
-      }
-      @Override public void onServiceDisconnected(ComponentName name) {}
-    }, Context.BIND_AUTO_CREATE);
-    shadowOf(Looper.getMainLooper()).idle();
-    PairedDevice camera = devices[0].createDevice("00:11:22:33:44:55", "Camera");
-    camera.setPairingKey(new byte[32]);
-    camera.isPaired = true;
-    devices[0].pairedDevices2.put(camera.deviceAddressText, camera);
-    devices[0].savePairedDevices();
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    idle();
-    Intent next = shadowOf(app).getNextStartedActivity();
+    Intent next = Gallery.launchPaired();
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().visible().get();
     for (int i = 0; i < 50 && shown(home) < moments; i++) {
       Thread.sleep(100);
