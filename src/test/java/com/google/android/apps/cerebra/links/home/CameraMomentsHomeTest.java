@@ -14,23 +14,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
-import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.HomeWithMoments;
 import host.MainLooper;
-import host.Services;
 import host.camera.StandInCamera;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-import unnamed.CameraSettingsStore;
 import unnamed.LowStorageFragment;
 import unnamed.MomentId;
 import unnamed.TransferFragment;
@@ -114,21 +108,9 @@ public class CameraMomentsHomeTest {
     camera.server().start();
     camera.addMoment(1700000000000L, 1, 3000L, new byte[0], new byte[0], new byte[0]);
     ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, freeBlocks, freeBlocks);
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    // Paired as setup pairs a camera.
-    CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
+    // Paired as setup pairs a camera, then home from the launcher.
+    HomeActivity home = HomeWithMoments.launch(camera);
     MainLooper.run(1);
-    client.setString(camera.address, camera.name);
-    MainLooper.run(10);
-    while (shadowOf(app).getNextStartedActivity() != null) {}
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-    MainLooper.run(3);
     return home;
   }
 

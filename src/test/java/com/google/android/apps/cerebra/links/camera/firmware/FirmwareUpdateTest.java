@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Fragment;
-import android.content.Intent;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.FirmwareUpdateFragment;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.HomeWithMoments;
 import host.MainLooper;
-import host.Services;
 import host.camera.StandInCamera;
 import com.google.common.eventbus.Subscribe;
 import java.io.File;
@@ -26,10 +21,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.CameraSettingsStore;
 import unnamed.CameraStateWithError;
 import unnamed.FirmwareViewState;
 import unnamed.FrameTiming;
@@ -141,21 +134,9 @@ public class FirmwareUpdateTest {
   private HomeActivity launchWithPairedCamera() throws Exception {
     giveFirmware();
     camera.server().start();
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    // Paired as setup pairs a camera.
-    CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
+    // Paired as setup pairs a camera, then home from the launcher.
+    HomeActivity home = HomeWithMoments.launch(camera);
     MainLooper.run(1);
-    client.setString(camera.address, camera.name);
-    MainLooper.run(10);
-    while (shadowOf(app).getNextStartedActivity() != null) {}
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-    MainLooper.run(3);
     return home;
   }
 
