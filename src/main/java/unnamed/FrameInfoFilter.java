@@ -1,16 +1,23 @@
-// StreamingMomentSource.loadMomentFromCache(): keeps the frame entries of a moment description that hold data.
 package unnamed;
 
-import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 
-public final class FrameInfoFilter implements Predicate {
-  public static final FrameInfoFilter INSTANCE = new FrameInfoFilter();
+/**
+ * Extracts the field a moment description's frame entries carry (StreamingMomentSource: the moment's faces, read as
+ * person ids by FacesAdapter and the face filter).
+ */
+public final class FrameInfoFilter implements Function {
+  /**
+   * The function holds no state, so one shared instance is enough.
+   */
+  public static final Function INSTANCE = new FrameInfoFilter();
 
   private FrameInfoFilter() {
   }
 
   @Override
-  public final boolean apply(Object frame) {
-    return frame != null && !FrameStats.DEFAULT_INSTANCE.equals(frame);
+  public final Object apply(Object obj) {
+    // Returned as stored, with no unit conversion.
+    return ((FrameStats) obj).durationNanos;
   }
 }

@@ -41,12 +41,14 @@ public final class SyncSuccessHandler implements Function {
     Frame stabilizedData = (Frame) Futures.getUnchecked(this.processFuture);
     Recording recording = metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording;
     Moment moment = operation.moment;
+    // Faces and pets come from the description, as a moment loaded from the cache takes them.
+    ExposureSettings frame = recording.frame == null ? ExposureSettings.DEFAULT_INSTANCE : recording.frame;
     Moment synced = Moment.create(this.momentId, moment.getStartTimeMs(), moment.getSource(), moment.getDurationMs(),
         moment.isBestTier(), moment.getScore(),
         MomentRenderParams.create(recording.version, StreamingMomentSource.getAspectRatio(stabilizedData),
             StreamingMomentSource.getPlaybackRate(stabilizedData)),
-        recording.encoding, recording.quality, MomentProtoBuilder.buildMomentProto(recording), moment.getFaces(),
-        moment.isManual());
+        recording.encoding, recording.quality, MomentProtoBuilder.buildMomentProto(recording),
+        ggr.a(frame.samples, FrameInfoFilter.INSTANCE), frame.locked);
     source.currentOperation = null;
     source.addMoments(Collections.singletonList(synced));
     source.processNextMoment();

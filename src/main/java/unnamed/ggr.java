@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
-import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 import com.google.common.collect.Collections2;
 import java.util.Collection;
 
-/** Guava's Preconditions (and Collections2.filter) under the short name the callers use. */
+/** Guava's Preconditions (and Collections2.transform) under the short name the callers use. */
 public final class ggr {
     private ggr() {
     }
@@ -34,8 +34,8 @@ public final class ggr {
         return Preconditions.checkElementIndex(index, size, desc);
     }
 
-    public static <E> Collection<E> a(Collection<E> unfiltered, Predicate<? super E> predicate) {
-        return Collections2.filter(unfiltered, predicate);
+    public static <F, T> Collection<T> a(Collection<F> fromCollection, Function<? super F, T> function) {
+        return Collections2.transform(fromCollection, function);
     }
 
     public static void b(boolean expression) {

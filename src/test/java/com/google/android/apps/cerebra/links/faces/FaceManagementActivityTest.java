@@ -138,7 +138,8 @@ public class FaceManagementActivityTest {
     MainLooper.run(1);
   }
 
-  private static byte[] png(int color) {
+  /** A small one-colour PNG, as the camera keeps a person's thumbnail. */
+  public static byte[] png(int color) {
     Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(color);
     ByteArrayOutputStream out = new ByteArrayOutputStream();

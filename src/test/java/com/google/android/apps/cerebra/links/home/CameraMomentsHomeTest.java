@@ -10,23 +10,34 @@ import android.app.Application;
 import android.app.Fragment;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
+import com.google.android.apps.cerebra.links.faces.FaceManagementActivityTest;
+import com.google.android.apps.cerebra.links.moment.filter.FilterMenu;
 import host.HomeWithMoments;
 import host.MainLooper;
 import host.camera.StandInCamera;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import unnamed.ExposureSettings;
+import unnamed.FrameStats;
+import unnamed.IntMessage;
 import unnamed.LowStorageFragment;
 import unnamed.MomentId;
+import unnamed.ProtoBuilder;
+import unnamed.Recording;
+import unnamed.Segments;
 import unnamed.TransferFragment;
 
 /** Home as the launcher opens it with the stand-in camera paired and in reach, holding a new moment. */
@@ -96,6 +107,60 @@ public class CameraMomentsHomeTest {
     assertTrue(status(home) instanceof LowStorageFragment && status(home).isVisible());
     MainLooper.run(5);
     assertFalse(camera.server().requests().contains("POST /fetch_moment_metadata"));
+  }
+
+  @Test
+  public void faceFilterShowsTheChosenPersonsMoments() throws Exception {
+    HomeWithMoments.flag("enable_filter", true);
+    HomeWithMoments.flag("enable_face_filter", true);
+    camera.addPerson(1, 0.5f, FaceManagementActivityTest.png(Color.RED));
+    camera.addPerson(2, 0.4f, FaceManagementActivityTest.png(Color.GREEN));
+    camera.addMoment(1700000060000L, 2, 3000L, new byte[0], withFaces(1L), new byte[0]);
+    camera.addMoment(1700000120000L, 3, 3000L, new byte[0], withFaces(1L, 2L), new byte[0]);
+    HomeActivity first = launchWithPairedCamera();
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && shown(first) < 3; i++) {
+      step();
+    }
+    // Home opened again with the camera on its Wi-Fi: the face list takes the camera's people and their avatars.
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    FilterMenu menu = (FilterMenu) home.findViewById(R.id.moments_filter_menu);
+    for (int i = 0; i < 50 && (shown(home) < 3 || menu.facesAdapter.getItemCount() < 2); i++) {
+      step();
+    }
+    assertEquals(3, shown(home));
+    home.findViewById(R.id.description_icon).performClick();
+    MainLooper.run(1);
+    RecyclerView faces = menu.recyclerView;
+    faces.measure(0, 0);
+    faces.layout(0, 0, 1000, 400);
+    faces.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second person
+    MainLooper.run(1);
+    assertEquals(home.getString(R.string.filter_name_face),
+        ((TextView) menu.findViewById(R.id.title_view)).getText().toString());
+    assertEquals(1, shown(home));
+  }
+
+  /** The camera's metadata of a moment whose description names the given people among its faces. */
+  private static byte[] withFaces(long... personIds) {
+    ExposureSettings frame = (ExposureSettings) ((ProtoBuilder) ExposureSettings.DEFAULT_INSTANCE.newBuilderForType()).g();
+    frame.samples = frame.samples.mutableCopyWithCapacity(personIds.length);
+    for (long personId : personIds) {
+      FrameStats face = (FrameStats) ((ProtoBuilder) FrameStats.DEFAULT_INSTANCE.newBuilderForType()).g();
+      face.durationNanos = personId;
+      frame.samples.add(face);
+    }
+    Recording recording = (Recording) ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).g();
+    recording.frame = frame;
+    IntMessage metadata = (IntMessage) IntMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    metadata.recording = recording;
+    metadata.segments = Segments.DEFAULT_INSTANCE;
+    metadata.bitField = 8;
+    return metadata.toByteArray();
+  }
+
+  private static int shown(HomeActivity home) {
+    return home.momentsViewFragment.adapter.getVisibleCount();
   }
 
   private HomeActivity launchWithPairedCamera() throws Exception {
