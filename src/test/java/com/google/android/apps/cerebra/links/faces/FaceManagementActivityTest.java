@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import host.MainLooper;
+import host.SettingsScreen;
 import host.camera.StandInCamera;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -119,7 +120,7 @@ public class FaceManagementActivityTest {
     MainLooper.run(2);
     screen.findViewById(R.id.faces_settings_reset_row).performClick();
     FaceManagementActivity faces = Robolectric.buildActivity(FaceManagementActivity.class,
-        FamiliarFaceSettingsTest.next(FaceManagementActivity.class)).setup().get();
+        SettingsScreen.next(FaceManagementActivity.class)).setup().get();
     // The people and their avatars come over the camera's links on their own threads.
     for (int i = 0; i < 50 && (i < 10 || faces.facesAdapter.getItemCount() == 0); i++) {
       Thread.sleep(200);

@@ -2,7 +2,6 @@ package com.google.android.apps.cerebra.links.faces;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,16 +17,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.preference.PreferenceFragment;
-import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
+import host.SettingsScreen;
 import host.Services;
 import host.camera.StandInCamera;
 import host.photos.PhotosServer;
@@ -176,42 +169,12 @@ public class FamiliarFaceSettingsTest {
     ShadowStatFs.registerStats(app.getDataDir(), 1000000, 500000, 500000);
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("familiar_face_import_enabled", true)
         .putBoolean("enable_manage_faces", true).putBoolean("enable_select_mode", true).commit();
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class, FamiliarFaceImportService.class);
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    MainLooper.run(1);
-    splash.cameraServiceClient.setString(camera.address, camera.name);
-    MainLooper.run(10);
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-    shadowOf(app).clearNextStartedActivities();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup().get();
-    MainLooper.run(3);
-    home.findViewById(R.id.action_settings).performClick();
-    MainLooper.run(1);
-    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next(SettingsActivity.class)).setup().get();
-    MainLooper.run(2);
-    PreferenceFragment screen = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.settings_fragment_container);
-    ListView list = (ListView) screen.getView().findViewById(android.R.id.list);
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      if (list.getAdapter().getItem(i) == screen.findPreference(settings.getString(R.string.settings_entry_key_familiar_face))) {
-        list.performItemClick(null, i, i);
-      }
-    }
+    SettingsActivity settings = SettingsScreen.open(camera);
+    Services.bindable(FamiliarFaceImportService.class);
+    SettingsScreen.click(SettingsScreen.shown(settings), settings.getString(R.string.settings_entry_key_familiar_face), 0);
     FamiliarFaceSettingsActivity faces = Robolectric.buildActivity(FamiliarFaceSettingsActivity.class,
         shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
     MainLooper.run(2);
     return faces;
-  }
-
-  /** The next start of {@code activity} (others started before it are passed over). */
-  static Intent next(Class<?> activity) {
-    Intent next;
-    do {
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    } while (next != null && !activity.getName().equals(next.getComponent().getClassName()));
-    assertNotNull(next);
-    return next;
   }
 }

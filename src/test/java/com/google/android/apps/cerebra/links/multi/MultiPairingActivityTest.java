@@ -4,23 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.preference.PreferenceFragment;
 import android.support.v7.app.AlertDialog;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import host.MainLooper;
-import host.Services;
+import host.SettingsScreen;
 import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,38 +67,11 @@ public class MultiPairingActivityTest {
   /** Pairs the camera as setup does, then goes from the launcher to home, settings and the multi-pairing row. */
   private MultiPairingActivity open(StandInCamera camera) {
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("enable_multi_pairing", true).commit();
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    MainLooper.run(1);
-    splash.cameraServiceClient.setString(camera.address, camera.name);
-    MainLooper.run(10);
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-    shadowOf(app).clearNextStartedActivities();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup().get();
-    MainLooper.run(3);
-    home.findViewById(R.id.action_settings).performClick();
-    MainLooper.run(1);
-    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next(SettingsActivity.class)).setup().get();
-    MainLooper.run(2);
-    PreferenceFragment screen = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.settings_fragment_container);
-    ListView list = (ListView) screen.getView().findViewById(android.R.id.list);
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      if (list.getAdapter().getItem(i) == screen.findPreference(settings.getString(R.string.settings_entry_key_multi_pairing))) {
-        list.performItemClick(null, i, i);
-      }
-    }
-    MultiPairingActivity multi = Robolectric.buildActivity(MultiPairingActivity.class, next(MultiPairingActivity.class)).setup().get();
+    SettingsActivity settings = SettingsScreen.open(camera);
+    SettingsScreen.click(SettingsScreen.shown(settings), settings.getString(R.string.settings_entry_key_multi_pairing), 0);
+    MultiPairingActivity multi = Robolectric.buildActivity(MultiPairingActivity.class, SettingsScreen.next(MultiPairingActivity.class)).setup().get();
     MainLooper.run(2);
     return multi;
-  }
-
-  private Intent next(Class<?> activity) {
-    Intent next = shadowOf(app).getNextStartedActivity();
-    assertEquals(activity.getName(), next.getComponent().getClassName());
-    return next;
   }
 
   private static String title(MultiPairingActivity multi) {

@@ -1,32 +1,25 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
-import host.Services;
+import host.Setup;
 import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.RequestType2;
 
 /**
@@ -37,38 +30,17 @@ import unnamed.RequestType2;
 @RunWith(RobolectricTestRunner.class)
 public class JoinSharedCameraTest {
 
-  private static View screen(OobeActivity setup) {
-    return setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container).getView();
-  }
-
   private static void enter(AlertDialog dialog, String password) {
     ((EditText) dialog.findViewById(R.id.password_edit_text)).setText(password);
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     MainLooper.run(3);
   }
 
-  /** From the launcher, with multi-pairing on, through splash, terms and permissions to the connect step's search. */
+  /** From the launcher, with multi-pairing on, to the connect step's search. */
   private static OobeActivity startSetup() {
-    ShadowChoreographer.setPaused(true);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     RuntimeEnvironment.getApplication().getSharedPreferences("links_preferences", 0).edit()
         .putBoolean("enable_multi_pairing", true).commit();
-    BluetoothAdapter.getDefaultAdapter().disable();
-    Services.bindable(CameraService.class, TransferService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // terms: continue
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // permissions: turns Bluetooth on
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-        .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-    MainLooper.run(1);
-    return setup;
+    return Setup.start();
   }
 
   /** Picks the listed shared camera (it flashes its LEDs) and connects to it. */
@@ -103,11 +75,7 @@ public class JoinSharedCameraTest {
     enter(dialog, "Share42");
     assertTrue(camera.isSecure());
     assertTrue(camera.requestTypes().contains(RequestType2.COMPLETE_ADDITIONAL_PAIRING));
-    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
-    assertEquals(HomeActivity.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
   }
 
   @Test

@@ -1,31 +1,23 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.app.Fragment;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
-import host.Services;
+import host.Setup;
 import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.FirstRunFragment;
 
 /**
@@ -34,10 +26,6 @@ import unnamed.FirstRunFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPairingErrorTest {
-
-  private static View screen(OobeActivity setup) {
-    return setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container).getView();
-  }
 
   private static String title(OobeActivity setup) {
     return ((TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title)).getText().toString();
@@ -53,31 +41,9 @@ public class SetupPairingErrorTest {
     MainLooper.run(2);
   }
 
-  /** From the launcher through splash, terms and permissions to the connect step's search. */
-  private static OobeActivity startSetup() {
-    ShadowChoreographer.setPaused(true);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-    BluetoothAdapter.getDefaultAdapter().disable();
-    Services.bindable(CameraService.class, TransferService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // terms: continue
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // permissions: turns Bluetooth on
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-        .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-    MainLooper.run(1);
-    return setup;
-  }
-
   @Test
   public void failedPairingShowsItsErrorAndRetries() {
-    OobeActivity setup = startSetup();
+    OobeActivity setup = Setup.start();
     assertEquals(setup.getString(R.string.oobe_connect_searching_title), title(setup));
 
     // Nothing answers the scan: still searching, then no camera found, with a retry button.
@@ -106,16 +72,12 @@ public class SetupPairingErrorTest {
     MainLooper.run(6);
     pick(setup);
     assertTrue(camera.isSecure());
-    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
-    assertEquals(HomeActivity.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
   }
 
   @Test
   public void threeFailuresInARowRestartSetup() {
-    OobeActivity setup = startSetup();
+    OobeActivity setup = Setup.start();
     StandInCamera camera = StandInCamera.install("Stand-in");
     camera.refusePairing = true;
     MainLooper.run(6);

@@ -1,29 +1,20 @@
 package com.google.android.apps.cerebra.links.oobe;
 
+import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.MainLooper;
-import host.Services;
+import host.Setup;
 import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * From the launcher through splash, terms and permissions (Bluetooth off, turned on from the permission screen) to the
@@ -33,31 +24,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class SetupScanListTest {
 
 
-  private static View screen(OobeActivity setup) {
-    return setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container).getView();
-  }
-
   @Test
   public void setupPairsACameraFromTheScanList() {
-    // The setup animations loop; paused frames keep them from running the clock on.
-    ShadowChoreographer.setPaused(true);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-    BluetoothAdapter.getDefaultAdapter().disable();
-    Services.bindable(CameraService.class, TransferService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
-    MainLooper.run(1);
-
-    screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // terms: continue
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // permissions: turns Bluetooth on
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-        .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-    MainLooper.run(1);
+    OobeActivity setup = Setup.start();
     TextView title = (TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title);
     assertEquals(setup.getString(R.string.oobe_connect_searching_title), title.getText().toString());
 
@@ -72,10 +41,6 @@ public class SetupScanListTest {
     MainLooper.run(1);
     screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
     MainLooper.run(2);
-    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
-    assertEquals(HomeActivity.class.getName(),
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
   }
 }

@@ -1,5 +1,7 @@
 package com.google.android.apps.cerebra.links.settings;
 
+import static host.SettingsScreen.click;
+import static host.SettingsScreen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,24 +13,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceFragment;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.camera.CameraService;
-import com.google.android.apps.cerebra.links.home.HomeActivity;
-import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.permissions.PermissionHelper;
 import com.google.android.apps.cerebra.links.settings.devices.KeepDeleteContentActivity;
-import com.google.android.apps.cerebra.links.splash.SplashActivity;
-import com.google.android.apps.cerebra.links.transfer.TransferService;
-import com.google.common.util.concurrent.ListenableFuture;
 import host.MainLooper;
-import java.util.concurrent.TimeUnit;
-import host.Services;
+import host.SettingsScreen;
 import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
-import unnamed.CameraSettingsStore;
 import unnamed.FlagMessage;
 import unnamed.MomentRateSetting;
 
@@ -159,43 +150,7 @@ public class CameraSettingsTest {
     throw new AssertionError("No removal request");
   }
 
-  private SettingsActivity openSettings() throws Exception {
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    CameraSettingsStore client = Robolectric.buildActivity(SplashActivity.class).setup().get().cameraServiceClient;
-    shadowOf(Looper.getMainLooper()).idle();
-    ListenableFuture paired = client.setString(camera.address, camera.name);
-    MainLooper.run(10);
-    paired.get(0, TimeUnit.SECONDS);
-    shadowOf(app).clearNextStartedActivities();
-    app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();
-
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-    MainLooper.run(2);
-    home.findViewById(R.id.action_settings).performClick();
-    next = shadowOf(app).getNextStartedActivity();
-    assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
-    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
-    MainLooper.run(5);
-    return settings;
-  }
-
-  private static PreferenceFragment shown(SettingsActivity activity) {
-    MainLooper.run(1);
-    return (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.settings_fragment_container);
-  }
-
-  /** Taps the row of the preference under key, or the row at index when key is null. */
-  private static void click(PreferenceFragment fragment, String key, int index) {
-    ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      if (key == null ? i == index : list.getAdapter().getItem(i) == fragment.findPreference(key)) {
-        list.performItemClick(null, i, i);
-        return;
-      }
-    }
-    throw new AssertionError("No row " + key);
+  private SettingsActivity openSettings() {
+    return SettingsScreen.open(camera);
   }
 }
