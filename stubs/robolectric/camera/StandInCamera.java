@@ -903,6 +903,7 @@ public final class StandInCamera {
   /**
    * The phone is on the camera's access point: Wi-Fi connected to {@link #wifiSsid} with the DHCP gateway (the
    * camera, where the app's AP link takes the camera's address from) at {@link MomentServer#address()}, where it listens.
+   * The system says so once the app listens for it (it has asked to join).
    */
   public void joinAccessPoint() {
     Context context = RuntimeEnvironment.getApplication();
@@ -928,9 +929,19 @@ public final class StandInCamera {
     Shadows.shadowOf(network).setExtraInfo("\"" + wifiSsid + "\"");
     Shadows.shadowOf(context.getSystemService(ConnectivityManager.class))
         .addNetwork(ShadowNetwork.newInstance(7), network);
-    context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+    announce(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
         .putExtra(WifiManager.EXTRA_NETWORK_INFO, network)
         .putExtra(WifiManager.EXTRA_WIFI_INFO, info));
+  }
+
+  /** The system says the phone joined once the app is there to hear it, as it joins a network the app asked for. */
+  private void announce(Intent joined) {
+    Context context = RuntimeEnvironment.getApplication();
+    if (Shadows.shadowOf((android.app.Application) context).getReceiversForIntent(joined).isEmpty()) {
+      handler.postDelayed(() -> announce(joined), 100);
+      return;
+    }
+    context.sendBroadcast(joined);
   }
 
   // ---- For tests ----------------------------------------------------------------------------------------------
