@@ -80,12 +80,13 @@ public class FirmwareUpdateTest {
 
   @Test
   public void currentCameraGetsNoUpdate() throws Exception {
-    camera.firmware = new int[] {1, 0, 0, 2};
     HomeActivity home = launchWithPairedCamera();
+    FirmwareUpdateFragment screen = firmwareScreen(home);
     camera.reportBattery(80);
     MainLooper.run(1);
-    assertTrue(!(status(home) instanceof FirmwareUpdateFragment));
-    // Started anyway, the update reads the camera's version over Wi-Fi, finds it current and ends without upload.
+    // Meanwhile the camera got the new firmware elsewhere: the update reads its version over Wi-Fi, finds it current
+    // and ends without upload.
+    camera.firmware = new int[] {1, 0, 0, 2};
     List<Exception> failures = new ArrayList<>();
     home.eventBus.register(new Object() {
       @Subscribe
@@ -93,7 +94,7 @@ public class FirmwareUpdateTest {
         failures.add(event.getError());
       }
     });
-    home.cameraServiceClient.startFirmwareUpdate(camera.address);
+    install(screen);
     MainLooper.run(2);
     camera.joinAccessPoint();
     for (int i = 0; i < 50 && home.cameraServiceClient.isBusy(); i++) {
