@@ -15,8 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.MainLooper;
@@ -32,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.FlagResponse;
 import unnamed.RequestType2;
@@ -144,11 +140,6 @@ public class FamiliarFaceSettingsTest {
     FamiliarFaceSettingsFragment settings = (FamiliarFaceSettingsFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_container);
     settings.cameraServiceClient.getPairedCamera(camera.address);
     MainLooper.run(2);
-    NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-    shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
-    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-        .addNetwork(ShadowNetwork.newInstance(7), ap);
     camera.joinAccessPoint();
     MainLooper.run(3);
     return settings;

@@ -2,12 +2,9 @@ package com.google.android.apps.cerebra.links.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.camera.CameraService;
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.CameraSettingsStore;
 import unnamed.PreviewState2;
 
@@ -74,10 +69,6 @@ public class LivePreviewTest {
     client.getPairedCamera(camera.address);
     MainLooper.run(2);
     // The phone is on the camera's access point.
-    NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-    shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
-    shadowOf(app.getSystemService(ConnectivityManager.class)).addNetwork(ShadowNetwork.newInstance(7), ap);
     camera.joinAccessPoint();
     MainLooper.run(3);
     app.getSharedPreferences("links_preferences", 0).edit().putBoolean("pref_key_oobe_complete", true).commit();

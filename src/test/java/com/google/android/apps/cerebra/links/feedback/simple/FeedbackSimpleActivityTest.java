@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.Preference;
 import android.widget.ListView;
@@ -30,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.CameraSettingsStore;
 
 /** Feedback with the camera's logs: the screen fetches the paired camera's logs over its Wi-Fi link and hands the report on. */
@@ -53,10 +49,6 @@ public class FeedbackSimpleActivityTest {
       idle(10);
       client.getPairedCamera(camera.address);
       idle(2);
-      NetworkInfo ap = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-          ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-      shadowOf(ap).setExtraInfo("\"" + camera.wifiSsid + "\"");
-      shadowOf(app.getSystemService(ConnectivityManager.class)).addNetwork(ShadowNetwork.newInstance(7), ap);
       camera.joinAccessPoint();
       idle(3);
 
