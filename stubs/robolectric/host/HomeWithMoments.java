@@ -107,7 +107,8 @@ public final class HomeWithMoments {
     }
   }
 
-  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
+  /** Keeps one entry in the app's cache as a transfer stores it (through a scratch file). */
+  public static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
     ScratchFile file = cache.newScratchFile();
     try {
       file.writeContent(message);

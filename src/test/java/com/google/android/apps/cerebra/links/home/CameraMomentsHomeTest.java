@@ -15,9 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
-import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.faces.FaceManagementActivityTest;
 import com.google.android.apps.cerebra.links.moment.filter.FilterMenu;
 import host.HomeWithMoments;
@@ -58,7 +56,7 @@ public class CameraMomentsHomeTest {
     }
     assertTrue(camera.server().requests().contains("POST /fetch_moment_metadata"));
     assertTrue(camera.server().requests().contains("POST /fetch_frame"));
-    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    CacheStore cache = HomeWithMoments.cache();
     assertTrue(cache.getMomentIds().contains(MomentId.create(0L, 0L, 1)));
     View card = list.findViewById(R.id.moment_thumbnail);
     assertTrue(card != null && card.isShown());

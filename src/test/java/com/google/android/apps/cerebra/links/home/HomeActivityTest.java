@@ -14,11 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
-import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import host.Gallery;
+import host.HomeWithMoments;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,10 @@ import unnamed.CaptureSettings;
 import unnamed.ContentType;
 import unnamed.Envelope;
 import unnamed.Frame;
-import unnamed.GeneratedMessageLite;
 import unnamed.MomentId;
 import unnamed.PendingConnectionFragment;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
-import unnamed.ScratchFile;
 import unnamed.Segments;
 
 /** Home as the launcher opens it with a camera paired (Bluetooth off, so the camera is out of reach). */
@@ -75,14 +72,14 @@ public class HomeActivityTest {
   @Test
   public void cachedMomentShowsWithoutCamera() throws Exception {
     // A moment kept from an earlier transfer, stored as the transfer stores one (the required entries).
-    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    CacheStore cache = HomeWithMoments.cache();
     MomentId id = MomentId.create(1700000000000L, 42L, 0);
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
         .newBuilderForType()).setCaptureTimeMs(1700000000000L).setCaptureDurationMs(3000).g());
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), Recording.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), Recording.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
 
     HomeActivity home = launchWithPairedCamera();
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
@@ -105,15 +102,5 @@ public class HomeActivityTest {
 
   private static EmptyStateView homeEmptyState(HomeActivity home) {
     return (EmptyStateView) home.findViewById(R.id.home_empty_state_view);
-  }
-
-  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
-    ScratchFile file = cache.newScratchFile();
-    try {
-      file.writeContent(message);
-      cache.store(key, file);
-    } finally {
-      file.release();
-    }
   }
 }

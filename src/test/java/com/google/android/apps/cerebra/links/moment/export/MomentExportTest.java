@@ -16,11 +16,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
-import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import host.Gallery;
+import host.HomeWithMoments;
 import host.media.LegacyMediaStore;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -40,7 +39,6 @@ import unnamed.ContentType;
 import unnamed.Envelope;
 import unnamed.ExportMode;
 import unnamed.Frame;
-import unnamed.GeneratedMessageLite;
 import unnamed.GeoTimestamp;
 import unnamed.MomentId;
 import unnamed.ProtoBuilder;
@@ -124,9 +122,9 @@ public class MomentExportTest {
   }
 
   private HomeActivity homeWithCachedMoment() throws Exception {
-    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    CacheStore cache = HomeWithMoments.cache();
     MomentId id = MomentId.create(1700000000000L, 42L, 0);
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
         .newBuilderForType()).setCaptureTimeMs(1700000000000L).setCaptureDurationMs(3000).g());
     // The camera's description: one record per frame.
     ProtoBuilder recording = (ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType();
@@ -136,7 +134,7 @@ public class MomentExportTest {
       session.frameRate = 30;
       recording.addSession(session);
     }
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), recording.g());
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), recording.g());
     // The stabilized frame list (one timestamp per frame) and the camera's raw content.
     ProtoBuilder frames = (ProtoBuilder) Frame.DEFAULT_INSTANCE.newBuilderForType();
     for (int i = 0; i < FRAMES; i++) {
@@ -147,9 +145,9 @@ public class MomentExportTest {
     content.writeBuffer(ByteBuffer.wrap(new byte[4096]));
     cache.store(CacheKey.forMoment(id, ContentType.RAW_CONTENT), content);
     content.release();
-    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), frames.g());
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), frames.g());
 
     // A phone with room to save (4 GB free).
     ShadowStatFs.registerStats(app.getDataDir(), 2000000, 1000000, 1000000);
@@ -167,15 +165,5 @@ public class MomentExportTest {
   private static void idle(long millis) throws InterruptedException {
     Thread.sleep(millis / 2);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-  }
-
-  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
-    ScratchFile file = cache.newScratchFile();
-    try {
-      file.writeContent(message);
-      cache.store(key, file);
-    } finally {
-      file.release();
-    }
   }
 }

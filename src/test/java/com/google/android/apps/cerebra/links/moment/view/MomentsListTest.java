@@ -14,15 +14,14 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
-import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.fastscroll.ScrubberView;
 import com.google.android.apps.cerebra.links.moment.filter.FilterMenu;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import host.Gallery;
+import host.HomeWithMoments;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
@@ -36,12 +35,10 @@ import unnamed.ContentType;
 import unnamed.Envelope;
 import unnamed.ExposureSettings;
 import unnamed.Frame;
-import unnamed.GeneratedMessageLite;
 import unnamed.Moment;
 import unnamed.MomentId;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
-import unnamed.ScratchFile;
 import unnamed.Segments;
 import unnamed.ShotControlInfo;
 
@@ -209,8 +206,8 @@ public class MomentsListTest {
   }
 
   private void seedIds(MomentId id, int kind) throws Exception {
-    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+    CacheStore cache = HomeWithMoments.cache();
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
         .newBuilderForType()).setCaptureTimeMs(id.getTimestampMs()).setCaptureDurationMs(3000)
         .setBestTier((kind & BEST) != 0).g());
     Recording description = (Recording) ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).g();
@@ -225,20 +222,10 @@ public class MomentsListTest {
     if ((kind & TIMELAPSE) != 0) {
       description.codecType = unnamed.CaptureType.TIMELAPSE.getNumber();
     }
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), description);
-    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
-  }
-
-  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
-    ScratchFile file = cache.newScratchFile();
-    try {
-      file.writeContent(message);
-      cache.store(key, file);
-    } finally {
-      file.release();
-    }
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION), description);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
   }
 
   /** Opens home from the launcher with a camera paired (out of reach) and waits for the cached moments' cards. */

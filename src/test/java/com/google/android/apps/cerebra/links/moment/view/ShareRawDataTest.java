@@ -13,14 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
-import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.camera.CameraService;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
-import com.google.android.apps.cerebra.links.contentcache.CacheStoreInitializer;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.HomeWithMoments;
 import host.MainLooper;
 import host.Services;
 import host.camera.MomentServer;
@@ -43,11 +42,9 @@ import unnamed.CaptureSettings;
 import unnamed.ContentType;
 import unnamed.Envelope;
 import unnamed.Frame;
-import unnamed.GeneratedMessageLite;
 import unnamed.MomentId;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
-import unnamed.ScratchFile;
 import unnamed.Segments;
 import unnamed.Session;
 
@@ -149,25 +146,15 @@ public class ShareRawDataTest {
 
   /** A moment kept from an earlier transfer, stored as the transfer stores one. */
   private void storeMoment(MomentId id) throws Exception {
-    CacheStore cache = ((CacheStoreInitializer) ((LinksApplication) app).initializerSet.iterator().next()).cacheStore;
+    CacheStore cache = HomeWithMoments.cache();
     Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
     session.timestampMicros = 1700000000000000L;
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE
         .newBuilderForType()).setCaptureTimeMs(1700000000000L).setCaptureDurationMs(3000).g());
-    store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION),
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION),
         ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).addSession(session).g());
-    store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
-    store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
-  }
-
-  private static void store(CacheStore cache, CacheKey key, GeneratedMessageLite message) throws Exception {
-    ScratchFile file = cache.newScratchFile();
-    try {
-      file.writeContent(message);
-      cache.store(key, file);
-    } finally {
-      file.release();
-    }
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
+    HomeWithMoments.store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), Frame.DEFAULT_INSTANCE);
   }
 }
