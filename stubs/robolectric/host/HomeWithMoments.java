@@ -52,9 +52,9 @@ public final class HomeWithMoments {
     CaptureSettings settings = (CaptureSettings) metadata.g();
     settings.count = saveState;
     store(cache, CacheKey.forMoment(id, ContentType.MOMENT_METADATA), settings);
-    // The camera's description: one record, at the capture time (as saving reads it).
+    // The camera's description: one record, at the capture time (in microseconds, as the camera writes it).
     Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
-    session.timestampMicros = settings.timestampMs;
+    session.timestampMicros = settings.timestampMs * 1000L;
     store(cache, CacheKey.forMoment(id, ContentType.MOMENT_DESCRIPTION),
         ((ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType()).addSession(session).g());
     store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);

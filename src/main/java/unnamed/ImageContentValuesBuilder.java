@@ -64,7 +64,7 @@ public final class ImageContentValuesBuilder {
     contentValues.put("_size", file.length());
     contentValues.put("_display_name", file.getName());
     contentValues.put("title", title);
-    contentValues.put("date_added", timeTaken);
+    contentValues.put("date_added", TimeUnit.MILLISECONDS.toSeconds(timeTaken));
     // File.lastModified is in milliseconds; for example 1500000000000 ms becomes 1500000000 s
     // here.
     contentValues.put("date_modified", TimeUnit.MILLISECONDS.toSeconds(file.lastModified()));

@@ -131,9 +131,9 @@ public class VideoMomentExporter extends MomentSourceExporter implements ExportO
         contentValues.put("_size", Long.valueOf(builder.file.length()));
         contentValues.put("_display_name", builder.file.getName());
         contentValues.put("title", builder.title);
-        // date_added and datetaken both take the value passed in. date_modified is taken from the
-        // file itself, in seconds.
-        contentValues.put("date_added", Long.valueOf(builder.takenTime));
+        // date_added and datetaken both take the value passed in (date_added in seconds).
+        // date_modified is taken from the file itself, in seconds.
+        contentValues.put("date_added", Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(builder.takenTime)));
         contentValues.put("date_modified", Long.valueOf(
             TimeUnit.MILLISECONDS.toSeconds(builder.file.lastModified())));
         contentValues.put("mime_type", builder.type.value);

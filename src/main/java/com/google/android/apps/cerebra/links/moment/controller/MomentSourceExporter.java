@@ -139,10 +139,11 @@ public abstract class MomentSourceExporter implements MomentExporter {
   }
 
   /**
-   * Returns the given timestamp, or the current system time if the timestamp lies before
-   * 2001-01-01.
+   * Returns the given record timestamp (microseconds) in milliseconds, or the current system time
+   * if the timestamp lies before 2001-01-01.
    */
   public static long validateTimestamp(long timestamp){
+    timestamp /= 1000L;
     // Any value before the cutoff, including 0 and negatives, is replaced by the current time.
     if(timestamp < 978307200000L){
       L.w("links.moment", "timestamp %d is invalid, using system time", timestamp);

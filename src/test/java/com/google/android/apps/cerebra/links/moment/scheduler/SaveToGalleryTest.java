@@ -28,6 +28,9 @@ import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +87,26 @@ public class SaveToGalleryTest {
     assertTrue(gif.endsWith(".gif") && new String(Files.readAllBytes(new File(gif).toPath()), 0, 6,
         StandardCharsets.ISO_8859_1).startsWith("GIF8"));
     assertTrue(video.endsWith(".mp4") && new File(video).length() > 0);
+  }
+
+  @Test
+  public void savedMomentCarriesItsCaptureDate() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // Captured at 1700000000001 ms (2023-11-14 22:13:20.001 UTC), the time store gives session 1.
+    HomeWithMoments.store(1L, 0);
+    HomeActivity home = Gallery.openHome(1);
+    saveCard(Gallery.card((RecyclerView) home.findViewById(R.id.moments_recycler_view), 0),
+        app.getString(R.string.save_format_value_microvideo));
+
+    String taken = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(1700000000001L));
+    try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        new String[] {"_display_name", "datetaken", "date_added", "date_modified"}, null, null, null)) {
+      assertTrue(row.moveToFirst());
+      assertTrue(row.getString(0), row.getString(0).startsWith("MVIMG_GC_" + taken + "_"));
+      assertEquals(1700000000001L, row.getLong(1));
+      assertEquals(1700000000L, row.getLong(2));
+      assertEquals(1700000000L, row.getLong(3));
+    }
   }
 
   /** Saves the card's moment with the card's save button, in the given export format (as the settings store it). */
