@@ -1,4 +1,4 @@
-// Stand-in for the app's native viewer library: a moment player fetches the archive it is given through the engine's request handlers and reports it loaded, with one frame per entry of its frame list; it draws nothing.
+// Stand-in for the app's native viewer library: a moment player fetches the archive it is given through the engine's request handlers and reports it loaded, with one frame per entry of its frame list and, where its tracks give a frame size, the frame's bounds on the player's view; it draws nothing.
 package host.viewer;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -45,6 +45,10 @@ public class ShadowMomentPlayer {
         }
         ReflectionHelpers.callInstanceMethod(handle, "archiveLoadedFromNative",
             ClassParameter.from(int.class, 0));
+        int[] size = Archives.frameSize(archive);
+        if (size != null) {
+          reportContentBounds(size[0], size[1]);
+        }
         ReflectionHelpers.callInstanceMethod(handle, "frameRenderedFromNative",
             ClassParameter.from(int.class, 0), ClassParameter.from(int.class, Archives.frameCount(archive)));
       }
@@ -56,6 +60,19 @@ public class ShadowMomentPlayer {
             ClassParameter.from(boolean.class, false));
       }
     }, MoreExecutors.directExecutor());
+  }
+
+  /** The frame's place on the player's view (its pixels): fitted in, or filling it with scale-to-fill, and centred. */
+  private void reportContentBounds(int width, int height) {
+    float viewWidth = handle.player.getWidth();
+    float viewHeight = handle.player.getHeight();
+    float scale = handle.player.scaleToFill ? Math.max(viewWidth / width, viewHeight / height)
+        : Math.min(viewWidth / width, viewHeight / height);
+    float left = (viewWidth - width * scale) / 2;
+    float top = (viewHeight - height * scale) / 2;
+    ReflectionHelpers.callInstanceMethod(handle, "contentScreenBoundsInitializedFromNative",
+        ClassParameter.from(float.class, left), ClassParameter.from(float.class, top),
+        ClassParameter.from(float.class, left + width * scale), ClassParameter.from(float.class, top + height * scale));
   }
 
   /** A load that ends after the player was disposed or given another archive reports nothing. */

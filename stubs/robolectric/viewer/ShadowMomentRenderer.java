@@ -1,4 +1,4 @@
-// Stand-in for the app's native viewer library: a renderer's native object is a handle, initialized on a live engine; it renders a clip from its archive's frames (Clips).
+// Stand-in for the app's native viewer library: a renderer's native object is a handle, initialized on a live engine; it renders a clip from its archive's whole frames (Clips), the crop region asked not applied.
 package host.viewer;
 
 import com.google.common.util.concurrent.FutureCallback;
@@ -37,6 +37,8 @@ public class ShadowMomentRenderer {
 
   private long engine;
   private int lastRequest;
+  /** The clip config of the last render asked for; its crop region is not applied (Clips renders whole frames). */
+  public ClipConfig config;
 
   /** Renders the clip the config names: its source archive is fetched, its frames written (Clips). */
   @Implementation
@@ -47,6 +49,7 @@ public class ShadowMomentRenderer {
       byte[] bytes = new byte[clipConfigProto.duplicate().rewind().remaining()];
       ((ByteBuffer) clipConfigProto.duplicate().rewind()).get(bytes);
       config = (ClipConfig) GeneratedMessageLite.parseFrom(ClipConfig.DEFAULT_INSTANCE, bytes);
+      this.config = config;
     } catch (Exception e) {
       complete(requestId, 4, null);
       return requestId;

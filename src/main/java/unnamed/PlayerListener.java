@@ -86,5 +86,8 @@ public final class PlayerListener implements PlayerEventListener {
 
     @Override
     public final void onViewportChanged(float left, float top, float right, float bottom) {
+        // The frame's place on the player is the crop frame's bounds; the whole frame is selected.
+        fragment.cropSelectionView.bounds.set(left, top, right, bottom);
+        fragment.cropSelectionView.resetSelection();
     }
 }

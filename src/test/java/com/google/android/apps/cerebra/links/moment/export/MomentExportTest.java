@@ -1,5 +1,6 @@
 package com.google.android.apps.cerebra.links.moment.export;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
@@ -21,6 +25,7 @@ import com.google.android.apps.cerebra.links.home.HomeActivity;
 import host.Gallery;
 import host.HomeWithMoments;
 import host.media.LegacyMediaStore;
+import host.viewer.ShadowMomentRenderer;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -31,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.CacheKey;
 import unnamed.CaptureSettings;
 import unnamed.ContentType;
+import unnamed.CropRegion;
+import unnamed.Details;
 import unnamed.Envelope;
 import unnamed.ExportMode;
 import unnamed.Frame;
@@ -44,6 +52,7 @@ import unnamed.MomentId;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
 import unnamed.ScratchFile;
+import unnamed.Segment;
 import unnamed.Session;
 import unnamed.Segments;
 
@@ -85,6 +94,25 @@ public class MomentExportTest {
     assertTrue(mp4.getName().endsWith(".mp4") && mp4.length() > 0);
     File motionPhoto = export(fragment, R.id.export_option_microvideo);
     assertTrue(motionPhoto.getName().startsWith("MVIMG_") && motionPhoto.length() > 0);
+  }
+
+  @Test
+  public void exportsTheRegionOfADraggedCorner() throws Exception {
+    MomentExportFragment fragment = openExport();
+    ((TabLayout) fragment.getView().findViewById(R.id.export_type_tabs)).getTabAt(1).select();
+    // The crop frame covers the moment's frame; its bottom right corner is dragged to the middle.
+    CropSelectionView crop = fragment.cropSelectionView;
+    RectF frame = new RectF(crop.selection);
+    long time = SystemClock.uptimeMillis();
+    crop.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, frame.right, frame.bottom, 0));
+    crop.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, frame.centerX(), frame.centerY(), 0));
+    crop.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, frame.centerX(), frame.centerY(), 0));
+    idle(1000);
+    assertEquals(0.75f, fragment.getCropScale(), 0.01f);
+
+    export(fragment, R.id.export_option_gif);
+    CropRegion region = ((ShadowMomentRenderer) Shadow.extract(fragment.exportController.renderer)).config.playback_.cropRegion_;
+    assertArrayEquals(new float[] {0, 0, 0.5f, 0.5f}, new float[] {region.left, region.top, region.right, region.bottom}, 0.01f);
   }
 
   /** Exports with the format sheet's option; returns the file the saved export names. */
@@ -145,7 +173,12 @@ public class MomentExportTest {
     content.writeBuffer(ByteBuffer.wrap(new byte[4096]));
     cache.store(CacheKey.forMoment(id, ContentType.RAW_CONTENT), content);
     content.release();
-    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), Segments.DEFAULT_INSTANCE);
+    // The media headers: one track of 64x48 frames.
+    Details track = (Details) ((ProtoBuilder) Details.DEFAULT_INSTANCE.newBuilderForType()).g();
+    track.width = 64;
+    track.height = 48;
+    HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.MEDIA_HEADERS), ((ProtoBuilder) Segments.DEFAULT_INSTANCE
+        .newBuilderForType()).addSegment(((ProtoBuilder) Segment.DEFAULT_INSTANCE.newBuilderForType()).setSegmentDetails(track)).g());
     HomeWithMoments.store(cache, CacheKey.forMoment(id, ContentType.TITLE_FRAME), Envelope.DEFAULT_INSTANCE);
     HomeWithMoments.store(cache, CacheKey.forVariant(id, ContentType.STABILIZED_SEGMENT_DATA, ""), frames.g());
 
