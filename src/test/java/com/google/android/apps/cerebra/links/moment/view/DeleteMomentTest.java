@@ -18,11 +18,21 @@ import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import java.lang.reflect.Field;
+import java.util.List;
+import android.content.BroadcastReceiver;
+import android.support.v4.content.LocalBroadcastManager;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.HashSet;
 import unnamed.MomentId;
+import unnamed.HatsRequest;
 import unnamed.RequestType2;
+import unnamed.SurveyManager;
+import unnamed.SurveyUtils;
 
 /** Deleting moments from home: one card with undo, and all of them; the camera is told once the delete is final. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +94,33 @@ public class DeleteMomentTest {
     HomeWithMoments.settle();
     assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.trash);
     assertTrue(HomeWithMoments.cache().getMomentIds().isEmpty());
+  }
+
+  @Test
+  public void deletingACardShowsTheSurvey() throws Exception {
+    HomeWithMoments.flag("hats_enable", true);
+    RuntimeEnvironment.getApplication().getSharedPreferences("links_preferences", 0).edit()
+        .putString("hats_site_id", "site-7").putFloat("hats_hit_rate", 1.0f).commit();
+    // One process, one home: the receivers and survey requests that earlier tests' screens left behind go.
+    LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+    Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+    receivers.setAccessible(true);
+    for (Object receiver : new ArrayList<>(((Map<?, ?>) receivers.get(broadcasts)).keySet())) {
+      broadcasts.unregisterReceiver((BroadcastReceiver) receiver);
+    }
+    SurveyUtils.clearAll();
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    HomeWithMoments.store(7L, 0);
+    HomeActivity home = HomeWithMoments.launch(camera);
+    ((RecyclerView) home.findViewById(R.id.moments_recycler_view)).findViewById(R.id.moment_action_delete).performClick();
+    HomeWithMoments.settle();
+
+    // The library announced the downloaded survey; home's receiver showed it: its request, anchored on home.
+    Field entries = SurveyManager.Registry.class.getDeclaredField("entries");
+    entries.setAccessible(true);
+    HatsRequest request = (HatsRequest) ((List<?>) entries.get(SurveyManager.getInstance().getRegistry())).get(0);
+    assertEquals("site-7", request.siteId);
+    assertEquals(R.id.moments_survey_anchor, request.anchorViewId);
   }
 
   /** The moment cards the list holds (view type 2; a coach mark is type 1). */
