@@ -1,6 +1,6 @@
 // Stand-in for the HATS survey library's entry point (outside code, under the name the app's files use): no survey
 // service is reached; a download request is kept in memory and completed at once, announced as the library announces
-// a downloaded survey to the app (the local broadcast SURVEY_DOWNLOADED with the request's site id).
+// a downloaded survey to the app (the local broadcast SURVEY_DOWNLOADED).
 package unnamed;
 
 import android.content.Intent;
@@ -16,7 +16,7 @@ public final class fhw {
   /** Queues a survey download for the request's site and announces it downloaded. */
   public static synchronized void a(fli request) {
     requests.add(request);
-    LocalBroadcastManager.getInstance(request.context).sendBroadcast(
-        new Intent("com.google.android.libraries.hats20.SURVEY_DOWNLOADED").putExtra("SiteId", request.siteId));
+    LocalBroadcastManager.getInstance(request.context)
+        .sendBroadcast(new Intent("com.google.android.libraries.hats20.SURVEY_DOWNLOADED"));
   }
 }
