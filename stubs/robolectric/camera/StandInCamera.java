@@ -50,6 +50,16 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.BytesMessage;
+import unnamed.CaptureReason;
+import unnamed.IntMessage;
+import unnamed.ManualCaptureState;
+import unnamed.Recording;
+import unnamed.ScanRequest;
+import unnamed.Segments;
+import unnamed.ShotControlInfo;
+import unnamed.TimingRecord;
+import unnamed.TriggerEvent;
+import unnamed.TriggerEventRequest;
 import unnamed.CameraSettings3Response;
 import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
@@ -154,6 +164,26 @@ public final class StandInCamera {
     list.triageIds = before.triageIds.mutableCopyWithCapacity(before.triageIds.size() + 1);
     list.triageIds.addInt(0);
     momentList = list;
+  }
+
+  /** When the shutter was pressed for a manual capture (wall clock, ms); 0 while none runs. */
+  private long manualCaptureStart;
+
+  /** A manual capture ended: the camera keeps it as a moment captured for that reason and announces it (NEW_MOMENT). */
+  private void addManualMoment(long startTimeMs, long durationMs) {
+    Recording recording = (Recording) Recording.DEFAULT_INSTANCE.newBuilderForType().build();
+    recording.timing = (ShotControlInfo) ShotControlInfo.DEFAULT_INSTANCE.newBuilderForType().build();
+    recording.timing.reason = CaptureReason.REASON_MANUAL_CAPTURE.getNumber();
+    IntMessage metadata = (IntMessage) IntMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    metadata.recording = recording;
+    metadata.segments = Segments.DEFAULT_INSTANCE;
+    metadata.bitField = 8;
+    int type = momentList == null ? 1 : momentList.modeIds.size() + 1;
+    addMoment(startTimeMs, type, durationMs, new byte[0], metadata.toByteArray(), new byte[0]);
+    TimingRecord moment = (TimingRecord) TimingRecord.DEFAULT_INSTANCE.newBuilderForType().build();
+    moment.index = type;
+    moment.endTime = startTimeMs;
+    notify(8, moment);
   }
 
   /** The camera's trash and the moments it deleted for good, each as "sessionId/type". */
@@ -815,6 +845,22 @@ public final class StandInCamera {
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;
         return succeed(responseClass(type));
+      case TRIGGER_CAPTURE: {
+        // Shutter pressed: a manual capture starts; released: it ends as a new manual moment (listed, served and
+        // announced). Either way the camera reports its manual-capture state (ScanRequest, flags = the state).
+        boolean pressed = ((TriggerEventRequest) payload).event == TriggerEvent.TRIGGER_EVENT_SHUTTER_PRESSED.getNumber();
+        if (pressed) {
+          manualCaptureStart = System.currentTimeMillis();
+        } else if (manualCaptureStart != 0) {
+          addManualMoment(manualCaptureStart, System.currentTimeMillis() - manualCaptureStart);
+          manualCaptureStart = 0;
+        }
+        ScanRequest status = (ScanRequest) ScanRequest.DEFAULT_INSTANCE.newBuilderForType().build();
+        status.flags = (pressed ? ManualCaptureState.MANUAL_CAPTURE_STATE_CAPTURING
+            : ManualCaptureState.MANUAL_CAPTURE_STATE_IDLE).getNumber();
+        notify(12, status); // MANUAL_CAPTURE_STATUS
+        return succeed(responseClass(type));
+      }
       default:
         Class<? extends GeneratedMessageLite> responseClass = responseClass(type);
         return responseClass == null ? null : succeed(responseClass);

@@ -11,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 import com.google.common.util.concurrent.SettableFuture;
 
+import unnamed.CameraManualCaptureStatusChangedEvent;
 import unnamed.CameraState3;
 import unnamed.CameraSettingsStore;
 import unnamed.ManualCaptureCameraTask;
+import unnamed.ManualCaptureState;
 import unnamed.ManualCaptureTimeoutTask;
 import unnamed.ManualCaptureTouchListener;
 import unnamed.ResourceHelper;
@@ -56,6 +59,23 @@ public class ManualCaptureController {
     captureIndicator = root.findViewById(R.id.manual_capture_indicator);
     captureButton.setOnTouchListener(new ManualCaptureTouchListener(this));
     cameraServiceClient.initializeWithCallback(context, new ManualCaptureCameraTask(this));
+  }
+
+  /**
+   * The camera's manual-capture state: capturing (the camera answered) ends the wait for it and runs the overlay, the
+   * flash and the progress ring; idle (the capture ended) resets the button.
+   */
+  @Subscribe
+  public void onEvent(CameraManualCaptureStatusChangedEvent event) {
+    ManualCaptureState state = ManualCaptureState.forNumber(event.getStatus().flags);
+    if (state == ManualCaptureState.MANUAL_CAPTURE_STATE_CAPTURING) {
+      mainHandler.removeCallbacks(timeoutRunnable);
+      captureOverlay.setVisibility(View.VISIBLE);
+      flashView.startAnimation(flashAnimation);
+      progressAnimator.start();
+    } else if (state == ManualCaptureState.MANUAL_CAPTURE_STATE_IDLE) {
+      reset();
+    }
   }
 
   /** Back to the idle button: no pending timeout, no progress, no overlay. */

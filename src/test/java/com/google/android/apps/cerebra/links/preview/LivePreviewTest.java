@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.camera.CameraService;
@@ -12,6 +13,7 @@ import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.HomeWithMoments;
 import host.MainLooper;
 import host.Services;
 import host.camera.StandInCamera;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import unnamed.CameraSettingsStore;
 import unnamed.PreviewState2;
 
@@ -54,6 +57,36 @@ public class LivePreviewTest {
       MainLooper.run(11);
       assertEquals(PreviewState2.IDLE, preview.previewState);
       assertEquals(View.VISIBLE, preview.findViewById(R.id.camera_preview_error).getVisibility());
+    } finally {
+      camera.server().stop();
+    }
+  }
+
+  @Test
+  public void holdingTheCaptureButtonTakesAManualMoment() throws Exception {
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, 1 << 20, 1 << 20);
+    camera.server().start();
+    try {
+      CameraPreviewView preview = openPreview(camera);
+      View button = preview.findViewById(R.id.manual_capture_button);
+      View overlay = preview.findViewById(R.id.manual_capture_overlay);
+      button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+      MainLooper.run(1);
+      assertEquals(View.VISIBLE, overlay.getVisibility());
+      // Held past the 5 s wait for the camera: it answered that it captures, so the hold goes on.
+      MainLooper.run(6);
+      assertTrue(button.isPressed());
+      button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+      MainLooper.run(1);
+      // Released: the camera stopped, reported idle (the button is ready at once) and announced its manual moment.
+      assertTrue(button.isEnabled());
+      assertEquals(View.GONE, overlay.getVisibility());
+      for (int i = 0; i < 50 && HomeWithMoments.cache().getMomentIds().isEmpty(); i++) {
+        Thread.sleep(100);
+        MainLooper.run(1);
+      }
+      assertEquals(1, HomeWithMoments.cache().getMomentIds().size());
     } finally {
       camera.server().stop();
     }
