@@ -4,18 +4,30 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.LoadedApk;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.oobe.OobeActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.camera.StandInCamera;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public final class Setup {
   private Setup() {}
@@ -58,5 +70,34 @@ public final class Setup {
     MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  /**
+   * The phone restarts: the app's process ends (its pending work, receivers and cached preferences go; the camera's
+   * link drops), a new application object starts over the same files, and the launcher runs; gives the screen it opens.
+   */
+  public static Activity restart(StandInCamera camera) {
+    camera.disconnect();
+    ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+    shadowOf(RuntimeEnvironment.getApplication()).clearRegisteredReceivers();
+    Class<?> contextImpl = ReflectionHelpers.loadClass(Application.class.getClassLoader(), "android.app.ContextImpl");
+    ReflectionHelpers.setStaticField(contextImpl, "sSharedPrefsCache", null);
+    ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
+    LoadedApk apk = ReflectionHelpers.getField(RuntimeEnvironment.getApplication().getBaseContext(), "mPackageInfo");
+    Application app = new LinksApplication();
+    ReflectionHelpers.callInstanceMethod(Application.class, app, "attach", ClassParameter.from(Context.class,
+        ReflectionHelpers.callStaticMethod(contextImpl, "createAppContext",
+            ClassParameter.from(ActivityThread.class, thread), ClassParameter.from(LoadedApk.class, apk))));
+    ReflectionHelpers.setField(apk, "mApplication", app);
+    ReflectionHelpers.setField(thread, "mInitialApplication", app);
+    RuntimeEnvironment.application = app;
+    app.onCreate();
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    Class<? extends Activity> type =
+        ReflectionHelpers.loadClass(app.getClassLoader(), next.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, next).setup().get();
   }
 }

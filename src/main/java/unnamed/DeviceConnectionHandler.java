@@ -40,7 +40,7 @@ public class DeviceConnectionHandler implements ConnectionListener {
         // Only a connection holding a pairing key may be stored. Without one, the check fails
         // before the manager is changed.
         Preconditions.checkState(connection.hasPairingKey());
-        manager.pairedDevices2.put(connection.deviceAddressText, connection);
+        manager.registerDevice(connection);
         // Pending state and currentConnection are cleared before the event is posted and the
         // future completes, so anything reacting to either sees no pairing in progress.
         manager.clearPendingConnection();

@@ -2,6 +2,8 @@ package com.google.android.apps.cerebra.links.oobe;
 
 import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,6 +17,7 @@ import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.RequestType2;
 
 /**
  * From the launcher through splash, terms and permissions (Bluetooth off, turned on from the permission screen) to the
@@ -30,7 +33,7 @@ public class SetupScanListTest {
     TextView title = (TextView) screen(setup).findViewById(R.id.oobe_fragment_connect_title);
     assertEquals(setup.getString(R.string.oobe_connect_searching_title), title.getText().toString());
 
-    StandInCamera.install("Stand-in");
+    StandInCamera camera = StandInCamera.install("Stand-in");
     MainLooper.run(6);
     ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
     assertEquals(View.VISIBLE, cameras.getVisibility());
@@ -42,5 +45,12 @@ public class SetupScanListTest {
     screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
     MainLooper.run(2);
     assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
+
+    // After the phone restarts, the app knows the camera and connects to it with the key it kept.
+    int sent = camera.requests().size();
+    assertEquals(HomeActivity.class, Setup.restart(camera).getClass());
+    MainLooper.run(3);
+    assertTrue(camera.isSecure());
+    assertFalse(camera.requestTypes().subList(sent, camera.requests().size()).contains(RequestType2.INITIATE_PAIRING));
   }
 }
