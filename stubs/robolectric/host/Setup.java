@@ -47,11 +47,7 @@ public final class Setup {
     ShadowChoreographer.setPaused(true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     BluetoothAdapter.getDefaultAdapter().disable();
-    Services.bindable(CameraService.class, TransferService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
+    OobeActivity setup = (OobeActivity) launch();
     MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
     MainLooper.run(1);
@@ -72,14 +68,29 @@ public final class Setup {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
   }
 
+  /** Runs the launcher, with the services the app binds, and opens the screen it starts. */
+  public static Activity launch() {
+    Application app = RuntimeEnvironment.getApplication();
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    Class<? extends Activity> type =
+        ReflectionHelpers.loadClass(app.getClassLoader(), next.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
   /**
-   * The phone restarts: the app's process ends (its pending work, receivers and cached preferences go; the camera's
-   * link drops), a new application object starts over the same files, and the launcher runs; gives the screen it opens.
+   * The phone restarts: the app's process ends (its pending work, receivers, screens to open and cached preferences
+   * go; the camera's link drops), and a new application object starts over the same files.
    */
-  public static Activity restart(StandInCamera camera) {
+  public static void restart(StandInCamera camera) {
     camera.disconnect();
     ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
     shadowOf(RuntimeEnvironment.getApplication()).clearRegisteredReceivers();
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // Screens the ended process started are not opened.
+    }
     Class<?> contextImpl = ReflectionHelpers.loadClass(Application.class.getClassLoader(), "android.app.ContextImpl");
     ReflectionHelpers.setStaticField(contextImpl, "sSharedPrefsCache", null);
     ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
@@ -92,12 +103,5 @@ public final class Setup {
     ReflectionHelpers.setField(thread, "mInitialApplication", app);
     RuntimeEnvironment.application = app;
     app.onCreate();
-    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    Class<? extends Activity> type =
-        ReflectionHelpers.loadClass(app.getClassLoader(), next.getComponent().getClassName()).asSubclass(Activity.class);
-    return Robolectric.buildActivity(type, next).setup().get();
   }
 }

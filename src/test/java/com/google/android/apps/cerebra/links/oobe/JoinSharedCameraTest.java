@@ -2,6 +2,7 @@ package com.google.android.apps.cerebra.links.oobe;
 
 import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,15 @@ public class JoinSharedCameraTest {
     assertTrue(camera.isSecure());
     assertTrue(camera.requestTypes().contains(RequestType2.COMPLETE_ADDITIONAL_PAIRING));
     assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
+
+    // After a restart the app connects to the joined camera with the key it kept, without joining again.
+    int sent = camera.requests().size();
+    Setup.restart(camera);
+    assertEquals(HomeActivity.class, Setup.launch().getClass());
+    MainLooper.run(3);
+    assertTrue(camera.isSecure());
+    assertFalse(camera.requestTypes().subList(sent, camera.requests().size())
+        .contains(RequestType2.INITIATE_ADDITIONAL_PAIRING));
   }
 
   @Test

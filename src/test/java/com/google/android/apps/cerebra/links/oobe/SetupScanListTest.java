@@ -48,7 +48,8 @@ public class SetupScanListTest {
 
     // After the phone restarts, the app knows the camera and connects to it with the key it kept.
     int sent = camera.requests().size();
-    assertEquals(HomeActivity.class, Setup.restart(camera).getClass());
+    Setup.restart(camera);
+    assertEquals(HomeActivity.class, Setup.launch().getClass());
     MainLooper.run(3);
     assertTrue(camera.isSecure());
     assertFalse(camera.requestTypes().subList(sent, camera.requests().size()).contains(RequestType2.INITIATE_PAIRING));
