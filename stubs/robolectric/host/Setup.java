@@ -1,4 +1,5 @@
-// Host side of the setup tests: a fresh install's first start from the launcher, through setup's first steps.
+// Host side of the setup tests: a fresh install's first start from the launcher, through setup's first steps; the
+// launcher run, and a phone restart (a new application object over the same files).
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
