@@ -1,21 +1,34 @@
-// Host side of the setup tests: a fresh install's first start from the launcher, through setup's first steps.
+// Host side of the setup tests: a fresh install's first start from the launcher, through setup's first steps; the
+// launcher run, and a phone restart (a new application object over the same files).
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.LoadedApk;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.oobe.OobeActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import host.camera.StandInCamera;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public final class Setup {
   private Setup() {}
@@ -35,11 +48,7 @@ public final class Setup {
     ShadowChoreographer.setPaused(true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     BluetoothAdapter.getDefaultAdapter().disable();
-    Services.bindable(CameraService.class, TransferService.class);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    MainLooper.run(1);
-    Intent next = shadowOf(app).getNextStartedActivity();
-    OobeActivity setup = Robolectric.buildActivity(OobeActivity.class, next).setup().get();
+    OobeActivity setup = (OobeActivity) launch();
     MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // splash: set up
     MainLooper.run(1);
@@ -58,5 +67,42 @@ public final class Setup {
     MainLooper.run(1);
     screen(setup).findViewById(R.id.action_button).performClick(); // finished: done
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+  }
+
+  /** Runs the launcher, with the services the app binds, and opens the screen it starts. */
+  public static Activity launch() {
+    Application app = RuntimeEnvironment.getApplication();
+    Services.bindable(CameraService.class, TransferService.class, BakeryService.class);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    MainLooper.run(1);
+    Intent next = shadowOf(app).getNextStartedActivity();
+    Class<? extends Activity> type =
+        ReflectionHelpers.loadClass(app.getClassLoader(), next.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /**
+   * The phone restarts: the app's process ends (its pending work, receivers, screens to open and cached preferences
+   * go; the camera's link drops), and a new application object starts over the same files.
+   */
+  public static void restart(StandInCamera camera) {
+    camera.disconnect();
+    ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+    shadowOf(RuntimeEnvironment.getApplication()).clearRegisteredReceivers();
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // Screens the ended process started are not opened.
+    }
+    Class<?> contextImpl = ReflectionHelpers.loadClass(Application.class.getClassLoader(), "android.app.ContextImpl");
+    ReflectionHelpers.setStaticField(contextImpl, "sSharedPrefsCache", null);
+    ActivityThread thread = (ActivityThread) RuntimeEnvironment.getActivityThread();
+    LoadedApk apk = ReflectionHelpers.getField(RuntimeEnvironment.getApplication().getBaseContext(), "mPackageInfo");
+    Application app = new LinksApplication();
+    ReflectionHelpers.callInstanceMethod(Application.class, app, "attach", ClassParameter.from(Context.class,
+        ReflectionHelpers.callStaticMethod(contextImpl, "createAppContext",
+            ClassParameter.from(ActivityThread.class, thread), ClassParameter.from(LoadedApk.class, apk))));
+    ReflectionHelpers.setField(apk, "mApplication", app);
+    ReflectionHelpers.setField(thread, "mInitialApplication", app);
+    RuntimeEnvironment.application = app;
+    app.onCreate();
   }
 }
