@@ -53,6 +53,7 @@ import unnamed.BytesMessage;
 import unnamed.CameraSettings3Response;
 import unnamed.CameraSettings4;
 import unnamed.CaptureSession;
+import unnamed.Heartbeat;
 import unnamed.ItemList2;
 import unnamed.ItemList3;
 import unnamed.LinkedItems;
@@ -156,8 +157,9 @@ public final class StandInCamera {
     momentList = list;
   }
 
-  /** The camera's trash and the moments it deleted for good, each as "sessionId/type". */
+  /** The camera's trash, its saved moments and the moments it deleted for good, each as "sessionId/type". */
   public final java.util.Set<String> trash = new java.util.LinkedHashSet<>();
+  public final java.util.Set<String> saved = new java.util.LinkedHashSet<>();
   public final java.util.Set<String> deleted = new java.util.LinkedHashSet<>();
 
   /** The familiar people the camera knows (person id in timestampMillis, face score in ratio, FaceSource in count). */
@@ -762,7 +764,28 @@ public final class StandInCamera {
         return reply;
       }
       case LIST_MOMENTS: {
-        GeneratedMessageLite reply = momentList != null ? momentList : succeed(CaptureSession.class);
+        // The moments it holds now (session 0's, keyed "0/type"): those deleted for good are gone, and the triage
+        // level column says 2 for one in its trash, 1 for one saved.
+        CaptureSession reply = (CaptureSession) succeed(CaptureSession.class);
+        CaptureSession all = momentList != null ? momentList : reply;
+        int count = all.modeIds.size();
+        reply.timestamps = all.timestamps.mutableCopyWithCapacity(count);
+        reply.modeIds = all.modeIds.mutableCopyWithCapacity(count);
+        reply.enabledFlags = all.enabledFlags.mutableCopyWithCapacity(count);
+        reply.triageTimes = all.triageTimes.mutableCopyWithCapacity(count);
+        reply.triageIds = all.triageIds.mutableCopyWithCapacity(count);
+        for (int i = count - 1; i >= 0; i--) {
+          String key = "0/" + all.modeIds.getInt(i);
+          if (deleted.contains(key)) {
+            reply.timestamps.remove(i);
+            reply.modeIds.remove(i);
+            reply.enabledFlags.remove(i);
+            reply.triageTimes.remove(i);
+            reply.triageIds.remove(i);
+          } else if (trash.contains(key) || saved.contains(key)) {
+            reply.triageIds.setInt(i, trash.contains(key) ? 2 : 1);
+          }
+        }
         setStatus(reply, true);
         return reply;
       }
@@ -788,6 +811,7 @@ public final class StandInCamera {
               trash.add(key);
             } else {
               trash.remove(key);
+              saved.remove(key);
             }
             if (type == RequestType2.DELETE_MOMENTS) {
               deleted.add(key);
@@ -795,6 +819,8 @@ public final class StandInCamera {
             }
           }
         }
+        // Its moment list changed: SESSION_CHANGED (15) says so.
+        notify(15, Heartbeat.DEFAULT_INSTANCE);
         return succeed(responseClass(type));
       }
       case FETCH_FAMILIAR_PEOPLE_LIST: {

@@ -2,6 +2,7 @@ package com.google.android.apps.cerebra.links.trash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
@@ -46,6 +48,8 @@ public class TrashActivityTest {
     TrashFragment trash = openTrash();
     RecyclerView grid = grid(trash);
     assertEquals(2, grid.getAdapter().getItemCount());
+    assertTrue(grid.isShown());
+    assertNull(emptyMessage(trash));
 
     grid.getChildAt(0).findViewById(R.id.link_selected_image).performLongClick();
     HomeWithMoments.settle();
@@ -54,6 +58,7 @@ public class TrashActivityTest {
     HomeWithMoments.settle();
 
     assertEquals(1, grid.getAdapter().getItemCount());
+    assertNull(emptyMessage(trash));
     assertEquals(1, camera.trash.size());
     assertTrue(camera.requestTypes().contains(RequestType2.RESTORE_MOMENTS_FROM_TRASH));
     assertEquals(trash.getString(R.string.restore_completed_snackbar_text_singular), snackbarText(trash));
@@ -95,6 +100,9 @@ public class TrashActivityTest {
     assertEquals(trash.getString(R.string.empty_trash_search_permission_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.deleted);
+    // The emptied tab says so with its own message.
+    assertEquals(0, grid(trash).getAdapter().getItemCount());
+    assertEquals(trash.getString(R.string.trash_no_deleted_moments_message), emptyMessage(trash));
   }
 
   @Test
@@ -112,15 +120,19 @@ public class TrashActivityTest {
     assertEquals(trash.getString(R.string.empty_recently_saved_message), confirm());
 
     assertEquals(new HashSet<>(Arrays.asList("8/0", "9/0")), camera.deleted);
+    assertEquals(trash.getString(R.string.trash_no_saved_moments_message), emptyMessage(trash));
   }
 
-  /** Home, its settings, the trash row (request 4), as the user goes. */
   private TrashFragment openTrash() {
     HomeWithMoments.flag("enable_moment_actions", true);
     HomeWithMoments.flag("enable_trash_comms", true);
-    HomeActivity home = HomeWithMoments.launch(camera);
+    return openTrash(HomeWithMoments.launch(camera));
+  }
+
+  /** Home's settings, the trash row (request 4), as the user goes. */
+  public static TrashFragment openTrash(HomeActivity home) {
     home.findViewById(R.id.action_settings).performClick();
-    Intent settingsIntent = shadowOf(app).getNextStartedActivity();
+    Intent settingsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
     HomeWithMoments.settle();
     PreferenceFragment screen =
@@ -143,11 +155,17 @@ public class TrashActivityTest {
     return (TrashFragment) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
   }
 
-  private static RecyclerView grid(TrashFragment trash) {
+  public static RecyclerView grid(TrashFragment trash) {
     RecyclerView grid = (RecyclerView) trash.getView().findViewById(R.id.trash_recycler_view);
     grid.measure(0, 0);
     grid.layout(0, 0, 1000, 1000);
     return grid;
+  }
+
+  /** The tab's empty message as shown, or null when none shows. */
+  public static String emptyMessage(TrashFragment trash) {
+    ViewGroup message = (ViewGroup) trash.getView().findViewById(R.id.empty_state_view);
+    return message.isShown() ? ((TextView) ((ViewGroup) message.getChildAt(0)).getChildAt(0)).getText().toString() : null;
   }
 
   /** Confirms the dialog shown; returns its message. */

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.trash.TrashActivityTest;
+import com.google.android.apps.cerebra.links.trash.TrashFragment;
 import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 import host.HomeWithMoments;
 import host.MainLooper;
@@ -18,7 +20,9 @@ import host.camera.StandInCamera;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import java.util.Arrays;
 import java.util.HashSet;
 import unnamed.MomentId;
@@ -61,11 +65,18 @@ public class DeleteMomentTest {
     HomeWithMoments.flag("enable_moment_actions", true);
     HomeWithMoments.flag("enable_trash_comms", true);
     StandInCamera camera = StandInCamera.install("Stand-in");
-    HomeWithMoments.store(7L, 0);
-    HomeWithMoments.store(8L, 0);
+    camera.server().start();
+    for (int type = 1; type <= 3; type++) {
+      camera.addMoment(1700000000000L + type, type, 3000L, new byte[0], new byte[0], new byte[0]);
+    }
+    ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getDataDir(), 1 << 20, 1 << 20, 1 << 20);
     HomeActivity home = HomeWithMoments.launch(camera);
+    camera.joinAccessPoint();
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
-    assertEquals(2, cards(list));
+    for (int i = 0; i < 30 && cards(list) < 3; i++) {
+      HomeWithMoments.settle(1);
+    }
+    assertEquals(3, cards(list));
 
     home.findViewById(R.id.moments_fab).performClick();
     HomeWithMoments.settle();
@@ -79,11 +90,18 @@ public class DeleteMomentTest {
     HomeWithMoments.settle();
     assertEquals(0, cards(list));
 
-    // The snackbar runs out: both go to the camera's trash.
+    // The snackbar runs out: all go to the camera's trash, and settings, Trash shows the three there.
     MainLooper.run(8);
     HomeWithMoments.settle();
-    assertEquals(new HashSet<>(Arrays.asList("7/0", "8/0")), camera.trash);
-    assertTrue(HomeWithMoments.cache().getMomentIds().isEmpty());
+    assertEquals(new HashSet<>(Arrays.asList("0/1", "0/2", "0/3")), camera.trash);
+    TrashFragment trash = TrashActivityTest.openTrash(home);
+    RecyclerView grid = TrashActivityTest.grid(trash);
+    for (int i = 0; i < 30 && grid.getAdapter().getItemCount() < 3; i++) {
+      HomeWithMoments.settle(1);
+    }
+    assertEquals(3, grid.getAdapter().getItemCount());
+    assertNull(TrashActivityTest.emptyMessage(trash));
+    assertEquals(0, cards(list));
   }
 
   /** The moment cards the list holds (view type 2; a coach mark is type 1). */
