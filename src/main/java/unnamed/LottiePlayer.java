@@ -68,8 +68,9 @@ public final class LottiePlayer implements StopObserver {
             return;
         }
         compositions.put(assetName, composition);
-        // Only the latest request is started; an older one finishing loading late is ignored.
-        if (request != null && request == current) {
+        // A request is started unless a later one took its view (an older one finishing loading late is ignored)
+        // or playback stopped.
+        if (request != null && current != null && (request == current || request.view != current.view)) {
             start(request, composition);
         }
     }
