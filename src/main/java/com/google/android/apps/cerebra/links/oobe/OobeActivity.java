@@ -58,7 +58,8 @@ public class OobeActivity extends CommonActivity {
 
   private ImmutableMap fragments;
   public View            gfeedbackView;
-  // The step container; ActivityVisibilityController hides it while the update pages show.
+  // The bar above the steps (help menu); ActivityVisibilityController hides it while the update pages show, which
+  // have their own help button.
   public View            contentView;
 
   @Override
@@ -70,7 +71,7 @@ public class OobeActivity extends CommonActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.oobe_activity);
-    contentView = findViewById(R.id.oobe_fragment_container);
+    contentView = findViewById(R.id.oobe_activity_bar);
 
     gfeedbackView = findViewById(R.id.oobe_gfeedback);
     // INVISIBLE keeps the space reserved, and the popup menu is wired up even when the view is

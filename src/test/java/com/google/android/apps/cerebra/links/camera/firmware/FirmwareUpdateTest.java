@@ -6,17 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.FirmwareUpdateFragment;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.oobe.OobeActivity;
+import com.google.android.apps.cerebra.links.oobe.OobeUpdatingFragment;
 import host.HomeWithMoments;
 import host.MainLooper;
+import host.Setup;
 import host.camera.StandInCamera;
 import com.google.common.eventbus.Subscribe;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,9 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CameraStateWithError;
 import unnamed.FirmwareViewState;
 import unnamed.FrameTiming;
+import unnamed.OobePagerAdapter;
+import unnamed.UpdatingState;
 import unnamed.ViewerEvent;
 
-/** Home with the stand-in camera paired on firmware 1.0.0.1, given the files of firmware 1.0.0.2 (a sideload folder). */
+/**
+ * Home, or setup, with the stand-in camera on firmware 1.0.0.1, given the files of firmware 1.0.0.2 (a sideload folder).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
@@ -105,6 +118,49 @@ public class FirmwareUpdateTest {
     assertTrue(failures.get(0) instanceof FirmwareUpdater.UpdateAlreadyCurrentException);
     assertTrue(camera.server().uploads().isEmpty());
     assertEquals(0, camera.server().updatesApplied);
+  }
+
+  @Test
+  public void setupUpdatesTheCameraWhileItsSlidesPageThrough() throws Exception {
+    camera.firmwareAfterUpdate = new int[] {1, 0, 0, 2};
+    giveFirmware();
+    camera.server().start();
+    OobeActivity setup = Setup.start();
+    MainLooper.run(6);
+    ListView cameras = (ListView) Setup.screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
+    shadowOf(cameras).populateItems();
+    shadowOf(cameras).performItemClick(0);
+    MainLooper.run(1);
+    Setup.screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
+    MainLooper.run(3);
+    // The camera's firmware is older than the given one: setup's update step, which updates it over Wi-Fi.
+    OobeUpdatingFragment update =
+        (OobeUpdatingFragment) setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container);
+    assertEquals(setup.getString(R.string.update_status_updating), update.statusText.getText().toString());
+    MainLooper.run(2);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 100 && update.stateManager.state == UpdatingState.UPDATING; i++) {
+      step();
+    }
+    assertEquals(UpdatingState.UPDATE_COMPLETE, update.stateManager.state);
+    assertEquals(1, camera.server().uploads().size());
+    assertEquals(1, camera.server().updatesApplied);
+    // Each slide shows its animation (one shape) and its texts; Done pages on, and after the last setup goes on.
+    Set<String> titles = new HashSet<>();
+    for (int page = 0; page < OobePagerAdapter.getSlideCount(); page++) {
+      assertEquals(page, update.stateManager.pager.getCurrentItem());
+      View slide = update.getChildFragmentManager()
+          .findFragmentByTag("android:switcher:" + R.id.oobe_update_pager + ":" + page).getView();
+      assertTrue(slide.isShown());
+      LottieAnimationView animation = (LottieAnimationView) slide.findViewById(R.id.oobe_slide_animation);
+      assertEquals(1, animation.getComposition().getLayers().size());
+      titles.add(((TextView) slide.findViewById(R.id.oobe_slide_title)).getText().toString());
+      assertTrue(((TextView) slide.findViewById(R.id.oobe_slide_description)).length() > 0);
+      update.getView().findViewById(R.id.oobe_fragment_button).performClick(); // done
+      MainLooper.run(1);
+    }
+    assertEquals(OobePagerAdapter.getSlideCount(), titles.size());
+    assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
   }
 
   private static void install(FirmwareUpdateFragment screen) {
