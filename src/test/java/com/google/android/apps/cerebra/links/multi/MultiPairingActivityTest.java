@@ -36,6 +36,8 @@ public class MultiPairingActivityTest {
     StandInCamera camera = StandInCamera.install("Stand-in");
     MultiPairingActivity multi = open(camera);
     assertTrue(multi.pairingSwitch.isEnabled());
+    TextView help = (TextView) multi.findViewById(R.id.multi_pairing_help_button);
+    assertTrue(help.getHeight() > 0 && help.getText().toString().equals(multi.getString(R.string.button_help)));
     assertEquals(multi.getString(R.string.multi_pairing_unclaimed), title(multi));
 
     multi.pairingSwitch.setChecked(true);

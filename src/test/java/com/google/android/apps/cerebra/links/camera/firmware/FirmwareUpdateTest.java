@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Fragment;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.FirmwareUpdateFragment;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
@@ -44,6 +48,9 @@ public class FirmwareUpdateTest {
     camera.reportBattery(80);
     MainLooper.run(1);
     assertEquals(FirmwareViewState.UPDATE_AVAILABLE, screen.viewState);
+    // The offer shows on home's app bar: its title and its install button's word.
+    assertEquals(home.getString(R.string.update_required_heading), shown(screen, R.id.firmware_update_text_title));
+    assertEquals(home.getString(R.string.button_install), shown(screen, R.id.firmware_action_button));
 
     install(screen);
     // The app asks the camera for its access point; the phone joins it.
@@ -110,6 +117,16 @@ public class FirmwareUpdateTest {
   private static void install(FirmwareUpdateFragment screen) {
     ((android.view.ViewGroup) screen.getView().findViewById(R.id.firmware_update_fragment_container)).getChildAt(0)
         .findViewById(R.id.firmware_action_button).performClick();
+  }
+
+  /** The text of a view of the offer that lies on screen, not under the app bar's scrim. */
+  private static String shown(FirmwareUpdateFragment screen, int id) {
+    View view = screen.getView().findViewById(id);
+    View bar = screen.getActivity().findViewById(R.id.toolbar_content);
+    ViewGroup appBar = (ViewGroup) bar.getParent();
+    assertTrue(view.getGlobalVisibleRect(new Rect())
+        && appBar.indexOfChild(appBar.findViewById(R.id.appbar_scrim)) < appBar.indexOfChild(bar));
+    return ((TextView) view).getText().toString();
   }
 
   private FirmwareUpdateFragment firmwareScreen(HomeActivity home) {
