@@ -22,14 +22,17 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.Gallery;
 import host.HomeWithMoments;
+import host.SettingsScreen;
 import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,8 +79,9 @@ public class SaveToGalleryTest {
     HomeWithMoments.store(2L, 0);
     HomeActivity home = Gallery.openHome(2);
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
-    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_gif));
-    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_video));
+    // Settings' save format row: GIF (its second choice), then video (its third).
+    saveCard(home, Gallery.card(list, 0), 1);
+    saveCard(home, Gallery.card(list, 0), 2);
 
     String gif = galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0);
     String video = galleryPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0);
@@ -86,10 +90,15 @@ public class SaveToGalleryTest {
     assertTrue(video.endsWith(".mp4") && new File(video).length() > 0);
   }
 
-  /** Saves the card's moment with the card's save button, in the given export format (as the settings store it). */
-  private void saveCard(View card, String format) {
-    app.getSharedPreferences("links_preferences", 0).edit()
-        .putString(app.getString(R.string.pref_key_save_format), format).commit();
+  /** Picks the save format in home's settings, back to home, then saves the card's moment with the card's save button. */
+  private void saveCard(HomeActivity home, View card, int choice) {
+    home.findViewById(R.id.action_settings).performClick();
+    SettingsActivity settings =
+        Robolectric.buildActivity(SettingsActivity.class, SettingsScreen.next(SettingsActivity.class)).setup().get();
+    SettingsScreen.click(SettingsScreen.shown(settings), app.getString(R.string.pref_key_save_format), 0);
+    SettingsScreen.click(SettingsScreen.shown(settings), null, choice);
+    settings.finish();
+    HomeWithMoments.settle(1);
     card.findViewById(R.id.moment_item_description).performClick();
     HomeWithMoments.settle(1);
     card.findViewById(2131623957).performClick();
