@@ -22,8 +22,10 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
+import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.Gallery;
 import host.HomeWithMoments;
+import host.SettingsScreen;
 import com.google.android.libraries.material.speeddial.FloatingSpeedDialView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,8 +59,17 @@ public class SaveToGalleryTest {
 
     File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
     assertEquals(1, saved.length);
-    assertTrue(saved[0].getName().matches("MVIMG_GC_\\d{8}_\\d{6}_\\d+\\.jpg") && saved[0].length() > 0);
+    // Named and dated by its capture time: 1700000000001 ms (2023-11-14 22:13:20.001 UTC), the time store gives session 1.
+    String taken = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(1700000000001L));
+    assertTrue(saved[0].getName().matches("MVIMG_GC_" + taken + "_\\d+\\.jpg") && saved[0].length() > 0);
     assertEquals(saved[0].getPath(), galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0));
+    try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        new String[] {"datetaken", "date_added", "date_modified"}, null, null, null)) {
+      assertTrue(row.moveToFirst());
+      assertEquals(1700000000001L, row.getLong(0));
+      assertEquals(1700000000L, row.getLong(1));
+      assertEquals(1700000000L, row.getLong(2));
+    }
     // A motion photo: the still (JPEG) carrying the video's place in its XMP.
     byte[] photo = Files.readAllBytes(saved[0].toPath());
     assertTrue((photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8
@@ -79,8 +91,9 @@ public class SaveToGalleryTest {
     HomeWithMoments.store(2L, 0);
     HomeActivity home = Gallery.openHome(2);
     RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
-    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_gif));
-    saveCard(Gallery.card(list, 0), app.getString(R.string.save_format_value_video));
+    // Settings' save format row: GIF (its second choice), then video (its third).
+    saveCard(home, Gallery.card(list, 0), 1);
+    saveCard(home, Gallery.card(list, 0), 2);
 
     String gif = galleryPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0);
     String video = galleryPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 0);
@@ -89,30 +102,15 @@ public class SaveToGalleryTest {
     assertTrue(video.endsWith(".mp4") && new File(video).length() > 0);
   }
 
-  @Test
-  public void savedMomentCarriesItsCaptureDate() throws Exception {
-    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    // Captured at 1700000000001 ms (2023-11-14 22:13:20.001 UTC), the time store gives session 1.
-    HomeWithMoments.store(1L, 0);
-    HomeActivity home = Gallery.openHome(1);
-    saveCard(Gallery.card((RecyclerView) home.findViewById(R.id.moments_recycler_view), 0),
-        app.getString(R.string.save_format_value_microvideo));
-
-    String taken = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date(1700000000001L));
-    try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-        new String[] {"_display_name", "datetaken", "date_added", "date_modified"}, null, null, null)) {
-      assertTrue(row.moveToFirst());
-      assertTrue(row.getString(0), row.getString(0).startsWith("MVIMG_GC_" + taken + "_"));
-      assertEquals(1700000000001L, row.getLong(1));
-      assertEquals(1700000000L, row.getLong(2));
-      assertEquals(1700000000L, row.getLong(3));
-    }
-  }
-
-  /** Saves the card's moment with the card's save button, in the given export format (as the settings store it). */
-  private void saveCard(View card, String format) {
-    app.getSharedPreferences("links_preferences", 0).edit()
-        .putString(app.getString(R.string.pref_key_save_format), format).commit();
+  /** Picks the save format in home's settings, back to home, then saves the card's moment with the card's save button. */
+  private void saveCard(HomeActivity home, View card, int choice) {
+    home.findViewById(R.id.action_settings).performClick();
+    SettingsActivity settings =
+        Robolectric.buildActivity(SettingsActivity.class, SettingsScreen.next(SettingsActivity.class)).setup().get();
+    SettingsScreen.click(SettingsScreen.shown(settings), app.getString(R.string.pref_key_save_format), 0);
+    SettingsScreen.click(SettingsScreen.shown(settings), null, choice);
+    settings.finish();
+    HomeWithMoments.settle(1);
     card.findViewById(R.id.moment_item_description).performClick();
     HomeWithMoments.settle(1);
     card.findViewById(2131623957).performClick();
