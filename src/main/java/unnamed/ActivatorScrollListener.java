@@ -4,7 +4,8 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * While the list scrolls, the active moment is dropped once it is no longer the one at the marker
- * line; 250 ms after the list settles, the active moment is picked again.
+ * line; once the list settles, the active moment is picked again (within a tap's 250 ms hold, the
+ * tapped one).
  */
 public final class ActivatorScrollListener extends RecyclerView.OnScrollListener {
   private final ActiveMomentTracker tracker;
@@ -17,7 +18,7 @@ public final class ActivatorScrollListener extends RecyclerView.OnScrollListener
   public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     tracker.handler.removeMessages(3);
     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-      tracker.handler.sendEmptyMessageDelayed(3, 250L);
+      tracker.handler.sendEmptyMessage(3);
     }
   }
 

@@ -56,4 +56,46 @@ public class MomentPlaybackTest {
     assertEquals(View.VISIBLE, card.findViewById(R.id.moment_error_view).getVisibility());
     assertFalse(home.momentsViewFragment.adapter.momentPlayer.archiveLoaded);
   }
+
+  @Test
+  public void secondCardPlaysAfterTheFirst() throws Exception {
+    MomentId older = HomeWithMoments.store(1L, 0);
+    HomeWithMoments.store(2L, 0);
+    HomeActivity home = Gallery.openHome(2);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    tap(Gallery.card(list, 0));
+    // The second card (the older moment) shows only in part: the list scrolls it into view.
+    View second = Gallery.card(list, 1);
+    tap(second);
+    HomeWithMoments.settle(1);
+
+    // The player moved into the second card and goes on playing its moment.
+    MomentPlayer player = home.momentsViewFragment.adapter.momentPlayer;
+    assertTrue(player.getParent() == second.findViewById(R.id.momentviewer_player_container));
+    assertEquals(MomentRequest.buildRequestUrl(older, null), player.archivePath);
+    assertTrue(player.archiveLoaded && player.playing && player.looping);
+  }
+
+  @Test
+  public void secondCardWhoseDataIsGoneShowsItsError() throws Exception {
+    MomentId older = HomeWithMoments.store(1L, 0);
+    HomeWithMoments.store(2L, 0);
+    HomeActivity home = Gallery.openHome(2);
+    RecyclerView list = (RecyclerView) home.findViewById(R.id.moments_recycler_view);
+    View first = Gallery.card(list, 0);
+    View second = Gallery.card(list, 1);
+    tap(first);
+    home.momentsViewFragment.cacheStore.removeMoment(older);
+    tap(second);
+
+    // Only the card whose archive can't be read shows its error.
+    assertEquals(View.VISIBLE, second.findViewById(R.id.moment_error_view).getVisibility());
+    assertEquals(View.GONE, first.findViewById(R.id.moment_error_view).getVisibility());
+    assertFalse(home.momentsViewFragment.adapter.momentPlayer.archiveLoaded);
+  }
+
+  private static void tap(View card) {
+    card.findViewById(R.id.moment_item_description).performClick();
+    HomeWithMoments.settle(1);
+  }
 }
