@@ -62,12 +62,15 @@ public class ManualCaptureController {
   }
 
   /**
-   * The camera's manual-capture state: capturing (the camera answered) ends the wait for it and runs the overlay, the
+   * Its camera's manual-capture state: capturing (the camera answered) ends the wait for it and runs the overlay, the
    * flash and the progress ring; idle (the capture ended) resets the button.
    */
   @Subscribe
   public void onEvent(CameraManualCaptureStatusChangedEvent event) {
     ManualCaptureState state = ManualCaptureState.forNumber(event.getStatus().flags);
+    if (cameraState == null || !cameraState.deviceAddress().equals(event.getCamera().deviceAddress())) {
+      return;
+    }
     if (state == ManualCaptureState.MANUAL_CAPTURE_STATE_CAPTURING) {
       mainHandler.removeCallbacks(timeoutRunnable);
       captureOverlay.setVisibility(View.VISIBLE);
