@@ -155,6 +155,8 @@ public final class MomentPlayer extends
     // The path is kept even before initialization; initializedFromNative loads it once native is
     // ready.
     archivePath = url;
+    // The new archive's first rendered frame is reported again.
+    ready = false;
     if (initialized) {
       nativeHandle.nativeLoadArchive(url);
     }

@@ -19,6 +19,7 @@ import android.preference.PreferenceFragment;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
+import com.google.android.apps.cerebra.links.home.CameraMomentsHomeTest;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.HomeWithMoments;
@@ -26,6 +27,8 @@ import host.MainLooper;
 import host.camera.StandInCamera;
 import host.media.LegacyMediaStore;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
-import unnamed.IntMessage;
-import unnamed.ProtoBuilder;
-import unnamed.Recording;
-import unnamed.Segments;
-import unnamed.Session;
 
 /** Auto-save turned on in settings while home is open: the camera's new best moment is transferred and saved to the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,19 +56,8 @@ public class AutoSaveServiceTest {
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
     // The camera holds a new moment (its list marks it best), described frame by frame.
-    ProtoBuilder recording = (ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType();
-    for (int i = 0; i < 10; i++) {
-      Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
-      session.timestampMicros = 1700000000000000L + i * 33333L;
-      session.frameRate = 30;
-      recording.addSession(session);
-    }
-    IntMessage metadata = (IntMessage) IntMessage.DEFAULT_INSTANCE.newBuilderForType().build();
-    metadata.recording = (Recording) recording.g();
-    metadata.segments = Segments.DEFAULT_INSTANCE;
-    metadata.bitField = 8;
     camera.server().start();
-    camera.addMoment(1700000000000L, 1, 3000L, new byte[4096], metadata.toByteArray(), new byte[0]);
+    camera.addMoment(1700000000000L, 1, 3000L, new byte[4096], CameraMomentsHomeTest.described(10), new byte[0]);
     // The capturing notification service lives while the screens bind it, as on a phone.
     System.setProperty("robolectric.bindRealServices", "true");
     HomeActivity home = HomeWithMoments.launch(camera);
@@ -100,7 +87,9 @@ public class AutoSaveServiceTest {
       row = savedRow();
     }
     assertNotNull(row);
-    assertTrue(new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).length() > 0);
+    // A motion photo: its video part holds the 10 frames (the stand-in renderer's type box and 8 bytes a frame).
+    byte[] saved = Files.readAllBytes(new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).toPath());
+    assertTrue(new String(saved, StandardCharsets.ISO_8859_1).contains("MicroVideoOffset=\"" + (28 + 8 * 10) + "\""));
     assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification("AUTO_SAVE_FINISHED", 5));
   }
 

@@ -2,10 +2,12 @@ package com.google.android.apps.cerebra.links.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.bluetooth.BluetoothAdapter;
@@ -17,7 +19,10 @@ import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
 import com.google.android.apps.cerebra.links.faces.FaceManagementActivityTest;
+import com.google.android.apps.cerebra.links.moment.export.MomentExportActivity;
+import com.google.android.apps.cerebra.links.moment.export.MomentExportFragment;
 import com.google.android.apps.cerebra.links.moment.filter.FilterMenu;
+import host.Gallery;
 import host.HomeWithMoments;
 import host.MainLooper;
 import host.camera.StandInCamera;
@@ -27,15 +32,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import unnamed.Details;
 import unnamed.ExposureSettings;
 import unnamed.FrameStats;
 import unnamed.IntMessage;
 import unnamed.LowStorageFragment;
 import unnamed.MomentId;
+import unnamed.OrientationMode;
+import unnamed.PictureType;
 import unnamed.ProtoBuilder;
 import unnamed.Recording;
+import unnamed.Segment;
 import unnamed.Segments;
+import unnamed.Session;
 import unnamed.TransferFragment;
 
 /** Home as the launcher opens it with the stand-in camera paired and in reach, holding a new moment. */
@@ -137,6 +148,52 @@ public class CameraMomentsHomeTest {
     assertEquals(home.getString(R.string.filter_name_face),
         ((TextView) menu.findViewById(R.id.title_view)).getText().toString());
     assertEquals(1, shown(home));
+  }
+
+  @Test
+  public void transferredMomentPlaysItsFramesAndExportSwitchesStabilization() throws Exception {
+    HomeWithMoments.flag("enable_settings_toolbar", true);
+    camera.addMoment(1700000060000L, 2, 3000L, new byte[4096], described(11), new byte[0]);
+    HomeActivity home = launchWithPairedCamera();
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && shown(home) < 2; i++) {
+      step();
+    }
+    View card = Gallery.card((RecyclerView) home.findViewById(R.id.moments_recycler_view), 0);
+    card.findViewById(R.id.moment_item_description).performClick();
+    HomeWithMoments.settle(1);
+    assertEquals(11, home.momentsViewFragment.adapter.momentPlayer.frameCount);
+    // Its export screen: the stabilisation switch reloads the moment levelled, and the screen is ready to export.
+    card.findViewById(R.id.moment_action_export).performClick();
+    Activity export = Robolectric.buildActivity(MomentExportActivity.class,
+        shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+    HomeWithMoments.settle(1);
+    MomentExportFragment fragment = (MomentExportFragment) export.getFragmentManager().findFragmentById(R.id.screen);
+    fragment.getView().findViewById(R.id.stabilization_icon).performClick();
+    HomeWithMoments.settle(1);
+    assertEquals(OrientationMode.UPRIGHT, fragment.stabilizationMode);
+    assertEquals(View.VISIBLE, fragment.exportButton.getVisibility());
+    assertEquals(10, fragment.rangeSeekBar.max);
+    assertNull(ShadowDialog.getLatestDialog());
+  }
+
+  /** The camera's metadata of a moment of that many frames (30 a second), its movie in its media headers. */
+  public static byte[] described(int frames) {
+    ProtoBuilder recording = (ProtoBuilder) Recording.DEFAULT_INSTANCE.newBuilderForType();
+    for (int i = 0; i < frames; i++) {
+      Session session = (Session) ((ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilderForType()).g();
+      session.timestampMicros = 1700000000000000L + i * 33333L;
+      session.frameRate = 30;
+      recording.addSession(session);
+    }
+    Details movie = (Details) Details.DEFAULT_INSTANCE.newBuilderForType().build();
+    movie.pictureType = PictureType.MPEG4_AVC.getNumber();
+    IntMessage metadata = (IntMessage) IntMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+    metadata.recording = (Recording) recording.g();
+    metadata.segments = (Segments) ((ProtoBuilder) Segments.DEFAULT_INSTANCE.newBuilderForType())
+        .addSegment(((ProtoBuilder) Segment.DEFAULT_INSTANCE.newBuilderForType()).setSegmentDetails(movie)).g();
+    metadata.bitField = 8;
+    return metadata.toByteArray();
   }
 
   /** The camera's metadata of a moment whose description names the given people among its faces. */
