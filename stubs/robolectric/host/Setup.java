@@ -2,6 +2,8 @@
 // launcher run, and a phone restart (a new application object over the same files).
 package host;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,14 +16,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.app.LinksApplication;
 import com.google.android.apps.cerebra.links.camera.CameraService;
+import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.moment.scheduler.BakeryService;
 import com.google.android.apps.cerebra.links.oobe.OobeActivity;
 import com.google.android.apps.cerebra.links.splash.SplashActivity;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import host.camera.StandInCamera;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import unnamed.RequestType2;
 
 public final class Setup {
   private Setup() {}
@@ -59,6 +65,16 @@ public final class Setup {
         .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
     MainLooper.run(1);
     return setup;
+  }
+
+  /** Picks the first camera the connect step lists and connects to it. */
+  public static void connect(OobeActivity setup) {
+    ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
+    shadowOf(cameras).populateItems();
+    shadowOf(cameras).performItemClick(0);
+    MainLooper.run(1);
+    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
+    MainLooper.run(2);
   }
 
   /** The steps after a camera is connected: email opt-in, then done; gives the class name of the screen setup opens. */
@@ -104,5 +120,18 @@ public final class Setup {
     ReflectionHelpers.setField(thread, "mInitialApplication", app);
     RuntimeEnvironment.application = app;
     app.onCreate();
+  }
+
+  /**
+   * The phone restarts and the launcher runs: home opens and the camera connects with the key the app kept; gives the
+   * requests the app sent the camera meanwhile.
+   */
+  public static List<RequestType2> restartToHome(StandInCamera camera) {
+    int sent = camera.requests().size();
+    restart(camera);
+    assertEquals(HomeActivity.class, launch().getClass());
+    MainLooper.run(3);
+    assertTrue(camera.isSecure());
+    return camera.requestTypes().subList(sent, camera.requests().size());
   }
 }

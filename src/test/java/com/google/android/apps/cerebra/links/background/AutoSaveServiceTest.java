@@ -15,15 +15,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.BatteryManager;
-import android.preference.PreferenceFragment;
 import android.provider.MediaStore;
-import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.CameraMomentsHomeTest;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import com.google.android.apps.cerebra.links.settings.SettingsActivity;
 import host.HomeWithMoments;
 import host.MainLooper;
+import host.SettingsScreen;
 import host.camera.StandInCamera;
 import host.media.LegacyMediaStore;
 import java.io.File;
@@ -66,8 +65,8 @@ public class AutoSaveServiceTest {
     SettingsActivity settings =
         Robolectric.buildActivity(SettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     MainLooper.run(5);
-    click(shown(settings), settings.getString(R.string.pref_key_auto_save), 0);
-    click(shown(settings), null, 0);
+    SettingsScreen.click(SettingsScreen.shown(settings), settings.getString(R.string.pref_key_auto_save), 0);
+    SettingsScreen.click(SettingsScreen.shown(settings), null, 0);
     MainLooper.run(1);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     MainLooper.run(1);
@@ -108,22 +107,5 @@ public class AutoSaveServiceTest {
       row.close();
     }
     return null;
-  }
-
-  private static PreferenceFragment shown(SettingsActivity activity) {
-    MainLooper.run(1);
-    return (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.settings_fragment_container);
-  }
-
-  /** Taps the row of the preference under key, or the row at index when key is null. */
-  private static void click(PreferenceFragment fragment, String key, int index) {
-    ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
-    for (int i = 0; i < list.getAdapter().getCount(); i++) {
-      if (key == null ? i == index : list.getAdapter().getItem(i) == fragment.findPreference(key)) {
-        list.performItemClick(null, i, i);
-        return;
-      }
-    }
-    throw new AssertionError("No row " + key);
   }
 }

@@ -79,13 +79,7 @@ public class JoinSharedCameraTest {
     assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
 
     // After a restart the app connects to the joined camera with the key it kept, without joining again.
-    int sent = camera.requests().size();
-    Setup.restart(camera);
-    assertEquals(HomeActivity.class, Setup.launch().getClass());
-    MainLooper.run(3);
-    assertTrue(camera.isSecure());
-    assertFalse(camera.requestTypes().subList(sent, camera.requests().size())
-        .contains(RequestType2.INITIATE_ADDITIONAL_PAIRING));
+    assertFalse(Setup.restartToHome(camera).contains(RequestType2.INITIATE_ADDITIONAL_PAIRING));
   }
 
   @Test

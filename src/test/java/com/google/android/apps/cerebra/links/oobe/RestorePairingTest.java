@@ -1,6 +1,5 @@
 package com.google.android.apps.cerebra.links.oobe;
 
-import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.app.backup.BackupDataOutput;
 import android.content.DialogInterface;
 import android.os.ParcelFileDescriptor;
 import android.support.v7.app.AlertDialog;
-import android.widget.ListView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.backup.LinksBackupAgent;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
@@ -46,12 +44,7 @@ public class RestorePairingTest {
     StandInCamera camera = StandInCamera.install("Stand-in");
     OobeActivity setup = Setup.start();
     MainLooper.run(6);
-    ListView cameras = (ListView) screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
-    shadowOf(cameras).populateItems();
-    shadowOf(cameras).performItemClick(0);
-    MainLooper.run(1);
-    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
-    MainLooper.run(2);
+    Setup.connect(setup);
     Setup.finish(setup);
 
     // The agent backs up the app's data; the app is installed afresh and the backup restored before its first start.
@@ -85,7 +78,6 @@ public class RestorePairingTest {
     assertFalse(camera.requestTypes().subList(sent, camera.requests().size()).contains(RequestType2.INITIATE_PAIRING));
     assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
 
-    Setup.restart(camera);
-    assertEquals(HomeActivity.class, Setup.launch().getClass());
+    Setup.restartToHome(camera);
   }
 }

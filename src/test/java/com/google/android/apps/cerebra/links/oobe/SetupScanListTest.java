@@ -3,7 +3,6 @@ package com.google.android.apps.cerebra.links.oobe;
 import static host.Setup.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -47,11 +46,6 @@ public class SetupScanListTest {
     assertEquals(HomeActivity.class.getName(), Setup.finish(setup));
 
     // After the phone restarts, the app knows the camera and connects to it with the key it kept.
-    int sent = camera.requests().size();
-    Setup.restart(camera);
-    assertEquals(HomeActivity.class, Setup.launch().getClass());
-    MainLooper.run(3);
-    assertTrue(camera.isSecure());
-    assertFalse(camera.requestTypes().subList(sent, camera.requests().size()).contains(RequestType2.INITIATE_PAIRING));
+    assertFalse(Setup.restartToHome(camera).contains(RequestType2.INITIATE_PAIRING));
   }
 }

@@ -2,14 +2,12 @@ package com.google.android.apps.cerebra.links.camera.firmware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Fragment;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.apps.cerebra.links.R;
@@ -132,12 +130,8 @@ public class FirmwareUpdateTest {
     camera.server().start();
     OobeActivity setup = Setup.start();
     MainLooper.run(6);
-    ListView cameras = (ListView) Setup.screen(setup).findViewById(R.id.oobe_fragment_connect_device_list);
-    shadowOf(cameras).populateItems();
-    shadowOf(cameras).performItemClick(0);
+    Setup.connect(setup);
     MainLooper.run(1);
-    Setup.screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // connect
-    MainLooper.run(3);
     // The camera's firmware is older than the given one: setup's update step, which updates it over Wi-Fi.
     OobeUpdatingFragment update =
         (OobeUpdatingFragment) setup.getFragmentManager().findFragmentById(R.id.oobe_fragment_container);
