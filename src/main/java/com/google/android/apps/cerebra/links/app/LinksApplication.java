@@ -213,7 +213,7 @@ public class LinksApplication extends CommonApplication {
     // before any code in onCreate can need them.
     super.attachBaseContext(baseContext);
     // Installs secondary dex files when the VM has no built-in multidex support.
-    if (LogFiles.isEnabled() && !MultiDexHelper.isVmMultidexCapable) {
+    if (!MultiDexHelper.isVmMultidexCapable) {
       try {
         ApplicationInfo applicationInfo = MultiDexHelper.getApplicationInfo(this);
         if (applicationInfo != null) {
