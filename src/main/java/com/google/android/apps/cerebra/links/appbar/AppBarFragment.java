@@ -268,7 +268,7 @@ public class AppBarFragment extends CommonFragment {
                 new ManualCaptureEndListener(manualCaptureController));
         // false lets each fade keep its own interpolator instead of one shared by the set.
         manualCaptureController.flashAnimation = new AnimationSet(false);
-        manualCaptureController.flashAnimation.setStartTime(
+        manualCaptureController.flashAnimation.setStartOffset(
                 manualCaptureController.res.getInteger(R.integer.manual_capture_start_delay));
         manualCaptureController.flashAnimation.addAnimation(manualCaptureController.fadeInAnimation);
         manualCaptureController.flashAnimation.addAnimation(manualCaptureController.fadeOutAnimation);
@@ -280,6 +280,14 @@ public class AppBarFragment extends CommonFragment {
         filterSwitch.setOnCheckedChangeListener(new AppBarCheckListener(this));
         filterButton.setVisibility(!enableFilter.get() ? View.GONE : View.VISIBLE);
         filterButton.setOnClickListener(new AppBarClickListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus activityBus = ((CommonActivity) getActivity()).eventBus;
+        activityBus.unregister(previewView.manualCaptureController);
+        activityBus.unregister(previewView);
+        super.onDestroyView();
     }
 
     @Subscribe
