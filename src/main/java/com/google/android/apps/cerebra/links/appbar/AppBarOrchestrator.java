@@ -443,9 +443,9 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, StartObserve
                   1f,
                   0f);
 
-      // Any offset other than 0 counts as collapsed here, which is the reverse of the scrollOffset
-      // meaning elsewhere.
-      boolean collapsed = (scrollOffset != 0);
+      // An offset of 0 counts as collapsed here, matching the scrollOffset meaning
+      // elsewhere.
+      boolean collapsed = (scrollOffset == 0);
 
       BatteryIndicatorState state =
           BatteryIndicatorState.create(
@@ -526,7 +526,7 @@ public class AppBarOrchestrator implements OnOffsetChangedListener, StartObserve
       if (scrollOffset == 0) {
         // Clear light status bar.
         flag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-      } else if (bannerView.getAlpha() != 0f && !bannerAnimator.isRunning()) {
+      } else if (bannerView != null && bannerView.getAlpha() != 0f && !bannerAnimator.isRunning()) {
         // Clear light status bar.
         flag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
       } else {
