@@ -47,7 +47,7 @@ public class NativeBackend extends JavaObjectProxy implements LinksBackend {
       L.i(
           "links.jni",
           "NativeBackend init on non-main thread: %s",
-          Looper.myLooper().getThread().getName());
+          Thread.currentThread().getName());
       handler.post(this::initializeNativeLibrary);
     }
   }
