@@ -337,7 +337,10 @@ public class AutoSaveService extends Service {
       return;
     }
 
-    // Only the first paired camera is checked; an empty list throws here.
+    // Only the first paired camera is checked; with no paired camera nothing is saved.
+    if (cameraServiceClient.listPairedCameras().isEmpty()) {
+      return;
+    }
     CameraState3 cameraState = (CameraState3) cameraServiceClient.listPairedCameras().get(0);
     if (cameraState.connectionState() != ConnectionState.CONNECTED) {
       return;
