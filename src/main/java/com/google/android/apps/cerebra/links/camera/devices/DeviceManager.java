@@ -567,7 +567,10 @@ public class DeviceManager {
     String displayName = attributes[1];
     String encodedPairingKey = attributes[2];
     // An empty device address implies that this entry was corrupted somehow.
-    checkState(!address.isEmpty());
+    if (address.isEmpty()) {
+      L.e("links.devices", "Failed to parse paired device with an empty address.");
+      return null;
+    }
     device = createDevice(address, displayName);
     try {
       // An invalid Base64 key lands in the catch below, and the device is discarded.
