@@ -19,8 +19,8 @@ public class PairingKeyExchange extends JavaObjectProxy {
   private boolean nativeAvailable;
 
   /**
-   * If the native library is missing, the exchange still works, using zero-filled placeholder keys
-   * instead of native calls.
+   * If the native library is missing, start() returns a zero-filled placeholder key instead of
+   * calling native code, and finish() returns null.
    */
   public PairingKeyExchange() {
     try {
@@ -77,12 +77,12 @@ public class PairingKeyExchange extends JavaObjectProxy {
    * Finalizes the pairing key exchange.
    */
   public final byte[] finish(byte[] message) {
-    // Throws unless start() was called first. Without native support, returns 32 zero bytes.
+    // Throws unless start() was called first. Without native support, returns null.
     checkState(started);
 
     return nativeAvailable
         ? nativeFinish(message)
-        : new byte[32];
+        : null;
   }
 
   private native byte[]nativeStart();
