@@ -565,7 +565,7 @@ public class WifiDirectManager extends WifiNetworkManager {
             "http",
             connectionTestIp,
             8080,
-            "lens_version");
+            "/lens_version");
         Object[] logArgs = new Object[]{url};
         this.connectionTestTask = new ConnectionTestTask2(this, url, allowRedirects);
         this.connectionTestTask.execute(new Void[0]);
