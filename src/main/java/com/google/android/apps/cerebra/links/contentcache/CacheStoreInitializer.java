@@ -114,7 +114,7 @@ public class CacheStoreInitializer implements Initializer {
           if (unknownKind == null) {
             unknownKind = ContentKind.UNKNOWN;
           }
-          L.w("links.cache.index", "Ignoring unknown content type in index: %d", unknownKind);
+          L.w("links.cache.index", "Ignoring unknown content type in index: %s", unknownKind);
           continue;
         }
         // Byte range bounds are optional; -1 stands for an unset bound.
