@@ -166,6 +166,7 @@ public class FamiliarFaceImportService extends Service
         cameraServiceClient.unbind(this);
         transferServiceClient.unbind(this);
         executor.shutdown();
+        scheduler.shutdown();
         super.onDestroy();
     }
 
