@@ -62,13 +62,18 @@ public class FeedbackSimpleActivity extends CommonActivity {
     // Set the title bar for this activity.
     actionBar.setDisplayShowTitleEnabled(false);
     title.setText(getString(R.string.feedback_name));
-    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(false);
     actionBar.setDisplayHomeAsUpEnabled(true);
     // Set up the log fragment.
-    FeedbackLogsFragment logFragment = new FeedbackLogsFragment();
+    FeedbackLogsFragment logFragment = (FeedbackLogsFragment) getFragmentManager()
+        .findFragmentById(R.id.feedback_profile_logs_fragment);
+    boolean restored = logFragment != null;
+    if (!restored) {
+      logFragment = new FeedbackLogsFragment();
+    }
     FeedbackSubmitter submitter = new FeedbackSubmitter(this);
-    // The fragment was just built, so this future is not yet done. Completing it here means a
-    // later submitFeedback callback runs at once.
+    // The fragment was just built or restored, so this future is not yet done. Completing it
+    // here means a later submitFeedback callback runs at once.
     if (logFragment.submitFuture.isDone()) {
       L.e("links.feedback", "Cannot set the feedback logs listener, it has already been set.");
     } else {
@@ -77,8 +82,10 @@ public class FeedbackSimpleActivity extends CommonActivity {
       logFragment.submitFuture.set(null);
       logFragment.logsListener = submitter;
     }
-    getFragmentManager().beginTransaction().add(R.id.feedback_profile_logs_fragment,
-        logFragment).commit();
+    if (!restored) {
+      getFragmentManager().beginTransaction().add(R.id.feedback_profile_logs_fragment,
+          logFragment).commit();
+    }
   }
 
   @Override
