@@ -258,6 +258,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
                 R.string.latest_firmware_available,
                 camera.latestFirmwareVersion().toString()));
         detailText.setText(getString(R.string.firmware_update_failed));
+        statusText.setVisibility(View.VISIBLE);
         batteryWarningText.setVisibility(View.GONE);
         detailText.setVisibility(View.VISIBLE);
         actionButton.setVisibility(View.VISIBLE);
