@@ -214,10 +214,12 @@ public class LocationStatusNotifier implements ScrollStateListener, OnActivityRe
 
   @Override
   public final void onStop() {
-    // The subject is replaced only after disconnecting, so a failure recorded before the stop does
-    // not carry over into the next start.
+    // The subject is replaced after disconnecting, or when it has already completed, so a failure
+    // recorded before the stop does not carry over into the next start.
     if (googleApiClient != null && googleApiClient.j()) {
       googleApiClient.g();
+      failureSubject = SettableFuture.create();
+    } else if (failureSubject.isDone()) {
       failureSubject = SettableFuture.create();
     }
   }
