@@ -488,8 +488,8 @@ public class MomentExportFragment extends CommonFragment {
 
   /** Updates the stabilization icon to reflect the current stabilization mode. */
   private final void updateStabilizationIcon() {
-    // PRESERVE_AVERAGE_ROLL shows the "on" drawable; UPRIGHT shows the "off" drawable.
-    if (stabilizationMode == OrientationMode.PRESERVE_AVERAGE_ROLL) {
+    // UPRIGHT shows the "on" drawable; PRESERVE_AVERAGE_ROLL shows the "off" drawable.
+    if (stabilizationMode == OrientationMode.UPRIGHT) {
       stabilizationIcon.setImageDrawable(
           getActivity().getDrawable(R.drawable.ic_stabilization_on_24_px));
     } else {
