@@ -65,9 +65,11 @@ public class RangeSeekBar extends View {
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
         dragging =
-            Math.abs(event.getX() - xOf(startValue)) <= Math.abs(event.getX() - xOf(endValue))
-                ? 1
-                : 2;
+            startValue == endValue
+                ? (endValue == max || (startValue > 0 && event.getX() < xOf(startValue)) ? 1 : 2)
+                : Math.abs(event.getX() - xOf(startValue)) <= Math.abs(event.getX() - xOf(endValue))
+                    ? 1
+                    : 2;
         break;
       case MotionEvent.ACTION_MOVE:
         break;
