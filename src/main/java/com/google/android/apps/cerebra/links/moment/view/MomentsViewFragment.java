@@ -541,7 +541,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
           break;
         }
       }
-      result = ((MomentViewHolder) holder).isAvailable();
+      result = holder == null || ((MomentViewHolder) holder).isAvailable();
     }
     return result;
   }
@@ -749,13 +749,13 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     switch (failedEvent.getRequest().requestType().ordinal()) {
       case 0:
 
-        // A cancelled gallery export shows no error snackbar.
-        if (!(failedEvent.getError() instanceof GalleryExportCancelledException)) {
-          showSnackbarWithAction(res.getString(2131820972), 0, null, null, null);
-        }
         if (failedEvent.getRequest() == pendingExportRequest) {
           dismissSnackbar();
           pendingExportRequest = null;
+        }
+        // A cancelled gallery export shows no error snackbar.
+        if (!(failedEvent.getError() instanceof GalleryExportCancelledException)) {
+          showSnackbarWithAction(res.getString(2131820972), 0, null, null, null);
         }
         break;
       case 1:
