@@ -150,9 +150,11 @@ public class OobeActivity extends CommonActivity {
   @Override
   public void onStart() {
     super.onStart();
-    // Onboarding counts as incomplete whenever the activity starts. Only showStep(FINISH) sets the
-    // flag back to true.
-    sharedPreferences.edit().putBoolean("pref_key_oobe_complete", false).apply();
+    // Onboarding counts as incomplete whenever the activity starts, unless the FINISH step has
+    // already been reached.
+    sharedPreferences.edit()
+        .putBoolean("pref_key_oobe_complete", stateManager.state == OobeScreen.FINISH)
+        .apply();
   }
 
   // Back either exits to home, leaves the activity, asks to restart onboarding or is ignored.
@@ -203,7 +205,7 @@ public class OobeActivity extends CommonActivity {
           .replace(R.id.oobe_fragment_container, next)
           .commitAllowingStateLoss();
     }
-    // Reaching FINISH records completion, and onStart() clears it again.
+    // Reaching FINISH records completion, and onStart() clears it again unless FINISH was reached.
     if (step == OobeScreen.FINISH) {
       sharedPreferences.edit()
           .putBoolean("pref_key_oobe_complete", true)
