@@ -658,6 +658,7 @@ public class OobeConnectFragment extends CommonFragment {
   }
 
   private final void scheduleSearchTimeout() {
+    mainHandler.removeCallbacks(searchTimeoutRunnable);
     mainHandler.postDelayed(searchTimeoutRunnable, CAMERA_SEARCH_TIMEOUT_MS);
   }
 
