@@ -124,7 +124,7 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
   @Override
   public void onResume() {
     super.onResume();
-    float ratio = res.getInteger(R.integer.density_xxhdpi)
+    float ratio = (float) res.getInteger(R.integer.density_xxhdpi)
         / res.resources.getDisplayMetrics().densityDpi;
     Display display = getActivity().getWindowManager().getDefaultDisplay();
     Point size = new Point();
