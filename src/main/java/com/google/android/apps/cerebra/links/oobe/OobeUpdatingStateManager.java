@@ -120,8 +120,12 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
         Exception t = event.getError();
         L.e("links.oobe.update_mgr", t, "Firmware update failed");
         CameraState3 cameraState = this.camera;
-        // Low-battery failures skip the repeat counting and leave lastError unchanged.
-        if ((t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) || cameraState.batteryLevel() <= 15) {
+        // Low-battery failures skip the repeat counting. lastError changes only when the error
+        // itself reports low battery.
+        if ((t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) || (cameraState.batteryLevel() != -128 && cameraState.batteryLevel() <= 15)) {
+            if (t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) {
+                this.lastError = t;
+            }
             setState(UpdatingState.FAILED);
         } else if (this.lastError == null || !t.getClass().equals(this.lastError.getClass())) {
             this.failureCount = 1;
