@@ -43,7 +43,7 @@ public class PhotosApiContentProvider extends ContentProvider {
     return true;
   }
 
-  private boolean isEnabled() {
+  private synchronized boolean isEnabled() {
     if (callRoutes == null) {
       ((PhotosApiInjector) MomentRequests.getComponent(getContext())).inject(this);
     }
