@@ -415,6 +415,7 @@ public class SettingsFragment extends PreferenceFragment {
             e,
             "Failed to write log buffer to file: %s",
             file);
+        return false;
       }
 
       Uri logUri = fileProviderProxy.getUriForFile(file);
