@@ -277,7 +277,10 @@ public class L {
         try {
           writer = new PrintWriter(report);
           int bytesWritten = writeLogBufferUnlocked(writer);
-          // Cleared only after the write returns, so if writing throws, the next call tries again.
+          if (writer.checkError()) {
+            return 0;
+          }
+          // Cleared only after the write succeeds, so if writing fails, the next call tries again.
           logBufferSnapshotDirty = false;
           return bytesWritten;
         } finally {
