@@ -418,6 +418,8 @@ public class StreamingMomentSource implements MomentSource {
           && !newState.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
         this.refreshCameraState();
         this.processNextMoment();
+      } else {
+        this.camera = newState;
       }
     } else {
       this.refreshCameraState();
@@ -888,6 +890,7 @@ public class StreamingMomentSource implements MomentSource {
     this.requestedMoments.clear();
     this.fetchedMoments.clear();
     CacheStore cacheStore = this.cacheStore;
+    Semaphore semaphore;
     synchronized (CacheStore.lock) {
       LockTable lockTable = cacheStore.lockTable;
       if (lockTable.locks.size() > 0) {
@@ -898,12 +901,15 @@ public class StreamingMomentSource implements MomentSource {
       lockTable.locks.clear();
       cacheStore.index.clear();
       cacheStore.handler.removeMessages(1);
-      Semaphore semaphore = new Semaphore(1);
+      semaphore = new Semaphore(0);
       cacheStore.handler.post(new SemaphoreReleaseTask(cacheStore, semaphore));
-      try {
-        semaphore.acquire();
-      } catch (InterruptedException e) {
-      }
+    }
+    // persistIndex() on the cache thread takes CacheStore.lock, so the wait is outside it.
+    try {
+      semaphore.acquire();
+    } catch (InterruptedException e) {
+    }
+    synchronized (CacheStore.lock) {
       cacheStore.pathUtil.deleteRecursively(cacheStore.momentCacheDir);
     }
 
@@ -1378,15 +1384,15 @@ public class StreamingMomentSource implements MomentSource {
       if (count == 0) {
         aspectRatio = 1.3333334F;
       } else {
-        float minWidth = ((GeoTimestamp) segments.items.get(0)).latitude;
-        float minHeight = ((GeoTimestamp) segments.items.get(0)).longitude;
+        float minWidth = 0.0F;
+        float minHeight = 0.0F;
 
         for (int i = 0; i < count; ++i) {
           float width = ((GeoTimestamp) segments.items.get(i)).latitude;
           float height = ((GeoTimestamp) segments.items.get(i)).longitude;
           if (width != 0.0F && height != 0.0F) {
-            minWidth = Math.min(minWidth, width);
-            minHeight = Math.min(minHeight, height);
+            minWidth = minWidth == 0.0F ? width : Math.min(minWidth, width);
+            minHeight = minHeight == 0.0F ? height : Math.min(minHeight, height);
           }
         }
 
@@ -1441,19 +1447,18 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   /**
-   * Runs on fetchExecutor. The elapsed time is measured against currentOperation, so this must be
-   * called while that operation is still current.
+   * Runs on fetchExecutor. The elapsed time is measured against the given operation.
    */
   public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
-    PendingMoment operation = this.currentOperation;
-    TimeSpan elapsed = new TimeInterval(this.currentOperation.endTracker, new Timestamp());
+    PendingMoment operation = momentOp;
+    TimeSpan elapsed = new TimeInterval(momentOp.endTracker, new Timestamp());
     ggr.b(operation.syncDetailsBuilder != null, "Must initialize sync details.");
     operation.syncDetailsBuilder.setMetadataFetchDurationMs(elapsed.duration);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
-        .setCaptureTimeMs(this.currentOperation.moment.getStartTimeMs()).setBestTier(this.currentOperation.moment.isBestTier())
-        .setCaptureDurationMs(this.currentOperation.moment.getDurationMs()).setSaveState(toSaveState(this.currentOperation.moment.getSource()))
-        .setCaptureScore(this.currentOperation.moment.getScore()).g();
+        .setCaptureTimeMs(momentOp.moment.getStartTimeMs()).setBestTier(momentOp.moment.isBestTier())
+        .setCaptureDurationMs(momentOp.moment.getDurationMs()).setSaveState(toSaveState(momentOp.moment.getSource()))
+        .setCaptureScore(momentOp.moment.getScore()).g();
     ScratchFile metadataFile = this.cacheStore.newScratchFile();
     try {
       metadataFile.writeContent(captureSettings);
