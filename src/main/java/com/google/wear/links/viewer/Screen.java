@@ -105,14 +105,14 @@ public class Screen extends JavaObjectProxy {
     // Settings are read after the observer is registered, so a change in between is not missed.
     readRotationSettings();
 
-    int degrees = userRotation;
+    int degrees = userRotation * 90;
     // Listeners and native code are only updated while the proxy has a native pointer.
     if (!hasPointer()) {
       return;
     }
 
     if (!autoRotateEnabled) {
-      degrees = userRotation;
+      degrees = userRotation * 90;
     }
     // Brings a negative angle into range, e.g. -90 becomes 270.
     if (degrees < 0) {
@@ -124,7 +124,7 @@ public class Screen extends JavaObjectProxy {
     }
 
     // Angles in the gaps between these ranges, e.g. 45 or 135, send no orientation update.
-    if ((330 >= degrees) && (degrees <= 30)) {
+    if ((degrees >= 330) || (degrees <= 30)) {
       nativeUpdateOrientation(0);
     } else if ((degrees >= 60) && (degrees <= 120)) {
       nativeUpdateOrientation(3);
