@@ -49,8 +49,7 @@ public abstract class Request extends JavaObjectProxy {
   /**
    * Notifies the native side that the response headers have been received.
    *
-   * <p>The arguments are not passed on; a status of 200 without headers is
-   * reported.
+   * <p>The status and headers are passed on as given.
    */
   public final void onHeadersReceived(int responseCode, String[][] headerKeysAndValues) {
     synchronized (this) {
@@ -59,7 +58,7 @@ public abstract class Request extends JavaObjectProxy {
       if (!hasPointer() ||aborted) {
         return;
       }
-      nativeSetHeadersReceived(200, null);
+      nativeSetHeadersReceived(responseCode, headerKeysAndValues);
     }
   }
 
