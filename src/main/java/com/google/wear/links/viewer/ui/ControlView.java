@@ -594,7 +594,6 @@ public class ControlView extends
     // Stored after every fallback, so the field holds the mode actually sent to native.
     presentationMode = mode;
     nativeHandle.nativeSetPresentationMode(mode);
-    surfaceHandler.onStopped();
   }
 
   private final void stopOrientation() {
