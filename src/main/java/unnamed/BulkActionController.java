@@ -49,6 +49,10 @@ public class BulkActionController {
         AnalyticsEvent.APP_BULK_ACTION_SAVE_ALL, null);
     MomentsViewFragment fragment = this.fragment;
     final List moments = fragment.momentsModel.getFilteredMoments();
+    if (moments.isEmpty()) {
+      this.fragment.fab.setExpanded(false);
+      return;
+    }
 
     final SaveMomentsDialogFragment dialog = new SaveMomentsDialogFragment();
     int size = moments.size();
