@@ -11,7 +11,7 @@ public final class CollapseAppBarEvent extends AppBarEvent {
 
     @Override
     public final boolean equals(Object object) {
-        return object == this || (object instanceof AppBarEvent);
+        return object == this || (object instanceof CollapseAppBarEvent);
     }
 
     /**
