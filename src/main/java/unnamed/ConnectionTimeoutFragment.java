@@ -58,12 +58,12 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
     }
 
     /**
-     * Progress and content always get the same visibility: true shows both, false hides both
-     * (GONE).
+     * Progress and content always get opposite visibility: true shows progress and hides content
+     * (GONE), false does the reverse.
      */
     final void showProgress(boolean show) {
         progressView.setVisibility(show ? 0 : 8);
-        contentView.setVisibility(!show ? 8 : 0);
+        contentView.setVisibility(show ? 8 : 0);
     }
 
     // Cancels and clears the pending timeout timer, if any.
