@@ -28,12 +28,14 @@ public final class DeviceRegistrationCallback implements ResponseCallback {
   public final void onResult(Object data, Exception exception) {
     StatusReply reply = (StatusReply) data;
     // On success, the device is registered before the future completes, so anything waiting on the
-    // future sees it registered. On failure, the exception is passed on as given.
+    // future sees it registered. On failure, the exception is passed on as given, or a new one is
+    // created when none was given.
     if (DeviceRequestUtil.isSuccessStatus(reply)) {
       manager.registerDevice(connection);
       future.set((Object) null);
     } else {
-      future.setException(exception);
+      future.setException(
+          exception != null ? exception : new IllegalStateException("Request did not succeed"));
     }
   }
 }
