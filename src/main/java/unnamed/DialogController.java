@@ -23,6 +23,7 @@ public final class DialogController {
       return;
     }
     if (dialog != null) {
+      dialog.setOnDismissListener(null);
       dialog.dismiss();
     }
     warnedState = storageState;
