@@ -176,6 +176,9 @@ public final class FaceClusterProcessor {
       Bitmap bitmap = null;
       try {
           bitmap = downloadBitmap(url);
+          if (bitmap == null) {
+              throw new IOException("Image could not be decoded");
+          }
           int bitmapWidth = bitmap.getWidth();
           int bitmapHeight = bitmap.getHeight();
           // The downloaded image can differ in size from the crop. scale maps crop pixels to
