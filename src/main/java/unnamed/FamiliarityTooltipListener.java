@@ -83,7 +83,7 @@ public final class FamiliarityTooltipListener implements View.OnClickListener {
                 // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. These buttons
                 // only exist after show(), so styling must come last.
                 tooltipAlert.getButton(-2).setTextColor(tooltipDialog.res.getColor(2131492888));
-                tooltipAlert.getButton(-1).setContentDescription(activity.getString(2131820802));
+                tooltipAlert.getButton(-1).setContentDescription(activity.getString(2131820795));
             } else {
                 L.e("links.settings.face_badge", "Invalid familiarity source: %s. Not displaying tooltip.",
                         mSource);
