@@ -323,22 +323,26 @@ public class GattConnection {
     channel.writeCharacteristic = channel.service.getCharacteristic(channel.uuids.uuidCopy);
     if (channel.writeCharacteristic == null) {
       L.e(TAG, "Failed to find channel write characteristic");
+      openChannels.remove(char_uuid.characteristicUuid);
       return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel write characteristic not found"));
     }
     if (!channel.gatt.setCharacteristicNotification(channel.writeCharacteristic, true)) {
       L.e(TAG, "Failed to set outgoing characteristic notification");
+      openChannels.remove(char_uuid.characteristicUuid);
       return Futures.immediateFailedFuture(
           new RuntimeException("Outgoing characteristic notification failed"));
     }
     channel.notifyCharacteristic = channel.service.getCharacteristic(channel.uuids.uuidWithTopBit);
     if (channel.notifyCharacteristic == null) {
       L.e(TAG, "Failed to find channel notify characteristic");
+      openChannels.remove(char_uuid.characteristicUuid);
       return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel notify characteristic not found"));
     }
     if (!channel.gatt.setCharacteristicNotification(channel.notifyCharacteristic, true)) {
       L.e(TAG, "Failed to set incoming characteristic notification");
+      openChannels.remove(char_uuid.characteristicUuid);
       return Futures.immediateFailedFuture(
           new RuntimeException("Incoming characteristic notification failed"));
     }
@@ -346,6 +350,7 @@ public class GattConnection {
         channel.notifyCharacteristic.getDescriptor(GattMessageChannel.CLIENT_CONFIG_DESCRIPTOR_UUID);
     if (descriptor == null) {
       L.e(TAG, "Failed to find channel notify descriptor");
+      openChannels.remove(char_uuid.characteristicUuid);
       return Futures.immediateFailedFuture(
           new Resources.NotFoundException("Channel notify descriptor not found"));
     }
