@@ -151,8 +151,8 @@ public final class GattMessageChannel {
             }
 
 
-            // Reject messages whose announced length is too large.
-            if (this.expectedLength > 64000) {
+            // Reject messages whose announced length is too large or negative.
+            if (this.expectedLength > 64000 || this.expectedLength < 0) {
                 L.e("links.bluetooth", "Message length has unreasonably large value (%d). Ignoring", expectedLength);
                 // Resetting to 0 sends this packet into the failure branch below.
                 this.expectedLength = 0;
