@@ -171,7 +171,7 @@ public class GattWriteQueue {
         ((Buffer) buffer).flip();
         // Descriptor data has no length header and must fit in one write. This throws instead of
         // calling fail, so the queue keeps its state.
-        if (buffer.limit() >= mtu) {
+        if (buffer.limit() > mtu - GATT_MIN_OVERHEAD) {
             // We cannot currently split unframed packets across multiple BLE packets.
             throw new IllegalArgumentException("Unframed packet too large");
         }
