@@ -8,6 +8,7 @@ import com.google.android.apps.cerebra.links.compliance.GeofenceChecker$Location
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
@@ -50,7 +51,13 @@ public final class GeofenceCheckTask implements Callable {
 
         // The whole raw "boundaries" resource is read into memory and then copied into a direct
         // buffer for the native matcher.
-        byte[] bytes = com.google.common.io.ByteStreams.toByteArray(checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName())));
+        byte[] bytes;
+        InputStream in = checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName()));
+        try {
+            bytes = com.google.common.io.ByteStreams.toByteArray(in);
+        } finally {
+            in.close();
+        }
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);
         ((Buffer) buffer).rewind();
