@@ -61,7 +61,7 @@ public final class HttpRequest extends HttpRequestBase {
                 final HttpRequestBase httpRequestBase = (HttpRequestBase)now;
                 // contents is compared null-safely; ByteBuffer equality covers only the remaining
                 // bytes, so moving its position changes the result.
-                if (!this.path.equals(httpRequestBase.path()) || !this.complete.equals(httpRequestBase.complete()) || ((this.contents != null) ? !this.contents.equals(httpRequestBase.contents()) : (httpRequestBase.contents() != null)) || !this.method.equals(httpRequestBase.method()) || !this.priority.equals(httpRequestBase.priority())) {
+                if (!this.path.equals(httpRequestBase.path()) || !this.complete.equals(httpRequestBase.complete()) || ((this.contents != null) ? !this.contents.equals(httpRequestBase.contents()) : (httpRequestBase.contents() != null)) || ((this.method != null) ? !this.method.equals(httpRequestBase.method()) : (httpRequestBase.method() != null)) || !this.priority.equals(httpRequestBase.priority())) {
                     b = false;
                 }
             }
@@ -75,7 +75,7 @@ public final class HttpRequest extends HttpRequestBase {
     @Override
     public final int hashCode() {
         // Null contents hashes as 0, which matches equals treating two null buffers as equal.
-        return ((((this.contents == null) ? 0 : this.contents.hashCode()) ^ ((this.path.hashCode() ^ 0xF4243) * 1000003 ^ this.complete.hashCode()) * 1000003) * 1000003 ^ this.method.hashCode()) * 1000003 ^ this.priority.hashCode();
+        return ((((this.contents == null) ? 0 : this.contents.hashCode()) ^ ((this.path.hashCode() ^ 0xF4243) * 1000003 ^ this.complete.hashCode()) * 1000003) * 1000003 ^ ((this.method == null) ? 0 : this.method.hashCode())) * 1000003 ^ this.priority.hashCode();
     }
     
     /**
