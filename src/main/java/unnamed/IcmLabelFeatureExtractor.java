@@ -34,12 +34,14 @@ public final class IcmLabelFeatureExtractor extends FeatureExtractor {
     }
 
     // Without bit 2 the interval is Integer.MAX_VALUE. It is used only when bit 4 is unset.
-    this.bucketInterval = (config.firstCount & 2) == 2 ? config.thirdCount : Integer.MAX_VALUE;
+    int interval = (config.firstCount & 2) == 2 ? config.thirdCount : Integer.MAX_VALUE;
 
-    // A non-positive interval is only logged, not replaced the way numBuckets is below.
-    if (this.bucketInterval <= 0) {
-      L.e("links.brella", "Invalid bucket interval configuration: %s - %s", this.bucketInterval, config);
+    // A non-positive interval is logged and replaced by the unset default, as numBuckets is below.
+    if (interval <= 0) {
+      L.e("links.brella", "Invalid bucket interval configuration: %s - %s", interval, config);
+      interval = Integer.MAX_VALUE;
     }
+    this.bucketInterval = interval;
 
     this.numBuckets = (config.firstCount & 4) == 4 ? config.fourthCount : 1;
 
