@@ -8,6 +8,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -43,6 +44,11 @@ public class IconAssetProvider {
                     // A zero-length descriptor is treated the same as a missing one.
                     if (assetFileDescriptor.getLength() != 0) {
                         return assetFileDescriptor;
+                    }
+                    try {
+                        assetFileDescriptor.close();
+                    } catch (IOException e) {
+                        // Nothing more to do; the request fails below either way.
                     }
                 }
                 L.w("links.phoem.ifh", "openAssetFile could not get asset FD for uri: %s", uri);
