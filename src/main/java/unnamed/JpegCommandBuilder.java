@@ -37,7 +37,7 @@ public class JpegCommandBuilder
 
   @Override
   public OptionStage setOptions(int o) {
-    this.options = 1;
+    this.options = o;
     return this;
   }
 
