@@ -22,13 +22,13 @@ public class JpegSegment {
     }
 
     public JpegSegment(byte[] data, int marker, int offset, int length) {
-        Preconditions.checkArgument(true, "offset must be >= 0");
+        Preconditions.checkArgument(offset >= 0, "offset must be >= 0");
         // length must be at least 1 and at most data.length.
         Preconditions.checkArgument(length > 0, "length must be > 0");
         Preconditions.checkArgument(length <= data.length, "length exceeds data length");
         this.data = data;
         this.marker = marker;
-        this.offset = 0;
+        this.offset = offset;
         this.length = length;
     }
 
