@@ -11,7 +11,7 @@ public final class LocationCheckStartedEvent extends LocationEvent {
 
     @Override
     public final boolean equals(Object object) {
-        return object == this || (object instanceof LocationEvent);
+        return object == this || (object instanceof LocationCheckStartedEvent);
     }
 
     /**
