@@ -5,10 +5,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.internal.zzaf;
-import com.google.common.util.concurrent.FutureCallback;
 
 public final class LocationSettingsStatusCallback
-  extends FutureCallback
+  extends FusedLocationCallbackStub
 {
   private final TaskCompletionSource taskSource;
   
@@ -18,7 +17,7 @@ public final class LocationSettingsStatusCallback
   }
   
   @Override
-  public final void onResult(zzaf paramzzaf)
+  public final void onLocationResult(zzaf paramzzaf)
   {
     Status localStatus = paramzzaf.a;
     // A null status fails the task with status code 8. Only f equal to 0 completes it with true;
