@@ -81,8 +81,9 @@ final class MiniHeapDumpMetric extends AbstractLoader {
       if (samples != null && (samples.bitField & 1) == 1 && samples.sessionHash != primingSessionId) {
         samples = StoredMemorySamples.DEFAULT_INSTANCE;
       }
-      // With a threshold of 0.95, a sample must reach the 95th percentile rank to trigger a dump.
-      MiniHeapDumpMetric instance = new MiniHeapDumpMetric(metricSink, application, recorder, 0.95,
+      // The threshold is a percentile rank: at 0.95, a sample must reach the 95th percentile rank
+      // to trigger a dump.
+      MiniHeapDumpMetric instance = new MiniHeapDumpMetric(metricSink, application, recorder, overrideThreshold,
           new MemorySampleStats(prefsStore, samples, 1.2, primingSessionId, new Random()),
           new HeapDumpFilter(),
           configProvider, executorProvider, preferences);
