@@ -53,8 +53,8 @@ public final class MomentMetadataDaoImpl extends MomentMetadataDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT MomentMetadataEntity.*, MomentInteractionEntity.momentInteractionSummary FROM MomentMetadataEntity INNER JOIN MomentInteractionEntity ON MomentMetadataEntity.momentId = MomentInteractionEntity.momentId AND MomentMetadataEntity.sessionId = MomentInteractionEntity.sessionId WHERE MomentMetadataEntity.momentId > ? AND MomentMetadataEntity.sessionId >= ? ORDER BY sessionId, momentId LIMIT ?", 3);
         statement.bindLong(1, (long) momentId);
         statement.bindLong(2, sessionId);
-        // The bound page size is 50.
-        statement.bindLong(3, (long) 50);
+        // The bound page size is the caller's limit.
+        statement.bindLong(3, (long) limit);
         Cursor cursor = this.database.query(statement);
         try {
             momentIdIndex = cursor.getColumnIndexOrThrow("momentId");
