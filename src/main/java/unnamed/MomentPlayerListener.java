@@ -86,7 +86,6 @@ public final class MomentPlayerListener implements PlayerEventListener {
     holder.updateThumbnail(false);
 
     holder.hideProgress();
-    this.playbackBegan = false;
   }
 
   @Override
