@@ -283,7 +283,9 @@ public class MomentProtoBuilder {
     }
 
     public MomentProtoBuilder setPreviewMode(boolean previewMode) {
-        intent.setAction("preview");
+        if (previewMode) {
+            intent.setAction("preview");
+        }
         return this;
     }
 
