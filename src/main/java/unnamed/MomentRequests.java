@@ -192,8 +192,8 @@ public class MomentRequests implements LogSink {
         ProtoBuilder sequenceBuilder = (ProtoBuilder) Sequence.DEFAULT_INSTANCE.newBuilderForType();
         sequenceBuilder.U(stepBuilder);
         sequenceBuilder.a(CodecType.JPEG);
-        sequenceBuilder.K(session.height);
-        sequenceBuilder.L(session.width);
+        sequenceBuilder.K(session.width);
+        sequenceBuilder.L(session.height);
 
         frameBuilder.ac(sequenceBuilder);
 
