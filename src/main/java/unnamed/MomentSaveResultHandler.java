@@ -45,7 +45,7 @@ public class MomentSaveResultHandler implements ExportListener {
             args[4] = moment.sizeBytes;
 
             Moment momentMetadata = event.request().metadata();
-            L.i("links.moment.bakery.s", "Export complete for moment %s (path: %s, size: %d, height: %d, width: %d)", args);
+            L.i("links.moment.bakery.s", "Export complete for moment %s (path: %s, size: %d, width: %d, reported size: %d)", args);
 
             MomentId momentId = momentMetadata.getMomentId();
             // The same DeviceState proto backs both the failed and the succeeded analytics report
