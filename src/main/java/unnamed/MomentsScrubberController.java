@@ -103,7 +103,9 @@ public final class MomentsScrubberController implements ViewCreatedObserver, Res
 
 	@Override
 	public final void onPause() {
-		this.scrubber.reset();
+		if (this.scrubber != null) {
+			this.scrubber.reset();
+		}
 		this.resumed = false;
 	}
 
