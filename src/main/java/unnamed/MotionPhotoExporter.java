@@ -179,7 +179,6 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
    * The byte parameter only tells the overloads apart. This variant starts with stillMode ALLOW
    * instead of DISABLE.
    */
-  @Inject
   public MotionPhotoExporter(GalleryUtil galleryUtil, byte unused) {
     this(galleryUtil);
     stillMode = HwAccelMode.ALLOW;
