@@ -29,7 +29,7 @@ final class NewMomentsChipUpdater implements Runnable {
         }
         // Here firstNewPosition only ever decreases, keeping the earliest position for
         // ChipClickListener.
-        if (position < newMomentsChip.firstNewPosition) {
+        if (position != -1 && position < newMomentsChip.firstNewPosition) {
             newMomentsChip.firstNewPosition = position;
         }
     }
