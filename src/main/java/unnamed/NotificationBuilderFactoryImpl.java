@@ -72,6 +72,7 @@ public final class NotificationBuilderFactoryImpl implements NotificationBuilder
     // NotificationChannel exists only from API 26, so call this only when isOreoOrLater() is true.
     NotificationChannel channel = new NotificationChannel(channelId, name, importance);
     channel.enableVibration(vibrate);
+    channel.setShowBadge(badges);
     // A null sound makes the channel silent, while vibration follows the vibrate flag.
     channel.setSound(null, null);
     this.notificationManager.createNotificationChannel(channel);
