@@ -48,8 +48,12 @@ public final class PairButtonClickListener implements View.OnClickListener {
           MoreExecutors.directExecutor());
       return;
     }
-    // The selected device is dereferenced for the dialog text, so a selection is expected here.
+    // The selected device is dereferenced for the dialog text and the connection, so with no
+    // selection the click does nothing.
     BluetoothDevice device = oobeConnectFragment.supportedCamerasAdapter.getSelectedDevice();
+    if (device == null) {
+      return;
+    }
     ResultFuture confirmation = new ResultFuture();
     // In production line test mode the user must confirm; otherwise the confirmation completes
     // with true at once.
