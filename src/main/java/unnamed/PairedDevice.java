@@ -411,6 +411,7 @@ public final class PairedDevice implements ResponseListener {
                     localB1.mergeFrom((GeneratedMessageLite) stats);
                     GeneratedMessageLite localM = (GeneratedMessageLite) localB1.setElapsedMs(gattConnectTimeMs)
                        .setEndTimeMs(endTimeMs).build();
+                    stats = (ShutterStats) localM;
                 } else {
                     stats = (ShutterStats) (GeneratedMessageLite) ((ProtoBuilder) ShutterStats.DEFAULT_INSTANCE
                         .newBuilderForType()).setStageStartMs(gattConnectTimeMs)
