@@ -59,7 +59,7 @@ public final class PendingRequest2 extends TransferRequest {
                 final TransferRequest transferRequest = (TransferRequest)now;
                 // data is compared null-safely; ByteBuffer equality covers only the remaining
                 // bytes, so moving its position changes the result.
-                if (!this.suffix.equals(transferRequest.getPath()) || ((this.data == null) ? (transferRequest.getBody() != null) : !this.data.equals(transferRequest.getBody())) || !this.completionFuture.equals(transferRequest.getResponseFuture()) || !this.method.equals(transferRequest.getMethod()) || !this.priority.equals(transferRequest.getPriority())) {
+                if (!this.suffix.equals(transferRequest.getPath()) || ((this.data == null) ? (transferRequest.getBody() != null) : !this.data.equals(transferRequest.getBody())) || !this.completionFuture.equals(transferRequest.getResponseFuture()) || ((this.method == null) ? (transferRequest.getMethod() != null) : !this.method.equals(transferRequest.getMethod())) || !this.priority.equals(transferRequest.getPriority())) {
                     b = false;
                 }
             }
@@ -73,7 +73,7 @@ public final class PendingRequest2 extends TransferRequest {
     @Override
     public final int hashCode() {
         // Null data hashes as 0, which matches equals treating two null buffers as equal.
-        return (((((this.data == null) ? 0 : this.data.hashCode()) ^ (this.suffix.hashCode() ^ 0xF4243) * 1000003) * 1000003 ^ this.completionFuture.hashCode()) * 1000003 ^ this.method.hashCode()) * 1000003 ^ this.priority.hashCode();
+        return (((((this.data == null) ? 0 : this.data.hashCode()) ^ (this.suffix.hashCode() ^ 0xF4243) * 1000003) * 1000003 ^ this.completionFuture.hashCode()) * 1000003 ^ ((this.method == null) ? 0 : this.method.hashCode())) * 1000003 ^ this.priority.hashCode();
     }
     
     /**
