@@ -391,17 +391,18 @@ public class PrimesUtil {
         for (int i = 1; i < tracingDataArr.length; i++) {
             long j3 = tracingDataArr[i].onCreateMs;
             arrayList.add(TraceSpan.create(SpanSource.INSTANCE,
-                String.valueOf(tracingDataArr[i].name).concat(": onCreate"), EnumValues.SPAN_TYPE, 0L, 0L, j, EnumValues.CHILD_SPAN_KIND));
+                String.valueOf(tracingDataArr[i].name).concat(": onCreate"), EnumValues.SPAN_TYPE, j2, j3, j, EnumValues.CHILD_SPAN_KIND));
+            j2 = j3;
         }
         long j4 = tracingDataArr[tracingDataArr.length - 1].onCreateMs;
         String str = tracingDataArr[tracingDataArr.length - 1].name;
         arrayList
-            .add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf((Object) null).concat(": onStart"), EnumValues.SPAN_TYPE, 0L,
+            .add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf(str).concat(": onStart"), EnumValues.SPAN_TYPE, j4,
                 performanceMetric.onStartMs, j, EnumValues.CHILD_SPAN_KIND));
         arrayList
-            .add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf((Object) null).concat(": onResume"), EnumValues.SPAN_TYPE,
+            .add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf(str).concat(": onResume"), EnumValues.SPAN_TYPE,
                 performanceMetric.onStartMs, performanceMetric.onResumeMs, j, EnumValues.CHILD_SPAN_KIND));
-        arrayList.add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf((Object) null).concat(": onDraw"),
+        arrayList.add(TraceSpan.create(SpanSource.INSTANCE, String.valueOf(str).concat(": onDraw"),
             EnumValues.SPAN_TYPE, performanceMetric.onResumeMs, performanceMetric.onDrawMs, j, EnumValues.CHILD_SPAN_KIND));
         return arrayList;
     }
@@ -1751,8 +1752,8 @@ public class PrimesUtil {
             GraphNode graphNode = (GraphNode) iterator.current();
             if (graphNode.payload instanceof TopMarker) {
                 priorityQueue.offer(graphNode);
-                // Keep only the ten largest nodes.
-                if (priorityQueue.size() > 10) {
+                // Keep only the topK largest nodes.
+                if (priorityQueue.size() > topK) {
                     priorityQueue.poll();
                 }
             }
