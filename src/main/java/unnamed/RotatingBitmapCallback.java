@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.util.concurrent.FutureCallback;
@@ -49,6 +50,11 @@ final class RotatingBitmapCallback implements FutureCallback
         args1[1] = Float.valueOf(f1);
         InputStream inputstream = imageresponse.extra.newInput();
         Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
+        if (bitmap == null)
+        {
+            future.setException(new IOException("Unable to decode image"));
+            return;
+        }
         Matrix matrix = new Matrix();
         matrix.postRotate(f1);
         // Rotating by a quarter turn swaps width and height. Passing true filters the resampled
