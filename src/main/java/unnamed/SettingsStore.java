@@ -196,7 +196,7 @@ public final class SettingsStore implements SettingsManager {
 
   @Override
   public final ExportFormatOption getFamiliarFacesSetting() {
-    String defaultValue = null;
+    String defaultValue = getDefaultValue(resources.getString(2131820840));
     String dbValue =
         readPreferenceOrDefault(resources.getString(2131820840),
         defaultValue);
