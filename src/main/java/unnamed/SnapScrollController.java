@@ -97,6 +97,7 @@ public class SnapScrollController {
     // Walks back from the last item, summing sizes until they fill the viewport.
     int currentOffset = viewportSize;
     int currentSize = 0;
+    snapOffset = 0;
     for (int i = getItemCount() - 1; i >= 0; i--) {
       int itemSize = sizeProvider.getItemSize(i) + spacing;
 
@@ -110,8 +111,7 @@ public class SnapScrollController {
       currentSize += itemSize;
       currentOffset -= itemSize;
     }
-    // When all items fit inside the viewport the loop never breaks and snapOffset keeps its
-    // previous value.
+    // When all items fit inside the viewport the loop never breaks and snapOffset stays zero.
     isLayoutComputed = true;
   }
 
