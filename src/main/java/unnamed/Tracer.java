@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Tracer {
   private static final Map<String, List<TraceArgs>> commands = new ConcurrentHashMap<>();
@@ -13,7 +14,7 @@ public final class Tracer {
   }
 
   public static void register(String component, TraceArgs command) {
-    commands.computeIfAbsent(component, key -> new ArrayList<>()).add(command);
+    commands.computeIfAbsent(component, key -> new CopyOnWriteArrayList<>()).add(command);
   }
 
   /** The commands registered for the component, in registration order. */
