@@ -26,10 +26,10 @@ public final class TrainerClient extends GoogleApi implements Trainer
         super(context, TrainerClient.API, trainerOptions, googleApiSettings);
     }
     
-    // Always schedules mode 1; the argument is not used.
+    // Schedules training with the requested mode.
     @Override
     public final Task train(final int mode) {
-        return this.execute(1, new TrainTask(1));
+        return this.execute(1, new TrainTask(mode));
     }
     
     @Override
