@@ -152,7 +152,6 @@ public class VideoMomentExporter extends MomentSourceExporter implements ExportO
    * The byte parameter only tells the overloads apart. This variant starts with mode ALLOW instead
    * of DISABLE.
    */
-  @Inject
   public VideoMomentExporter(GalleryUtil galleryUtil, byte unused) {
     this(galleryUtil);
     mode = HwAccelMode.ALLOW;
