@@ -11,7 +11,7 @@ public final class WifiStateChangedEvent extends WifiEvent {
 
   @Override
   public boolean equals(Object o) {
-    return o == this || o instanceof WifiEvent;
+    return o == this || o instanceof WifiStateChangedEvent;
   }
 
   @Override
