@@ -53,8 +53,8 @@ public final class ZipAndShareCallback implements FutureCallback {
             return;
         }
         List files = new ArrayList();
-        // A failed scratch write is logged and that file is left out. Zipping still runs with
-        // whatever was written, possibly nothing.
+        // A failed raw archive write is logged and that file is left out. A failed content write
+        // is logged and nothing is zipped or shared.
         ScratchFile archiveScratch = this.fragment.cacheStore.newScratchFile();
         try {
             archiveScratch.writeContent(itemList4);
@@ -67,7 +67,10 @@ public final class ZipAndShareCallback implements FutureCallback {
             contentScratch.writeBuffer(byteBuffer);
             files.add(contentScratch.getFile());
         } catch (IOException e2) {
-            L.e("links.moment.mvf", "Failed to write content to scratch for zipping");
+            L.e("links.moment.mvf", e2, "Failed to write content to scratch for zipping");
+            archiveScratch.release();
+            contentScratch.release();
+            return;
         }
         // The file name and the public Documents directory are the same for every share.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "links_moment.zip");
