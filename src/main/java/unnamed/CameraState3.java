@@ -39,7 +39,7 @@ public abstract class CameraState3 {
         // Nothing matched, which includes a null hardware state, so the value is logged and
         // DISCONNECTED is used to keep the required field set.
         if (connectionState == null) {
-            L.e("links.camera", "Unknown connectionState: %d", hardwareConnectionState);
+            L.e("links.camera", "Unknown connectionState: %s", hardwareConnectionState);
             connectionState = ConnectionState.DISCONNECTED;
         }
         builder.setConnectionState(connectionState)
