@@ -176,6 +176,7 @@ public class FamiliarFaceImportService extends Service {
     bus.unregister(this);
     cameraServiceClient.unbind(this);
     executor.shutdown();
+    scheduler.shutdown();
     super.onDestroy();
   }
 
