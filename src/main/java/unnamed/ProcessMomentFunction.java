@@ -8,15 +8,17 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ProcessMomentFunction implements AsyncFunction {
   private final StreamingMomentSource streamingMomentSource;
+  private final PendingMoment operation;
 
-  public ProcessMomentFunction(StreamingMomentSource streamingMomentSource) {
+  public ProcessMomentFunction(StreamingMomentSource streamingMomentSource, PendingMoment operation) {
     this.streamingMomentSource = streamingMomentSource;
+    this.operation = operation;
   }
 
   @Override
   public final ListenableFuture apply(Object metadata) {
     StreamingMomentSource source = this.streamingMomentSource;
-    PendingMoment operation = source.currentOperation;
+    PendingMoment operation = this.operation;
     return gno.a(source.fetchExecutor.submit(new StartMomentSyncCallable(source, operation, (IntMessage) metadata)),
         (AsyncFunction) frame -> source.cacheStabilizedData(operation, (Frame) frame), source.fetchExecutor);
   }

@@ -31,7 +31,7 @@ final class StartMomentSyncCallable implements Callable {
     Recording recording = metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording;
     Details trackDetails = metadata.details == null ? Details.DEFAULT_INSTANCE : metadata.details;
     final Frame frame = momentSource.stabilize(scaleRange, recording, trackDetails, null);
-    PendingMoment inFlight = momentSource.currentOperation;
+    PendingMoment inFlight = sync;
     TimeSpan syncToken = new TimeInterval(endTracker, new Timestamp());
     // inFlight must be non-null and its syncDetails set before this runs, otherwise the check
     // fails.

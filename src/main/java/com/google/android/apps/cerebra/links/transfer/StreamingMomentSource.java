@@ -1119,7 +1119,7 @@ public class StreamingMomentSource implements MomentSource {
             (AsyncFunction) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
         ListenableFuture processFuture;
         if (request.isFullStabilization()) {
-          processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this), gno.a());
+          processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this, metadataOperation), gno.a());
         } else {
           processFuture = gno.a((Object) null);
         }
