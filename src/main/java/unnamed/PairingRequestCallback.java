@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedException;
+
 /**
  * Called when the pairing message is sent.
  */
@@ -22,7 +24,8 @@ final class PairingRequestCallback implements ResponseCallback {
         // Success needs nothing here. On failure, the future and currentConnection are cleared
         // before the disconnect, so handlers that check currentConnection skip this connection.
         if (!DeviceRequestUtil.isSuccessStatus(reply)) {
-            parent.manager.connectionFuture.setException(exception);
+            parent.manager.connectionFuture.setException(
+                exception != null ? exception : new DeviceManager$ConnectionFailedException());
             parent.manager.connectionFuture = null;
             parent.manager.currentConnection = null;
             parent.connection.disconnect((Exception) null);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceManager;
+import com.google.android.apps.cerebra.links.camera.devices.DeviceManager$ConnectionFailedException;
 import com.google.android.apps.cerebra.links.camera.devices.DeviceProfile;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
@@ -70,7 +71,8 @@ final class PasswordExchangeCallback implements ResponseCallback {
         L.e("links.devices", exception, "Additional pairing attempt failed.");
         // The future is failed and then cleared along with currentConnection, so later callbacks
         // for this connection hit the current-connection check and return.
-        parent.manager.connectionFuture.setException(exception);
+        parent.manager.connectionFuture.setException(
+            exception != null ? exception : new DeviceManager$ConnectionFailedException());
         parent.manager.connectionFuture = null;
         parent.manager.currentConnection = null;
         connection.disconnect((Exception) null);
