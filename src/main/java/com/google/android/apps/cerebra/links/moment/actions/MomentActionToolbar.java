@@ -80,8 +80,7 @@ public class MomentActionToolbar extends LinearLayout {
       }
     }
     addSpacer(context, 1);
-    // The bar starts gone (8 is View.GONE) and fully transparent, and fadeIn drives the alpha from
-    // there.
+    // The bar starts gone (8 is View.GONE) and fully transparent; fadeOut takes it back to that.
     setVisibility(8);
     setAlpha(0.0F);
   }
@@ -94,7 +93,7 @@ public class MomentActionToolbar extends LinearLayout {
     }
   }
 
-  public final void fadeIn() {
+  public final void fadeOut() {
     if (fadeAnimator.isRunning()) {
       fadeAnimator.cancel();
     }

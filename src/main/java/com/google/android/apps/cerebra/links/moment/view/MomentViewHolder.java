@@ -401,7 +401,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
         toolbar.fadeAnimator.setFloatValues(1.0f);
         toolbar.fadeAnimator.start();
       } else {
-        actionToolbar.fadeIn();
+        actionToolbar.fadeOut();
       }
     }
     if (needsHideError) {
@@ -533,7 +533,7 @@ public class MomentViewHolder extends ActionViewHolder implements MomentHolderCa
     hideProgress();
 
     actionToolbar.setButtonsEnabled(false);
-    actionToolbar.fadeIn();
+    actionToolbar.fadeOut();
 
     titleItem.setVisible(false);
     updateControls();
