@@ -27,8 +27,8 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
   private int titleFrameIndex = -1;
   private int videoStartIndex = -1;
   private int videoEndIndex = -1;
-  private HwAccelMode videoMode = HwAccelMode.ALLOW;
-  public HwAccelMode stillMode = HwAccelMode.DISABLE;
+  private HwAccelMode stillMode = HwAccelMode.ALLOW;
+  public HwAccelMode videoMode = HwAccelMode.DISABLE;
   private CropRegion renderConfig;
   private GalleryUtil galleryUtil;
 
@@ -40,8 +40,8 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
   @Override
   public final PhotoQuality getQuality() {
     PhotoQuality photoQuality;
-    // Quality follows stillMode, with the same ordinal mapping as the other exporters.
-    switch (this.stillMode.ordinal()) {
+    // Quality follows videoMode, with the same ordinal mapping as the other exporters.
+    switch (this.videoMode.ordinal()) {
       case 1:
         photoQuality = PhotoQuality.QUALITY_HIGH;
         break;
@@ -77,12 +77,12 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
 
   @Override
   public final void setAudioEnabled(HwAccelMode mode) {
-    this.videoMode = mode;
+    this.stillMode = mode;
   }
 
   @Override
   public final void setHdrEnabled(HwAccelMode mode) {
-    this.stillMode = mode;
+    this.videoMode = mode;
   }
 
   @Override
@@ -100,11 +100,11 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
     }
     int renderPriority = this.priority;
     int titleFrameIndex = this.titleFrameIndex;
-    HwAccelMode videoMode = this.videoMode;
+    HwAccelMode stillMode = this.stillMode;
     int videoStartIndex = this.videoStartIndex;
     int videoEndIndex = this.videoEndIndex;
     float frameRate = moment.getRenderParams().getPlaybackFrameRate();
-    HwAccelMode stillMode = this.stillMode;
+    HwAccelMode videoMode = this.videoMode;
     ProtoBuilder playerSettings = createPlayerSettings(session, this.titleFrameIndex);
     CropRegion renderConfig = this.renderConfig;
     ListenableFuture future;
@@ -123,9 +123,9 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
       playerSettings.setLowMemoryModeEnabled(true);
       // Both renders share the same player settings builder.
       final ListenableFuture renderJpeg = renderer.renderJpeg(renderPriority, str,
-          titleFrameIndex, videoMode, 4096, playerSettings, renderConfig);
+          titleFrameIndex, stillMode, 4096, playerSettings, renderConfig);
       final ListenableFuture renderMp4 = renderer.renderMp4(renderPriority, str,
-          videoStartIndex, videoEndIndex, frameRate, stillMode, 1920, playerSettings,
+          videoStartIndex, videoEndIndex, frameRate, videoMode, 1920, playerSettings,
           renderConfig);
       // Position of the still frame inside the rendered video clip.
       if (videoStartIndex != -1) {
@@ -176,11 +176,11 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
   }
 
   /**
-   * The byte parameter only tells the overloads apart. This variant starts with stillMode ALLOW
+   * The byte parameter only tells the overloads apart. This variant starts with videoMode ALLOW
    * instead of DISABLE.
    */
   public MotionPhotoExporter(GalleryUtil galleryUtil, byte unused) {
     this(galleryUtil);
-    stillMode = HwAccelMode.ALLOW;
+    videoMode = HwAccelMode.ALLOW;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Uses the one-argument constructor, so stillMode starts as DISABLE. Each get() returns a new,
+ * Uses the one-argument constructor, so videoMode starts as DISABLE. Each get() returns a new,
  * fully injected exporter.
  */
 public final class MotionPhotoExporterFactory implements Factory {
