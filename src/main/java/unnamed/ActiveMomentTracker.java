@@ -8,6 +8,7 @@ import android.view.View;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
 
 /**
  * Picks which moment in the list is active and pushes its position to the adapter.
@@ -46,7 +47,7 @@ public final class ActiveMomentTracker implements ResumeObserver, ScrollStateLis
      */
     public final void refresh(boolean clearAnimations) {
         int findActiveMomentIndex;
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         // Setting -1 first means the adapter sees a reset even if the same position is set again
         // just after.
         if (clearAnimations) {
@@ -84,7 +85,7 @@ public final class ActiveMomentTracker implements ResumeObserver, ScrollStateLis
             } else {
                 nearBottom = false;
             }
-            ggr.b(!nearTop || !nearBottom, "Invalid state for determining active moment.");
+            Preconditions.checkState(!nearTop || !nearBottom, "Invalid state for determining active moment.");
             if (nearTop) {
                 mapped = ProtoUtil.mapClamped(((float) computeVerticalScrollOffset) / ((float) computeVerticalScrollExtent), 0.0f, 1.0f, 0.0f, (float) computeVerticalScrollExtent);
             } else if (nearBottom) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -16,7 +18,7 @@ public class AutoSaveController {
   }
 
   public void save() {
-    gno.a(this.owner.permissionHelper.requestPermissions(SettingsController.storagePermissions), new BooleanResultCallback(this), gno.a());
+    Futures.addCallback(this.owner.permissionHelper.requestPermissions(SettingsController.storagePermissions), new BooleanResultCallback(this), MoreExecutors.directExecutor());
   }
 
   public void cancel() {

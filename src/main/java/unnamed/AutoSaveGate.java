@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -22,7 +23,7 @@ public class AutoSaveGate {
         // without asking.
         if (settingsController.permissionsRequester.isLowOnStorage()) {
           MomentRequests.showLowStorageDialog(settingsController.activity);
-          return gno.a(Boolean.valueOf(false));
+          return Futures.immediateFuture(Boolean.valueOf(false));
         }
         SettableFuture settableFuture = SettableFuture.create();
         AutoSaveConfirmationDialog autoSaveConfirmationDialog = new AutoSaveConfirmationDialog();
@@ -32,6 +33,6 @@ public class AutoSaveGate {
         return settableFuture;
       }
     }
-    return gno.a(Boolean.valueOf(true));
+    return Futures.immediateFuture(Boolean.valueOf(true));
   }
 }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import com.google.android.apps.cerebra.links.multi.MultiPairingActivity;
 
 import java.security.SecureRandom;
+import com.google.common.base.Preconditions;
 
 /**
  * Handler for the multi-pairing toggle.
@@ -23,7 +24,7 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
   public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
     MultiPairingActivity multiPairingActivity = this.activity;
     CameraState3 camera = multiPairingActivity.camera;
-    ggr.a(camera);
+    Preconditions.checkNotNull(camera);
     // When the toggle is turned off, password stays null, and that null is what gets sent to the
     // camera.
     String password = null;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 public class BulkActionController {
   public final MomentsViewFragment fragment;
@@ -25,7 +26,7 @@ public class BulkActionController {
       final MomentsActionHandler handler = new MomentsActionHandler(fragment, moments);
       DeleteMomentsDialogFragment dialog = new DeleteMomentsDialogFragment();
       int size = moments.size();
-      ggr.a(size > 0, "Number must be greater than 0");
+      Preconditions.checkArgument(size > 0, "Number must be greater than 0");
       dialog.momentCount = size;
       dialog.isSingle = fragment.enableTrashRecovery.isEnabled();
       dialog.listener = handler;
@@ -56,7 +57,7 @@ public class BulkActionController {
 
     final SaveMomentsDialogFragment dialog = new SaveMomentsDialogFragment();
     int size = moments.size();
-    ggr.a(size > 0, "Number to save must be greater than 0");
+    Preconditions.checkArgument(size > 0, "Number to save must be greater than 0");
     dialog.momentCount = size;
     dialog.filterType = fragment.momentsModel.getFilter().getType();
     dialog.callback = new MomentsPermissionTask(fragment, moments);

@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Splitter;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 public final class CameraRequest extends Request {
@@ -26,7 +29,7 @@ public final class CameraRequest extends Request {
 
     CameraRequest(long requestId, WeakReference serviceRef, String url, String method) {
         super(requestId, url, method);
-        ggr.a(serviceRef);
+        Preconditions.checkNotNull(serviceRef);
         this.serviceRef = serviceRef;
     }
 
@@ -49,7 +52,7 @@ public final class CameraRequest extends Request {
         Object[] logArgs = {url, contentStart, contentEnd};
         // Splitting on the scheme leaves an empty head and the device path.
         Splitter splitter = Splitter.onPattern("^camera://");
-        ggr.a((Object) url);
+        Preconditions.checkNotNull((Object) url);
         Iterator parts = splitter.split(url).iterator();
         List list = new ArrayList<>();
         while (parts.hasNext()) {
@@ -65,7 +68,7 @@ public final class CameraRequest extends Request {
         // The transfer runs on the main looper. The callback is attached with the same content
         // range.
         this.mainHandler.post(new CameraRequestTask(this, path, contentStart, contentEnd, responseBuffer));
-        gno.a(this.responseFuture, new RequestCallback(this, contentStart, contentEnd), gno.a());
+        Futures.addCallback(this.responseFuture, new RequestCallback(this, contentStart, contentEnd), MoreExecutors.directExecutor());
     }
 
     @Override

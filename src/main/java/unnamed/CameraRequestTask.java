@@ -4,7 +4,9 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.nio.ByteBuffer;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Runs on the main thread. It sends the path to the service and passes the range and buffer to
@@ -34,7 +36,7 @@ final class CameraRequestTask implements Runnable {
                 cameraRequest.responseFuture.setException(new Exception("TransferService lost"));
                 return;
             }
-            ListenableFuture response = gno.a(transferService.sendRequest(path, (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new ResponseRangeFunction(transferService, rangeStart, rangeEnd, byteBuffer), gno.a());
+            ListenableFuture response = Futures.transform(transferService.sendRequest(path, (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new ResponseRangeFunction(transferService, rangeStart, rangeEnd, byteBuffer), MoreExecutors.directExecutor());
             // Status 200 is reported when the request is dispatched, before the device has
             // answered.
             cameraRequest.onHeadersReceived(200, null);

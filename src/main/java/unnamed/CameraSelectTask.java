@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.preview.CameraPreviewView;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * With no cameras listed it does nothing, and connectedFuture is left untouched.
@@ -20,7 +21,7 @@ public final class CameraSelectTask implements Runnable {
         singleCamera = false;
       }
       // Receives whether exactly one camera is listed; the first camera is used either way.
-      ggr.b(singleCamera);
+      Preconditions.checkState(singleCamera);
       cameraPreviewView.cameraState = cameras.get(0);
       // cameraState is set before this call, and callbacks chained on connectedFuture read
       // cameraState.

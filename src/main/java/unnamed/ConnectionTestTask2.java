@@ -18,6 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import com.google.common.base.Preconditions;
 
 /**
  * Probes the peer link off the main thread. The result is applied to manager only while this task
@@ -55,13 +56,13 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
 
     switch (manager.state) {
       case CONNECTION_TEST:
-        ggr.b(manager.state
+        Preconditions.checkState(manager.state
             == WifiDirectState.CONNECTION_TEST);
 
         if (success) {
           manager.cancelConnectionTest();
 
-          ggr.b(manager.state
+          Preconditions.checkState(manager.state
               == WifiDirectState.CONNECTION_TEST);
 
           // We're connected.  Report success.
@@ -89,7 +90,7 @@ public final class ConnectionTestTask2 extends AsyncTask<Void, Void, Boolean> {
         }
         break;
       case CONNECTED:
-        ggr.b(manager.state
+        Preconditions.checkState(manager.state
             == WifiDirectState.CONNECTED);
 
         // A failed recheck while CONNECTED reports the error and sets FAILED. It then calls

@@ -5,6 +5,7 @@ import com.google.android.apps.cerebra.links.transfer.RequestManager.RequestFail
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 
@@ -34,7 +35,7 @@ public final class CrashLogSaveRetry implements AsyncFunction {
         Exception exception = (Exception) input;
         // A 404 ends the chain with the logs gathered so far and logs no error.
         if ((exception instanceof RequestFailedException) && ((RequestFailedException) exception).statusCode == 404) {
-            return gno.a((Object) list);
+            return Futures.immediateFuture((Object) list);
         }
         // Every other failure is logged and the save runs again with attempt raised by one. No
         // limit is applied here.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.transfer.TransferService;
+import com.google.common.base.Preconditions;
 
 /**
  * Turns off the service's connection request.
@@ -14,8 +15,8 @@ public final class DisconnectTask implements Runnable {
 
     @Override
     public final void run() {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.b(this.service.connectionRequested);
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkState(this.service.connectionRequested);
         this.service.setConnectionRequested(false);
     }
 }

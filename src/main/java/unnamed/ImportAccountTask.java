@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceImportException;
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceImportFragment;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ImportAccountTask extends AsyncTask<Void, Void, ListenableFuture> {
@@ -29,7 +30,7 @@ public final class ImportAccountTask extends AsyncTask<Void, Void, ListenableFut
   @Override
   protected final ListenableFuture doInBackground(Void... unused) {
     if (binder == null) {
-      return gno.a(new FamiliarFaceImportException(Constants.SETUP_FAILED));
+      return Futures.immediateFailedFuture(new FamiliarFaceImportException(Constants.SETUP_FAILED));
     }
     return binder.startImport(accountName, progressController);
   }
@@ -37,6 +38,6 @@ public final class ImportAccountTask extends AsyncTask<Void, Void, ListenableFut
   @Override
   protected final void onPostExecute(ListenableFuture importResult) {
     fragment.importFuture.setFuture(importResult);
-    gno.a(fragment.importFuture, new ImportReadyCallback(fragment), fragment.mainExecutor);
+    Futures.addCallback(fragment.importFuture, new ImportReadyCallback(fragment), fragment.mainExecutor);
   }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.google.android.apps.cerebra.links.faces.FamiliarFaceImportFragment;
+import com.google.common.util.concurrent.Futures;
 
 public final class ImportClientCallback {
   private final FamiliarFaceImportFragment fragment;
@@ -17,7 +18,7 @@ public final class ImportClientCallback {
       fragment.showProgressDialog();
       binder.progressController = new FamiliarFaceProgressController(fragment);
       fragment.importFuture.setFuture(binder.service.importFuture);
-      gno.a(fragment.importFuture, new ImportReadyCallback(fragment), fragment.mainExecutor);
+      Futures.addCallback(fragment.importFuture, new ImportReadyCallback(fragment), fragment.mainExecutor);
     }
     fragment.actionHandler.onImportReady();
   }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.android.apps.cerebra.links.transfer.TransferService;
 import com.google.android.apps.cerebra.links.transfer.TransferService.DeviceNotConnectedException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Sends a GET to /keep_alive at default priority.
@@ -16,13 +19,13 @@ public final class KeepAliveTask implements Runnable {
 
     @Override
     public final void run() {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         TransferService transferService = this.service;
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         TransferRequest request = TransferRequest.create("/keep_alive", MomentPriority.PRIORITY_DEFAULT);
         // If enqueue returns false, a DeviceNotConnectedException is passed on in place of the
         // request's response future.
-        ListenableFuture response = !transferService.enqueue(request) ? gno.a(new DeviceNotConnectedException()) : request.getResponseFuture();
-        gno.a(response, new KeepAliveCallback(), gno.a());
+        ListenableFuture response = !transferService.enqueue(request) ? Futures.immediateFailedFuture(new DeviceNotConnectedException()) : request.getResponseFuture();
+        Futures.addCallback(response, new KeepAliveCallback(), MoreExecutors.directExecutor());
     }
 }

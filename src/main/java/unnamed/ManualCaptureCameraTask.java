@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
 
 import java.util.List;
+import com.google.common.base.Preconditions;
 
 /**
  * Picks the first camera for the controller. With an empty list it does nothing.
@@ -20,7 +21,7 @@ public final class ManualCaptureCameraTask implements Runnable {
         singleCamera = false;
       }
       // Receives whether exactly one camera is listed.
-      ggr.b(singleCamera);
+      Preconditions.checkState(singleCamera);
       manualCaptureController.cameraState = cameras.get(0);
       // cameraState is assigned first, because callbacks chained on connectedFuture read it.
       manualCaptureController.connectedFuture.set(null);

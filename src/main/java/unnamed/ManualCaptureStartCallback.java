@@ -4,7 +4,10 @@ import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Runs once connectedFuture has a result. On success it stops manual capture on the chosen camera.
@@ -14,19 +17,19 @@ final class ManualCaptureStartCallback implements FutureCallback {
 
   @Override
   public final void onFailure(Throwable error) {
-    // Cancellation is ignored. Any other error is logged and ggr.b(false) is called.
+    // Cancellation is ignored. Any other error is logged and Preconditions.checkState(false) is called.
     if (!(error instanceof CancellationException)) {
       L.e("links.preview.btn", error, "cameraServiceClient failed to connect");
-      ggr.b(false);
+      Preconditions.checkState(false);
     }
   }
 
   @Override
   public final void onSuccess(Object obj) {
     ManualCaptureController manualCaptureController = this.controller;
-    // cameraState is passed to ggr.a before cameraState.deviceAddress() is read.
-    ggr.a(manualCaptureController.cameraState);
-    gno.a(manualCaptureController.cameraServiceClient.stopManualCapture(manualCaptureController.cameraState.deviceAddress()), new ManualCaptureStopCallback(), gno.a());
+    // cameraState is passed to Preconditions.checkNotNull before cameraState.deviceAddress() is read.
+    Preconditions.checkNotNull(manualCaptureController.cameraState);
+    Futures.addCallback(manualCaptureController.cameraServiceClient.stopManualCapture(manualCaptureController.cameraState.deviceAddress()), new ManualCaptureStopCallback(), MoreExecutors.directExecutor());
   }
 
   ManualCaptureStartCallback(ManualCaptureController manualCaptureController) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.links.preview.ManualCaptureController;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Press-and-release handling for the capture button. It returns true for every event so the whole
@@ -21,7 +23,7 @@ public final class ManualCaptureTouchListener implements View.OnTouchListener {
       // posted 5000 ms later.
       case 0:
         L.i("links.preview.btn", "Manual capture button pressed");
-        gno.a(manualCaptureController.connectedFuture, new CameraConnectCallback(manualCaptureController), gno.a());
+        Futures.addCallback(manualCaptureController.connectedFuture, new CameraConnectCallback(manualCaptureController), MoreExecutors.directExecutor());
         manualCaptureController.captureButton.setPressed(true);
         manualCaptureController.captureButton.getParent().requestDisallowInterceptTouchEvent(true);
         manualCaptureController.mainHandler.postDelayed(manualCaptureController.timeoutRunnable, 5000);
@@ -32,7 +34,7 @@ public final class ManualCaptureTouchListener implements View.OnTouchListener {
       case 3:
         L.i("links.preview.btn", "Manual capture button released");
         if (manualCaptureController.captureButton.isPressed()) {
-          gno.a(manualCaptureController.connectedFuture, new ManualCaptureStartCallback(manualCaptureController), gno.a());
+          Futures.addCallback(manualCaptureController.connectedFuture, new ManualCaptureStartCallback(manualCaptureController), MoreExecutors.directExecutor());
           manualCaptureController.captureButton.setPressed(false);
           manualCaptureController.captureButton.setEnabled(false);
           // The button stays disabled and half transparent until something else enables it again.

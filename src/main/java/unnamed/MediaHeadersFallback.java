@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Without cached media headers, the headers in the camera's moment metadata are used. */
 public final class MediaHeadersFallback implements AsyncFunction {
@@ -30,7 +31,7 @@ public final class MediaHeadersFallback implements AsyncFunction {
       if (headers != null) {
         return readAll((Segments) headers);
       }
-      return gno.a(source.transferServiceClient.fetchMomentMetadata(this.momentId), (AsyncFunction) metadata -> {
+      return Futures.transformAsync(source.transferServiceClient.fetchMomentMetadata(this.momentId), (AsyncFunction) metadata -> {
         Segments segments = ((IntMessage) metadata).segments;
         return readAll(segments == null ? Segments.DEFAULT_INSTANCE : segments);
       }, source.mainExecutor);
@@ -46,6 +47,6 @@ public final class MediaHeadersFallback implements AsyncFunction {
             step.endOffset - step.startOffset + 1, null, MomentPriority.PRIORITY_LOW));
       }
     }
-    return Futures.whenAllSucceed(reads).call(Callables.returning(null), gno.a());
+    return Futures.whenAllSucceed(reads).call(Callables.returning(null), MoreExecutors.directExecutor());
   }
 }

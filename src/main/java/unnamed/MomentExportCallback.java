@@ -6,6 +6,7 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.android.apps.cerebra.links.transfer.TransferService.DeviceNotConnectedException;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 /** The callback when export request succeeds or fails. */
@@ -52,10 +53,10 @@ public final class MomentExportCallback implements FutureCallback {
 
             RendererExportScheduler exportScheduler = this.scheduler;
             AnalyticsEvent event = AnalyticsEvent.APP_RENDER_MOMENT_SUCCEEDED;
-            ggr.a(exportScheduler.currentExport);
+            Preconditions.checkNotNull(exportScheduler.currentExport);
             // Cleared before the next export is queued, so no finished export is left as current.
             exportScheduler.currentExport = null;
-            ggr.a(exportScheduler.renderEventReporter);
+            Preconditions.checkNotNull(exportScheduler.renderEventReporter);
             MediaInfo info = null;
 
             if(result != null) {
@@ -86,10 +87,10 @@ public final class MomentExportCallback implements FutureCallback {
                 RendererExportScheduler exportScheduler = this.scheduler;
                 AnalyticsEvent event = AnalyticsEvent.APP_RENDER_MOMENT_ABORTED;
 
-                ggr.a(exportScheduler.currentExport);
+                Preconditions.checkNotNull(exportScheduler.currentExport);
                 exportScheduler.currentExport = null;
 
-                ggr.a(exportScheduler.renderEventReporter);
+                Preconditions.checkNotNull(exportScheduler.renderEventReporter);
                 MediaInfo info = null;
 
                 exportScheduler.renderEventReporter.report(event, info, error);
@@ -109,10 +110,10 @@ public final class MomentExportCallback implements FutureCallback {
                 RendererExportScheduler exportScheduler = this.scheduler;
                 AnalyticsEvent event = AnalyticsEvent.APP_RENDER_MOMENT_FAILED;
 
-                ggr.a(exportScheduler.currentExport);
+                Preconditions.checkNotNull(exportScheduler.currentExport);
                 exportScheduler.currentExport = null;
 
-                ggr.a(exportScheduler.renderEventReporter);
+                Preconditions.checkNotNull(exportScheduler.renderEventReporter);
 
                 MediaInfo info = null;
 
@@ -132,10 +133,10 @@ public final class MomentExportCallback implements FutureCallback {
                 RendererExportScheduler exportScheduler = this.scheduler;
                 AnalyticsEvent event = AnalyticsEvent.APP_RENDER_MOMENT_FAILED;
 
-                ggr.a(exportScheduler.currentExport);
+                Preconditions.checkNotNull(exportScheduler.currentExport);
                 exportScheduler.currentExport = null;
 
-                ggr.a(exportScheduler.renderEventReporter);
+                Preconditions.checkNotNull(exportScheduler.renderEventReporter);
 
                 MediaInfo info = null;
 
@@ -155,10 +156,10 @@ public final class MomentExportCallback implements FutureCallback {
                 RendererExportScheduler exportScheduler = this.scheduler;
                 AnalyticsEvent event = AnalyticsEvent.APP_RENDER_MOMENT_FAILED;
 
-                ggr.a(exportScheduler.currentExport);
+                Preconditions.checkNotNull(exportScheduler.currentExport);
                 exportScheduler.currentExport = null;
 
-                ggr.a(exportScheduler.renderEventReporter);
+                Preconditions.checkNotNull(exportScheduler.renderEventReporter);
 
                 MediaInfo info = null;
 

@@ -6,7 +6,9 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import java.util.Collections;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public final class MomentLoadFunction implements AsyncFunction {
   private final StreamingMomentSource streamingMomentSource;
@@ -26,18 +28,18 @@ public final class MomentLoadFunction implements AsyncFunction {
     StreamingMomentSource source = this.streamingMomentSource;
     MomentId id = this.momentId;
     if (!source.started) {
-      return gno.a(new MomentSource$MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     if (source.getMoment(id) == null) {
-      return gno.a(new IllegalArgumentException("Unknown moment: " + id));
+      return Futures.immediateFailedFuture(new IllegalArgumentException("Unknown moment: " + id));
     }
     ScratchFile imageFile = source.cacheStore.newScratchFile();
     ScratchFile titleFile = source.cacheStore.newScratchFile();
-    ListenableFuture rendered = gno.a(source.fetchExecutor.submit(
+    ListenableFuture rendered = Futures.transformAsync(source.fetchExecutor.submit(
         () -> source.writeStabilizedTitleArchive(id, imageFile, source.getCameraParameters(id), titleFile)),
         new PreviewFrameRenderer(source, titleFile), source.mainExecutor);
-    ListenableFuture frame = gno.a(rendered, new ReadCachedFileFunction(id), source.fetchExecutor);
-    gno.b(Collections.singletonList(frame)).call(new ReleaseCacheFilesCallable(imageFile, titleFile), gno.a());
+    ListenableFuture frame = Futures.transformAsync(rendered, new ReadCachedFileFunction(id), source.fetchExecutor);
+    Futures.whenAllComplete((Iterable) Collections.singletonList(frame)).call(new ReleaseCacheFilesCallable(imageFile, titleFile), MoreExecutors.directExecutor());
     return frame;
   }
 }

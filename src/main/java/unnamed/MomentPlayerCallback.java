@@ -4,6 +4,7 @@ import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder.NoMome
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewAdapter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 import com.google.wear.links.viewer.ui.MomentPlayer;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 public final class MomentPlayerCallback implements FutureCallback {
@@ -24,7 +25,7 @@ public final class MomentPlayerCallback implements FutureCallback {
       return;
     }
     L.e("links.moment.adapter", t, "takeMomentPlayer failed");
-    ggr.b(false);
+    Preconditions.checkState(false);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentViewHolder;
 import com.google.android.apps.cerebra.links.shared.log.L;
+import com.google.common.base.Preconditions;
 
 /**
  * Turns player events for one holder into progress, error view and analytics changes.
@@ -29,7 +30,7 @@ public final class MomentPlayerListener implements PlayerEventListener {
   public final void onPlayerInitializationFailed() {
     L.e("links.moment.holder",
         "onPlayerInitializationFailed(%d)", holder.index);
-    ggr.b(false, "Player initialization failed");
+    Preconditions.checkState(false, "Player initialization failed");
   }
 
   @Override

@@ -7,7 +7,10 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Responds to successful or unsuccessful saves to the gallery.
@@ -24,7 +27,7 @@ public class MomentSaveResultHandler implements ExportListener {
      * Called when the MomentExporter returns a result.
      */
     public void handleExportResult(ExportEvent event) {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         // Only gallery exports update bakery bookkeeping. Every other request type is forwarded to
         // the bus unchanged.
         if(event.request().requestType() == RequestType.TYPE_EXPORT_GALLERY) {
@@ -118,13 +121,13 @@ public class MomentSaveResultHandler implements ExportListener {
                     }
                     default: {
                         // No interaction is saved here, and saveState stays null.
-                        ggr.b(false, "Save method not set for export request.");
+                        Preconditions.checkState(false, "Save method not set for export request.");
                     }
                 }
                 // With simulateMomentDeletionConfig on, the interaction is still stored but the
                 // follow-up fetch and callback are skipped.
                 if(!bakery.simulateMomentDeletionConfig.get()) {
-                    gno.a(gno.a(saveState, new MomentInteractionFetcher(bakery, momentMetadata), gno.a()), new MomentInteractionCallback(bakery, momentMetadata), bakery.mainExecutor);
+                    Futures.addCallback(Futures.transformAsync(saveState, new MomentInteractionFetcher(bakery, momentMetadata), MoreExecutors.directExecutor()), new MomentInteractionCallback(bakery, momentMetadata), bakery.mainExecutor);
                 }
 
                 bakery.analyticsReporter.report((DeviceState) builder.build(), AnalyticsEvent.APP_SAVE_MOMENT_SUCCEEDED, momentMetadata.getSessionId());
@@ -146,7 +149,7 @@ public class MomentSaveResultHandler implements ExportListener {
      * Report an error that occurred exporting this moment.
      */
     public void handleExportFailure(MomentSaveFailedEvent event) {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         // Non-gallery failures are forwarded to the bus unchanged.
         if(event.getRequest().requestType() == RequestType.TYPE_EXPORT_GALLERY) {
             BakeryService bakery = this.bakeryService;

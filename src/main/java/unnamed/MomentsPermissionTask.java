@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 
 public class MomentsPermissionTask {
   public final MomentsViewFragment fragment;
@@ -17,7 +18,7 @@ public class MomentsPermissionTask {
     MomentsViewFragment fragment = this.fragment;
     List items = this.items;
     // The callback gets the same fragment and items, and it is handed fragment.mainExecutor.
-    gno.a(fragment.permissionHelper.requestPermissions(MomentsViewFragment.storagePermissions),
+    Futures.addCallback(fragment.permissionHelper.requestPermissions(MomentsViewFragment.storagePermissions),
         new BatchMomentSaveCallback(fragment, items), fragment.mainExecutor);
   }
 

@@ -10,6 +10,7 @@ import com.google.android.apps.common.inject.annotation.ApplicationContext;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.google.common.base.Preconditions;
 
 @Singleton
 public final class NotificationBuilderFactoryImpl implements NotificationBuilderFactory {
@@ -39,7 +40,7 @@ public final class NotificationBuilderFactoryImpl implements NotificationBuilder
     // Channels exist only from API 26, so on older releases the builder's priority is set instead.
     if (isOreoOrLater()) {
       // importance is shifted by one, so 1 picks "default_channel" and 2 picks
-      // "important_channel". Any other value reaches ggr.b(false, ...) and no channel is set.
+      // "important_channel". Any other value reaches Preconditions.checkState(false, ...) and no channel is set.
       switch (importance - 1) {
         case 0:
           builder.setChannelId("default_channel");
@@ -48,7 +49,7 @@ public final class NotificationBuilderFactoryImpl implements NotificationBuilder
           builder.setChannelId("important_channel");
           break;
         default:
-          ggr.b(false, "Unrecognized NotificationImportance level");
+          Preconditions.checkState(false, "Unrecognized NotificationImportance level");
       }
     } else {
       switch (importance - 1) {
@@ -61,7 +62,7 @@ public final class NotificationBuilderFactoryImpl implements NotificationBuilder
           builder.setPriority(1);
           break;
         default:
-          ggr.b(false, "Unrecognized NotificationImportance level");
+          Preconditions.checkState(false, "Unrecognized NotificationImportance level");
       }
     }
     return builder;

@@ -7,6 +7,8 @@ import com.google.android.apps.cerebra.links.shared.log.L;
 import java.util.List;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -41,7 +43,7 @@ public final class PairedCameraCallback implements FutureCallback {
         } else {
             // Only the first paired camera is used.
             CameraState3 cameraState = (CameraState3) listPairedCameras.get(0);
-            gno.a(cameraSettingsPersister.settingsStore.getCameraSettings(cameraState.deviceAddress()), new SettingsResponseCallback(cameraSettingsPersister), gno.a());
+            Futures.addCallback(cameraSettingsPersister.settingsStore.getCameraSettings(cameraState.deviceAddress()), new SettingsResponseCallback(cameraSettingsPersister), MoreExecutors.directExecutor());
         }
     }
 }

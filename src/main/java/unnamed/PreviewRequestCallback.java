@@ -5,6 +5,7 @@ import com.google.android.apps.cerebra.links.preview.CameraPreviewView$CameraThr
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -34,10 +35,10 @@ public class PreviewRequestCallback implements FutureCallback {
 
   @Override
   public void onFailure(Throwable error) {
-    // Cancellation is ignored. Other errors are logged and ggr.b(false) is called.
+    // Cancellation is ignored. Other errors are logged and Preconditions.checkState(false) is called.
     if (!(error instanceof CancellationException)) {
       L.e("links.preview", error, "cameraServiceClient failed to connect");
-      ggr.b(false);
+      Preconditions.checkState(false);
     }
   }
 

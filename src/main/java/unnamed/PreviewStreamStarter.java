@@ -5,6 +5,7 @@ import com.google.android.apps.cerebra.links.preview.PreviewEventReporter;
 import com.google.android.apps.cerebra.links.shared.log.L;
 
 import java.util.concurrent.CancellationException;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -25,7 +26,7 @@ public class PreviewStreamStarter implements FutureCallback {
       L.w("links.preview", "startPreviewStreaming while not requesting, ignoring");
       return;
     }
-    ggr.a(cameraPreviewView.cameraState);
+    Preconditions.checkNotNull(cameraPreviewView.cameraState);
     L.i("links.preview", "Starting preview stream");
     cameraPreviewView.setState(PreviewState2.WAITING_ON_FIRST_FRAME);
     PreviewEventReporter previewEventReporter = cameraPreviewView.previewEventReporter;
@@ -34,7 +35,7 @@ public class PreviewStreamStarter implements FutureCallback {
       wasRequested = true;
     }
     // Receives whether the reporter is still in PREVIEW_REQUESTED before it is advanced.
-    ggr.b(wasRequested);
+    Preconditions.checkState(wasRequested);
     previewEventReporter.state = Constants.PREVIEW_WAITING_ON_FIRST_FRAME;
     // Recorded just before startStream, so the time taken to reach the first frame is measured
     // from here.

@@ -4,6 +4,7 @@ package unnamed;
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ProcessMomentFunction implements AsyncFunction {
@@ -19,7 +20,7 @@ public final class ProcessMomentFunction implements AsyncFunction {
   public final ListenableFuture apply(Object metadata) {
     StreamingMomentSource source = this.streamingMomentSource;
     PendingMoment operation = this.operation;
-    return gno.a(source.fetchExecutor.submit(new StartMomentSyncCallable(source, operation, (IntMessage) metadata)),
+    return Futures.transformAsync(source.fetchExecutor.submit(new StartMomentSyncCallable(source, operation, (IntMessage) metadata)),
         (AsyncFunction) frame -> source.cacheStabilizedData(operation, (Frame) frame), source.fetchExecutor);
   }
 }

@@ -7,6 +7,7 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** A timelapse moment's content is not cached. The bytes go into the caller's buffer when they fit. */
@@ -36,11 +37,11 @@ public final class ReadRangeFailureHandler implements AsyncFunction {
   public final ListenableFuture apply(Object e) {
     StreamingMomentSource source = this.streamingMomentSource;
     if (!source.started) {
-      return gno.a(new MomentSource$MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     ListenableFuture fetched = source.transferServiceClient.fetchMomentRange(this.momentId, Resolution.RESOLUTION_FULL,
         this.offset, this.offset + this.length - 1, this.priority);
-    return gno.a(fetched, (AsyncFunction) content -> {
+    return Futures.transformAsync(fetched, (AsyncFunction) content -> {
       ByteBuffer bytes = (ByteBuffer) content;
       if (this.moment == null || this.moment.getMomentType() != MomentType.MOMENT_TYPE_TIMELAPSE) {
         ScratchFile file = source.cacheStore.newScratchFile();
@@ -52,11 +53,11 @@ public final class ReadRangeFailureHandler implements AsyncFunction {
         }
       }
       if (this.data == null || this.data.remaining() < bytes.remaining()) {
-        return gno.a(bytes);
+        return Futures.immediateFuture(bytes);
       }
       this.data.put(bytes.duplicate());
       ((Buffer) this.data).flip();
-      return gno.a(this.data);
+      return Futures.immediateFuture(this.data);
     }, source.fetchExecutor);
   }
 }

@@ -13,9 +13,12 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -194,12 +197,12 @@ public final class SettingsController
               persister.syncFuture;
           PairedCameraCallback callback =
               new PairedCameraCallback(persister, settableFuture);
-          Executor executor = gno.a();
-          gno.a(cameraFuture, callback, executor);
+          Executor executor = MoreExecutors.directExecutor();
+          Futures.addCallback(cameraFuture, callback, executor);
           future = settableFuture;
         }
         prefsFuture = future;
-        gno.a(prefsFuture,
+        Futures.addCallback(prefsFuture,
             new CameraPrefsPullCallback(this),
             mainExecutor);
       }
@@ -227,7 +230,7 @@ public final class SettingsController
         settings.setMomentRate(MomentRate.HIGH);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized moment rate option");
         break;
     }
@@ -239,7 +242,7 @@ public final class SettingsController
         settings.setAntibanding(Antibanding.HERTZ_50);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized antibanding option");
         break;
     }
@@ -254,7 +257,7 @@ public final class SettingsController
     CameraSettingsPersister persister2 = cameraSettingsPersister;
     CameraSettings2 built = settings.build();
     persister2.ensureReady();
-    ggr.a(built, "Cannot set null camera settings.");
+    Preconditions.checkNotNull(built, "Cannot set null camera settings.");
     persister2.settings = built;
     CameraSettingsPersister persister3 = cameraSettingsPersister;
     CameraSettingsPersister.assertMainThread();
@@ -266,14 +269,14 @@ public final class SettingsController
       L.e("links.camera.persister",
           "Cannot get preferences without bound service");
       future =
-          gno.a(new CameraSettingsPersister$CameraServiceNotBound());
+          Futures.immediateFailedFuture(new CameraSettingsPersister$CameraServiceNotBound());
     } else {
       List list = persister3.settingsStore.listPairedCameras();
       if (list.isEmpty()) {
         L.e("links.camera.persister",
             "Cannot get preferences without paired camera.");
         future =
-            gno.a(new CameraSettingsPersister$CameraNotPaired());
+            Futures.immediateFailedFuture(new CameraSettingsPersister$CameraNotPaired());
       } else {
         Object[] logArgs = { persister3.settings };
         // Only the first paired camera receives the settings.
@@ -291,7 +294,7 @@ public final class SettingsController
             settingsBuilder.a(MomentRateSetting.MOMENT_RATE_HIGH);
             break;
           default:
-            ggr.b(
+            Preconditions.checkState(
               false, "Unrecognized moment rate option");
             break;
         }
@@ -303,7 +306,7 @@ public final class SettingsController
             settingsBuilder.a(Frequency.FREQUENCY_50HZ);
             break;
           default:
-            ggr.b(
+            Preconditions.checkState(
               false, "Unrecognized antibanding option");
             break;
         }
@@ -319,7 +322,7 @@ public final class SettingsController
         future = persister3.settingsStore.setCameraSettings(camera.deviceAddress(), cameraSettings);
       }
     }
-    gno.a(future, new CameraPrefSetCallback(this), mainExecutor);
+    Futures.addCallback(future, new CameraPrefSetCallback(this), mainExecutor);
   }
 
   /**

@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
 
 /**
@@ -398,7 +399,7 @@ public final class SettingsStore implements SettingsManager {
    * Shared guard for code that must run on the main thread, such as listener dispatch.
    */
   public static void checkMainThread() {
-    ggr.b(
+    Preconditions.checkState(
         ThreadUtil.isMainThread(), "Must be called on main thread.");
   }
 
@@ -451,7 +452,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(AutoSave.AUTO_SAVE_OFF);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized auto save option");
         break;
     }
@@ -466,7 +467,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(CaptureRate.CAPTURE_RATE_HIGH);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized moment rate option");
         break;
     }
@@ -481,7 +482,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(SaveFormat.SAVE_FORMAT_MOTION_PHOTO);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized save format option");
         break;
     }
@@ -493,7 +494,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(Antibanding2.ANTIBANDING_50HZ);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized anti-banding option");
         break;
     }
@@ -505,7 +506,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(HorizonCorrection.HORIZON_CORRECTION_ON);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized stabilization type option");
         break;
     }
@@ -517,7 +518,7 @@ public final class SettingsStore implements SettingsManager {
         settingsBuilder.a(VideoQuality.VIDEO_QUALITY_NORMAL);
         break;
       default:
-        ggr.b(
+        Preconditions.checkState(
           false, "Unrecognized export quality option");
         break;
     }

@@ -5,6 +5,7 @@ import com.google.android.apps.cerebra.links.moment.MomentSource$MomentSourceIna
 import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs once the pending trash operations are sent. Session 0 stands for all sessions. */
@@ -19,7 +20,7 @@ public final class SyncStepFunction implements AsyncFunction {
   public final ListenableFuture apply(Object ignored) {
     StreamingMomentSource source = this.streamingMomentSource;
     if (!source.started || source.camera == null) {
-      return gno.a(new MomentSource$MomentSourceInactiveException());
+      return Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     }
     return new CameraMomentRequest(source, 0L, false).apply(null);
   }

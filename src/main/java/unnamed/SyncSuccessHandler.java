@@ -5,6 +5,7 @@ import com.google.android.apps.cerebra.links.transfer.StreamingMomentSource;
 
 import java.util.Collections;
 import com.google.common.base.Function;
+import com.google.common.collect.Collections2;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -48,7 +49,7 @@ public final class SyncSuccessHandler implements Function {
         MomentRenderParams.create(recording.version, StreamingMomentSource.getAspectRatio(stabilizedData),
             StreamingMomentSource.getPlaybackRate(stabilizedData)),
         recording.encoding, recording.quality, MomentProtoBuilder.buildMomentProto(recording),
-        ggr.a(frame.samples, FrameInfoFilter.INSTANCE), frame.locked);
+        Collections2.transform(frame.samples, FrameInfoFilter.INSTANCE), frame.locked);
     source.currentOperation = null;
     source.addMoments(Collections.singletonList(synced));
     source.processNextMoment();

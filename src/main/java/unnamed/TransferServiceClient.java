@@ -9,7 +9,10 @@ import com.google.android.apps.cerebra.links.transfer.TransferService;
 import java.nio.ByteBuffer;
 
 import javax.inject.Inject;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -27,8 +30,8 @@ public class TransferServiceClient {
     }
 
     public void unbind(Context context) {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.a(context);
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkNotNull(context);
         // Only an unfinished bind is cancelled. Every field is then cleared so that
         // bindWithCallback can be called again.
         if (!(this.pendingBind == null || this.pendingBind.isDone())) {
@@ -44,19 +47,19 @@ public class TransferServiceClient {
      * Stays true after the connection is made. Only unbind or a disconnect clears pendingBind.
      */
     public boolean isBinding() {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         return this.pendingBind != null;
     }
 
     public boolean isConnected() {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         // Being bound is not enough; the service must also report itself connected.
         return this.service != null && this.service.connected;
     }
 
     /** True while the service knows the camera's address on the Wi-Fi link. */
     public boolean isPeerConnected() {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         return this.service != null && this.service.peerAddress != null;
     }
 
@@ -64,52 +67,52 @@ public class TransferServiceClient {
         assertBound();
         // The request methods read service, which onServiceConnected sets before completing
         // pendingBind. For that reason these calls are built on pendingBind.
-        return gno.a(this.pendingBind, new FetchMomentMetadataFunction(this, momentId), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchMomentMetadataFunction(this, momentId), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchMoment(MomentId momentId, Resolution resolution) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchMomentFunction(this, momentId, resolution), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchMomentFunction(this, momentId, resolution), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchMomentRange(MomentId momentId, Resolution resolution, long first, long last, MomentPriority momentPriority) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchMomentRangeFunction(this, momentId, resolution, first, last, momentPriority), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchMomentRangeFunction(this, momentId, resolution, first, last, momentPriority), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchMomentLog(MomentId momentId) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchMomentLogFunction(this, momentId), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchMomentLogFunction(this, momentId), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchMomentSubsetLog(MomentId momentId, int start, int end) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchMomentSubsetLogFunction(this, momentId, start, end), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchMomentSubsetLogFunction(this, momentId, start, end), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchConsoleLog() {
         assertBound();
-        return gno.a(this.pendingBind, new FetchConsoleLogFunction(this), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchConsoleLogFunction(this), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchSystemLog() {
         assertBound();
-        return gno.a(this.pendingBind, new FetchSystemLogFunction(this), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchSystemLogFunction(this), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchFrame(MomentId momentId) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchFrameFunction(this, momentId), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchFrameFunction(this, momentId), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture fetchFamiliarPersonThumbnail(long personId) {
         assertBound();
-        return gno.a(this.pendingBind, new FetchThumbnailFunction(this, personId), gno.a());
+        return Futures.transformAsync(this.pendingBind, new FetchThumbnailFunction(this, personId), MoreExecutors.directExecutor());
     }
 
     public ListenableFuture uploadFamiliarPeople(TrackingStatsBatch trackingStatsBatch) {
         assertBound();
-        return gno.a(this.pendingBind, new UploadFamiliarPeopleFunction(this, trackingStatsBatch), gno.a());
+        return Futures.transformAsync(this.pendingBind, new UploadFamiliarPeopleFunction(this, trackingStatsBatch), MoreExecutors.directExecutor());
     }
 
     @Inject
@@ -117,28 +120,28 @@ public class TransferServiceClient {
     }
 
     public void bindWithCallback(Context context, Runnable runnable) {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.a(context);
-        ggr.a(runnable);
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(runnable);
         // service must be null here, and unbind or a disconnect resets it. Each bind replaces
         // pendingBind with a fresh future.
-        ggr.b(this.service == null, "already bound");
+        Preconditions.checkState(this.service == null, "already bound");
         this.pendingBind = SettableFuture.create();
         this.onBound = runnable;
         context.bindService(new Intent(context, TransferService.class), this.connection, 1);
     }
 
     void assertBound() {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.b(isBinding());
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkState(isBinding());
     }
 
     ListenableFuture requestFamiliarPeopleUpload(TrackingStatsBatch trackingStatsBatch) {
-        return gno.a(this.service.sendRequest("/familiar_people_upload", trackingStatsBatch, MomentPriority.PRIORITY_HIGH), UploadResponseHandler.INSTANCE, gno.a());
+        return Futures.transform(this.service.sendRequest("/familiar_people_upload", trackingStatsBatch, MomentPriority.PRIORITY_HIGH), UploadResponseHandler.INSTANCE, MoreExecutors.directExecutor());
     }
 
     ListenableFuture requestFamiliarPersonThumbnail(long personId) {
-        return gno.a(this.service.sendRequest("/fetch_familiar_person_thumbnail", (TimingInfo) ((ProtoBuilder) TimingInfo.DEFAULT_INSTANCE.newBuilderForType()).v(personId).g(), MomentPriority.PRIORITY_DEFAULT), ThumbnailResponseHandler.INSTANCE, gno.a());
+        return Futures.transform(this.service.sendRequest("/fetch_familiar_person_thumbnail", (TimingInfo) ((ProtoBuilder) TimingInfo.DEFAULT_INSTANCE.newBuilderForType()).v(personId).g(), MomentPriority.PRIORITY_DEFAULT), ThumbnailResponseHandler.INSTANCE, MoreExecutors.directExecutor());
     }
 
     ListenableFuture requestFrame(MomentId momentId) {
@@ -146,13 +149,13 @@ public class TransferServiceClient {
         // The frame is addressed by the moment's session id and type, as in the other moment
         // requests.
         ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
-        return gno.a(transferService.sendRequest("/fetch_frame", (DetailWrapper) ((ProtoBuilder) DetailWrapper.DEFAULT_INSTANCE.newBuilderForType()).P(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), FrameResponseHandler.INSTANCE, gno.a());
+        return Futures.transform(transferService.sendRequest("/fetch_frame", (DetailWrapper) ((ProtoBuilder) DetailWrapper.DEFAULT_INSTANCE.newBuilderForType()).P(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), FrameResponseHandler.INSTANCE, MoreExecutors.directExecutor());
     }
 
     ListenableFuture requestSystemLog() {
         TransferService transferService = this.service;
         // The system log request carries no body.
-        return gno.a(transferService.sendRequest("/system_log", (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new SystemLogHandler(transferService), gno.a());
+        return Futures.transform(transferService.sendRequest("/system_log", (ByteBuffer) null, MomentPriority.PRIORITY_DEFAULT), new SystemLogHandler(transferService), MoreExecutors.directExecutor());
     }
 
     ListenableFuture requestConsoleLog() {
@@ -187,6 +190,6 @@ public class TransferServiceClient {
     ListenableFuture requestMomentMetadata(MomentId momentId) {
         TransferService transferService = this.service;
         ProtoBuilder momentIdBuilder = ((ProtoBuilder) Sample.DEFAULT_INSTANCE.newBuilderForType()).w(momentId.getSessionId()).B(momentId.getType());
-        return gno.a(transferService.sendRequest("/fetch_moment_metadata", (DetailEnvelope) ((ProtoBuilder) DetailEnvelope.DEFAULT_INSTANCE.newBuilderForType()).Q(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), MomentMetadataHandler.INSTANCE, gno.a());
+        return Futures.transform(transferService.sendRequest("/fetch_moment_metadata", (DetailEnvelope) ((ProtoBuilder) DetailEnvelope.DEFAULT_INSTANCE.newBuilderForType()).Q(momentIdBuilder).g(), MomentPriority.PRIORITY_DEFAULT), MomentMetadataHandler.INSTANCE, MoreExecutors.directExecutor());
     }
 }

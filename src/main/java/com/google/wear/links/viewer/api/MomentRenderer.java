@@ -31,13 +31,14 @@ import unnamed.RenderTimeoutException;
 import unnamed.RendererNotReadyException;
 import unnamed.SourceInfo;
 import unnamed.VideoOptions;
-import unnamed.ggr;
-import unnamed.gno;
 import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -52,7 +53,7 @@ public class MomentRenderer extends JavaObjectProxy {
    */
   private final Handler handler = new Handler(Looper.getMainLooper());
 
-  public final ListeningExecutorService executor = gno.a(Executors.newSingleThreadExecutor());
+  public final ListeningExecutorService executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
 
   /** Map of JNI requestId to pending render future. */
   private final SparseArray<SettableFuture> pendingRenders = new SparseArray<>();
@@ -123,10 +124,10 @@ public class MomentRenderer extends JavaObjectProxy {
    * direct buffer for native code and keys the future by the returned request id.
    */
   public final ListenableFuture renderMoment(ClipConfig config) {
-    ggr.b(Looper.getMainLooper() == Looper.myLooper());
+    Preconditions.checkState(Looper.getMainLooper() == Looper.myLooper());
 
     if (!isReady()) {
-      return gno.a(new RendererNotReadyException());
+      return Futures.immediateFailedFuture(new RendererNotReadyException());
     }
 
     byte[] configData = config.toByteArray();
@@ -142,13 +143,13 @@ public class MomentRenderer extends JavaObjectProxy {
 
     // On cancellation the native request is cancelled too, unless the renderer is disposed. The
     // exception is rethrown so the future stays cancelled.
-    gno.a(pendingRender, CancellationException.class, thrown -> {
+    Futures.catchingAsync(pendingRender, CancellationException.class, thrown -> {
       // Native code must not be called once the renderer is disposed.
       if (!disposed) {
         nativeCancelRenderRequest(requestId);
       }
       throw (CancellationException) thrown;
-    }, gno.a());
+    }, MoreExecutors.directExecutor());
 
     return pendingRender;
   }
@@ -158,7 +159,7 @@ public class MomentRenderer extends JavaObjectProxy {
       int height, float fps, HwAccelMode hwAccelMode, int rotationDegrees,
       ProtoBuilder appMetadata, CropRegion cropRegion) {
     if (!isReady()) {
-      return gno.a(new RendererNotReadyException());
+      return Futures.immediateFailedFuture(new RendererNotReadyException());
     }
 
     // Builds an MP4 / AVC ClipConfig. fps is rounded to the nearest integer, so 29.97 becomes 30
@@ -206,7 +207,7 @@ public class MomentRenderer extends JavaObjectProxy {
       HwAccelMode hwAccelMode, int rotationDegrees, ProtoBuilder appMetadata,
       CropRegion cropRegion) {
     if (!isReady()) {
-      return gno.a(new RendererNotReadyException());
+      return Futures.immediateFailedFuture(new RendererNotReadyException());
     }
 
     // Same steps as renderMp4, but with JPEG format, an unspecified container and no frame rate.
@@ -325,14 +326,14 @@ public class MomentRenderer extends JavaObjectProxy {
     // completes nothing.
     switch (outcome) {
       case 0:
-        ggr.a(mediaInfo);
+        Preconditions.checkNotNull(mediaInfo);
 
         completedRender.set(mediaInfo);
         break;
       case 1:
         if (!disposed) {
           // Not expected while the renderer is alive.
-          ggr.b(false);
+          Preconditions.checkState(false);
         }
         break;
       case 2:

@@ -14,7 +14,7 @@ import unnamed.BatteryLevelUpdater;
 import unnamed.BatteryIndicatorState;
 import unnamed.ListenerList;
 import unnamed.ResourceHelper;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 
 /** View to indicate remaining battery amount. */
 public class BatteryLevelView extends FrameLayout {
@@ -64,7 +64,7 @@ public class BatteryLevelView extends FrameLayout {
    * equals. The first call always differs because the field starts null.
    */
   final void updateState(BatteryIndicatorState state) {
-    ggr.a(state);
+    Preconditions.checkNotNull(state);
     if (!state.equals(this.state)) {
       this.handler.post(new BatteryLevelUpdater(this));
       // The field is assigned after posting. Handler.post always queues, so the updater runs later

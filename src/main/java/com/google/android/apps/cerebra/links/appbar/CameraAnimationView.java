@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import unnamed.CameraAnimation;
 import unnamed.LottiePlayer;
 import unnamed.LottieRequestBuilder;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 
 /** Lottie composite layer for the main camera icon. */
 public class CameraAnimationView extends LottieAnimationView {
@@ -62,7 +62,7 @@ public class CameraAnimationView extends LottieAnimationView {
           break;
         default:
           // An unrecognised type returns without changing the visibility or lastAnimationType.
-          ggr.b(false, "Invalid CameraAnimation value.");
+          Preconditions.checkState(false, "Invalid CameraAnimation value.");
           return;
       }
       lottiePlayer.play(LottieRequestBuilder.forView(this)

@@ -14,7 +14,7 @@ import unnamed.ListenerList;
 import unnamed.ResourceHelper;
 import unnamed.StorageIndicatorState;
 import unnamed.StorageUsageUpdater;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 
 /** View to indicate usage of storage. */
 public class StorageUsageView extends FrameLayout {
@@ -56,7 +56,7 @@ public class StorageUsageView extends FrameLayout {
    * the field starts null.
    */
   final void updateState(StorageIndicatorState storageState) {
-    ggr.a(storageState);
+    Preconditions.checkNotNull(storageState);
     if (!storageState.equals(this.state)) {
       this.handler.post(new StorageUsageUpdater(this));
       // Assigned after posting: the queued updater runs later and reads this value.

@@ -55,8 +55,6 @@ import unnamed.ResourceHelper;
 import unnamed.AnalyticsReporter;
 import unnamed.MomentRequests;
 import unnamed.LowStorageChecker;
-import unnamed.ggr;
-import unnamed.gno;
 import unnamed.ProtoBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -66,8 +64,11 @@ import unnamed.SortConfig;
 import unnamed.PermanentFailureException;
 import unnamed.TransientFailureException;
 import javax.inject.Provider;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableSet;
@@ -125,7 +126,7 @@ public class AutoSaveService extends Service {
    */
   @Subscribe
   public void onExportCompleteEvent(ExportEvent event) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
 
     ExportRequest request = event.request();
     if (request.saveMethod() != SaveMode.AUTO_SAVE) {
@@ -160,7 +161,7 @@ public class AutoSaveService extends Service {
    */
   @Subscribe
   public void onRendererRequestFailed(MomentSaveFailedEvent momentSaveFailedEvent) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
 
     ExportRequest request = momentSaveFailedEvent.getRequest();
     MomentId momentId = request.metadata().getMomentId();
@@ -236,7 +237,7 @@ public class AutoSaveService extends Service {
   public void onCreate() {
     L.i("links.bg.auto", "onCreate()");
     ((AutoSaveServiceInjector) MomentRequests.getComponent(getApplicationContext())).inject(this);
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
 
     failedMoments.clear();
     // A missing key yields an empty set, so the first run starts with no failed moments.
@@ -282,8 +283,8 @@ public class AutoSaveService extends Service {
 
     // autoSaveMoments still checks isBound and isReady itself and returns early if either client
     // is not ready.
-    gno.b(Arrays.asList(cameraServiceClientFuture, bakeryServiceClientFuture))
-        .run(this::autoSaveMoments, gno.a());
+    Futures.whenAllComplete((Iterable) Arrays.asList(cameraServiceClientFuture, bakeryServiceClientFuture))
+        .run(this::autoSaveMoments, MoreExecutors.directExecutor());
   }
 
   @Override
@@ -300,7 +301,7 @@ public class AutoSaveService extends Service {
   @Override
   public void onDestroy() {
     L.i("links.bg.auto", "onDestroy()");
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
 
     Iterable<Moment> moments = momentSource.getMoments();
     Iterable<MomentId> momentIds =
@@ -324,7 +325,7 @@ public class AutoSaveService extends Service {
 
   /** Saves all Best moments that aren't currently being baked or in the failed moments set. */
   public final void autoSaveMoments() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     if (!bakeryServiceClient.isBound()) {
       return;
     }
@@ -474,7 +475,7 @@ public class AutoSaveService extends Service {
    * decodes.
    */
   private final void persistFailedMoments() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
 
     // A fresh set is stored rather than editing the one getStringSet returned, which
     // SharedPreferences does not allow.

@@ -93,11 +93,12 @@ import unnamed.ShutterReleaseCallback;
 import unnamed.TrashCommsCallback;
 import unnamed.TriggerEvent;
 import unnamed.TriggerEventRequest;
-import unnamed.ggr;
-import unnamed.gno;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -128,18 +129,18 @@ public class CameraServiceClientImpl implements CameraServiceClient {
      * Every service call starts here: main thread only, and the service must be bound.
      */
     private final void checkBound() {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.b(isReady());
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkState(isReady());
     }
 
     @Override
     public final void initializeWithCallback(Context context, Runnable callback) {
-        ggr.b(ProtoUtil.isMainThread());
-        ggr.a(context);
-        ggr.a(callback);
+        Preconditions.checkState(ProtoUtil.isMainThread());
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(callback);
         // Binding twice without initialize(Context) in between is refused by the "already bound"
         // check.
-        ggr.b(this.cameraService == null, "already bound");
+        Preconditions.checkState(this.cameraService == null, "already bound");
         // The callback is stored before binding, so it is in place for the connection that
         // follows.
         this.callback = callback;
@@ -149,14 +150,14 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     // Releases every outstanding request and unbinds from the service.
     @Override
     public final void initialize(Context context) {
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         // This mirrors clearCache. It takes one away from scanRequestCount and stops scanning only
         // when this was the last request and a scan is running.
         if (this.scanRequested) {
             checkBound();
-            ggr.b(this.scanRequested);
+            Preconditions.checkState(this.scanRequested);
             DeviceManager deviceManager = this.cameraService.deviceManager;
-            ggr.b(deviceManager.scanRequestCount > 0);
+            Preconditions.checkState(deviceManager.scanRequestCount > 0);
             deviceManager.scanRequestCount -= 1;
             if (deviceManager.scanning && deviceManager.scanRequestCount == 0) {
                 deviceManager.stopScanning();
@@ -173,7 +174,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         }
         if (this.bluetoothRequested) {
             checkBound();
-            ggr.b(this.bluetoothRequested);
+            Preconditions.checkState(this.bluetoothRequested);
             this.cameraService.deviceManager.releaseBluetoothConnectivity();
             this.bluetoothRequested = false;
         }
@@ -190,7 +191,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final boolean isReady() {
         // This is the bound test itself, so it checks only the thread and not checkBound.
-        ggr.b(ProtoUtil.isMainThread());
+        Preconditions.checkState(ProtoUtil.isMainThread());
         return this.cameraService != null;
     }
 
@@ -218,9 +219,9 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final void clearCache() {
         checkBound();
-        ggr.b(!this.scanRequested);
+        Preconditions.checkState(!this.scanRequested);
         DeviceManager deviceManager = this.cameraService.deviceManager;
-        ggr.b(deviceManager.scanRequestCount >= 0);
+        Preconditions.checkState(deviceManager.scanRequestCount >= 0);
         deviceManager.scanRequestCount += 1;
         // The BLE scan starts only when no Bluetooth connectivity is requested and no scan is
         // running. Every caller still adds to scanRequestCount, so the scan stops only when the
@@ -234,9 +235,9 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             }
             DeviceScanner deviceScanner = deviceManager.deviceScanner;
             ManufacturerDataHandler manufacturerDataHandler = new ManufacturerDataHandler(deviceManager);
-            ggr.a(manufacturerDataHandler);
+            Preconditions.checkNotNull(manufacturerDataHandler);
             // The scanner holds one scanListener, and it must be free before this handler is set.
-            ggr.b(deviceScanner.scanListener == null);
+            Preconditions.checkState(deviceScanner.scanListener == null);
             if (!deviceScanner.bluetoothAdapter.isEnabled()) {
                 L.w("links.devices", "BluetoothAdapter not enabled.");
             } else {
@@ -266,7 +267,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final void refresh() {
         checkBound();
-        ggr.b(!this.bluetoothRequested);
+        Preconditions.checkState(!this.bluetoothRequested);
         this.cameraService.deviceManager.requestBluetoothConnectivity();
         this.bluetoothRequested = true;
     }
@@ -301,20 +302,20 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final CameraState3 getPairedCamera(String pairedDeviceAddress) {
         checkBound();
-        ggr.b(!this.wifiRequested);
+        Preconditions.checkState(!this.wifiRequested);
         // The flag is set before the device lookup.
         this.wifiRequested = true;
         CameraService cameraService2 = this.cameraService;
         cameraService2.deviceManager.requestBluetoothConnectivity();
         PairedDevice pairedDevice = cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress);
-        ggr.a(pairedDevice);
+        Preconditions.checkNotNull(pairedDevice);
         return CameraState3.fromPairedDevice(pairedDevice);
     }
 
     @Override
     public final void stop() {
         checkBound();
-        ggr.b(this.wifiRequested);
+        Preconditions.checkState(this.wifiRequested);
         CameraService cameraService2 = this.cameraService;
         cameraService2.deviceManager.disconnectNetwork();
         cameraService2.deviceManager.releaseBluetoothConnectivity();
@@ -324,9 +325,9 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final void start() {
         checkBound();
-        ggr.b(this.wifiRequested);
+        Preconditions.checkState(this.wifiRequested);
         DeviceManager deviceManager = this.cameraService.deviceManager;
-        ggr.a(deviceManager.wifiDevice);
+        Preconditions.checkNotNull(deviceManager.wifiDevice);
         L.i("links.devices", "cycleWifiConnection()");
         // Cycles the wifi link by failing the current connection with no cause. It needs a held
         // wifi request and an existing wifiDevice.
@@ -340,16 +341,16 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     @Override
     public final CameraState3 getPairedCameraById(String pairedDeviceAddress) {
         checkBound();
-        ggr.b(!this.captureRequested);
+        Preconditions.checkState(!this.captureRequested);
         this.captureRequested = true;
         CameraService cameraService2 = this.cameraService;
         cameraService2.deviceManager.requestBluetoothConnectivity();
-        ggr.a(cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress));
+        Preconditions.checkNotNull(cameraService2.deviceManager.requestPairedDeviceByAddress(pairedDeviceAddress));
         DeviceManager deviceManager = cameraService2.deviceManager;
-        ggr.b(deviceManager.captureRequestCount >= 0);
-        ggr.a(deviceManager.wifiDevice);
+        Preconditions.checkState(deviceManager.captureRequestCount >= 0);
+        Preconditions.checkNotNull(deviceManager.wifiDevice);
         // A preview may only be asked for on the device that currently holds the wifi connection.
-        ggr.b(deviceManager.wifiDevice.deviceAddressText.equals(pairedDeviceAddress));
+        Preconditions.checkState(deviceManager.wifiDevice.deviceAddressText.equals(pairedDeviceAddress));
         L.i("links.devices", "requestCapturePreview()");
         deviceManager.captureRequestCount += 1;
         // Only the first preview request (count going from 0 to 1) starts capture, and only if
@@ -358,18 +359,18 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             deviceManager.wifiDevice.startCapture();
         }
         PairedDevice wifiDevice = deviceManager.wifiDevice;
-        ggr.a(wifiDevice);
+        Preconditions.checkNotNull(wifiDevice);
         return CameraState3.fromPairedDevice(wifiDevice);
     }
 
     @Override
     public final void resume() {
         checkBound();
-        ggr.b(this.captureRequested);
+        Preconditions.checkState(this.captureRequested);
         CameraService cameraService2 = this.cameraService;
         DeviceManager deviceManager = cameraService2.deviceManager;
-        ggr.b(deviceManager.captureRequestCount > 0);
-        ggr.a(deviceManager.wifiDevice);
+        Preconditions.checkState(deviceManager.captureRequestCount > 0);
+        Preconditions.checkNotNull(deviceManager.wifiDevice);
         L.i("links.devices", "releaseCapturePreview()");
         deviceManager.captureRequestCount -= 1;
         // Capture stops only when the count reaches 0. Network and Bluetooth are then released as
@@ -423,12 +424,12 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         SettableFuture settableFuture = SettableFuture.create();
         PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
         DeviceManager deviceManager = cameraService2.deviceManager;
-        ggr.a(createDevice);
+        Preconditions.checkNotNull(createDevice);
         ListenableFuture pairingFuture;
         // An already paired address still goes through PairingResultCallback, carrying
         // AlreadyPairedException.
         if (deviceManager.pairedDevices2.containsKey(createDevice.deviceAddressText)) {
-            pairingFuture = gno.a(new DeviceManager$AlreadyPairedException());
+            pairingFuture = Futures.immediateFailedFuture(new DeviceManager$AlreadyPairedException());
         } else {
             L.i("links.devices", "Connecting to device for pairing.");
             // As in setStringEntry: the identify connection to this camera is torn down so the
@@ -443,7 +444,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             deviceManager.currentConnection.connect(new DeviceConnectionHandler(deviceManager, deviceManager.currentConnection));
             pairingFuture = deviceManager.connectionFuture;
         }
-        gno.a(pairingFuture, new PairingResultCallback(cameraService2, createDevice, settableFuture), gno.a());
+        Futures.addCallback(pairingFuture, new PairingResultCallback(cameraService2, createDevice, settableFuture), MoreExecutors.directExecutor());
         return settableFuture;
     }
 
@@ -464,10 +465,10 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice createDevice = cameraService2.deviceManager.createDevice(pairedDeviceAddress, deviceAddress);
         DeviceManager deviceManager = cameraService2.deviceManager;
-        ggr.a(createDevice);
+        Preconditions.checkNotNull(createDevice);
         if (deviceManager.pairedDevices2.containsKey(createDevice.deviceAddressText)) {
             L.w("links.devices", "Cannot initiate password pairing, camera already paired.");
-            return gno.a(new DeviceManager$AlreadyPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$AlreadyPairedException());
         }
         deviceManager.currentConnection = createDevice;
         deviceManager.connectionFuture = SettableFuture.create();
@@ -483,20 +484,20 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (pairedDevice == null) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceManager deviceManager = cameraService2.deviceManager;
-        ggr.a(pairedDevice);
+        Preconditions.checkNotNull(pairedDevice);
         ListenableFuture settingFuture;
         // The device is found by pairedDeviceAddress but checked again by deviceAddressText in
         // pairedDevices. Either miss gives DeviceNotPairedException.
         if (!deviceManager.pairedDevices2.containsKey(pairedDevice.deviceAddressText)) {
-            settingFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+            settingFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         } else {
             SettableFuture settingResult = SettableFuture.create();
             BooleanSettingCallback booleanSettingCallback = new BooleanSettingCallback(deviceManager, pairedDevice, settingResult);
-            ggr.a(booleanSettingCallback);
+            Preconditions.checkNotNull(booleanSettingCallback);
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             Boolean value = flagValue;
             Integer settingsVersion = pairedDevice.settingsVersion;
@@ -522,10 +523,10 @@ public class CameraServiceClientImpl implements CameraServiceClient {
     public final ListenableFuture getSettingsRequest(String pairedDeviceAddress) {
         checkBound();
         DeviceManager deviceManager = this.cameraService.deviceManager;
-        ggr.a((Object) pairedDeviceAddress);
+        Preconditions.checkNotNull((Object) pairedDeviceAddress);
         // The device comes from restoredDevices, not the paired list, and must be present there.
         PairedDevice pairedDevice = (PairedDevice) deviceManager.restoredDevices.get(pairedDeviceAddress);
-        ggr.a(pairedDevice);
+        Preconditions.checkNotNull(pairedDevice);
         SettableFuture settableFuture = SettableFuture.create();
         pairedDevice.connect(new SecureConnectListener(deviceManager, pairedDevice, settableFuture));
         return settableFuture;
@@ -538,10 +539,10 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (pairedDevice != null) {
             DeviceManager deviceManager = cameraService2.deviceManager;
-            ggr.a(pairedDevice);
+            Preconditions.checkNotNull(pairedDevice);
             // Unknown addresses are ignored, but a known device must have a pairing key before it
             // is unpaired.
-            ggr.a(pairedDevice.hasPairingKey());
+            Preconditions.checkArgument(pairedDevice.hasPairingKey());
             deviceManager.unpairDevice(pairedDevice);
         }
     }
@@ -554,17 +555,17 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         if (pairedDevice != null) {
             DeviceManager deviceManager = cameraService2.deviceManager;
             DeviceRefreshCallback deviceRefreshCallback = new DeviceRefreshCallback(deviceManager);
-            ggr.a(deviceRefreshCallback);
+            Preconditions.checkNotNull(deviceRefreshCallback);
             // The multi-pairing password may only be changed on a device whose isUserActive is
             // set.
-            ggr.b(pairedDevice.isUserActive);
+            Preconditions.checkState(pairedDevice.isUserActive);
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
             SetMultiPairingPasswordCallback passwordCallback = new SetMultiPairingPasswordCallback(pairedDevice, flagValue, multiPairingPassword, deviceRefreshCallback);
             ProtoBuilder passwordBuilder = ((ProtoBuilder) LabelledFlagMessage.DEFAULT_INSTANCE.newBuilderForType()).setPasswordDeviceId(deviceProfile.deviceId).setPasswordEnabled(flagValue);
             // A password is required and sent only when enabling. Disabling sends just the device
             // id and the flag.
             if (flagValue) {
-                ggr.a((Object) multiPairingPassword);
+                Preconditions.checkNotNull((Object) multiPairingPassword);
                 passwordBuilder.setPassword(multiPairingPassword);
             }
             ProtoBuilder envelope = ((ProtoBuilder) RequestEnvelope.DEFAULT_INSTANCE.newBuilderForType()).setMultiPairingPassword(passwordBuilder);
@@ -596,7 +597,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
             }
             SettableFuture settableFuture = SettableFuture.create();
             immediateFuture = settableFuture;
-            gno.a(cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress), new ConnectDeviceCallback(cameraService2, settableFuture, deviceAddress), gno.a());
+            Futures.addCallback(cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress), new ConnectDeviceCallback(cameraService2, settableFuture, deviceAddress), MoreExecutors.directExecutor());
         }
         return immediateFuture;
     }
@@ -689,7 +690,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -705,7 +706,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -721,7 +722,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -738,7 +739,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFailedFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+            immediateFailedFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         } else {
             SettableFuture settableFuture = SettableFuture.create();
             immediateFailedFuture = settableFuture;
@@ -763,7 +764,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         // The same trashComms value goes into the request and into the callback.
@@ -784,14 +785,14 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         // An empty list sends nothing and returns a null result.
         if (left.isEmpty()) {
-            listenableFuture = gno.a((Object) null);
+            listenableFuture = Futures.immediateFuture((Object) null);
         } else if (!CameraService.allSameId(left)) {
-            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+            listenableFuture = Futures.immediateFailedFuture(new IllegalArgumentException("All moments must belong to the same camera"));
         } else {
             // getTimestampMs of the first moment is the key used to find the device.
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService$UnknownCameraException());
+                listenableFuture = Futures.immediateFailedFuture(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -803,7 +804,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+                listenableFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -815,13 +816,13 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         if (left.isEmpty()) {
-            listenableFuture = gno.a((Object) null);
+            listenableFuture = Futures.immediateFuture((Object) null);
         } else if (!CameraService.allSameId(left)) {
-            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+            listenableFuture = Futures.immediateFailedFuture(new IllegalArgumentException("All moments must belong to the same camera"));
         } else {
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) left.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService$UnknownCameraException());
+                listenableFuture = Futures.immediateFailedFuture(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -833,7 +834,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, momentListCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+                listenableFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -845,13 +846,13 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         checkBound();
         CameraService cameraService2 = this.cameraService;
         if (list.isEmpty()) {
-            listenableFuture = gno.a((Object) null);
+            listenableFuture = Futures.immediateFuture((Object) null);
         } else if (!CameraService.allSameId(list)) {
-            listenableFuture = gno.a(new IllegalArgumentException("All moments must belong to the same camera"));
+            listenableFuture = Futures.immediateFailedFuture(new IllegalArgumentException("All moments must belong to the same camera"));
         } else {
             PairedDevice findDeviceById = cameraService2.findDeviceById(((MomentId) list.get(0)).getTimestampMs());
             if (findDeviceById == null) {
-                listenableFuture = gno.a(new CameraService$UnknownCameraException());
+                listenableFuture = Futures.immediateFailedFuture(new CameraService$UnknownCameraException());
             } else if (findDeviceById != null && findDeviceById.hasPairingKey()) {
                 SettableFuture settableFuture = SettableFuture.create();
                 DeviceProfile deviceProfile = findDeviceById.deviceProfile;
@@ -862,7 +863,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
                 deviceProfile.enqueueRequest(new PendingRequest(envelope, itemListCallback), false);
                 listenableFuture = settableFuture;
             } else {
-                listenableFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+                listenableFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
             }
         }
         return listenableFuture;
@@ -875,7 +876,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -891,7 +892,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -907,7 +908,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -924,7 +925,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -941,7 +942,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -958,7 +959,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            return gno.a(new DeviceManager$DeviceNotPairedException());
+            return Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         }
         SettableFuture settableFuture = SettableFuture.create();
         DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -975,10 +976,10 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+            immediateFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         } else if (personIds.isEmpty()) {
             L.w("links.camera", "Requested forget for an empty list of person IDs.");
-            immediateFuture = gno.a((Object) null);
+            immediateFuture = Futures.immediateFuture((Object) null);
         } else {
             SettableFuture settableFuture = SettableFuture.create();
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -997,10 +998,10 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         CameraService cameraService2 = this.cameraService;
         PairedDevice pairedDevice = cameraService2.deviceManager.getPairedDevice(pairedDeviceAddress);
         if (!(pairedDevice != null && pairedDevice.hasPairingKey())) {
-            immediateFuture = gno.a(new DeviceManager$DeviceNotPairedException());
+            immediateFuture = Futures.immediateFailedFuture(new DeviceManager$DeviceNotPairedException());
         } else if (personIds.size() < 2) {
             L.w("links.camera", "Requested merge for fewer than two people.");
-            immediateFuture = gno.a((Object) null);
+            immediateFuture = Futures.immediateFuture((Object) null);
         } else {
             SettableFuture settableFuture = SettableFuture.create();
             DeviceProfile deviceProfile = pairedDevice.deviceProfile;
@@ -1019,7 +1020,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         if (cameraService2.setupFuture != null) {
             // The callback is attached before cancel(false), so it is in place when the pending
             // setup future is cancelled.
-            gno.a(cameraService2.setupFuture, new EagerDisconnectCallback(), gno.a());
+            Futures.addCallback(cameraService2.setupFuture, new EagerDisconnectCallback(), MoreExecutors.directExecutor());
             cameraService2.setupFuture.cancel(false);
             // Clearing primaryDevice here means the next block runs only when no setup was
             // pending.
@@ -1036,7 +1037,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         // The new setup future replaces any earlier one, so at most one setup is tracked at a
         // time.
         cameraService2.setupFuture = cameraService2.deviceManager.connectDevice(pairedDeviceAddress, deviceAddress);
-        gno.a(cameraService2.setupFuture, new SetupConnectionCallback(cameraService2), gno.a());
+        Futures.addCallback(cameraService2.setupFuture, new SetupConnectionCallback(cameraService2), MoreExecutors.directExecutor());
     }
 
     /**
@@ -1085,7 +1086,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         checkBound();
         PairedDevice pairedDevice = this.cameraService.findDeviceById(deviceId);
         if (pairedDevice == null) {
-            return gno.a(new CameraService$UnknownCameraException());
+            return Futures.immediateFailedFuture(new CameraService$UnknownCameraException());
         }
         return requestPong(pairedDevice.deviceAddressText);
     }
@@ -1107,7 +1108,7 @@ public class CameraServiceClientImpl implements CameraServiceClient {
         public final void release() {
             // refCount must be positive here. Going from 2 to 1 keeps the subscription, and going
             // from 1 to 0 unregisters from the bus.
-            ggr.b(this.refCount > 0);
+            Preconditions.checkState(this.refCount > 0);
             if (--this.refCount == 0) {
                 this.bus.unregister(this);
             }

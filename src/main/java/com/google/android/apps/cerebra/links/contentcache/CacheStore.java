@@ -44,9 +44,9 @@ import unnamed.MomentId;
 import unnamed.ProtoUtil;
 import unnamed.PathUtil;
 import unnamed.AnalyticsReporter;
-import unnamed.ggr;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -418,7 +418,7 @@ public class CacheStore {
         synchronized (lock) {
             CacheKey cacheKey = metadata.cacheKey();
             MomentEntry entry = (MomentEntry) index.entries.get(cacheKey.momentIdentifier());
-            ggr.b(entry == null || !entry.entriesByKey.containsKey(cacheKey));
+            Preconditions.checkState(entry == null || !entry.entriesByKey.containsKey(cacheKey));
         }
 
         // The delete runs on the handler thread after every task posted before it.
@@ -458,7 +458,7 @@ public class CacheStore {
             MomentId momentId = metadata.cacheKey().momentIdentifier();
             // A content type missing from contentTypeMap gives a null kind here.
             ContentKind contentKind = (ContentKind) CacheIndexPersister.contentTypeMap.get(metadata.cacheKey().contentType());
-            ggr.a(contentKind);
+            Preconditions.checkNotNull(contentKind);
 
             indexProto.d(
                     ((ProtoBuilder) ContentItem.DEFAULT_INSTANCE.newBuilderForType())

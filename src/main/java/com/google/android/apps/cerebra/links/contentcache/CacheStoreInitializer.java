@@ -27,13 +27,13 @@ import unnamed.ContentCollection;
 import unnamed.MomentId;
 import unnamed.ProtoUtil;
 import unnamed.Initializer;
-import unnamed.ggr;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.TimingRecord2;
 import unnamed.Timestamp;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -100,7 +100,7 @@ public class CacheStoreInitializer implements Initializer {
             itemProto.momentId == null ? MomentIdProto.DEFAULT_INSTANCE : itemProto.momentId;
         MomentId momentId = MomentId.create(idProto.timestampMs, idProto.sessionId, idProto.type);
         MomentEntry entry = loadEntries.get(momentId);
-        ggr.a(entry);
+        Preconditions.checkNotNull(entry);
         ImmutableBiMap contentTypesByKind = CacheIndexPersister.contentTypeMap.inverse();
         ContentKind contentKind = ContentKind.forNumber(itemProto.contentKind);
         // An unrecognized kind number falls back to UNKNOWN. UNKNOWN has no content type in
@@ -159,7 +159,7 @@ public class CacheStoreInitializer implements Initializer {
     // "cachestore-<timestamp>" directory.
     final String momentCacheUriPrefix =
         new File(momentCacheDirPath, "cachestore-").getAbsolutePath();
-    ggr.b(!momentCacheUriPrefix.endsWith(File.separator));
+    Preconditions.checkState(!momentCacheUriPrefix.endsWith(File.separator));
     Set<File> orphanFiles;
     List<CacheMetadata> tracked;
     synchronized (CacheStore.lock) {

@@ -61,12 +61,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.gno;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Adapter for the list of faces.
@@ -188,7 +188,7 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
                                     .L((long) list.size())).g();
             this.analyticsReporter.logEvent(deviceState,
                     AnalyticsEvent.APP_FACE_MANAGEMENT_MERGE_STARTED, null);
-            gno.a(this.cameraServiceClient.setListEntry(this.camera.deviceAddress(), list),
+            Futures.addCallback(this.cameraServiceClient.setListEntry(this.camera.deviceAddress(), list),
                     new MergeFacesCallback(this, list, deviceState, list2), this.mainExecutor);
             return;
         }
@@ -205,7 +205,7 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
                                     .L((long) list.size())).g();
             this.analyticsReporter.logEvent(deviceState,
                     AnalyticsEvent.APP_FACE_MANAGEMENT_FORGET_STARTED, null);
-            gno.a(this.cameraServiceClient.setList(this.camera.deviceAddress(), list),
+            Futures.addCallback(this.cameraServiceClient.setList(this.camera.deviceAddress(), list),
                     new ForgetFacesCallback(this, list, deviceState), this.mainExecutor);
             return;
         }
@@ -218,7 +218,7 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
 
     public final void refreshFromLens(final long n) {
         if (this.cameraServiceClient.isReady() && this.camera != null) {
-            gno.a(this.cameraServiceClient.setInt(this.camera.deviceAddress(), 20),
+            Futures.addCallback(this.cameraServiceClient.setInt(this.camera.deviceAddress(), 20),
                     new FetchPeopleCallback(this, n), this.mainExecutor);
             return;
         }

@@ -29,8 +29,8 @@ import unnamed.ImportClientCallback;
 import unnamed.ImportFragmentCameraCallback;
 import unnamed.ImportReadyCallback;
 import unnamed.ThreadUtil;
-import unnamed.ggr;
-import unnamed.gno;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -72,10 +72,10 @@ public class FamiliarFaceImportFragment extends CommonFragment
         ImportClientCallback callback = new ImportClientCallback(this);
         // The client must hold no service when onStart runs. onStop clears it, so each start binds
         // afresh.
-        ggr.b(ThreadUtil.isMainThread());
-        ggr.a(context);
-        ggr.a(callback);
-        ggr.b(importClient.service == null, "already bound");
+        Preconditions.checkState(ThreadUtil.isMainThread());
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(callback);
+        Preconditions.checkState(importClient.service == null, "already bound");
         // The context is kept on the client so onStop unbinds with the same context that bound.
         importClient.context = context;
         importClient.callback = callback;
@@ -102,7 +102,7 @@ public class FamiliarFaceImportFragment extends CommonFragment
         }
         cameraServiceClient.unbind(getActivity());
         ImportClient importClient = this.importClient;
-        ggr.b(ThreadUtil.isMainThread());
+        Preconditions.checkState(ThreadUtil.isMainThread());
         importClient.context.unbindService(importClient.connection);
         // Clearing service and callback lets the next onStart bind again.
         if (importClient.service != null)
@@ -150,7 +150,7 @@ public class FamiliarFaceImportFragment extends CommonFragment
             // main executor. Any other result counts as cancelled.
             if (resultCode == -1)
             {
-                gno.a(importFuture, new ImportReadyCallback(this), mainExecutor);
+                Futures.addCallback(importFuture, new ImportReadyCallback(this), mainExecutor);
             } else
             {
                 actionHandler.onRequestCancelled();

@@ -52,7 +52,7 @@ import unnamed.gfs;
 import unnamed.gfv;
 import com.google.common.base.Joiner;
 import com.google.common.base.Supplier;
-import unnamed.gno;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.UserClustersRequest;
 import unnamed.UserClustersResponse;
 import unnamed.ItemRange;
@@ -135,7 +135,7 @@ public class FamiliarFaceImportService extends Service
     {
         // Core 2, maximum 10 threads, with extra threads ending after 15 s idle. Because the queue
         // is unbounded, tasks wait in it instead of adding threads, so at most 2 run at once.
-        executor = gno.a(new ThreadPoolExecutor(2, 10, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
+        executor = MoreExecutors.listeningDecorator(new ThreadPoolExecutor(2, 10, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
         scheduler = Executors.newSingleThreadScheduledExecutor();
         session = new ImportSession();
         importFuture = null;
@@ -257,7 +257,7 @@ public class FamiliarFaceImportService extends Service
             throw new FamiliarFaceImportException(Constants.NO_CLUSTERS);
         } else
         {
-            return gno.a(trackingstatsbatch);
+            return Futures.immediateFuture(trackingstatsbatch);
         }
     }
 
@@ -271,9 +271,9 @@ public class FamiliarFaceImportService extends Service
                     .setFilter(((ExtensionBuilder) ClusterFilter.defaultInstance.newBuilderForType()).setLabel(ClusterLabel.defaultInstance).setValue(FilterValue.defaultInstance)).setMaxClusters(15).g();
             // Parsing the response and importing the clusters both run on the processor's
             // executor. Progress goes through the forwarder to the controller.
-            ListenableFuture clusters = gno.a(faceclusterprocessor.client.listClusters(request), (Function) response -> FaceClusterProcessor.collectPersonItems((UserClustersResponse) response), faceclusterprocessor.executor);
+            ListenableFuture clusters = Futures.transform(faceclusterprocessor.client.listClusters(request), (Function) response -> FaceClusterProcessor.collectPersonItems((UserClustersResponse) response), faceclusterprocessor.executor);
             ImportProgressForwarder forwarder = new ImportProgressForwarder(this, familiarfaceprogresscontroller);
-            return gno.a(clusters, new ClusterImportFunction(faceclusterprocessor, forwarder), faceclusterprocessor.executor);
+            return Futures.transformAsync(clusters, new ClusterImportFunction(faceclusterprocessor, forwarder), faceclusterprocessor.executor);
         }
         catch (ibk exception)
         {

@@ -34,11 +34,11 @@ import unnamed.ImageLoadStarter;
 import unnamed.ImportClickListener;
 import unnamed.ResetClickListener;
 import unnamed.SettingsStore;
-import unnamed.gno;
 import unnamed.DeviceStatus;
 import unnamed.izd;
 import javax.inject.Provider;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -111,7 +111,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
         statusText = (TextView)view.findViewById(0x7f0e0137);
         infoView = statusText;
         actionButton = (Button)view.findViewById(0x7f0e0136);
-        gno.a(geofenceChecker.checkCompliance(), new FamiliarFaceToggleCallback(this), mainExecutor);
+        Futures.addCallback(geofenceChecker.checkCompliance(), new FamiliarFaceToggleCallback(this), mainExecutor);
         // Changes nothing until camera is set.
         updateViews();
     }
@@ -145,7 +145,7 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
                 // callback.
                 long startTime = System.currentTimeMillis();
                 analyticsReporter.logEvent(DeviceState.DEFAULT_INSTANCE, AnalyticsEvent.APP_FAMILIAR_FACES_RESET_STARTED, null);
-                gno.a(cameraServiceClient.resetFamiliarFaces(camera.deviceAddress()), new FamiliarFaceResetCallback(this, startTime), mainExecutor);
+                Futures.addCallback(cameraServiceClient.resetFamiliarFaces(camera.deviceAddress()), new FamiliarFaceResetCallback(this, startTime), mainExecutor);
             }
             ImageLoadStarter.release(getActivity());
         }

@@ -32,7 +32,7 @@ import unnamed.HomeFirmwareUpdateListener;
 import unnamed.SystemState;
 import unnamed.UpdateCanceledEvent;
 import unnamed.UpdateDoneEvent;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.Subscribe;
 
 /**
@@ -150,7 +150,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
         showViewWithState(FirmwareViewState.FINISHING);
         break;
       default:
-        ggr.b(false, "Invalid UpdateState");
+        Preconditions.checkState(false, "Invalid UpdateState");
     }
   }
 
@@ -215,7 +215,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
       case 8:
         break;
       default:
-        ggr.b(false, "Invalid ViewState");
+        Preconditions.checkState(false, "Invalid ViewState");
     }
   }
 
@@ -301,7 +301,7 @@ public class FirmwareUpdateFragment extends CommonFragment {
         updateListener.onUpdateSucceeded();
         break;
       default:
-        ggr.b(false, "Invalid ViewState");
+        Preconditions.checkState(false, "Invalid ViewState");
     }
     // This is recorded even for an out-of-range value, which refreshViewState then flags again.
     viewState = newViewState;

@@ -28,9 +28,9 @@ import unnamed.eax;
 import unnamed.eay;
 import unnamed.eaz;
 import unnamed.ffe;
-import unnamed.gno;
 import android.support.v4.content.ContextCompat;
 import com.google.common.eventbus.EventBus;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -86,8 +86,8 @@ public class LocationStatusNotifier implements ScrollStateListener, OnActivityRe
    */
   public final void checkLocationSettings() {
     eventBus.post(new LocationCheckStartedEvent());
-    gno.a(
-        gno.a(failureSubject, new LocationSettingsFunction(this), mainExecutor),
+    Futures.addCallback(
+        Futures.transform(failureSubject, new LocationSettingsFunction(this), mainExecutor),
         new LocationSettingsCallback(this),
         mainExecutor);
   }
@@ -102,8 +102,8 @@ public class LocationStatusNotifier implements ScrollStateListener, OnActivityRe
    * change anything.
    */
   public final void refresh() {
-    gno.a(
-        gno.a(failureSubject, new LocationSettingsFunction(this), mainExecutor),
+    Futures.addCallback(
+        Futures.transform(failureSubject, new LocationSettingsFunction(this), mainExecutor),
         new LocationStatusCallback(this),
         mainExecutor);
   }

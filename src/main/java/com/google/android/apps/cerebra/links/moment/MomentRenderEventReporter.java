@@ -17,9 +17,9 @@ import unnamed.OrientationPolicy;
 import unnamed.OrientationSettings;
 import unnamed.PhotoQuality;
 import unnamed.RenderReason;
-import unnamed.ggr;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
+import com.google.common.base.Preconditions;
 
 /** Collects analytics events associated with rendering a moment. */
 public class MomentRenderEventReporter {
@@ -37,12 +37,12 @@ public class MomentRenderEventReporter {
 
   /**
    * Each start must be matched by exactly one end. The rendering flag tracks this and is passed to
-   * ggr.b on both sides. Source, provider and rotation are kept here because end reports them
+   * Preconditions.checkState on both sides. Source, provider and rotation are kept here because end reports them
    * again.
    */
   public final void start(Moment moment, RenderReason momentSource, PhotoQuality momentProvider,
       OrientationSettings rotationSettings) {
-    ggr.b(!rendering);
+    Preconditions.checkState(!rendering);
     rendering = true;
     this.moment = moment;
     this.momentSource = momentSource;
@@ -76,7 +76,7 @@ public class MomentRenderEventReporter {
 
   /** Sends metrics for the moment rendering. */
   public final void report(AnalyticsEvent event, MediaInfo rendered, Throwable faillure) {
-    ggr.b(rendering);
+    Preconditions.checkState(rendering);
     rendering = false;
     ProtoBuilder deviceStateBuilder =
         (ProtoBuilder) DeviceState.DEFAULT_INSTANCE.newBuilderForType();

@@ -41,8 +41,8 @@ import unnamed.PermissionRetryRunnable;
 import unnamed.ResourceHelper;
 import unnamed.ViewUtils;
 import unnamed.WifiManagerStateEvent;
-import unnamed.ggr;
 import android.support.v4.app.ActivityCompat;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.Subscribe;
 
 /**
@@ -200,7 +200,7 @@ public class OobePermissionFragment extends CommonFragment implements ActivityCo
         messageView.setText(R.string.PermissionRequestDenied_Message_Dark);
         break;
       default:
-        ggr.b(false, "Invalid ViewState");
+        Preconditions.checkState(false, "Invalid ViewState");
         break;
     }
     // The value is stored after the UI update, so in the granted case viewState changes only after

@@ -41,11 +41,11 @@ import unnamed.StopObserver;
 import unnamed.StartObserver;
 import unnamed.WifiManagerStateEvent;
 import unnamed.WifiStateMonitor;
-import unnamed.ggr;
-import unnamed.gno;
 import unnamed.ProtoBuilder;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Decides which onboarding screen to show. advance() walks forward from a given screen while each
@@ -259,7 +259,7 @@ public class OobeStateManager implements StartObserver, ResumeObserver, StopObse
                   AnalyticsEvent.APP_OOBE_FAMILIAR_FACES_COMPLIANCE_CHECK_STARTED, null);
               // The compliance result is delivered later on mainExecutor through
               // ComplianceCheckCallback2; the walk continues without waiting for it.
-              gno.a(
+              Futures.addCallback(
                   geofenceChecker.checkCompliance(),
                   new ComplianceCheckCallback2(this),
                   mainExecutor);
@@ -354,7 +354,7 @@ public class OobeStateManager implements StartObserver, ResumeObserver, StopObse
         default:
           // Reached only for an ordinal outside 0 to 11; the current state is still shown after
           // this.
-          ggr.b(false, "Unsupported ActivityState");
+          Preconditions.checkState(false, "Unsupported ActivityState");
           break;
       }
       setState(state);

@@ -79,7 +79,11 @@ import unnamed.PendingMomentRequestParametersBuilder;
 import unnamed.MomentQueue;
 import unnamed.MomentOperationManager;
 import unnamed.ConnectionRefreshRunnable;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
 import com.google.common.util.concurrent.Callables;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.CameraConnectCallback;
 import unnamed.MomentLoadFunction;
 import unnamed.CacheLoadCallback;
@@ -108,8 +112,6 @@ import unnamed.TrashAction;
 import unnamed.TrashItemList;
 import unnamed.TrashItemMetadataList;
 import unnamed.TrashItem;
-import unnamed.ggr;
-import unnamed.gno;
 import com.google.common.io.Files;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
@@ -233,7 +235,7 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void start() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     L.i("links.moment.source", "Started");
     // A second start() is only logged; it does not throw.
     if (this.started) {
@@ -244,14 +246,14 @@ public class StreamingMomentSource implements MomentSource {
       // The work queue is unbounded, so the pool never grows past its five core threads. Extra
       // tasks wait in the queue, and the maximum of ten and the 60 second idle timeout have no
       // effect.
-      this.fetchExecutor = gno.a(new ThreadPoolExecutor(5, 10, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
+      this.fetchExecutor = MoreExecutors.listeningDecorator(new ThreadPoolExecutor(5, 10, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue()));
       // Tasks on this executor run one at a time, in the order they were submitted.
-      this.ioExecutor = gno.a(Executors.newSingleThreadExecutor());
+      this.ioExecutor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
       this.renderer = this.momentRendererFactory.acquire();
-      ggr.b(this.renderer.isReady());
+      Preconditions.checkState(this.renderer.isReady());
       this.frameStabilizer = (FrameStabilizer) this.frameStabilizerProvider.get();
       MomentOperationManager operationManager = this.persistentMomentManager;
-      ggr.b(!operationManager.ready);
+      Preconditions.checkState(!operationManager.ready);
       operationManager.ready = true;
       TrashItemMetadataList deletedMoments = (TrashItemMetadataList) ProtoUtil.readProtoPref(operationManager.preferences,
           "deleted_moments", TrashItemMetadataList.DEFAULT_INSTANCE);
@@ -269,7 +271,7 @@ public class StreamingMomentSource implements MomentSource {
         }
         // The restore only fills an empty map. Restoring on top of live entries would mix two sets
         // of operations.
-        ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
+        Preconditions.checkState(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
         for (TrashRequest request : (List<TrashRequest>) ((TrashItemList) operations.build()).items_) {
           operationManager.pendingOperations.put(request, SettableFuture.create());
         }
@@ -282,7 +284,7 @@ public class StreamingMomentSource implements MomentSource {
       if (!restoredDeleted) {
         TrashItemList savedOperations = (TrashItemList) ProtoUtil.readProtoPref(operationManager.preferences,
             "moment_operations_list", TrashItemList.DEFAULT_INSTANCE);
-        ggr.b(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
+        Preconditions.checkState(operationManager.pendingOperations.isEmpty(), "Cannot restore when there are existing pending operations.");
         for (TrashRequest request : (Iterable<TrashRequest>) savedOperations.items_) {
           operationManager.pendingOperations.put(request, SettableFuture.create());
         }
@@ -291,7 +293,7 @@ public class StreamingMomentSource implements MomentSource {
       operationManager.momentService.bind(operationManager.context, new ConnectionRefreshRunnable(operationManager));
       // The header migration runs before the cached moments are loaded. Later reads of
       // MEDIA_HEADERS then find data for moments that were cached with the single-header format.
-      this.syncFuture = gno.a(this.fetchExecutor.submit(() -> {
+      this.syncFuture = Futures.transform(this.fetchExecutor.submit(() -> {
         // Converts moments cached with a single media header to the media headers list.
         for (MomentId storedId : (List<MomentId>) this.cacheStore.getMomentIds()) {
           QueryResult headers = this.cacheStore.lookupMoment(storedId, ContentType.MEDIA_HEADER, ContentType.MEDIA_HEADERS);
@@ -338,13 +340,13 @@ public class StreamingMomentSource implements MomentSource {
       SettableFuture clientInit = SettableFuture.create();
       this.cameraServiceClient.connect(this.context, () -> clientInit.set(null));
       this.transferServiceClient.bind(this.context);
-      gno.a(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
+      Futures.addCallback(clientInit, new CameraConnectedHandler(this), this.mainExecutor);
     }
   }
 
   @Override
   public final void stop() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     L.i("links.moment.source", "Stopped");
     if (!this.started) {
       L.e("links.moment.source", "Tried to stop an inactive MomentSource.");
@@ -368,7 +370,7 @@ public class StreamingMomentSource implements MomentSource {
       }
 
       MomentOperationManager operationManager = this.persistentMomentManager;
-      ggr.b(operationManager.ready);
+      Preconditions.checkState(operationManager.ready);
       operationManager.ready = false;
       if (operationManager.pendingFuture != null && !operationManager.pendingFuture.isDone()) {
         operationManager.pendingFuture.cancel(false);
@@ -506,8 +508,8 @@ public class StreamingMomentSource implements MomentSource {
     // Without content, MomentLoadFunction runs on the main thread. With content, LoadContentTask
     // runs on fetchExecutor, and an IOException is handled by MomentContentFetcher on the main
     // thread.
-    return !fetchContent ? gno.a(gno.a((Object) null), new MomentLoadFunction(this, id), this.mainExecutor)
-        : gno.a(this.fetchExecutor.submit(new LoadContentTask(this, id)), IOException.class, new MomentContentFetcher(this, id), this.mainExecutor);
+    return !fetchContent ? Futures.transformAsync(Futures.immediateFuture((Object) null), new MomentLoadFunction(this, id), this.mainExecutor)
+        : Futures.catchingAsync(this.fetchExecutor.submit(new LoadContentTask(this, id)), IOException.class, new MomentContentFetcher(this, id), this.mainExecutor);
   }
 
   @Override
@@ -521,7 +523,7 @@ public class StreamingMomentSource implements MomentSource {
         return null;
       }
       CacheKey key = CacheKey.forMoment(id, ContentType.PLACEHOLDER_IMAGE);
-      ggr.b(!content.released);
+      Preconditions.checkState(!content.released);
       File file = (File) content.contentMap.get(key);
       return new FileInputStream(file);
     } finally {
@@ -531,8 +533,8 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void deleteMoment(MomentId id, MotionMetrics userActivity) {
-    ggr.b(ProtoUtil.isMainThread());
-    ggr.b(this.started);
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(this.started);
     if (!this.moments.containsKey(id)) {
       L.w("links.moment.source", "Ignoring delete of unknown moment: %s", id);
     } else {
@@ -545,8 +547,8 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void trashMoment(MomentId id, MotionMetrics userActivity) {
-    ggr.b(ProtoUtil.isMainThread());
-    ggr.b(this.started);
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(this.started);
     // When trash comms are disabled, trashing falls back to a permanent delete.
     if (!this.enableTrashComms.get()) {
       this.deleteMoment(id, userActivity);
@@ -560,8 +562,8 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void restoreMoment(MomentId id) {
-    ggr.b(ProtoUtil.isMainThread());
-    ggr.b(this.started);
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(this.started);
     if (!this.enableTrashComms.get()) {
       L.e("links.moment.source", "Can't restore moment, trash comms not enabled");
     } else {
@@ -574,13 +576,13 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture getArchive(MomentId id, OrientationSettings settings) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = id;
-      result = this.moments.get(id) == null ? gno.a(new IllegalArgumentException()) : this.fetchExecutor.submit(() -> {
+      result = this.moments.get(id) == null ? Futures.immediateFailedFuture(new IllegalArgumentException()) : this.fetchExecutor.submit(() -> {
         OrientationSettings orientation = settings;
         (new Object[1])[0] = id;
         // A null value means the current default orientation settings.
@@ -610,10 +612,10 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture getMomentDescription(MomentId momentId) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else {
       (new Object[1])[0] = momentId;
       result = this.fetchExecutor.submit(() -> {
@@ -635,13 +637,13 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture fetchPlaceholderImage(MomentId momentId) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource$ThrottledException());
+      result = Futures.immediateFailedFuture(new MomentSource$ThrottledException());
     } else {
       (new Object[1])[0] = momentId;
       result = this.requestPlaceholderImage(momentId, 1);
@@ -651,20 +653,20 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture readContent(MomentId id, long offset, long length, ByteBuffer data, MomentPriority priority) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new Exception("MomentSource not active."));
+      result = Futures.immediateFailedFuture(new Exception("MomentSource not active."));
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource$ThrottledException());
+      result = Futures.immediateFailedFuture(new MomentSource$ThrottledException());
     } else {
       Object[] args = {id, offset, length};
       Moment moment = this.moments.get(id);
       CacheKey rangeKey = CacheKey.forRange(id, ContentType.RAW_CONTENT, offset, length);
       // The moment is looked up on the main thread before the task is submitted, so the background
       // task does not read the moments map.
-      result = gno.a(this.fetchExecutor.submit(() -> {
+      result = Futures.catchingAsync(this.fetchExecutor.submit(() -> {
         // Both this flag and timelapse moments bypass the cache entirely. They always go through
         // the failure handler.
         if (this.alwaysFetchMomentContent.get()) {
@@ -702,28 +704,28 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture warmCache(MomentId id) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else if (!this.enableCacheWarming.get()) {
-      result = gno.a((Object) null);
+      result = Futures.immediateFuture((Object) null);
     } else if (this.camera != null && this.camera.isThrottled()
         && this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_BACKGROUND_TRANSFER)) {
-      result = gno.a(new MomentSource$ThrottledException());
+      result = Futures.immediateFailedFuture(new MomentSource$ThrottledException());
     } else if (!this.isConnected()) {
-      result = gno.a(new TransferService.DeviceNotConnectedException());
+      result = Futures.immediateFailedFuture(new TransferService.DeviceNotConnectedException());
     } else {
       (new Object[1])[0] = id;
       Moment moment = this.moments.get(id);
       if (moment == null) {
         L.e("links.moment.source", "Unknown moment identifier with list size %d -- %s",
             Integer.valueOf(this.moments.size()), id);
-        result = gno.a(new IllegalArgumentException("Unknown moment: " + String.valueOf(id)));
+        result = Futures.immediateFailedFuture(new IllegalArgumentException("Unknown moment: " + String.valueOf(id)));
       } else {
         // The future yields the cached media headers, or null when they are missing. Either way
         // the result is passed to MediaHeadersFallback.
-        result = gno.a(this.fetchExecutor.submit(() -> {
+        result = Futures.transformAsync(this.fetchExecutor.submit(() -> {
           QueryResult content = this.cacheStore.lookupMoment(id, ContentType.MEDIA_HEADERS);
           try {
             if (!content.hasNoFailures()) {
@@ -734,7 +736,7 @@ public class StreamingMomentSource implements MomentSource {
           } finally {
             content.release();
           }
-        }), new MediaHeadersFallback(this, id, moment), gno.a());
+        }), new MediaHeadersFallback(this, id, moment), MoreExecutors.directExecutor());
       }
     }
     return result;
@@ -742,7 +744,7 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void requestSyncAll() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     // Sync requests are reference counted. Only the first outstanding request clears the fetch
     // bookkeeping and starts a refresh.
     ++this.syncRequestCount;
@@ -756,12 +758,12 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final void releaseSyncAll() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     --this.syncRequestCount;
     (new Object[1])[0] = this.syncRequestCount;
     // More releases than requests drive the count below zero, and the check fails.
     if (this.syncRequestCount < 0) {
-      ggr.b(false, "More release() calls than request() for syncing all moments.");
+      Preconditions.checkState(false, "More release() calls than request() for syncing all moments.");
     }
   }
 
@@ -772,8 +774,8 @@ public class StreamingMomentSource implements MomentSource {
 
   @Override
   public final ListenableFuture isContentCached(MomentId momentId) {
-    return !this.started ? gno.a(new MomentSource$MomentSourceInactiveException())
-        : !this.moments.containsKey(momentId) ? gno.a(Boolean.valueOf(false)) : this.fetchExecutor.submit(() -> {
+    return !this.started ? Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException())
+        : !this.moments.containsKey(momentId) ? Futures.immediateFuture(Boolean.valueOf(false)) : this.fetchExecutor.submit(() -> {
           QueryResult content = this.cacheStore.lookupMoment(momentId, ContentType.MEDIA_HEADERS, ContentType.RAW_CONTENT);
           Segments headers;
           try {
@@ -816,7 +818,7 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final void refreshCameraState() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     if (this.started && this.cameraServiceClient.isReady() && this.transferServiceClient.isConnected()) {
       List cameras = this.cameraServiceClient.getPairedCameras();
       // Anything other than exactly one paired camera clears all moments and the whole content
@@ -837,16 +839,16 @@ public class StreamingMomentSource implements MomentSource {
             this.pendingRefresh = true;
           } else {
             MomentOperationManager operationManager = this.persistentMomentManager;
-            ggr.b(operationManager.ready);
+            Preconditions.checkState(operationManager.ready);
             (new Object[1])[0] = operationManager.pendingOperations.size();
             // Pending trash, delete and restore operations are sent before the moment list is
             // synced. The sync steps wait until all their futures have completed, or start at once
             // when none are pending.
             operationManager.sendPendingOperations();
-            ListenableFuture removeMomentFuture = operationManager.pendingOperations.isEmpty() ? gno.a((Object) null)
-                : gno.b((Iterable) operationManager.pendingOperations.values()).call(Callables.returning(null), gno.a());
+            ListenableFuture removeMomentFuture = operationManager.pendingOperations.isEmpty() ? Futures.immediateFuture((Object) null)
+                : Futures.whenAllComplete((Iterable) operationManager.pendingOperations.values()).call(Callables.returning(null), MoreExecutors.directExecutor());
             HashSet movedMoments = new HashSet<>();
-            this.syncFuture = gno.a(gno.a(removeMomentFuture, new SyncStepFunction(this), this.mainExecutor),
+            this.syncFuture = Futures.transform(Futures.transformAsync(removeMomentFuture, new SyncStepFunction(this), this.mainExecutor),
                 new SyncCompleteFunction(this, movedMoments), this.mainExecutor);
             this.watchSyncFuture();
           }
@@ -856,14 +858,14 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   private final void watchSyncFuture() {
-    ggr.b(ProtoUtil.isMainThread());
-    gno.a(this.syncFuture, new SyncFinishedHandler(this), gno.a());
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Futures.addCallback(this.syncFuture, new SyncFinishedHandler(this), MoreExecutors.directExecutor());
   }
 
   public final void onSyncFinished() {
-    ggr.b(ProtoUtil.isMainThread());
-    ggr.b(this.syncFuture != null);
-    ggr.b(this.syncFuture.isDone());
+    Preconditions.checkState(ProtoUtil.isMainThread());
+    Preconditions.checkState(this.syncFuture != null);
+    Preconditions.checkState(this.syncFuture.isDone());
     boolean refreshPending = this.pendingRefresh;
     // syncFuture is cleared before the replayed refresh. Otherwise that refresh would see a sync
     // still running and only set pendingRefresh again.
@@ -1014,7 +1016,7 @@ public class StreamingMomentSource implements MomentSource {
       (new Object[1])[0] = id;
       MomentRenderParams renderParams = MomentRenderParams.create(description.version, getAspectRatio(segmentData),
           getPlaybackRate(segmentData));
-      Collection syncedFrames = ggr.a(
+      Collection syncedFrames = Collections2.transform(
           (description.frame == null ? ExposureSettings.DEFAULT_INSTANCE : description.frame).samples,
           FrameInfoFilter.INSTANCE);
       long captureTime = captureSettings.timestampMs;
@@ -1051,11 +1053,11 @@ public class StreamingMomentSource implements MomentSource {
    * listeners still get onMomentAdded for it.
    */
   public final void addMoments(List moments) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     for (Moment moment : (List<Moment>) moments) {
       // Adding a moment that still has a pending operation is rejected. Such moments must stay out
       // of the list until the operation completes.
-      ggr.b(!this.persistentMomentManager.hasPendingOperation(moment.getMomentId()));
+      Preconditions.checkState(!this.persistentMomentManager.hasPendingOperation(moment.getMomentId()));
       this.moments.put(moment.getMomentId(), moment);
     }
 
@@ -1076,7 +1078,7 @@ public class StreamingMomentSource implements MomentSource {
    * Publishes the queue counts on every call, even when no moment is started.
    */
   public final void processNextMoment() {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     if (this.started && this.cameraServiceClient.isReady() && this.transferServiceClient.isConnected()) {
       int queued = this.momentQueue.queue.size();
       int pendingOps = this.currentOperation != null ? queued + 1 : queued;
@@ -1088,7 +1090,7 @@ public class StreamingMomentSource implements MomentSource {
               || !this.camera.throttleNames().contains(ThrottleName.THROTTLE_STOP_FOREGROUND_TRANSFER))
           && this.currentOperation == null && !this.momentQueue.queue.isEmpty()) {
         MomentQueue queue = this.momentQueue;
-        ggr.a(0, queue.queue.size(), "Cannot remove from an empty queue");
+        Preconditions.checkElementIndex(0, queue.queue.size(), "Cannot remove from an empty queue");
         PendingMoment next = (PendingMoment) queue.queue.remove();
         // The id is removed from queuedIds together with the queue entry, so contains() stays
         // consistent with the queue.
@@ -1112,22 +1114,22 @@ public class StreamingMomentSource implements MomentSource {
         // The title frame and the metadata are fetched in parallel, and their cache writes run on
         // fetchExecutor. Processing waits for the metadata only, and only when the request asks
         // for it.
-        ListenableFuture titleFuture = gno.a(this.fetchTitleFrame(titleOperation),
+        ListenableFuture titleFuture = Futures.transformAsync(this.fetchTitleFrame(titleOperation),
             (AsyncFunction) titleFrame -> onTitleFrameFetched(titleOperation, (Envelope) titleFrame), this.fetchExecutor);
         PendingMoment metadataOperation = this.currentOperation;
-        ListenableFuture metadataReadFuture = gno.a(this.fetchMetadata(metadataOperation),
+        ListenableFuture metadataReadFuture = Futures.transformAsync(this.fetchMetadata(metadataOperation),
             (AsyncFunction) metadata -> onMetadataFetched(metadataOperation, (IntMessage) metadata), this.fetchExecutor);
         ListenableFuture processFuture;
         if (request.isFullStabilization()) {
-          processFuture = gno.a(metadataReadFuture, new ProcessMomentFunction(this, metadataOperation), gno.a());
+          processFuture = Futures.transformAsync(metadataReadFuture, new ProcessMomentFunction(this, metadataOperation), MoreExecutors.directExecutor());
         } else {
-          processFuture = gno.a((Object) null);
+          processFuture = Futures.immediateFuture((Object) null);
         }
 
         // The sync succeeds only when metadata, title frame and processing have all completed. Any
         // exception from the three goes to AddMomentFailureHandler instead, and both handlers run
         // on the main thread.
-        gno.a(gno.a(gno.a(metadataReadFuture, titleFuture, processFuture),
+        Futures.catchingAsync(Futures.transform(Futures.allAsList(metadataReadFuture, titleFuture, processFuture),
             new SyncSuccessHandler(this, state, momentId, metadataReadFuture, processFuture), this.mainExecutor),
             Exception.class, new AddMomentFailureHandler(this, momentId, state), this.mainExecutor);
       }
@@ -1212,7 +1214,7 @@ public class StreamingMomentSource implements MomentSource {
    * Must not run on the main thread.
    */
   private final ItemList4 readArchiveFromCache(MomentId id, OrientationSettings settings) throws IOException {
-    ggr.b(!ProtoUtil.isMainThread());
+    Preconditions.checkState(!ProtoUtil.isMainThread());
     CacheKey archiveKey = CacheKey.forVariant(id, ContentType.ARCHIVE, settingsKey(settings));
     QueryResult content = this.cacheStore.lookup(archiveKey);
     try {
@@ -1280,41 +1282,41 @@ public class StreamingMomentSource implements MomentSource {
   }
 
   public final ListenableFuture fetchTitleFrame(PendingMoment momentOp) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else {
       // The attempt counter is raised before each request, including requests made again after a
       // failure.
       momentOp.retryCount++;
-      result = gno.a(this.transferServiceClient.fetchFrame(momentOp.moment.getMomentId()), Exception.class,
+      result = Futures.catchingAsync(this.transferServiceClient.fetchFrame(momentOp.moment.getMomentId()), Exception.class,
           new FetchTitleFrameFailureHandler(this, momentOp), this.mainExecutor);
     }
     return result;
   }
 
   public final ListenableFuture fetchMetadata(PendingMoment momentOp) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else {
       momentOp.attemptCount++;
-      result = gno.a(this.transferServiceClient.fetchMomentMetadata(momentOp.moment.getMomentId()), Exception.class,
+      result = Futures.catchingAsync(this.transferServiceClient.fetchMomentMetadata(momentOp.moment.getMomentId()), Exception.class,
           new FetchMetadataFailureHandler(this, momentOp), this.mainExecutor);
     }
     return result;
   }
 
   public final ListenableFuture requestPlaceholderImage(MomentId id, int attempt) {
-    ggr.b(ProtoUtil.isMainThread());
+    Preconditions.checkState(ProtoUtil.isMainThread());
     ListenableFuture result;
     if (!this.started) {
-      result = gno.a(new MomentSource$MomentSourceInactiveException());
+      result = Futures.immediateFailedFuture(new MomentSource$MomentSourceInactiveException());
     } else {
       Object[] args = {id, attempt, 3};
-      result = gno.a(this.transferServiceClient.fetchMoment(id, Resolution.RESOLUTION_FULL), Exception.class,
+      result = Futures.catchingAsync(this.transferServiceClient.fetchMoment(id, Resolution.RESOLUTION_FULL), Exception.class,
           new RetryContentFetchFailureHandler(this, id, attempt), this.mainExecutor);
     }
     return result;
@@ -1452,7 +1454,7 @@ public class StreamingMomentSource implements MomentSource {
   public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
     PendingMoment operation = momentOp;
     TimeSpan elapsed = new TimeInterval(momentOp.endTracker, new Timestamp());
-    ggr.b(operation.syncDetailsBuilder != null, "Must initialize sync details.");
+    Preconditions.checkState(operation.syncDetailsBuilder != null, "Must initialize sync details.");
     operation.syncDetailsBuilder.setMetadataFetchDurationMs(elapsed.duration);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
@@ -1506,7 +1508,7 @@ public class StreamingMomentSource implements MomentSource {
     for (MetadataCallback handler : this.momentMetadataHandlers) {
       handler.onResult(momentOp.moment.getMomentId(), metadata);
     }
-    return gno.a(metadata);
+    return Futures.immediateFuture(metadata);
   }
 
   public final ListenableFuture onTitleFrameFetched(PendingMoment momentOp, Envelope titleFrame) throws IOException {
@@ -1514,7 +1516,7 @@ public class StreamingMomentSource implements MomentSource {
     try {
       titleFile.writeContent(titleFrame);
       this.cacheStore.storeMoment(momentOp.moment.getMomentId(), ContentType.TITLE_FRAME, titleFile);
-      return gno.a(titleFrame);
+      return Futures.immediateFuture(titleFrame);
     } finally {
       titleFile.release();
     }
@@ -1529,7 +1531,7 @@ public class StreamingMomentSource implements MomentSource {
       CacheKey setting = CacheKey.forVariant(momentOp.moment.getMomentId(), ContentType.STABILIZED_SEGMENT_DATA,
           this.settingsKey(this.defaultOrientationSettings()));
       this.cacheStore.store(setting, stabilizedFile);
-      return gno.a(stabilizedData);
+      return Futures.immediateFuture(stabilizedData);
     } finally {
       stabilizedFile.release();
     }
@@ -1609,7 +1611,7 @@ public class StreamingMomentSource implements MomentSource {
     // memory.
     byte[] bytes = Files.toByteArray(tempFile);
     tempFile.delete();
-    return gno.a(new ByteArrayInputStream(bytes));
+    return Futures.immediateFuture(new ByteArrayInputStream(bytes));
   }
 
   public final Void writeCachedTitleArchive(MomentId id, ScratchFile imageFile, ScratchFile titleContent) throws IOException {

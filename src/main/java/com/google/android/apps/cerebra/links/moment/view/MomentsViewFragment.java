@@ -155,8 +155,6 @@ import unnamed.fli;
 import unnamed.flj;
 import unnamed.MomentActionMenu;
 import unnamed.ViewLifecycleHost;
-import unnamed.ggr;
-import unnamed.gno;
 import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.ChoiceMessage;
@@ -164,13 +162,16 @@ import unnamed.SaveStatus2;
 import unnamed.AnalyticsEvent;
 import unnamed.DeviceState;
 import unnamed.SessionSummary;
+import com.google.common.base.Preconditions;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
 import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Shows the moment list and wires the adapter, controllers and event handlers to this fragment. It
@@ -284,9 +285,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     ViewLifecycleHost lifecycle = this.lifecycle;
     // Bind and link up logic
     MomentsViewAdapter adapter = this.adapter;
-    ggr.a(this);
+    Preconditions.checkNotNull(this);
     adapter.fragment = this;
-    ggr.a(lifecycle);
+    Preconditions.checkNotNull(lifecycle);
     adapter.lifecycle = lifecycle;
     lifecycle.register(adapter);
     adapter.lottiePlayer.attach(lifecycle, getContext());
@@ -551,7 +552,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
    * releasePlaybackBlock, so every acquire needs exactly one release. Main thread only.
    */
   public final void acquirePlaybackBlock() {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
     playbackBlockCount++;
 
     // Disable moment playback
@@ -561,14 +562,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
   }
 
   public final void releasePlaybackBlock() {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
     playbackBlockCount--;
 
     if (playbackBlockCount == 0) {
       // Enable moment playback
       recyclerActivator.setAutoUpdate(true);
     } else if (playbackBlockCount < 0) {
-      ggr.b(false, "Invalid moment playback count during releaseMomentPlaybackBlock:",
+      Preconditions.checkState(false, "Invalid moment playback count during releaseMomentPlaybackBlock:",
           playbackBlockCount);
     }
   }
@@ -620,7 +621,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     if (adapterPosition != -1) {
       if (adapter.getMomentAt(adapterPosition) != null) {
         ActiveMomentTracker tracker = recyclerActivator;
-        ggr.b(Threads.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         // Removing message 1 before re-sending it leaves exactly one pending message, due 250 ms
         // after the latest activation.
         tracker.handler.removeMessages(1);
@@ -672,7 +673,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
    */
   @Subscribe
   public void onSwipedLeft(final SwipedLeftEvent swipeEvent) {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     long adapterId = swipeEvent.getAdapterId();
     Moment moment = adapter.getMomentById(adapterId);
@@ -688,7 +689,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
   @Subscribe
   public void onSwipedRight(final SwipedRightEvent swipeEvent) {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     long adapterId = swipeEvent.getAdapterId();
     Moment moment = adapter.getMomentById(adapterId);
@@ -714,7 +715,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
   @Subscribe
   public void onExportCompleteEvent(final ExportEvent exportEvent) {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
 
     // The request is compared by identity, and only the export this fragment is waiting for gets a
     // snackbar. Clearing pendingExportRequest makes repeat events for it do nothing.
@@ -743,7 +744,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
 
   @Subscribe
   public void onRendererRequestFailed(final MomentSaveFailedEvent failedEvent) {
-    ggr.b(Threads.isMainThread());
+    Preconditions.checkState(Threads.isMainThread());
     // The switch uses ordinal(), so reordering the RequestType constants changes which failures
     // show an error. Ordinal 1 is ignored, and any other type throws Error.
     switch (failedEvent.getRequest().requestType().ordinal()) {
@@ -798,9 +799,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     L.i(TAG, "onMomentShareRawData for moment %s", id);
     ListenableFuture videoMoment = momentSource.prepareMoment(id);
     ListenableFuture rawMoment = momentSource.fetchPlaceholderImage(id);
-    // Both the rendered and the raw-data loads go to gno.a together. ZipAndShareCallback then runs
+    // Both the rendered and the raw-data loads go to Futures.allAsList together. ZipAndShareCallback then runs
     // on mainExecutor.
-    gno.a(gno.a(new ListenableFuture[] {videoMoment, rawMoment}),
+    Futures.addCallback(Futures.allAsList(new ListenableFuture[] {videoMoment, rawMoment}),
         new ZipAndShareCallback(this, videoMoment, rawMoment), mainExecutor);
   }
 
@@ -898,7 +899,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     // action in twenty.
     if (survey.ready
         && survey.random.nextFloat() < survey.hatsHitRateConfig.getFloat()) {
-      ggr.a((Object) survey.advertisingId);
+      Preconditions.checkNotNull((Object) survey.advertisingId);
       survey.analyticsId = UUID.randomUUID();
       Context context = survey.fragment.getContext();
       flj request = new flj(context);
@@ -988,7 +989,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
         .requestPermissions(
         storagePermissions);
 
-    gno.a(permissionRequest, new SingleMomentSaveCallback(this, moment), mainExecutor);
+    Futures.addCallback(permissionRequest, new SingleMomentSaveCallback(this, moment), mainExecutor);
   }
 
   /**
@@ -1002,14 +1003,14 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       if (position == -1) {
         L.e(TAG, "Could not find moment position while simulating delete, ignoring");
       } else {
-        ggr.b(Threads.isMainThread());
+        Preconditions.checkState(Threads.isMainThread());
         if (position < 0 || position >= adapter.getItemCount()) {
           L.e("links.moment.adapter", "Position %d is out of range for deletion (%d items)",
               Integer.valueOf(position), Integer.valueOf(adapter.getItemCount()));
           throw new IllegalArgumentException("Moment position out of range");
         }
         MomentListItem item = adapter.getMomentAt(position);
-        ggr.a(item);
+        Preconditions.checkNotNull(item);
         // The active position is cleared before removal, so no activation points at the removed
         // item.
         if (adapter.activeMoment == item) {
@@ -1033,7 +1034,7 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
     if (bakeryServiceClient.isBound()) {
       MomentsViewAdapter adapter = this.adapter;
       List moments = momentsModel.getFilteredMoments();
-      ggr.b(Threads.isMainThread());
+      Preconditions.checkState(Threads.isMainThread());
       // endUpdates runs in finally, so the adapter leaves update mode even if a remove or add
       // throws.
       try {
@@ -1264,9 +1265,9 @@ public class MomentsViewFragment extends CommonFragment implements AdapterIdFilt
       final ListenableFuture interactionSummary =
           m.fragment.momentInteractionStore.applyInteraction(id, interaction);
       ListenableFuture fetchedSummaries =
-          gno.a(interactionSummary, new InteractionSummaryLoader(m, id), gno.a());
+          Futures.transformAsync(interactionSummary, new InteractionSummaryLoader(m, id), MoreExecutors.directExecutor());
 
-      gno.a(fetchedSummaries,
+      Futures.addCallback(fetchedSummaries,
           new InteractionSummaryCallback(m, id), m.fragment.mainExecutor);
       ProtoBuilder protoBuilder1 = m.fragment.getInteractionBuilder()
           .a(MomentsHomeListener.buildMomentProto(moment));

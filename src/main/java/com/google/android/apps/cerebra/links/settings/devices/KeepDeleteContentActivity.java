@@ -27,8 +27,9 @@ import unnamed.KeepDeleteClickListener;
 import unnamed.LoadCameraRunnable;
 import unnamed.RemoveCameraCallback;
 import unnamed.SystemState;
-import unnamed.gno;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** {@code Activity} that lets the user choose to delete camera content on disconnect or not. */
 public class KeepDeleteContentActivity extends CommonActivity {
@@ -200,11 +201,11 @@ public class KeepDeleteContentActivity extends CommonActivity {
     if (!keepContentOnDevice) {
       requestInFlight = true;
     }
-    gno.a(
+    Futures.addCallback(
         cameraServiceClient.removeCamera(
             cameraServiceConnection.deviceAddress(), keepContentOnDevice),
         new RemoveCameraCallback(this),
-        gno.a());
+        MoreExecutors.directExecutor());
   }
   
   /** Helper method to finish {@link KeepDeleteContentActivity} with a respective result. */

@@ -24,7 +24,7 @@ import unnamed.NoOpDialogListener;
 import unnamed.RemoveCameraClickListener;
 import unnamed.RemoveCameraDialogComponent;
 import unnamed.SettingsFragmentDelegate;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 
 /**
  * {@link DialogFragment} to remove a camera, with slightly different copy based on the connection
@@ -96,7 +96,7 @@ public class RemoveCameraDialog extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // listener has to be set before the dialog is built.
-    ggr.a(listener, "Must set listener for dialog result.");
+    Preconditions.checkNotNull(listener, "Must set listener for dialog result.");
     // Connected cameras get the generic copy. Disconnected ones get the no-moments copy, the
     // moments copy when momentCount is above 0, and otherwise the kept copy.
     AlertDialog.Builder builder =
@@ -139,7 +139,7 @@ public class RemoveCameraDialog extends DialogFragment {
       checkBoxText = getString(R.string.camera_rm_dialog_msg_second_click_disconnected);
     } else {
       // Unreachable: every disconnected camera with momentCount <= 0 has already returned above.
-      ggr.b(
+      Preconditions.checkState(
           false,
           "Only disconnected cameras, or cameras with untriaged moments "
               + "have a checkbox view.");

@@ -21,7 +21,7 @@ import unnamed.MomentRequests;
 import unnamed.RadioPreferenceClickListener;
 import unnamed.RadioPreferenceFragmentComponent;
 import unnamed.SettingsStore;
-import unnamed.ggr;
+import com.google.common.base.Preconditions;
 
 /**
  * Fullscreen multivalue option selection widget using radio buttons.
@@ -70,11 +70,11 @@ public class RadioPreferenceFragment extends PreferenceFragment {
     }
 
     // The creator must set xmlResId before the fragment is added.
-    ggr.b(xmlResId != 0, "must set xml resource");
+    Preconditions.checkState(xmlResId != 0, "must set xml resource");
     addPreferencesFromResource(xmlResId);
 
     // The screen's key is the settings key used for reading and saving.
-    ggr.b(
+    Preconditions.checkState(
         getPreferenceScreen().getKey() != null, "Preference fragment key unknown!");
 
     // Register self as a click listener to all the RadioPreferences and layout the correct selected
@@ -89,7 +89,7 @@ public class RadioPreferenceFragment extends PreferenceFragment {
         radioPreferences.add((RadioPreference) pref);
       }
     }
-    ggr.b(
+    Preconditions.checkState(
         radioPreferences.size() >= 2, "RadioPreferenceFragment must have at least 2 RadioPreferences.");
 
     // We have at least two RadioPreferences, layout the selected radio button based on persisted
@@ -123,7 +123,7 @@ public class RadioPreferenceFragment extends PreferenceFragment {
           getPreferenceScreen().getTitle(), defaultValue);
       selectPreference(defaultPreference);
     }
-    ggr.a(
+    Preconditions.checkNotNull(
         selectedPreference,
         "RadioPreferenceFragment.Listener presented persisted value not present among RadioPreferences");
 
