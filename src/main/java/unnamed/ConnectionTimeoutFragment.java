@@ -62,8 +62,8 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
      * (GONE), false does the reverse.
      */
     final void showProgress(boolean show) {
-        progressView.setVisibility(show ? 0 : 8);
-        contentView.setVisibility(show ? 8 : 0);
+        progressView.setVisibility(show ? View.VISIBLE : View.GONE);
+        contentView.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     // Cancels and clears the pending timeout timer, if any.

@@ -245,13 +245,13 @@ public class FamiliarFaceSettingsFragment extends FamiliarFaceImportFragment
                 // default text. Otherwise the info is formatted into HTML for statusText.
                 if (geofenceInfo == null)
                 {
-                    statusText.setVisibility(8);
+                    statusText.setVisibility(View.GONE);
                     actionButton.setText(0x7f11010f);
                 } else
                 {
                     Spanned spanned = Html.fromHtml(String.format(getString(0x7f110122), izd.a().a(geofenceInfo)));
                     statusText.setText(spanned);
-                    statusText.setVisibility(0);
+                    statusText.setVisibility(View.VISIBLE);
                     actionButton.setText(getString(0x7f110138));
                     return;
                 }

@@ -80,8 +80,8 @@ public class MomentActionToolbar extends LinearLayout {
       }
     }
     addSpacer(context, 1);
-    // The bar starts gone (8 is View.GONE) and fully transparent; fadeOut takes it back to that.
-    setVisibility(8);
+    // The bar starts gone and fully transparent; fadeOut takes it back to that.
+    setVisibility(GONE);
     setAlpha(0.0F);
   }
 
