@@ -13,8 +13,8 @@ public final class InteractionSummaryCallback implements FutureCallback {
     }
 
     /**
-     * Failure is logged and the moment still gets MotionMetrics.DEFAULT_INSTANCE, so
-     * setInteractionSummary runs on both paths.
+     * Failure is logged and the moment is still trashed, with MotionMetrics.DEFAULT_INSTANCE, so
+     * trashMoment runs on both paths.
      */
     @Override
     public final void onFailure(Throwable th) {
