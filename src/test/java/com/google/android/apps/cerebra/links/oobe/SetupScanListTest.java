@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.home.HomeActivity;
 import host.MainLooper;
@@ -47,5 +49,23 @@ public class SetupScanListTest {
 
     // After the phone restarts, the app knows the camera and connects to it with the key it kept.
     assertFalse(Setup.restartToHome(camera).contains(RequestType2.INITIATE_PAIRING));
+  }
+
+  @Test
+  public void setupLeftOnItsFinishedScreenStaysDone() {
+    OobeActivity setup = Setup.start();
+    StandInCamera camera = StandInCamera.install("Stand-in");
+    MainLooper.run(6);
+    Setup.connect(setup);
+    screen(setup).findViewById(R.id.oobe_fragment_button).performClick(); // email opt-in
+    MainLooper.run(1);
+    // On the finished screen the user leaves the app and comes back, then taps done.
+    Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+    phone.callActivityOnStop(setup);
+    phone.callActivityOnStart(setup);
+    MainLooper.run(1);
+    screen(setup).findViewById(R.id.action_button).performClick();
+    // Setup stays done: the next start opens home.
+    Setup.restartToHome(camera);
   }
 }
