@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import unnamed.CameraSettings3;
 import unnamed.Details;
 import unnamed.ExposureSettings;
 import unnamed.FrameStats;
@@ -47,6 +48,7 @@ import unnamed.Recording;
 import unnamed.Segment;
 import unnamed.Segments;
 import unnamed.Session;
+import unnamed.ThrottleReason;
 import unnamed.TransferFragment;
 
 /** Home as the launcher opens it with the stand-in camera paired and in reach, holding a new moment. */
@@ -116,6 +118,34 @@ public class CameraMomentsHomeTest {
     assertTrue(status(home) instanceof LowStorageFragment && status(home).isVisible());
     MainLooper.run(5);
     assertFalse(camera.server().requests().contains("POST /fetch_moment_metadata"));
+  }
+
+  @Test
+  public void cameraThrottlingMidTransferLeavesTheRestOnTheCamera() throws Exception {
+    camera.addMoment(1700000060000L, 2, 3000L, new byte[0], new byte[0], new byte[0]);
+    HomeActivity home = launchWithPairedCamera();
+    camera.server().holdFetches = new CountDownLatch(1);
+    camera.joinAccessPoint();
+    for (int i = 0; i < 50 && metadataFetches() == 0; i++) {
+      step();
+    }
+    // While the first moment comes over, the camera runs hot and stops foreground transfers (THROTTLE, 11).
+    CameraSettings3 throttle = (CameraSettings3) CameraSettings3.DEFAULT_INSTANCE.newBuilderForType().build();
+    throttle.bitField0 = 3;
+    throttle.enabled = true;
+    throttle.count = ThrottleReason.THROTTLE_STOP_FOREGROUND_TRANSFER.getNumber();
+    camera.notify(11, throttle);
+    camera.flushNotifications();
+    MainLooper.run(1);
+    camera.server().holdFetches.countDown();
+    for (int i = 0; i < 20; i++) {
+      step();
+    }
+    assertEquals(1, metadataFetches());
+  }
+
+  private long metadataFetches() {
+    return camera.server().requests().stream().filter("POST /fetch_moment_metadata"::equals).count();
   }
 
   @Test
