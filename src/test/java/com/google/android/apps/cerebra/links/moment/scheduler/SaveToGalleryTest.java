@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SnackbarWrapper;
 
 /** Moments saved to the phone's gallery: a file in DCIM with its MediaStore row. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,29 @@ public class SaveToGalleryTest {
     Intent view = shadowOf(app).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", view.getData().toString());
+  }
+
+  @Test
+  public void failedSaveShowsItsErrorSnackbar() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    HomeWithMoments.store(1L, 0);
+    HomeActivity home = Gallery.openHome(1);
+    // The gallery folder can't be written: a plain file stands where DCIM would be.
+    File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+    assertTrue(dcim.delete() && dcim.createNewFile());
+    View card = Gallery.card((RecyclerView) home.findViewById(R.id.moments_recycler_view), 0);
+    card.findViewById(R.id.moment_item_description).performClick();
+    HomeWithMoments.settle(1);
+    card.findViewById(2131623957).performClick();
+    HomeWithMoments.settle(1);
+    for (int i = 0; i < 10 && home.momentsViewFragment.pendingExportRequest != null; i++) {
+      HomeWithMoments.settle(1);
+    }
+    // The failure's snackbar stays up (a long snackbar) in place of the saving one.
+    SnackbarWrapper error = home.momentsViewFragment.activeSnackbar;
+    assertTrue(error != null && error.snackbar.isShownOrQueued());
+    assertEquals(home.getString(2131820972), ((TextView) error.snackbar.getView()
+        .findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
   }
 
   @Test
