@@ -19,6 +19,7 @@ import com.google.android.apps.cerebra.links.emptystate.EmptyStateView;
 import host.Gallery;
 import host.HomeWithMoments;
 import java.time.Duration;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,15 @@ public class HomeActivityTest {
     assertEquals(View.VISIBLE, empty.getVisibility());
     assertEquals(home.getString(R.string.home_no_moments_message),
         ((TextView) ((ViewGroup) empty.getChildAt(0)).getChildAt(0)).getText().toString());
+  }
+
+  @Test
+  public void legacyPairingWithoutAddressIsIgnored() {
+    // An older version's pairing list ("address|name|key") holds an entry that lost its address.
+    app.getSharedPreferences("links_preferences", 0).edit()
+        .putStringSet("paired_lenses", Collections.singleton("|Camera|AAAA")).commit();
+    HomeActivity home = launchWithPairedCamera();
+    assertEquals(1, home.cameraServiceClient.getPairedCameras().size());
   }
 
   @Test
