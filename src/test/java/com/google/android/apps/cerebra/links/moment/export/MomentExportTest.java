@@ -115,6 +115,28 @@ public class MomentExportTest {
     assertArrayEquals(new float[] {0, 0, 0.5f, 0.5f}, new float[] {region.left, region.top, region.right, region.bottom}, 0.01f);
   }
 
+  @Test
+  public void trimBarWidensAgainAfterItsThumbsMeetAtTheStart() throws Exception {
+    MomentExportFragment fragment = openExport();
+    ((TabLayout) fragment.getView().findViewById(R.id.export_type_tabs)).getTabAt(1).select();
+    idle(100);
+    RangeSeekBar bar = fragment.rangeSeekBar;
+    float start = bar.getPaddingLeft();
+    float end = bar.getWidth() - bar.getPaddingRight();
+    drag(bar, end, start); // the end thumb down onto the start thumb
+    assertEquals(0, bar.endValue);
+    drag(bar, start, end);
+    assertEquals(FRAMES - 1, bar.endValue);
+  }
+
+  private static void drag(View view, float fromX, float toX) {
+    long time = SystemClock.uptimeMillis();
+    float y = view.getHeight() / 2f;
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, toX, y, 0));
+  }
+
   /** Exports with the format sheet's option; returns the file the saved export names. */
   private File export(MomentExportFragment fragment, int option) throws Exception {
     fragment.getView().findViewById(R.id.export_button).performClick();
