@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.apps.cerebra.links.R;
 import com.google.android.apps.cerebra.links.contentcache.CacheStore;
@@ -202,6 +203,8 @@ public class CameraMomentsHomeTest {
     fragment.getView().findViewById(R.id.stabilization_icon).performClick();
     HomeWithMoments.settle(1);
     assertEquals(OrientationMode.UPRIGHT, fragment.stabilizationMode);
+    ImageView icon = (ImageView) fragment.getView().findViewById(R.id.stabilization_icon);
+    assertEquals(R.drawable.ic_stabilization_on_24_px, shadowOf(icon.getDrawable()).getCreatedFromResId());
     assertEquals(View.VISIBLE, fragment.exportButton.getVisibility());
     assertEquals(10, fragment.rangeSeekBar.max);
     assertNull(ShadowDialog.getLatestDialog());
