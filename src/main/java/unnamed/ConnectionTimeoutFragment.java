@@ -39,7 +39,7 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // Cancels any earlier timer first, so reattaching never leaves two timers running.
-        getActivityComponent();
+        cancelTimer();
         // A fresh timer is created on each attach and finishes once after 10000 ms.
         timer = new ConnectionTimeoutTimer(this, 10000L, 10000L);
         timer.start();
@@ -49,7 +49,7 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
     public final void onDetach() {
         super.onDetach();
         // Cancelling on detach stops onFinish from touching this fragment's views afterwards.
-        getActivityComponent();
+        cancelTimer();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ConnectionTimeoutFragment extends CommonFragment {
     }
 
     // Cancels and clears the pending timeout timer, if any.
-    private final void getActivityComponent() {
+    private final void cancelTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
