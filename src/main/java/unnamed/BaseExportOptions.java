@@ -4,9 +4,9 @@ package unnamed;
  * Options shared by every export type, set before the export is started.
  */
 public interface BaseExportOptions extends MomentExporter {
-  void setQuality(int quality);
+  void setTitleFrameIndex(int titleFrameIndex);
 
-  void setOrientation(CropRegion orientation);
+  void setCropRegion(CropRegion cropRegion);
 
-  void setAudioEnabled(HwAccelMode audioMode);
+  void setStillHwAccelMode(HwAccelMode hwAccelMode);
 }

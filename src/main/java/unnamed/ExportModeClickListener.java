@@ -23,9 +23,9 @@ public final class ExportModeClickListener implements View.OnClickListener {
             // Still mode starts the export straight away, with no further choice.
             case 0: {
                 BaseExportOptions exportOptions = (BaseExportOptions) fragment.exporterFactory.galleryJpegExporterProvider.get();
-                exportOptions.setQuality(fragment.stillSeekBar.getProgress());
-                exportOptions.setOrientation(fragment.getCropRect());
-                exportOptions.setAudioEnabled(HwAccelMode.ALLOW);
+                exportOptions.setTitleFrameIndex(fragment.stillSeekBar.getProgress());
+                exportOptions.setCropRegion(fragment.getCropRect());
+                exportOptions.setStillHwAccelMode(HwAccelMode.ALLOW);
                 exportOptions.setOptions(fragment.buildPlayerConfig());
                 fragment.exportMessage = fragment.getString(2131820983);
                 fragment.exportController.startExport(fragment.momentIdentifier, exportOptions, fragment.getCropScale());

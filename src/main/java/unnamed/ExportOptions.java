@@ -1,28 +1,14 @@
-// Options of the frame-range exports (GIF, video, motion photo): orientation, hardware mode and frame range.
+// Options of the frame-range exports (GIF, video, motion photo): crop region, hardware mode and frame range.
 package unnamed;
 
 public interface ExportOptions extends MomentExporter {
-  void setOrientation(CropRegion orientation);
+  void setCropRegion(CropRegion cropRegion);
 
-  void setHdrEnabled(HwAccelMode hdrMode);
+  void setVideoHwAccelMode(HwAccelMode hwAccelMode);
 
-  void setFrameCount(int frameCount);
+  void setStartFrame(int startFrame);
 
-  void setDuration(int duration);
-
-  /** The export screen's name for {@link #setFrameCount}: the first frame of the range. */
-  default void setStartFrame(int startFrame) {
-    setFrameCount(startFrame);
-  }
-
-  /** The export screen's name for {@link #setDuration}: the last frame of the range. */
-  default void setEndFrame(int endFrame) {
-    setDuration(endFrame);
-  }
-
-  default void setCropRegion(CropRegion cropRegion) {
-    setOrientation(cropRegion);
-  }
+  void setEndFrame(int endFrame);
 
   default void setOrientationSettings(OrientationSettings settings) {
     setOptions(settings);

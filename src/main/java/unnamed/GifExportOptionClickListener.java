@@ -23,7 +23,7 @@ final class GifExportOptionClickListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         ExportOptions exportOptions = (ExportOptions) fragment.exporterFactory.galleryGifExporterProvider.get();
         // GIF always uses DISABLE, whatever the video quality setting is.
-        exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
+        exportOptions.setVideoHwAccelMode(HwAccelMode.DISABLE);
         fragment.exportMoment(exportOptions, 2131820975);
         // The sheet is dismissed after the export has started.
         dialog.dismiss();

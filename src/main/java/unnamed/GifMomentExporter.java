@@ -16,7 +16,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Renders a frame range of a moment as a GIF. setFrameCount and setDuration store the start and
+ * Renders a frame range of a moment as a GIF. setStartFrame and setEndFrame store the start and
  * end frame. -1 means unset and is sent to the renderer unchanged.
  */
 public final class GifMomentExporter extends MomentSourceExporter implements ExportOptions {
@@ -40,22 +40,22 @@ public final class GifMomentExporter extends MomentSourceExporter implements Exp
   }
 
   @Override
-  public final void setFrameCount(int startFrame) {
+  public final void setStartFrame(int startFrame) {
     this.startFrame = startFrame;
   }
 
   @Override
-  public final void setDuration(int endFrame) {
+  public final void setEndFrame(int endFrame) {
     this.endFrame = endFrame;
   }
 
   @Override
-  public final void setOrientation(CropRegion cropRegion) {
+  public final void setCropRegion(CropRegion cropRegion) {
     this.renderConfig = cropRegion;
   }
 
   @Override
-  public final void setHdrEnabled(HwAccelMode renderMode) {
+  public final void setVideoHwAccelMode(HwAccelMode renderMode) {
     this.renderMode = renderMode;
   }
 

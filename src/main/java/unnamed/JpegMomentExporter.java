@@ -13,8 +13,8 @@ import javax.inject.Inject;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Renders a single still frame of a moment as a JPEG. setQuality stores the frame index and
- * setAudioEnabled stores the mode.
+ * Renders a single still frame of a moment as a JPEG. setTitleFrameIndex stores the frame index and
+ * setStillHwAccelMode stores the mode.
  */
 public final class JpegMomentExporter extends MomentSourceExporter implements
     BaseExportOptions {
@@ -48,17 +48,17 @@ public final class JpegMomentExporter extends MomentSourceExporter implements
   }
 
   @Override
-  public final void setQuality(int titleFrameIndex) {
+  public final void setTitleFrameIndex(int titleFrameIndex) {
     this.titleFrameIndex = titleFrameIndex;
   }
 
   @Override
-  public final void setOrientation(CropRegion cropRegion) {
+  public final void setCropRegion(CropRegion cropRegion) {
     this.renderConfig = cropRegion;
   }
 
   @Override
-  public final void setAudioEnabled(HwAccelMode mode) {
+  public final void setStillHwAccelMode(HwAccelMode mode) {
     this.mode = mode;
   }
 

@@ -35,14 +35,14 @@ final class MicrovideoExportOptionClickListener implements View.OnClickListener 
         else if(value <= maxValue) {
             maxValue = value;
         }
-        exportOptions.setQuality(maxValue);
-        exportOptions.setAudioEnabled(HwAccelMode.ALLOW);
+        exportOptions.setTitleFrameIndex(maxValue);
+        exportOptions.setStillHwAccelMode(HwAccelMode.ALLOW);
         // Only the HIGH video quality setting allows the mode; any other setting disables it.
         if(fragment.settingsManager.getVideoQuality() == VideoQualityOption.HIGH) {
-            exportOptions.setHdrEnabled(HwAccelMode.ALLOW);
+            exportOptions.setVideoHwAccelMode(HwAccelMode.ALLOW);
         }
         else {
-            exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
+            exportOptions.setVideoHwAccelMode(HwAccelMode.DISABLE);
         }
         fragment.exportMoment(exportOptions, 2131820976);
         dialog.dismiss();

@@ -56,32 +56,32 @@ public class MotionPhotoExporter extends MomentSourceExporter implements VideoEx
   }
 
   @Override
-  public final void setQuality(int titleFrameIndex) {
+  public final void setTitleFrameIndex(int titleFrameIndex) {
     this.titleFrameIndex = titleFrameIndex;
   }
 
   @Override
-  public final void setFrameCount(int videoStartIndex) {
+  public final void setStartFrame(int videoStartIndex) {
     this.videoStartIndex = videoStartIndex;
   }
 
   @Override
-  public final void setDuration(int videoEndIndex) {
+  public final void setEndFrame(int videoEndIndex) {
     this.videoEndIndex = videoEndIndex;
   }
 
   @Override
-  public final void setOrientation(CropRegion cropRegion) {
+  public final void setCropRegion(CropRegion cropRegion) {
     this.renderConfig = cropRegion;
   }
 
   @Override
-  public final void setAudioEnabled(HwAccelMode mode) {
+  public final void setStillHwAccelMode(HwAccelMode mode) {
     this.stillMode = mode;
   }
 
   @Override
-  public final void setHdrEnabled(HwAccelMode mode) {
+  public final void setVideoHwAccelMode(HwAccelMode mode) {
     this.videoMode = mode;
   }
 

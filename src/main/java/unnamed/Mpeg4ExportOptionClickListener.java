@@ -25,10 +25,10 @@ final class Mpeg4ExportOptionClickListener implements View.OnClickListener {
     ExportOptions exportOptions = (ExportOptions) fragment.exporterFactory.galleryMpeg4ExporterProvider.get();
     // Only the HIGH video quality setting allows the mode; any other setting disables it.
     if(fragment.settingsManager.getVideoQuality() == VideoQualityOption.HIGH) {
-      exportOptions.setHdrEnabled(HwAccelMode.ALLOW);
+      exportOptions.setVideoHwAccelMode(HwAccelMode.ALLOW);
     }
     else {
-      exportOptions.setHdrEnabled(HwAccelMode.DISABLE);
+      exportOptions.setVideoHwAccelMode(HwAccelMode.DISABLE);
     }
     fragment.exportMoment(exportOptions, 2131820977);
     // The sheet is dismissed after the export has started.

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Options for video-type exports, adding frame count and duration to the base settings.
+ * Options for video-type exports, adding the start and end frames to the base settings.
  */
 public interface VideoExportOptions extends ExportOptions, BaseExportOptions {
   @Override
-  void setOrientation(CropRegion orientation);
+  void setCropRegion(CropRegion cropRegion);
 
-  void setHdrEnabled(HwAccelMode hdrMode);
+  void setVideoHwAccelMode(HwAccelMode hwAccelMode);
 
-  void setFrameCount(int frameCount);
+  void setStartFrame(int startFrame);
 
-  void setDuration(int duration);
+  void setEndFrame(int endFrame);
 }

@@ -50,22 +50,22 @@ public class VideoMomentExporter extends MomentSourceExporter implements ExportO
   }
 
   @Override
-  public final void setFrameCount(int startFrame) {
+  public final void setStartFrame(int startFrame) {
     this.startFrame = startFrame;
   }
 
   @Override
-  public final void setDuration(int endFrame) {
+  public final void setEndFrame(int endFrame) {
     this.endFrame = endFrame;
   }
 
   @Override
-  public final void setOrientation(CropRegion cropRegion) {
+  public final void setCropRegion(CropRegion cropRegion) {
     this.renderConfig = cropRegion;
   }
 
   @Override
-  public final void setHdrEnabled(HwAccelMode mode) {
+  public final void setVideoHwAccelMode(HwAccelMode mode) {
     this.mode = mode;
   }
 
