@@ -15,7 +15,7 @@ final class StartMomentSyncCallable implements Callable {
 
   /**
    * Missing metadata sub-messages are replaced by their default instances. The time spent building
-   * the frame is recorded on momentSource.inFlight, not on pendingMoment.
+   * the frame is recorded on pendingMoment's sync details.
    */
   @Override
   public final Object call() {
@@ -31,12 +31,10 @@ final class StartMomentSyncCallable implements Callable {
     Recording recording = metadata.recording == null ? Recording.DEFAULT_INSTANCE : metadata.recording;
     Details trackDetails = metadata.details == null ? Details.DEFAULT_INSTANCE : metadata.details;
     final Frame frame = momentSource.stabilize(scaleRange, recording, trackDetails, null);
-    PendingMoment inFlight = sync;
     TimeSpan syncToken = new TimeInterval(endTracker, new Timestamp());
-    // inFlight must be non-null and its syncDetails set before this runs, otherwise the check
-    // fails.
-    Preconditions.checkState(inFlight.syncDetailsBuilder != null, "Must initialize sync details.");
-    inFlight.syncDetailsBuilder.setFrameBuildDuration(syncToken.duration);
+    // The sync details must be set before this runs, otherwise the check fails.
+    Preconditions.checkState(sync.syncDetailsBuilder != null, "Must initialize sync details.");
+    sync.syncDetailsBuilder.setFrameBuildDuration(syncToken.duration);
     return frame;
   }
 
