@@ -52,11 +52,8 @@ public final class GeofenceCheckTask implements Callable {
         // The whole raw "boundaries" resource is read into memory and then copied into a direct
         // buffer for the native matcher.
         byte[] bytes;
-        InputStream in = checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName()));
-        try {
+        try (InputStream in = checker.context.getResources().openRawResource(checker.context.getResources().getIdentifier("boundaries", "raw", checker.context.getPackageName()))) {
             bytes = com.google.common.io.ByteStreams.toByteArray(in);
-        } finally {
-            in.close();
         }
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);

@@ -339,10 +339,11 @@ public class AutoSaveService extends Service {
     }
 
     // Only the first paired camera is checked; with no paired camera nothing is saved.
-    if (cameraServiceClient.listPairedCameras().isEmpty()) {
+    List pairedCameras = cameraServiceClient.listPairedCameras();
+    if (pairedCameras.isEmpty()) {
       return;
     }
-    CameraState3 cameraState = (CameraState3) cameraServiceClient.listPairedCameras().get(0);
+    CameraState3 cameraState = (CameraState3) pairedCameras.get(0);
     if (cameraState.connectionState() != ConnectionState.CONNECTED) {
       return;
     }

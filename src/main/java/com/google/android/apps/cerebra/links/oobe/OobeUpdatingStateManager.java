@@ -122,8 +122,9 @@ public class OobeUpdatingStateManager implements StartObserver, StopObserver, Sc
         CameraState3 cameraState = this.camera;
         // Low-battery failures skip the repeat counting. lastError changes only when the error
         // itself reports low battery.
-        if ((t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) || (cameraState.batteryLevel() != -128 && cameraState.batteryLevel() <= 15)) {
-            if (t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException) {
+        boolean batteryError = t instanceof BluetoothFirmwareUpdater.UpdateInsufficientBatteryException;
+        if (batteryError || (cameraState.batteryLevel() != -128 && cameraState.batteryLevel() <= 15)) {
+            if (batteryError) {
                 this.lastError = t;
             }
             setState(UpdatingState.FAILED);

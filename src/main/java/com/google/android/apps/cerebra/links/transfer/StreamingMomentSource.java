@@ -1452,10 +1452,9 @@ public class StreamingMomentSource implements MomentSource {
    * Runs on fetchExecutor. The elapsed time is measured against the given operation.
    */
   public final ListenableFuture onMetadataFetched(PendingMoment momentOp, IntMessage metadata) throws IOException {
-    PendingMoment operation = momentOp;
     TimeSpan elapsed = new TimeInterval(momentOp.endTracker, new Timestamp());
-    Preconditions.checkState(operation.syncDetailsBuilder != null, "Must initialize sync details.");
-    operation.syncDetailsBuilder.setMetadataFetchDurationMs(elapsed.duration);
+    Preconditions.checkState(momentOp.syncDetailsBuilder != null, "Must initialize sync details.");
+    momentOp.syncDetailsBuilder.setMetadataFetchDurationMs(elapsed.duration);
     // The metadata entry is built from the locally known moment, not from the fetched message.
     CaptureSettings captureSettings = (CaptureSettings) (GeneratedMessageLite) ((ProtoBuilder) CaptureSettings.DEFAULT_INSTANCE.newBuilderForType())
         .setCaptureTimeMs(momentOp.moment.getStartTimeMs()).setBestTier(momentOp.moment.isBestTier())

@@ -62,7 +62,6 @@ public class FeedbackSimpleActivity extends CommonActivity {
     // Set the title bar for this activity.
     actionBar.setDisplayShowTitleEnabled(false);
     title.setText(getString(R.string.feedback_name));
-    actionBar.setDisplayShowTitleEnabled(false);
     actionBar.setDisplayHomeAsUpEnabled(true);
     // Set up the log fragment.
     FeedbackLogsFragment logFragment = (FeedbackLogsFragment) getFragmentManager()
