@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 
 import com.google.android.apps.cerebra.links.moment.view.MomentsViewFragment;
 import com.google.android.apps.cerebra.links.shared.log.L;
@@ -72,8 +71,9 @@ public final class ZipAndShareCallback implements FutureCallback {
             contentScratch.release();
             return;
         }
-        // The file name and the public Documents directory are the same for every share.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "links_moment.zip");
+        // The zip stays in the app's own cache (shared only through the FileProvider's Uri), under the same name for
+        // every share.
+        File file = new File(this.fragment.getContext().getCacheDir(), "links_moment.zip");
         try {
             this.fragment.zipUtil.zip(files, file);
         } catch (IOException e3) {

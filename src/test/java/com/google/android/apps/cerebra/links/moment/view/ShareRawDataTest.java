@@ -1,6 +1,7 @@
 package com.google.android.apps.cerebra.links.moment.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,9 @@ public class ShareRawDataTest {
       Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
       assertEquals(Intent.ACTION_SEND, send.getAction());
       assertEquals("application/zip", send.getType());
-      File zip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "links_moment.zip");
+      // The zip stays in the app's own storage, out of the folders other apps read.
+      assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "links_moment.zip").exists());
+      File zip = new File(app.getCacheDir(), "links_moment.zip");
       List<Long> sizes = new ArrayList<>();
       try (ZipFile file = new ZipFile(zip)) {
         for (ZipEntry entry : java.util.Collections.list(file.entries())) {
