@@ -273,12 +273,16 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
             if (!this.selectedIds.contains(longValue)) {
                 this.selectedIds.add(longValue);
                 // The id is taken out of forgottenIds before its position is looked up, so a
-                // hidden face becomes visible again when selected.
-                this.forgottenIds.remove(longValue);
+                // hidden face becomes visible again when selected: it comes back as an inserted item.
+                final boolean wasHidden = this.forgottenIds.remove(longValue);
                 final List list2 = new ArrayList(this.personIds);
                 list2.removeAll(this.forgottenIds);
-                this.notifyItemRangeChanged(list2.indexOf(longValue),
-                        1);
+                if (wasHidden) {
+                    this.notifyItemInserted(list2.indexOf(longValue));
+                } else {
+                    this.notifyItemRangeChanged(list2.indexOf(longValue),
+                            1);
+                }
             }
         }
         this.callbacks.onSelectionChanged(this.selectedIds.size());
@@ -309,7 +313,7 @@ public class FacesAdapter extends RecyclerView.Adapter implements StopObserver, 
             // unbound.
             if (metricsMessage == null) {
                 L.e("links.settings.face_list", "Person ID %d is in the list, but has no matching" + " person entry.", list.get(n));
-                this.personIds.remove(n);
+                this.personIds.remove(list.get(n));
                 return;
             }
             // timestampMillis serves as the face id for selection, grouping and the person item.
