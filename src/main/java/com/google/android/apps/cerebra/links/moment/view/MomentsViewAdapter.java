@@ -626,11 +626,11 @@ public class MomentsViewAdapter extends RecyclerView.Adapter implements MomentVi
                 if (momentAt.getAdapterId() != modelId && modelId != -1) {
                     momentViewHolder.onPrimaryAction();
                 }
-                // An active moment coming on screen may now get the player.
+                momentViewHolder.bind(momentAt);
+                // An active moment coming on screen may now get the player: the holder is bound to it.
                 if (momentAt.isActive()) {
                     attachActiveHolder();
                 }
-                momentViewHolder.bind(momentAt);
                 break;
             default:
                 throw new Error("Unsupported view type");
