@@ -16,11 +16,11 @@ class MessageWriter
   }
 
   public void writeInt32(int fieldNumber, int value) throws IOException {
-    output.writeFixed32(fieldNumber, value);
+    output.writeInt32(fieldNumber, value);
   }
 
   public void writeFixed64(int fieldNumber, long value) throws IOException {
-    output.writeUInt64(fieldNumber, value);
+    output.writeFixed64(fieldNumber, value);
   }
 
   public void writeSFixed64(int fieldNumber, long value) throws IOException {
@@ -36,7 +36,7 @@ class MessageWriter
   }
 
   public void writeFixed32(int fieldNumber, int value) throws IOException {
-    output.writeInt32(fieldNumber, value);
+    output.writeFixed32(fieldNumber, value);
   }
 
   public void writeInt64(int fieldNumber, long value) throws IOException {
@@ -44,15 +44,15 @@ class MessageWriter
   }
 
   public void writeSFixed32(int fieldNumber, int value) throws IOException {
-    output.writeInt32(fieldNumber, value);
+    output.writeSFixed32(fieldNumber, value);
   }
 
   public void writeSInt64Tagged(int fieldNumber, long value) throws IOException {
-    output.writeFixed64(fieldNumber, value);
+    output.writeSInt64(fieldNumber, value);
   }
 
   public void writeEnumTagged(int fieldNumber, int value) throws IOException {
-    output.writeFixed32(fieldNumber, value);
+    output.writeEnum(fieldNumber, value);
   }
 
   public void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -76,7 +76,7 @@ class MessageWriter
   }
 
   public void writeUInt64(int fieldNumber, long value) throws IOException {
-    output.writeSInt64(fieldNumber, value);
+    output.writeUInt64(fieldNumber, value);
   }
 
   public void writeGroup(int fieldNumber, Object value, Schema schema)
