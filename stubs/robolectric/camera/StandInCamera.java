@@ -81,6 +81,8 @@ import unnamed.TrackingStatsBatch;
 import unnamed.UpdateResult2;
 import unnamed.LiveStatusResponse;
 import unnamed.MetricsMessage;
+import unnamed.ShutterStateResponse;
+import unnamed.TimestampListMessage;
 import unnamed.FwupdateUploadKeyResponse;
 import unnamed.GeneratedMessageLite;
 import unnamed.LabelledFlagMessage;
@@ -229,6 +231,9 @@ public final class StandInCamera {
     notify(100, status); // FAMILIAR_PEOPLE_IMPORT_STATUS
     flushNotifications();
   }
+
+  /** The person-id map: the ids the camera grouped under a kept person, as merges leave them. */
+  public final java.util.Map<Long, List<Long>> groupedIds = new java.util.LinkedHashMap<>();
 
   private void forgetPeople(List<Long> ids) {
     people.removeIf(person -> ids.contains(person.timestampMillis));
@@ -866,7 +871,20 @@ public final class StandInCamera {
         // The first person keeps the faces of the others.
         List<Long> ids = ((ItemList) payload).items;
         forgetPeople(ids.subList(1, ids.size()));
+        groupedIds.computeIfAbsent(ids.get(0), id -> new ArrayList<>()).addAll(ids.subList(1, ids.size()));
         return succeed(responseClass(type));
+      }
+      case FETCH_PERSON_ID_MAP: {
+        ShutterStateResponse reply = (ShutterStateResponse) succeed(ShutterStateResponse.class);
+        reply.mappings = reply.mappings.mutableCopyWithCapacity(groupedIds.size());
+        for (java.util.Map.Entry<Long, List<Long>> group : groupedIds.entrySet()) {
+          TimestampListMessage mapping = (TimestampListMessage) TimestampListMessage.DEFAULT_INSTANCE.newBuilderForType().build();
+          mapping.timestampMillis = group.getKey();
+          mapping.entries = mapping.entries.mutableCopyWithCapacity(group.getValue().size());
+          mapping.entries.addAll(group.getValue());
+          reply.mappings.add(mapping);
+        }
+        return reply;
       }
       case FLASH_IDENTIFY_LEDS:
         ledFlashes++;

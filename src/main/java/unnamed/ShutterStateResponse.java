@@ -27,7 +27,7 @@ public final class ShutterStateResponse extends GeneratedMessageLite implements 
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ResponseStatus.getVerifier(), TimestampListMessage.class});
             case 3:
                 return new ShutterStateResponse();
             case 4:

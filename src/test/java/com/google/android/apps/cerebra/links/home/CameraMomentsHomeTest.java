@@ -27,6 +27,7 @@ import host.Gallery;
 import host.HomeWithMoments;
 import host.MainLooper;
 import host.camera.StandInCamera;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,18 +158,21 @@ public class CameraMomentsHomeTest {
     camera.addPerson(2, 0.4f, FaceManagementActivityTest.png(Color.GREEN));
     camera.addMoment(1700000060000L, 2, 3000L, new byte[0], withFaces(1L), new byte[0]);
     camera.addMoment(1700000120000L, 3, 3000L, new byte[0], withFaces(1L, 2L), new byte[0]);
+    // A face the camera once knew as person 3, merged into person 2 since: its map groups 3 under 2.
+    camera.addMoment(1700000180000L, 4, 3000L, new byte[0], withFaces(3L), new byte[0]);
+    camera.groupedIds.put(2L, Arrays.asList(3L));
     HomeActivity first = launchWithPairedCamera();
     camera.joinAccessPoint();
-    for (int i = 0; i < 50 && shown(first) < 3; i++) {
+    for (int i = 0; i < 50 && shown(first) < 4; i++) {
       step();
     }
     // Home opened again with the camera on its Wi-Fi: the face list takes the camera's people and their avatars.
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     FilterMenu menu = (FilterMenu) home.findViewById(R.id.moments_filter_menu);
-    for (int i = 0; i < 50 && (shown(home) < 3 || menu.facesAdapter.getItemCount() < 2); i++) {
+    for (int i = 0; i < 50 && (shown(home) < 4 || menu.facesAdapter.getItemCount() < 2); i++) {
       step();
     }
-    assertEquals(3, shown(home));
+    assertEquals(4, shown(home));
     home.findViewById(R.id.description_icon).performClick();
     MainLooper.run(1);
     RecyclerView faces = menu.recyclerView;
@@ -178,7 +182,7 @@ public class CameraMomentsHomeTest {
     MainLooper.run(1);
     assertEquals(home.getString(R.string.filter_name_face),
         ((TextView) menu.findViewById(R.id.title_view)).getText().toString());
-    assertEquals(1, shown(home));
+    assertEquals(2, shown(home)); // person 2's moment and the one of the face grouped under it
   }
 
   @Test
