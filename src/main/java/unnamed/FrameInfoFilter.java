@@ -17,7 +17,7 @@ public final class FrameInfoFilter implements Function {
 
   @Override
   public final Object apply(Object obj) {
-    // Returned as stored, with no unit conversion.
+    // The entry's one long field is the face's person id.
     return ((FrameStats) obj).durationNanos;
   }
 }
